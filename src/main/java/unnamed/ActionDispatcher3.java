@@ -1,0 +1,520 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+
+import com.cytavex.vocaphone.grammar.GrammarSession;
+import com.cytavex.vocaphone.ime.VocaPhoneInputMethodService;
+
+import java.io.File;
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.locks.ReentrantLock;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class ActionDispatcher3 extends kz0 implements ly0 {
+    public final byte caseId;
+
+    public ActionDispatcher3(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {
+        super(i, obj, cls, str, str2, i2);
+        this.caseId = b;
+    }
+
+    public ActionDispatcher3(Object obj, byte b) {
+        this(1, obj, CompanionAppController.class, referenceName(modelActionSignature(b)), modelActionSignature(b), 0, b);
+    }
+
+    public ActionDispatcher3(DictationController dictationController) {
+        super(1, dictationController, DictationController.class, "isEnglishWord", "isEnglishWord(Ljava/lang/String;)Z", 0);
+        this.caseId = (byte) 5;
+    }
+
+    public ActionDispatcher3(CompanionAppController companionAppController, byte b) {
+        this(1, companionAppController, CompanionAppController.class, referenceName(controllerActionSignature(b)), controllerActionSignature(b), 0, b);
+    }
+
+    // Signature of the controller method referenced by the untyped-receiver constructor.
+    private static String modelActionSignature(byte b) {
+        switch (b) {
+            case 15:
+                return "downloadLocalModel(Lcom/cytavex/vocaphone/local/LocalModelDescriptor;)V";
+            case 16:
+                return "downloadAndUseLocalModel(Lcom/cytavex/vocaphone/local/LocalModelDescriptor;)V";
+            case 18:
+                return "deleteLocalModel(Lcom/cytavex/vocaphone/local/LocalModelDescriptor;)V";
+            case 20:
+                return "toggleExcludedApp(Ljava/lang/String;)V";
+            default:
+                return "setLocalModel(Lcom/cytavex/vocaphone/local/LocalModelDescriptor;)V";
+        }
+    }
+
+    // Signature of the controller method referenced by the controller constructor.
+    private static String controllerActionSignature(byte b) {
+        switch (b) {
+            case 13:
+                return "retry(Ljava/lang/String;)V";
+            case 17:
+                return "setLocalModel(Lcom/cytavex/vocaphone/local/LocalModelDescriptor;)V";
+            case 19:
+                return "downloadLocalModel(Lcom/cytavex/vocaphone/local/LocalModelDescriptor;)V";
+            case 21:
+                return "downloadAndUseLocalModel(Lcom/cytavex/vocaphone/local/LocalModelDescriptor;)V";
+            default:
+                return "retry(Ljava/lang/String;)V";
+        }
+    }
+
+    // The method name is the part of the signature before the parameter list.
+    private static String referenceName(String signature) {
+        return signature.substring(0, signature.indexOf('('));
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        try {
+            Iterable snapshot;
+            ColorDrawable colorDrawable;
+            Window window;
+            Object obj2 = this.R;
+            boolean z = true;
+            Object unit = ju3.a;
+            switch (this.caseId) {
+                case 0: {
+                    boolean booleanValue = ((Boolean) obj).booleanValue();
+                    d0 node = (d0) obj2;
+                    o32 interactions = node.u0;
+                    if (booleanValue) {
+                        node.c1();
+                    } else {
+                        if (node.g0 != null) {
+                            // Walks the occupied slots of the scatter map's metadata groups.
+                            Object[] objArr = interactions.c_2;
+                            long[] jArr = interactions.a;
+                            int length = jArr.length - 2;
+                            if (length >= 0) {
+                                int i = 0;
+                                while (true) {
+                                    long j = jArr[i];
+                                    if ((((~j) << 7) & j & (-9187201950435737472L)) != -9187201950435737472L) {
+                                        int i2 = 8 - ((~(i - length)) >>> 31);
+                                        for (int i3 = 0; i3 < i2; i3++) {
+                                            if ((j & 255) < 128) {
+                                                gk2 press = (gk2) objArr[(i << 3) + i3];
+                                                k6.K(node.F0(), null, null, new b0(node, press, null, (byte) 0), 3);
+                                            }
+                                            j >>= 8;
+                                        }
+                                        if (i2 != 8) {
+                                            break;
+                                        }
+                                    }
+                                    if (i == length) {
+                                        break;
+                                    }
+                                    i++;
+                                }
+                            }
+                            gk2 press2 = node.w0;
+                            if (press2 != null) {
+                                k6.K(node.F0(), null, null, new b0(node, press2, null, (byte) 1), 3);
+                            }
+                        }
+                        interactions.a();
+                        node.w0 = null;
+                        node.d1();
+                    }
+                    return unit;
+                }
+                case 1: {
+                    Object result = ((lf1) obj2).N((g50) obj);
+                    return result == q60.COROUTINE_SUSPENDED ? result : unit;
+                }
+                case 2: {
+                    Object result2 = ((y33) obj2).j((g50) obj);
+                    return result2 == q60.COROUTINE_SUSPENDED ? result2 : unit;
+                }
+                case 3: {
+                    return ((DictationController) obj2).isEnglishWord((String) obj);
+                }
+                case 4: {
+                    return ((DictationController) obj2).isEnglishWord((String) obj);
+                }
+                case 5: {
+                    return ((DictationController) obj2).isEnglishWord((String) obj);
+                }
+                case 6: {
+                    return ((DictationController) obj2).isEnglishWord((String) obj);
+                }
+                case 7: {
+                    SessionState sessionState = (SessionState) obj;
+                    if (sessionState.clock.isRunning()) {
+                        return new StatusNotice("Recording", sessionState.nearLimit ? "One minute left" : "Tap Finish to transcribe", true);
+                    }
+                    return new StatusNotice("VocaPhone", sessionState.statusText(), false);
+                }
+                case 8: {
+                    File file = (File) obj;
+                    qp2 pattern = BpeTokenizer.PATTERN;
+                    String k0 = as0.k0(new File(file, "tokenizer.json"));
+                    JSONObject jSONObject2 = new JSONObject(k0).getJSONObject("model");
+                    JSONObject jSONObject3 = jSONObject2.getJSONObject("vocab");
+                    HashMap hashMap = new HashMap(jSONObject3.length() * 2);
+                    Iterator<String> keys = jSONObject3.keys();
+                    while (keys.hasNext()) {
+                        String str = keys.next();
+                        hashMap.put(str, Integer.valueOf(jSONObject3.getInt(str)));
+                    }
+                    JSONArray jSONArray = jSONObject2.getJSONArray("merges");
+                    md1 range = k22.H(0, jSONArray.length());
+                    ArrayList arrayList = new ArrayList(ay.m(range, 10));
+                    Iterator it = range.iterator();
+                    while (((nd1) it).S) {
+                        int nextInt = ((nd1) it).nextInt();
+                        Object obj3 = jSONArray.get(nextInt);
+                        yd2 pair;
+                        if (obj3 instanceof String) {
+                            // A merge written as "left right".
+                            String merge = (String) obj3;
+                            String first = md3.w0(merge, ' ');
+                            int space = md3.b0(merge, ' ', 0, 6);
+                            if (space != -1) {
+                                merge = merge.substring(space + 1, merge.length());
+                            }
+                            pair = new yd2(first, merge);
+                        } else {
+                            JSONArray mergeArray = jSONArray.getJSONArray(nextInt);
+                            pair = new yd2(mergeArray.getString(0), mergeArray.getString(1));
+                        }
+                        arrayList.add(pair);
+                    }
+                    Integer num = (Integer) hashMap.get(jSONObject2.optString("unk_token", ""));
+                    int intValue = num != null ? num.intValue() : 3;
+                    BpeTokenizer tokenizer = new BpeTokenizer();
+                    tokenizer.vocab = hashMap;
+                    tokenizer.unknownId = intValue;
+                    gy mergeList = new gy((byte) 0);
+                    mergeList.R = arrayList;
+                    VarHandle.storeStoreFence();
+                    oa1 indexedMerges = new oa1((byte) 0);
+                    indexedMerges.R = mergeList;
+                    VarHandle.storeStoreFence();
+                    int capacity = xw1.R(ay.m(indexedMerges, 10));
+                    if (capacity < 16) {
+                        capacity = 16;
+                    }
+                    LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+                    Iterator it2 = indexedMerges.iterator();
+                    while (true) {
+                        sl0 indexingIterator = (sl0) it2;
+                        if (indexingIterator.R.hasNext()) {
+                            na1 indexedValue = (na1) indexingIterator.next();
+                            linkedHashMap.put((yd2) indexedValue.b, Integer.valueOf(indexedValue.a));
+                        } else {
+                            tokenizer.mergeRanks = linkedHashMap;
+                            tokenizer.cache = new HashMap();
+                            VarHandle.storeStoreFence();
+                            String k02 = as0.k0(new File(file, "labels.json"));
+                            JSONArray jSONArray2 = new JSONArray(k02);
+                            int length3 = jSONArray2.length();
+                            ArrayList arrayList2 = new ArrayList(length3);
+                            for (int i4 = 0; i4 < length3; i4++) {
+                                arrayList2.add(jSONArray2.getString(i4));
+                            }
+                            if (arrayList2.size() != 15000 || !pe1.j(arrayList2.get(0), "KEEP")) {
+                                Log.warn("unexpected labels.json");
+                                return null;
+                            }
+                            String k03 = as0.k0(new File(file, "plausible_pairs.json"));
+                            JSONArray jSONArray3 = new JSONArray(k03);
+                            int length4 = jSONArray3.length();
+                            ArrayList arrayList3 = new ArrayList(length4);
+                            for (int i5 = 0; i5 < length4; i5++) {
+                                arrayList3.add(jSONArray3.getString(i5));
+                            }
+                            lh3 grammarHandle = GrammarSession.available;
+                            File file3 = new File(file, "mindtype_tagger.onnx");
+                            if (!((Boolean) grammarHandle.getValue()).booleanValue()) {
+                                Log.warn("the grammar bridge is not in this build");
+                                return null;
+                            }
+                            String absolutePath = file3.getAbsolutePath();
+                            long open = GrammarSession.open(absolutePath);
+                            if (open == 0) {
+                                Log.warn("could not create the grammar session");
+                                return null;
+                            }
+                            GrammarSession grammarSession = new GrammarSession();
+                            grammarSession.handle = open;
+                            TextCorrector textCorrector = new TextCorrector();
+                            textCorrector.tokenizer = tokenizer;
+                            textCorrector.labels = arrayList2;
+                            textCorrector.session = grammarSession;
+                            ArrayList arrayList4 = new ArrayList();
+                            Iterator it3 = arrayList3.iterator();
+                            while (it3.hasNext()) {
+                                List parts = md3.s0((String) it3.next(), new char[]{}, 6);
+                                if (parts.size() != 2) {
+                                    parts = null;
+                                }
+                                yd2 pair2 = parts != null ? new yd2(parts.get(0), parts.get(1)) : null;
+                                if (pair2 != null) {
+                                    arrayList4.add(pair2);
+                                }
+                            }
+                            textCorrector.plausiblePairs = zx.T0(arrayList4);
+                            VarHandle.storeStoreFence();
+                            ActionAdapter actionAdapter = new ActionAdapter(0, grammarSession, GrammarSession.class, "close", "close()V", 0, (byte) 9);
+                            GrammarBundle grammarBundle = new GrammarBundle();
+                            grammarBundle.corrector = textCorrector;
+                            grammarBundle.closer = actionAdapter;
+                            VarHandle.storeStoreFence();
+                            return grammarBundle;
+                        }
+                    }
+                }
+                case 9: {
+                    PendingDictation pendingDictation = (PendingDictation) obj2;
+                    ReentrantLock reentrantLock = pendingDictation.lock;
+                    reentrantLock.lock();
+                    try {
+                        snapshot = zx.R0((Iterable) pendingDictation.entries.values());
+                    } finally {
+                        reentrantLock.unlock();
+                    }
+                    Iterator it4 = snapshot.iterator();
+                    if (it4.hasNext()) {
+                        ((PendingEntry) it4.next()).getClass();
+                        throw null;
+                    }
+                    return unit;
+                }
+                case 10: {
+                    ((of1) obj2).o((Throwable) obj);
+                    return unit;
+                }
+                case 11: {
+                    int intValue2 = ((Number) obj).intValue();
+                    DialogHolder dialogHolder = (DialogHolder) obj2;
+                    Integer num2 = dialogHolder.backgroundColor;
+                    if (num2 == null || intValue2 != num2.intValue()) {
+                        dialogHolder.backgroundColor = Integer.valueOf(intValue2);
+                        View view = dialogHolder.contentView;
+                        if (view != null) {
+                            view.setBackgroundColor(intValue2);
+                        }
+                        Dialog dialog = dialogHolder.getWindow();
+                        if (dialog != null && (window = dialog.getWindow()) != null) {
+                            colorDrawable = new ColorDrawable(intValue2);
+                            window.setBackgroundDrawable(colorDrawable);
+                            return unit;
+                        }
+                    }
+                    return unit;
+                }
+                case 12: {
+                    ((CompanionAppController) obj2).appContainer.downloads.retry((String) obj, ModelSpec2.COMPANION_APP);
+                    return unit;
+                }
+                case 13: {
+                    ((CompanionAppController) obj2).appContainer.downloads.retry((String) obj, ModelSpec2.COMPANION_APP);
+                    return unit;
+                }
+                case 14: {
+                    CompanionAppController controller = (CompanionAppController) obj2;
+                    k6.K(cy3.a(controller), null, null, new LocalModelJob(controller, (ModelSpec) obj, null, (byte) 0), 3);
+                    return unit;
+                }
+                case 15: {
+                    ((CompanionAppController) obj2).startDownload((ModelSpec) obj, false);
+                    return unit;
+                }
+                case 16: {
+                    ((CompanionAppController) obj2).startDownload((ModelSpec) obj, true);
+                    return unit;
+                }
+                case 17: {
+                    CompanionAppController controller = (CompanionAppController) obj2;
+                    k6.K(cy3.a(controller), null, null, new LocalModelJob(controller, (ModelSpec) obj, null, (byte) 0), 3);
+                    return unit;
+                }
+                case 18: {
+                    CompanionAppController controller = (CompanionAppController) obj2;
+                    k6.K(cy3.a(controller), null, null, new DeleteLocalModelJob(controller, (ModelSpec) obj, null), 3);
+                    return unit;
+                }
+                case 19: {
+                    ((CompanionAppController) obj2).startDownload((ModelSpec) obj, false);
+                    return unit;
+                }
+                case 20: {
+                    CompanionAppController controller = (CompanionAppController) obj2;
+                    k6.K(cy3.a(controller), null, null, new AsyncAction(controller, (String) obj, null, (byte) 9), 3);
+                    return unit;
+                }
+                case 21: {
+                    ((CompanionAppController) obj2).startDownload((ModelSpec) obj, true);
+                    return unit;
+                }
+                case 22: {
+                    ((SearchHost) obj2).search((String) obj);
+                    return unit;
+                }
+                case 23: {
+                    ((SearchHost) obj2).search((String) obj);
+                    return unit;
+                }
+                case 24: {
+                    long j3 = ((x72) obj).a;
+                    pk3 node = (pk3) obj2;
+                    tk3 current = (tk3) dx1.A(node, uk3.a);
+                    if (current != null) {
+                        ok3 tracker = new ok3();
+                        tracker.R = node;
+                        tracker.Q = j3;
+                        VarHandle.storeStoreFence();
+                        k6.K(node.F0(), null, null, new y(node, j3, current, tracker, null), 3);
+                    }
+                    return unit;
+                }
+                case 25: {
+                    ((ik3) obj2).b.a((ly0) obj);
+                    return unit;
+                }
+                case 26: {
+                    KeyEvent keyEvent = ((qg1) obj).a;
+                    yl3 input = (yl3) obj2;
+                    bo3 buffer = input.f;
+                    boolean editable = input.d;
+                    kz commit;
+                    if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
+                        // Combines a pending dead key with the next typed character.
+                        fa0 deadKeys = input.i;
+                        int unicodeChar = keyEvent.getUnicodeChar();
+                        Integer codePoint;
+                        if ((0x80000000 & unicodeChar) != 0) {
+                            deadKeys.a = unicodeChar & 0x7fffffff;
+                            codePoint = null;
+                        } else {
+                            Integer pendingAccent = deadKeys.a;
+                            if (pendingAccent != null) {
+                                deadKeys.a = null;
+                                int deadChar = KeyCharacterMap.getDeadChar(pendingAccent, unicodeChar);
+                                Integer combined = deadChar;
+                                if (deadChar == 0) {
+                                    combined = null;
+                                }
+                                codePoint = combined != null ? combined.intValue() : unicodeChar;
+                            } else {
+                                codePoint = unicodeChar;
+                            }
+                        }
+                        if (codePoint != null) {
+                            commit = new kz(new StringBuilder().appendCodePoint(codePoint).toString(), 1);
+                        } else {
+                            commit = null;
+                        }
+                    } else {
+                        commit = null;
+                    }
+                    if (commit != null) {
+                        if (editable) {
+                            input.a(ay.J(commit));
+                            buffer.a = null;
+                        } else {
+                            z = false;
+                        }
+                    } else if (bb4.Y(keyEvent) == 2) {
+                        pg1 command = input.j.p(keyEvent);
+                        if (command != null && (!command.Q || editable)) {
+                            gp2 consumed = new gp2();
+                            consumed.Q = true;
+                            cb action = new cb((byte) 25);
+                            action.R = command;
+                            action.S = input;
+                            action.T = consumed;
+                            VarHandle.storeStoreFence();
+                            dn3 value = input.c;
+                            a82 g = input.g;
+                            un3 layout = input.a.d();
+                            pd text = value.a;
+                            long selection = value.b;
+                            tn3 layoutResult = null;
+                            if (layout != null) {
+                                layoutResult = layout.a;
+                            }
+                            hm3 preparer = new hm3();
+                            preparer.a = text;
+                            preparer.b = selection;
+                            preparer.c = layoutResult;
+                            preparer.d = g;
+                            preparer.e = buffer;
+                            preparer.f = selection;
+                            preparer.g = text;
+                            preparer.h = value;
+                            preparer.i = layout;
+                            VarHandle.storeStoreFence();
+                            action.l(preparer);
+                            if (!co3.c(preparer.f, selection) || !pe1.j(text, value.a)) {
+                                input.k.l(dn3.a(value, text, preparer.f, 4));
+                            }
+                            input.h.e = true;
+                            z = consumed.Q;
+                        } else {
+                            z = false;
+                        }
+                    } else {
+                        z = false;
+                    }
+                    return Boolean.valueOf(z);
+                }
+                case 27: {
+                    VocaPhoneInputMethodService vocaPhoneInputMethodService0 = (VocaPhoneInputMethodService) obj2;
+                    int defaultFlags = VocaPhoneInputMethodService.DEFAULT_FLAGS;
+                    vocaPhoneInputMethodService0.openAppSettings((String) obj);
+                    return unit;
+                }
+                case 28: {
+                    HostRegistry hostRegistry = (HostRegistry) obj;
+                    VocaPhoneInputMethodService vocaPhoneInputMethodService = (VocaPhoneInputMethodService) obj2;
+                    int defaultFlags = VocaPhoneInputMethodService.DEFAULT_FLAGS;
+                    Set supportedLanguages = ((VocaPhoneSettings) vocaPhoneInputMethodService.settings.getValue()).supportedLanguages();
+                    boolean z3 = z;
+                    if (hostRegistry != HostRegistry.AUTOMATIC && !supportedLanguages.isEmpty()) {
+                        z3 = supportedLanguages.contains(hostRegistry.kind);
+                    }
+                    if (z3) {
+                        vocaPhoneInputMethodService.launchDictationRequest(new ModeLaunch(vocaPhoneInputMethodService, hostRegistry, null, (byte) 3));
+                    }
+                    return unit;
+                }
+                default: {
+                    ParsedMode parsedMode = (ParsedMode) obj;
+                    VocaPhoneInputMethodService vocaPhoneInputMethodService2 = (VocaPhoneInputMethodService) obj2;
+                    int defaultFlags = VocaPhoneInputMethodService.DEFAULT_FLAGS;
+                    vocaPhoneInputMethodService2.launchDictationRequest(new ModeLaunch(vocaPhoneInputMethodService2, parsedMode, null, (byte) 4));
+                    return unit;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.Set;
+
+public final class ActionTask implements Action {
+    public final byte kind;
+    public Object source;
+    public Object target;
+
+    /**
+     * Runs one of five actions chosen by kind. Any kind other than 0 to 3 takes the default
+     * set-update branch. Every branch returns the same unit value.
+     */
+    @Override
+    public final Object call() {
+        byte b = this.kind;
+        ju3 unit = ju3.a;
+        switch (b) {
+            case 0:
+                ly0 function1 = (ly0) this.target;
+                Label label = (Label) this.source;
+                String str = label != null ? label.text : null;
+                // A null label or null label text is passed on as an empty string.
+                if (str == null) {
+                    str = "";
+                }
+                function1.l(str);
+                return unit;
+            case 1:
+                ReadableValue mutableValue = (MutableValue) this.target;
+                Payload payload = (Payload) this.source;
+                ((ly0) mutableValue.getValue()).l(payload);
+                return unit;
+            case 2:
+                ((ly0) this.target).l((ParsedMode) this.source);
+                return unit;
+            case 3:
+                RuleCategory ruleCategory = (RuleCategory) this.target;
+                MutableValue mutableValue2 = (MutableValue) this.source;
+                mutableValue2.setValue(ruleCategory);
+                return unit;
+            default:
+                SearchItem searchItem = (SearchItem) this.target;
+                MutableValue mutableValue3 = (MutableValue) this.source;
+                // Replaces the set held in source with the result of combining it with the item's
+                // id.
+                mutableValue3.setValue(Dispatcher.combine((Set) mutableValue3.getValue(), searchItem.id()));
+                return unit;
+        }
+    }
+
+    public ActionTask(byte b) {
+        this.kind = b;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class AmountCallbackLambda extends SuspendLambda implements ContentFunction {
+    public float amount;
+    public final Function1 callback;
+
+    public AmountCallbackLambda(Function1 callback, Continuation continuation) {
+        super(3, continuation);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object value, Object continuation) {
+        // Each call builds a fresh instance, so every amount is kept apart; value must be a
+        // Number, or the cast throws.
+        AmountCallbackLambda lambda = new AmountCallbackLambda(this.callback, (Continuation) continuation);
+        lambda.amount = ((Number) value).floatValue();
+        return lambda.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        WritingSuggestionsKt.throwIfFailed(result);
+        this.callback.invoke(new Float(this.amount));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds one mutable reference to the current app state.
+ */
+public final class AppStateHolder {
+    public AppState state;
+}

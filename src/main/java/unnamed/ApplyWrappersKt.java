@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class ApplyWrappersKt {
+    public static final AtomicInteger idCounter = new AtomicInteger(0);
+
+    /**
+     * The fence publishes wrapper.a before the wrapper reaches argType.d.
+     */
+    public static final k12 applyWrapper(k12 argType, ly0 block) {
+        bx wrapper = new bx();
+        wrapper.a = block;
+        VarHandle.storeStoreFence();
+        return argType.d(wrapper);
+    }
+
+    public static final k12 applyWrapperWith(k12 argType, boolean paused, ly0 block) {
+        kf wrapper = new kf();
+        wrapper.a = paused;
+        wrapper.b = block;
+        VarHandle.storeStoreFence();
+        return argType.d(wrapper);
+    }
+
+    /**
+     * Same as applyWrapperWith with paused set to false.
+     */
+    public static k12 applyWrapperDefault(k12 argType, ly0 block) {
+        return applyWrapperWith(argType, false, block);
+    }
+}

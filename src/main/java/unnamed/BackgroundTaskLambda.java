@@ -1,0 +1,596 @@
+package unnamed;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.res.AssetManager;
+
+import com.cytavex.vocaphone.VocaPhoneApplication;
+import com.cytavex.vocaphone.dictation.DictationService;
+import com.cytavex.vocaphone.ime.VocaPhoneInputMethodService;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import org.json.JSONObject;
+
+/**
+ * One suspend lambda class serving twelve background tasks; caseId picks the body, capture holds
+ * the fixed captured value and receiver the per-call argument.
+ */
+public final class BackgroundTaskLambda extends SuspendBlock implements SuspendFunction2 {
+
+    public final int caseId;
+    public final Object capture;
+    public Object receiver;
+
+    public BackgroundTaskLambda(Object receiver, Object capture, Continuation continuation, int caseId) {
+        super(2, continuation);
+        this.caseId = caseId;
+        this.receiver = receiver;
+        this.capture = capture;
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object continuation) {
+        int id = caseId;
+        Unit unit = Unit.INSTANCE;
+        switch (id) {
+            case 0:
+                {
+                    CoroutineScope scope = (CoroutineScope) arg;
+                    // Cases that return the body result pass a value through; the others always
+                    // return Unit whatever the body produced.
+                    return ((BackgroundTaskLambda) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                }
+            case 1:
+                {
+                    Ranked ranked = (Ranked) arg;
+                    return ((BackgroundTaskLambda) create((Continuation) continuation, ranked)).invokeSuspend(unit);
+                }
+            case 2:
+                {
+                    DictationState dictationState = (DictationState) arg;
+                    ((BackgroundTaskLambda) create((Continuation) continuation, dictationState)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 3:
+                {
+                    CoroutineScope scope = (CoroutineScope) arg;
+                    return ((BackgroundTaskLambda) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                }
+            case 4:
+                {
+                    CoroutineScope scope = (CoroutineScope) arg;
+                    return ((BackgroundTaskLambda) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                }
+            case 5:
+                {
+                    CoroutineScope scope = (CoroutineScope) arg;
+                    ((BackgroundTaskLambda) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 6:
+                {
+                    CoroutineScope scope = (CoroutineScope) arg;
+                    ((BackgroundTaskLambda) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 7:
+                {
+                    CoroutineScope scope = (CoroutineScope) arg;
+                    return ((BackgroundTaskLambda) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                }
+            case 8:
+                {
+                    CoroutineScope scope = (CoroutineScope) arg;
+                    return ((BackgroundTaskLambda) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                }
+            case 9:
+                {
+                    CoroutineScope scope = (CoroutineScope) arg;
+                    ((BackgroundTaskLambda) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                    return unit;
+                }
+            case 10:
+                {
+                    CoroutineScope scope = (CoroutineScope) arg;
+                    ((BackgroundTaskLambda) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                    return unit;
+                }
+            default:
+                {
+                    CoroutineScope scope = (CoroutineScope) arg;
+                    ((BackgroundTaskLambda) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                    return unit;
+                }
+        }
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        int id = caseId;
+        Object captured = capture;
+        switch (id) {
+            case 0:
+                {
+                    BackgroundTaskLambda task = new BackgroundTaskLambda((Holder) captured, continuation, 0);
+                    task.receiver = value;
+                    return task;
+                }
+            case 1:
+                {
+                    BackgroundTaskLambda task = new BackgroundTaskLambda((Ranked) captured, continuation, 1);
+                    task.receiver = value;
+                    return task;
+                }
+            case 2:
+                {
+                    BackgroundTaskLambda task = new BackgroundTaskLambda((DictationService) captured, continuation, 2);
+                    task.receiver = value;
+                    return task;
+                }
+            // These cases take both values from the existing instance, so the argument passed to
+            // create is ignored.
+            case 3:
+                return new BackgroundTaskLambda((StreamClient) receiver, (UUID) captured, continuation, 3);
+            case 4:
+                return new BackgroundTaskLambda((OfflineTranscriber) receiver, (float[]) captured, continuation, 4);
+            case 5:
+                return new BackgroundTaskLambda((ModelDescriptor) receiver, (File) captured, continuation, 5);
+            case 6:
+                {
+                    BackgroundTaskLambda task = new BackgroundTaskLambda((ModelDownloader) captured, continuation, 6);
+                    task.receiver = value;
+                    return task;
+                }
+            case 7:
+                return new BackgroundTaskLambda((ModelDownloader) receiver, (File) captured, continuation, 7);
+            case 8:
+                {
+                    BackgroundTaskLambda task = new BackgroundTaskLambda((SuspendFunction2) captured, continuation, 8);
+                    task.receiver = value;
+                    return task;
+                }
+            case 9:
+                {
+                    BackgroundTaskLambda task =
+                            new BackgroundTaskLambda((VocaPhoneApplication) captured, continuation, 9);
+                    task.receiver = value;
+                    return task;
+                }
+            case 10:
+                {
+                    BackgroundTaskLambda task =
+                            new BackgroundTaskLambda((VocaPhoneInputMethodService) captured, continuation, 10);
+                    task.receiver = value;
+                    return task;
+                }
+            default:
+                return new BackgroundTaskLambda((VocaPhoneSettings) receiver, (ValueState) captured, continuation, 11);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            int id = caseId;
+            int index = 0;
+            Object output = null;
+            Unit unit = Unit.INSTANCE;
+            Object captured = capture;
+            switch (id) {
+                case 0:
+                    {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        SignalUtils.throwIfFailed(result);
+                        CoroutineScope scope = (CoroutineScope) receiver;
+                        Holder holder = (Holder) captured;
+                        // The previous job is taken out first so the new launch can wait on or
+                        // replace it; compareAndSet stores the new job only if no other task
+                        // stored one meanwhile.
+                        Pending previous = (Pending) holder.jobRef.getAndSet(null);
+                        return holder.jobRef.compareAndSet(null, CoroutineBuilders.launchDefault(scope, null, null,
+                                new LaunchBlock(previous, holder, null, 12), 3));
+                    }
+                case 1:
+                    {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        SignalUtils.throwIfFailed(result);
+                        Ranked ranked = (Ranked) receiver;
+                        // True only when both are RankedValue and this rank does not exceed the
+                        // captured rank; index is always 0 here, so every other case gives false.
+                        return ranked instanceof RankedValue
+                                && ((RankedValue) ranked).rank <= ((RankedValue) (Ranked) captured).rank
+                                        ? true
+                                        : index != 0;
+                    }
+                case 2:
+                    {
+                        DictationState dictationState = (DictationState) receiver;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        SignalUtils.throwIfFailed(result);
+                        DictationService service = (DictationService) captured;
+                        int serviceState = DictationService.instanceCount;
+                        // Reposts notification 4101 with the current status text, replacing the
+                        // one already shown under that id.
+                        service.getSystemService(NotificationManager.class)
+                                .notify(4101, service.buildNotification(dictationState.statusText()));
+                        return unit;
+                    }
+                case 3:
+                    {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        SignalUtils.throwIfFailed(result);
+                        RequestDraft request = new RequestDraft(6);
+                        StreamClient client = (StreamClient) receiver;
+                        String[] segments = new String[4];
+                        segments[0] = "v1";
+                        segments[1] = "sessions";
+                        // The request path is v1/sessions/<id>/finish.
+                        String sessionId = segments[2] = ((UUID) captured).toString();
+                        segments[3] = "finish";
+                        sessionId.getClass();
+                        MediaKind mediaKind = StreamClient.JSON;
+                        request.url = client.buildUrl(segments);
+                        RequestPayload emptyBody = StreamClient.EMPTY_BODY;
+                        emptyBody.getClass();
+                        request.method("POST", emptyBody);
+                        // 540 is the timeout argument given to the client for this finish call.
+                        HttpReply reply = client.execute(request.build(), 540L, true);
+                        String text;
+                        try {
+                            text = reply.body.readText();
+                        } catch (Throwable e) {
+                            try {
+                                throw e;
+                            } finally {
+                                Closeables.closeFinally(reply, e);
+                            }
+                        }
+                        reply.close();
+                        return SessionResults.fromJson(new JSONObject(text));
+                    }
+                case 4:
+                    {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        SignalUtils.throwIfFailed(result);
+                        OfflineTranscriber transcriber = (OfflineTranscriber) receiver;
+                        float[] samples = (float[]) captured;
+                        transcriber.getClass();
+                        samples.getClass();
+                        // Decoding runs only while the transcriber is not closed; the flag is read
+                        // once, when the task starts.
+                        return TranscriptionRunner.run(samples,
+                                new MethodReference(1, transcriber, OfflineTranscriber.class, "decode",
+                                "decode([F)Lcom/cytavex/vocaphone/local/SherpaTranscript;", 0, 16),
+                                !transcriber.closed, false);
+                    }
+                case 5:
+                    {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        SignalUtils.throwIfFailed(result);
+                        ModelStorageKt.verify((ModelDescriptor) receiver, (File) captured, true);
+                        return unit;
+                    }
+                case 6:
+                    {
+                        CoroutineScope scope = (CoroutineScope) receiver;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        SignalUtils.throwIfFailed(result);
+                        ModelDownloader downloader = (ModelDownloader) captured;
+                        StateCell state = downloader.state;
+                        StateCell current = downloader.state;
+                        DownloadState value = (DownloadState) state.getValue();
+                        long longValue = ((Number) downloader.totalBytes.getValue()).longValue();
+                        File modelsDir = downloader.modelsDir;
+                        long dirSize = ComposeUtils.directorySize(modelsDir);
+                        Context context = downloader.context;
+                        context.getClass();
+                        // The first update records the total size, the bytes already on disk and
+                        // the context flag before any verification runs.
+                        state.updateState(null, DownloadState.copy(value, null, null, 0, null, longValue, null, 0L,
+                                0L, 0L, dirSize, ComposeUtils.readContextFlag(context), 495));
+                        ArrayList models = ModelFileNamesKt.models;
+                        ArrayList whisperModels = new ArrayList<>();
+                        int size = models.size();
+                        int i = 0;
+                        while (i < size) {
+                            Object item = models.get(i);
+                            i++;
+                            if (((ModelDescriptor) item).backend == BackendKind.WHISPER) {
+                                whisperModels.add(item);
+                            }
+                        }
+                        // Move Whisper model files from the shared directory into their own model directory.
+                        int whisperCount = whisperModels.size();
+                        int j = 0;
+                        while (j < whisperCount) {
+                            Object item = whisperModels.get(j);
+                            j++;
+                            ModelDescriptor descriptor = (ModelDescriptor) item;
+                            String fileName = ((ModelFile) ListHelpers.first(descriptor.files)).name;
+                            File oldFile = new File(modelsDir, fileName);
+                            if (oldFile.isFile()) {
+                                File modelDir = downloader.modelDirFor(descriptor);
+                                String targetName = ((ModelFile) ListHelpers.first(descriptor.files)).name;
+                                File newFile = new File(modelDir, targetName);
+                                // If the target already exists the legacy copy is deleted, not
+                                // moved, so the existing file wins.
+                                if (newFile.isFile()) {
+                                    oldFile.delete();
+                                    continue;
+                                }
+                                modelDir.mkdirs();
+                                // A failed rename drops the old file, so the model is fetched
+                                // again in the download pass.
+                                if (!oldFile.renameTo(newFile)) {
+                                    oldFile.delete();
+                                }
+                            }
+                        }
+                        LinkedHashSet installed = new LinkedHashSet<>();
+                        ArrayList missing = new ArrayList<>();
+                        ArrayList allModels = ModelFileNamesKt.models;
+                        int allCount = allModels.size();
+                        int k = 0;
+                        while (k < allCount) {
+                            Object item = allModels.get(k);
+                            k++;
+                            ModelDescriptor descriptor = (ModelDescriptor) item;
+                            File modelDir = downloader.modelDirFor(descriptor);
+                            Object checked;
+                            try {
+                                ModelStorageKt.verify(descriptor, modelDir, false);
+                                checked = unit;
+                            } catch (Throwable e) {
+                                checked = SignalUtils.wrapError(e);
+                            }
+                            // Models whose verification fails are neither installed nor queued;
+                            // only models that pass are sorted into complete or missing.
+                            if (!(checked instanceof DownloadFailure)) {
+                                if (ModelStorageKt.isComplete(descriptor, modelDir)) {
+                                    installed.add(descriptor.id);
+                                } else {
+                                    missing.add(descriptor);
+                                }
+                            }
+                        }
+                        // The installed set is replaced wholesale, so ids from earlier runs that
+                        // no longer verify are dropped.
+                        current.updateState(null, DownloadState.copy((DownloadState) current.getValue(), installed,
+                                null, 0, null, 0L, null, 0L, 0L, 0L, 0L, false, 2046));
+                        int missingCount = missing.size();
+                        while (index < missingCount) {
+                            Object item = missing.get(index);
+                            index++;
+                            ModelDescriptor descriptor = (ModelDescriptor) item;
+                            File modelDir = downloader.modelDirFor(descriptor);
+                            String modelId = descriptor.id;
+                            Object downloaded;
+                            try {
+                                ModelStorageKt.download(descriptor, modelDir);
+                                downloaded = unit;
+                            } catch (Throwable e) {
+                                downloaded = SignalUtils.wrapError(e);
+                            }
+                            DownloadState next;
+                            // Downloads run one after another; a failure removes the model
+                            // directory and the id, and the loop goes on with the next model.
+                            if (!(downloaded instanceof DownloadFailure)) {
+                                next = DownloadState.copy((DownloadState) current.getValue(),
+                                        SetKt.plus(((DownloadState) current.getValue()).installed, modelId), null, 0,
+                                        null, 0L, null, 0L, 0L, 0L, 0L, false, 2046);
+                            } else {
+                                FileHelpers.deleteRecursively(modelDir);
+                                next = DownloadState.copy((DownloadState) current.getValue(),
+                                        SetKt.minus(((DownloadState) current.getValue()).installed, modelId), null, 0,
+                                        null, 0L, null, 0L, 0L, 0L, 0L, false, 2046);
+                            }
+                            current.getClass();
+                            current.updateState(null, next);
+                        }
+                        return unit;
+                    }
+                case 7:
+                    {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        SignalUtils.throwIfFailed(result);
+                        File file = (File) captured;
+                        if (file.isFile()) {
+                            FileInputStream stream = new FileInputStream(file);
+                            float[] samples;
+                            try {
+                                // 44-byte WAV header followed by 16-bit little-endian PCM samples.
+                                byte[] header = new byte[44];
+                                if (stream.read(header) != 44) {
+                                    throw new IllegalArgumentException("Recording header is incomplete");
+                                }
+                                byte[] magic = ArrayHelpers.copyOfRange(header, 0, 4);
+                                byte[] bytes = "RIFF".getBytes(TextCharsets.DEFAULT);
+                                bytes.getClass();
+                                if (!Arrays.equals(magic, bytes)) {
+                                    throw new IllegalArgumentException("Recording is not a RIFF WAV file");
+                                }
+                                // A file shorter than its header gives 0 samples instead of a
+                                // negative array size.
+                                long remaining = file.length() - 44L;
+                                int size = (int) (remaining < 0L ? 0L : remaining);
+                                byte[] data = new byte[size];
+                                int offset;
+                                int read;
+                                for (offset = 0; offset < size; offset += read) {
+                                    read = stream.read(data, offset, size - offset);
+                                    // A truncated file stops early; offset then holds the bytes
+                                    // actually read.
+                                    if (read < 0) {
+                                        break;
+                                    }
+                                }
+                                // An odd trailing byte is ignored; for example 9 bytes give 4
+                                // samples.
+                                int count = offset / 2;
+                                samples = new float[count];
+                                ByteBuffer buffer = ByteBuffer.wrap(data, 0, offset).order(ByteOrder.LITTLE_ENDIAN);
+                                for (; index < count; index++) {
+                                    // Dividing by 32768 maps signed 16-bit values into [-1, 1);
+                                    // for example -32768 becomes -1.0 and 16384 becomes 0.5.
+                                    samples[index] = buffer.getShort() / 32768.0F;
+                                }
+                            } catch (Throwable e) {
+                                try {
+                                    throw e;
+                                } finally {
+                                    Closeables.closeFinally(stream, e);
+                                }
+                            }
+                            stream.close();
+                            output = samples;
+                        } else {
+                            // Presumably throws, so output stays null only if it does not.
+                            Failures.fail("Recording is missing");
+                        }
+                        return output;
+                    }
+                case 8:
+                    {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        SignalUtils.throwIfFailed(result);
+                        // The element found under this key is cast to LoopDispatcher; a missing
+                        // element fails at the null check before the cast.
+                        ContextElement element =
+                                ((CoroutineScope) receiver).getCoroutineContext().get(ModelStorageKt.INTERCEPTOR_KEY);
+                        element.getClass();
+                        LoopDispatcher loop = (LoopDispatcher) element;
+                        AwaitableJob job = RuntimeHelpers.newAwaitable();
+                        StartMode mode = StartMode.UNDISPATCHED;
+                        SuspendFunction2 block = (SuspendFunction2) captured;
+                        WaitBlock waitBlock = new WaitBlock(job, block, null, 22);
+                        CoroutineBuilders.launch(ScopeRoot.INSTANCE, loop, mode, waitBlock);
+                        // Run the loop on this thread until the job completes; retry when interrupted.
+                        while (!job.isDone()) {
+                            try {
+                                if (false) {
+                                    throw (InterruptedException) null;
+                                }
+                                // Returns after the first wait that is not interrupted; an
+                                // interrupt just retries while the job is still running.
+                                output = Blocking.await(loop, new WaitLoop(job, null, 1));
+                            } catch (InterruptedException interrupted) {
+                                continue;
+                            }
+                            return output;
+                        }
+                        // Reached only if the job was already done on entry; a failed job rethrows
+                        // its cause.
+                        Object state = job.currentState();
+                        if (!(state instanceof IncompleteState)) {
+                            if (state instanceof FailedState) {
+                                throw ((FailedState) state).cause;
+                            }
+                            output = StateBoxes.unbox(state);
+                        } else {
+                            Failures.failIllegalState("This job has not completed yet");
+                        }
+                        return output;
+                    }
+                case 9:
+                    {
+                        CoroutineScope scope = (CoroutineScope) receiver;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        SignalUtils.throwIfFailed(result);
+                        Context context = (VocaPhoneApplication) captured;
+                        try {
+                            EmojiKeywords keywords = EmojiKeywords.INSTANCE;
+                            AssetManager assets = context.getAssets();
+                            assets.getClass();
+                            keywords.load(assets);
+                        } catch (Throwable e) {
+                            // Loading keywords is best effort; an error is wrapped and dropped.
+                            SignalUtils.wrapError(e);
+                        }
+                        return unit;
+                    }
+                case 10:
+                    {
+                        CoroutineScope scope = (CoroutineScope) receiver;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        SignalUtils.throwIfFailed(result);
+                        VocaPhoneInputMethodService service = (VocaPhoneInputMethodService) captured;
+                        StateCell clipboardState = service.clipboardState;
+                        Object loaded;
+                        try {
+                            AssetManager assets = service.getAssets();
+                            assets.getClass();
+                            loaded = EmojiSuggestions.load(assets);
+                        } catch (Throwable e) {
+                            loaded = SignalUtils.wrapError(e);
+                        }
+                        // A failed load stores null, not the error.
+                        clipboardState.setState(loaded instanceof DownloadFailure ? null : loaded);
+                        StateCell clipboardHistory = service.clipboardHistory;
+                        Object catalog;
+                        try {
+                            List entries = EmojiCatalog.ENTRIES;
+                            AssetManager assets = service.getAssets();
+                            assets.getClass();
+                            catalog = EmojiCatalog.load(assets);
+                        } catch (Throwable e) {
+                            catalog = SignalUtils.wrapError(e);
+                        }
+                        List list = (List) (catalog instanceof DownloadFailure ? null : catalog);
+                        // A failed catalog load falls back to an empty list so readers never see
+                        // null.
+                        List history = list == null ? EmptyListValue.INSTANCE : list;
+                        clipboardHistory.getClass();
+                        clipboardHistory.updateState(null, history);
+                        try {
+                            Map index2 = EmojiIndex.ENTRIES;
+                            AssetManager assets = service.getAssets();
+                            assets.getClass();
+                            EmojiKeywords.INSTANCE.load(assets);
+                        } catch (Throwable e) {
+                            SignalUtils.wrapError(e);
+                        }
+                        return unit;
+                    }
+                default:
+                    {
+                        ValueState keyboard = (ValueState) captured;
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        SignalUtils.throwIfFailed(result);
+                        // With emoji disabled, an ASCII keyboard is switched to SMILEYS; any other
+                        // keyboard is left as it is.
+                        if (!((VocaPhoneSettings) receiver).emojiEnabled) {
+                            RendererState renderer = KeyboardRenderer.INSTANCE;
+                            if ((KeyboardType) keyboard.getValue() == KeyboardType.ASCII) {
+                                keyboard.setValue(KeyboardType.SMILEYS);
+                            }
+                        }
+                        return unit;
+                    }
+            }
+        } catch (Throwable thrown) {
+            // Rethrows checked exceptions unchanged so callers see the original type.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public BackgroundTaskLambda(Object capture, Continuation continuation, int caseId) {
+        super(2, continuation);
+        this.caseId = caseId;
+        this.capture = capture;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

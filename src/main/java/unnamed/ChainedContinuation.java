@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ChainedContinuation extends AbstractCoroutineNode {
+    public final SuspendStepper $tmp0;
+    public int label;
+
+    public ChainedContinuation(SuspendStepper suspendStepper, Continuation continuation) {
+        super(continuation);
+        this.$tmp0 = suspendStepper;
+    }
+
+    public Object result;
+
+    @Override
+    public final Object resumeWith(Object obj) {
+        this.result = obj;
+        // Sets label's sign bit, then re-enters the stepper with this continuation and the stored
+        // result.
+        this.label |= Integer.MIN_VALUE;
+        return this.$tmp0.invoke(null, this);
+    }
+}

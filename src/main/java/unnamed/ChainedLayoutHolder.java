@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Node in a singly linked chain: a handler plus the next node.
+ */
+public final class ChainedLayoutHolder implements ContextKeyType {
+
+    public Function1 handler;
+    public ContextKeyType next;
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * The receiving side of a channel.
+ */
+public interface ChannelReceiver extends ChannelBase {
+   /**
+    * Shared default values for receivers.
+    */
+   ReceiverDefaults DEFAULTS = ReceiverDefaults.INSTANCE;
+
+   AudioChunkSource iterator();
+
+   Object receive();
+
+   Object receiveSuspend(Resumable continuation);
+
+   Object selectClause(ChoiceBuilder builder);
+
+   /**
+    * Cancels receiving. The cause may be passed on to waiting receivers.
+    */
+   void cancel(CancellationException cause);
+}

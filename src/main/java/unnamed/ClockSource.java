@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ClockSource {
+    /**
+     * Elapsed time in milliseconds.
+     */
+    long getElapsedMillis();
+}

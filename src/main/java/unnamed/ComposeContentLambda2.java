@@ -1,0 +1,260 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+/**
+ * One class holds several two-argument lambda bodies. `kind` picks the body and decides how the
+ * untyped fields are cast. Kinds 0 and 1 read a SelectionModel, a SessionController and three
+ * MutableValues. Any other kind reads `data` as a List and the three state fields as ly0
+ * callbacks.
+ */
+public final class ComposeContentLambda2 implements zy0 {
+   public final byte kind;
+   public Object data;
+   public Object scope;
+   public ly0 onItem;
+   public Object state0;
+   public Object state1;
+   public Object state2;
+
+   /**
+    * This constructor always sets kind 0. Any other kind comes from the byte constructor, with the
+    * fields assigned afterwards.
+    */
+   public ComposeContentLambda2(SelectionModel selection, SessionController controller, ly0 onItem, MutableValue state0, MutableValue state1, MutableValue state2) {
+      this.kind = 0;
+      this.data = selection;
+      this.scope = controller;
+      this.onItem = onItem;
+      this.state0 = state0;
+      this.state1 = state1;
+      this.state2 = state2;
+   }
+
+   /**
+    * Leaves every field null. They must all be assigned before g runs, because every branch
+    * dereferences them.
+    */
+   public ComposeContentLambda2(byte kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object g(Object first, Object second) {
+      // kind selects which of the merged lambda bodies runs
+      switch (this.kind) {
+         case 0: {
+            SelectionModel selection = (SelectionModel) this.data;
+            SessionController dictationController = (SessionController) this.scope;
+            ly0 onItemSelected = this.onItem;
+            MutableValue compositionText = (MutableValue) this.state0;
+            MutableValue inputText = (MutableValue) this.state1;
+            MutableValue query = (MutableValue) this.state2;
+
+            // Both arguments must be boxed Integers; a null fails on unboxing.
+            int selStart = (Integer) first;
+            int selEnd = (Integer) second;
+
+            // Composition, selection and the dictation session are all reset before the callback
+            // fires. The listener therefore never observes the old state.
+            DictationComposablesKt.clearComposition(compositionText, inputText);
+
+            selection.clearSelection(null);
+            selection.pending = null;
+            dictationController.dismiss();
+
+            // Replaces the query state with a copy whose text fields are blanked. Case 1 passes
+            // null where this passes an empty string, and a different final argument.
+            query.setValue(
+                    UiState.copy((UiState) query.getValue(), null, null, null, false, false, "", "", false, false, null, 783)
+            );
+
+            RangeUpdate update = new RangeUpdate();
+            update.start = selStart;
+            update.end = selEnd;
+            // Orders the stores to start and end before the update is published. A reader of the
+            // handed-off object then never sees unset fields.
+            VarHandle.storeStoreFence();
+            onItemSelected.l(update);
+
+            return ju3.a;
+         }
+         case 1: {
+            SelectionModel selection = (SelectionModel) this.data;
+            SessionController dictationController = (SessionController) this.scope;
+            ly0 onItemSelected = this.onItem;
+            MutableValue compositionText = (MutableValue) this.state0;
+            MutableValue inputText = (MutableValue) this.state1;
+            MutableValue query = (MutableValue) this.state2;
+
+            ItemRef item = (ItemRef) first;
+            boolean added = (Boolean) second;
+
+            // Null check on item: a null item throws here, before any state is cleared.
+            item.getClass();
+
+            DictationComposablesKt.clearComposition(compositionText, inputText);
+
+            // Unlike case 0, selection.pending is left unchanged.
+            selection.clearSelection(null);
+            dictationController.dismiss();
+
+            query.setValue(
+                    UiState.copy((UiState) query.getValue(), null, null, null, false, false, "", (String) null, false, false, (List) null, 975)
+            );
+
+            ItemToggle toggle = new ItemToggle();
+            toggle.item = item;
+            toggle.selected = added;
+            VarHandle.storeStoreFence();
+            onItemSelected.l(toggle);
+
+            return ju3.a;
+         }
+         // Emits a column holding one toggleable row per item in `data`.
+         default: {
+            ComposeContentLambda setModifier = VerifiedFileTools.kindEight;
+            ComposeContentLambda setCompositeKeyHash = VerifiedFileTools.kindEleven;
+            ComposeContentLambda setLocals = VerifiedFileTools.kindNineB;
+            ComposeContentLambda setMeasurePolicy = VerifiedFileTools.kindTen;
+            Iterable items = (List) this.data;
+            ly0 isEnabled = this.onItem;
+            Object selectedItem = this.scope;
+            ly0 onClick = (ly0) this.state0;
+            ly0 labelOf = (ly0) this.state1;
+            ly0 supportingOf = (ly0) this.state2;
+            d01 composer = (d01) first;
+            int changed = (Integer) second;
+            RootKey start = VerifiedFileTools.verticalBiasTop;
+            // When composer.R returns false, U runs and nothing is emitted this pass.
+            if (!composer.R(changed & 1, (changed & 3) != 2)) {
+               composer.U();
+               return ju3.a;
+            }
+            SettingDescriber semantics = new SettingDescriber((byte) 1);
+            Palette odometer = Palette.a;
+
+            ArgType heat = ApplyWrappersKt.applyWrapperWith(odometer, false, semantics);
+            ArgType oracle = ModifierFactory.current(composer);
+
+            ArgType columnModifier = ModifierFactory.create(heat, oracle, true);
+            sf top = Dimensions.boxPolicy;
+            ComposeNodeFactory columnPolicy = NodeFactory.create(top, start, composer, 0);
+            int keyHash = Long.hashCode(composer.T);
+            CompositionLocals locals = composer.l();
+            ArgType materialized = CollectionUtils.composeModifier(composer, columnModifier);
+            ComposeTracing.instance.getClass();
+            composer.d0();
+            boolean inserting = composer.S;
+            NodeConstructor constructor = sj1.I0;
+            // In insert mode a new node is created with the constructor; otherwise the existing
+            // node is reused.
+            if (inserting) {
+               composer.k(constructor);
+            } else {
+               composer.n0();
+            }
+
+            // Measure policy, locals, key hash and modifier are applied in this order. The row and
+            // text nodes below repeat the same sequence.
+            ContentRenderer.set(setMeasurePolicy, composer, columnPolicy);
+            ContentRenderer.set(setLocals, composer, locals);
+            StringFormatter.updateHash(keyHash, composer, setCompositeKeyHash, composer);
+            ContentRenderer.set(setModifier, composer, materialized);
+            // Opens a group that the p(false) after the loop closes. Every a0 must be matched by
+            // one p(false).
+            composer.a0(860449687);
+
+            for (Object o : items) {
+               boolean set = (Boolean) isEnabled.l(o);
+               ArgType rowModifier = Sizes.sizeIn(Sizes.fillWidth(odometer, 1.0F), 48.0F, 0.0F, 2);
+               boolean selected = ObjectUtils.equal(o, selectedItem);
+               ItemRole role = ItemRole.of(3);
+               // The click action is rebuilt only if onClick or the item changed, or nothing was
+               // remembered yet. Otherwise the remembered action is reused.
+               boolean invalid = composer.f(onClick) | composer.h(o);
+               Object clickAction = composer.O();
+               if (invalid || clickAction == Colors.EMPTY) {
+                  ItemClickAction action = new ItemClickAction((byte) 13);
+                  clickAction = action;
+                  action.state = onClick;
+                  action.item = o;
+                  VarHandle.storeStoreFence();
+                  composer.k0(clickAction);
+               }
+
+               rowModifier = ParseUtils.padding(ParseUtils.toggleable(rowModifier, selected, set, role, (Action) clickAction, 8), 0.0F, 6.0F, 1);
+               il centerVertically = VerifiedFileTools.horizontalBiasCenter;
+               MemoPair rowPolicy = PairMemo.rememberPair(Dimensions.spacing(12.0F), centerVertically, composer, 54);
+               int rowKeyHash = Long.hashCode(composer.T);
+               CompositionLocals rowLocals = composer.l();
+               ArgType rowMaterialized = CollectionUtils.composeModifier(composer, rowModifier);
+               ComposeTracing.instance.getClass();
+               composer.d0();
+               if (composer.S) {
+                  composer.k(constructor);
+               } else {
+                  composer.n0();
+               }
+
+               ContentRenderer.set(setMeasurePolicy, composer, rowPolicy);
+               ContentRenderer.set(setLocals, composer, rowLocals);
+               StringFormatter.updateHash(rowKeyHash, composer, setCompositeKeyHash, composer);
+               ContentRenderer.set(setModifier, composer, rowMaterialized);
+               TextUtils.styledSurface(ObjectUtils.equal(o, selectedItem), null, set, null, composer, 48, 52);
+               WeightModifier weightModifier = new WeightModifier(1.0F, true);
+               ComposeNodeFactory textPolicy = NodeFactory.create(top, start, composer, 0);
+               int textKeyHash = Long.hashCode(composer.T);
+               CompositionLocals textLocals = composer.l();
+               ArgType textMaterialized = CollectionUtils.composeModifier(composer, weightModifier);
+               composer.d0();
+               if (composer.S) {
+                  composer.k(constructor);
+               } else {
+                  composer.n0();
+               }
+
+               ContentRenderer.set(setMeasurePolicy, composer, textPolicy);
+               ContentRenderer.set(setLocals, composer, textLocals);
+               StringFormatter.updateHash(textKeyHash, composer, setCompositeKeyHash, composer);
+               ContentRenderer.set(setModifier, composer, textMaterialized);
+               float alpha;
+               // Disabled rows draw label and supporting text at 0.38 alpha.
+               if (set) {
+                  alpha = 1.0F;
+               } else {
+                  alpha = 0.38F;
+               }
+
+               String label = (String) labelOf.l(o);
+               StyleKey typographyKey = TypographyResolver.key;
+               StyleSpec bodyStyle = ((qt3) composer.j(typographyKey)).j;
+               StyleKey colorKey = Dimens3.colorKey;
+               qn3.b(label, null, Constants.applyAlpha(alpha, ((ny) composer.j(colorKey)).q), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+               String supporting = (String) supportingOf.l(o);
+               // Supporting text is drawn only when non-blank. Each branch opens and closes its
+               // own group under a distinct key.
+               if (!StringUtils.isBlank(supporting)) {
+                  composer.a0(997838510);
+                  StyleSpec labelStyle = ((qt3) composer.j(typographyKey)).l;
+                  qn3.b(supporting, null, Constants.applyAlpha(alpha, ((ny) composer.j(colorKey)).s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                  composer.p(false);
+               } else {
+                  composer.a0(998133506);
+                  composer.p(false);
+               }
+
+               // Closes the text node, then the row node, both opened in this iteration.
+               composer.p(true);
+               composer.p(true);
+            }
+
+            // Closes the group opened before the loop, then the column node.
+            composer.p(false);
+            composer.p(true);
+            return ju3.a;
+         }
+      }
+   }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+/**
+ * kind selects the body; source, flag and text change meaning per kind.
+ */
+public final class ComposeStatusLambda implements SuspendFunction2 {
+    public final int kind;
+    public Object source;
+    public boolean flag;
+    public Object text;
+
+    public ComposeStatusLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        int i = this.kind;
+        UnitResult unit = UnitResult.instance;
+        switch (i) {
+            case 0: {
+                ModelStorageKt r = (ModelStorageKt) this.source;
+                boolean b = this.flag;
+                UiModifier modifier = (UiModifier) this.text;
+                ComposeContext composer = (ComposeContext) o;
+                Integer n = (Integer) o1;
+                n.getClass();
+                // Passes the stored flag and modifier on to render and replaces the incoming flags
+                // with updateFlags(1).
+                r.render(b, modifier, composer, KeyFlags.updateFlags(1));
+                return unit;
+            }
+            case 1: {
+                boolean b = this.flag;
+                DictationRecord result = (DictationRecord) this.source;
+                String message = (String) this.text;
+                ComposeContext composer = (ComposeContext) o;
+                Integer n = (Integer) o1;
+                if (composer.shouldRun(1 & n, (n & 3) != 2)) {
+                    // A failed record shows its error message, or a generic text when it has none;
+                    // otherwise an optional message is shown.
+                    if (b) {
+                        composer.startGroup(789266161);
+                        String value = result.errorMessage;
+                        String text = value == null ? "This dictation failed." : value;
+                        TextBlocks.render(text, null, ((Palette) composer.readLocal(ColorLocals.current)).errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                        composer.endGroup(false);
+                    } else if (message != null) {
+                        composer.startGroup(789475194);
+                        TextBlocks.render(message, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        composer.endGroup(false);
+                    } else {
+                        // An empty group keeps the slot layout stable when there is nothing to
+                        // show.
+                        composer.startGroup(789521322);
+                        composer.endGroup(false);
+                    }
+                } else {
+                    composer.skipGroup();
+                }
+                return unit;
+            }
+            default: {
+                ToggleContent icons = (ToggleContent) this.source;
+                boolean b = this.flag;
+                Object content = this.text;
+                ComposeContext composer = (ComposeContext) o;
+                Integer n = (Integer) o1;
+                n.getClass();
+                // content must be a SuspendFunction2, or this cast fails.
+                icons.show(b, (SuspendFunction2) content, composer, KeyFlags.updateFlags(3073));
+                return unit;
+            }
+        }
+    }
+}

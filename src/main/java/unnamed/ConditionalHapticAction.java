@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Picks one of two callbacks from condition, chosen by kind.
+ */
+public final class ConditionalHapticAction implements Action {
+    public boolean condition;
+    public Object primary;
+    public Object secondary;
+    public AnyFunction fallback;
+    public final byte kind;
+
+    public ConditionalHapticAction(byte kind) { this.kind = kind; }
+
+    @Override
+    public final Object run() {
+        switch (kind) {
+            case 0: {
+                View view = (View) primary;
+                boolean bool = condition;
+                Action whenTrue = (Action) secondary;
+                Action whenFalse = (Action) fallback;
+
+                // Haptic feedback fires before either branch, whichever one runs.
+                view.performHapticFeedback(0);
+                if (bool) {
+                    whenTrue.run();
+                } else {
+                    whenFalse.run();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                boolean useFirst = condition;
+                Function1 whenTrue = (Function1) primary;
+                ActionArgument argument = (ActionArgument) secondary;
+                Function1 whenFalse = (Function1) fallback;
+                if (useFirst) {
+                    whenTrue.invoke(argument);
+                } else {
+                    whenFalse.invoke(argument);
+                }
+
+                return Unit.INSTANCE;
+            }
+            default: {
+                boolean enable = condition;
+                SwitchState switchState = (SwitchState) primary;
+                Function1 onChange = (Function1) fallback;
+                Action onTurnOff = (Action) secondary;
+
+                boolean isSet = switchState.isEnabled();
+                // Computed from the switch state before onChange runs. onTurnOff therefore fires
+                // only when disabling while the switch was already off beforehand.
+                boolean allow = !enable && !isSet;
+                onChange.invoke(enable);
+                if (allow) {
+                    onTurnOff.run();
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives the route and exchange used by one connection.
+ */
+public interface ConnectionSource {
+    ConnectionRoute getRoute();
+
+    ConnectionExchange getExchange();
+}

@@ -1,0 +1,386 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One class for three composable bodies chosen by index; the fields are inputs captured by the
+ * caller and are read according to the case.
+ */
+public final class ContentComposable implements TripleFunction {
+    public Object primary;
+    public Object items;
+    public boolean selected;
+    public Action0 callback;
+    public Object state;
+    public final int index;
+
+    public ContentComposable(int index) {
+        this.index = index;
+    }
+
+    @Override // unnamed.TripleFunction
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i = this.index;
+        UnitValue unit = UnitValue.INSTANCE;
+        EmptyMarker empty = ComposeDefaults.EMPTY;
+        Modifier modifier = Modifier.INSTANCE;
+        switch (i) {
+            case 0:
+                List models = (List) this.items;
+                String viewingModel = (String) this.primary;
+                DownloadState downloadState = (DownloadState) this.state;
+                Action0 onModelSelected = this.callback;
+                boolean isViewingNewModelPicker = this.selected;
+                ConstrainedBoxScope $this$BoxWithConstraints = (ConstrainedBoxScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                $this$BoxWithConstraints.getClass();
+                // When the caller has not supplied change bits for the scope (bits 1 and 2 of the
+                // mask are clear), compute them: 4 if the scope changed, 2 if not.
+                if ((intValue & 6) == 0) {
+                    intValue |= composer.changed($this$BoxWithConstraints) ? 4 : 2;
+                }
+                // Skips recomposition only when the scope bits report no change (value 18 under
+                // mask 19) and the composer allows skipping.
+                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                    float maxHeight = $this$BoxWithConstraints.computeMaxHeight();
+                    float density = ((Density) composer.consume(CompositionLocals.LOCAL_DENSITY)).density();
+                    // Two columns once the available height reaches 400 (density clamped to at least 1)
+                    int columns = maxHeight / (density < 1.0f ? 1.0f : density) < 400.0f ? 1 : 2;
+                    SpacedArrangement arrangement = Arrangements.spacedBy(8.0f);
+                    ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, Alignments.columnAlignment, composer, 6);
+                    int hashCodeForBranch = Long.hashCode(composer.compoundKeyHash);
+                    LocalValues localMap = composer.currentLocalMap();
+                    ModifierChain localMap2 = ModifierMaterializer.materialize(composer, modifier);
+                    UiNode.COMPANION.getClass();
+                    NodeConstructor EMPTY_FACTORY = UiNodeCompanion.CONSTRUCTOR;
+                    // Reuses the existing node during recomposition and creates one only while
+                    // inserting, so the node tree keeps its shape between passes.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(EMPTY_FACTORY);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(UiNodeCompanion.SET_MEASURE_POLICY, composer, measurePolicy);
+                    NodeUpdater.set(UiNodeCompanion.SET_LOCAL_MAP, composer, localMap);
+                    Integer valueOf = hashCodeForBranch;
+                    NodeUpdater.set(UiNodeCompanion.SET_KEY_HASH, composer, valueOf);
+                    NodeUpdater.init(composer, UiNodeCompanion.INIT_ACTION);
+                    NodeUpdater.set(UiNodeCompanion.SET_MODIFIER, composer, localMap2);
+                    // Group keys must stay fixed; changing one makes the composer treat the
+                    // content as new and discard its remembered state.
+                    composer.startReplaceGroup(47335271);
+                    // The last chunk may be shorter because partial windows are kept. For example,
+                    // 5 models in 2 columns give rows of 2, 2 and 1.
+                    List models_2 = CollectionUtils.windowed(models, columns, columns, true);
+                    Iterator it = models_2.iterator();
+                    while (it.hasNext()) {
+                        Object element = it.next();
+                        List row = (List) element;
+                        ModifierChain fillMaxWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+                        IntrinsicSizeKind intrinsicSize = IntrinsicSizeKind.Min;
+                        ModifierChain fillMaxHeight = UiHelpers.minIntrinsicHeight(fillMaxWidth);
+                        SpacedArrangement f_vertical = Arrangements.spacedBy(8.0f);
+                        RowMeasurePolicy measurePolicy_vertical = RowPolicies.rowMeasurePolicy(f_vertical, Alignments.rowAlignment, composer, 6);
+                        int hashCodeForBranch_vertical = Long.hashCode(composer.compoundKeyHash);
+                        LocalValues localMap_vertical = composer.currentLocalMap();
+                        ModifierChain localMap2_vertical = ModifierMaterializer.materialize(composer, fillMaxHeight);
+                        UiNode.COMPANION.getClass();
+                        NodeConstructor EMPTY_FACTORY_2 = UiNodeCompanion.CONSTRUCTOR;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(EMPTY_FACTORY_2);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(UiNodeCompanion.SET_MEASURE_POLICY, composer, measurePolicy_vertical);
+                        NodeUpdater.set(UiNodeCompanion.SET_LOCAL_MAP, composer, localMap_vertical);
+                        Integer valueOf2 = hashCodeForBranch_vertical;
+                        NodeUpdater.set(UiNodeCompanion.SET_KEY_HASH, composer, valueOf2);
+                        NodeUpdater.init(composer, UiNodeCompanion.INIT_ACTION);
+                        NodeUpdater.set(UiNodeCompanion.SET_MODIFIER, composer, localMap2_vertical);
+                        composer.startReplaceGroup(1814699664);
+                        Iterator it2 = ((List) row).iterator();
+                        while (it2.hasNext()) {
+                            LocalModelDescriptor model = (LocalModelDescriptor) it2.next();
+                            boolean isViewing = model.id.equals(viewingModel);
+                            boolean isDownloaded = downloadState.downloadedIds.contains(model.id);
+                            boolean isDownloading = Comparisons.matches(downloadState.downloadingId, model.id);
+                            int downloadPercent = downloadState.downloadProgress;
+                            // The remembered click lambda is rebuilt only when the callback or the
+                            // model changes, or when nothing has been stored yet.
+                            boolean EMPTY = composer.changed(onModelSelected) | composer.changedInstance(model);
+                            Object cachedValue = composer.rememberedValue();
+                            if (EMPTY || cachedValue == empty) {
+                                ArityLambda lambda = new ArityLambda(3);
+                                cachedValue = lambda;
+                                lambda.callback = onModelSelected;
+                                lambda.argument = model;
+                                // Fence so the lambda's fields are written before it is stored in
+                                // the composer.
+                                VarHandle.storeStoreFence();
+                                composer.updateRememberedValue(cachedValue);
+                            }
+                            Callback0 onDownload = (Callback0) cachedValue;
+                            float f_weight = 1.0f;
+                            // With weight fixed at 1.0 this check never fails; it is kept because
+                            // it is the weight rule.
+                            if (!(f_weight > ((float) 0))) {
+                                Checks.fail("invalid weight; must be greater than zero");
+                            }
+                            Weight weight = new Weight(f_weight > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
+                            DictionaryComponentsKt.modelCard(model, isViewing, isDownloaded, isDownloading, downloadPercent, onDownload, weight, isViewingNewModelPicker, null, composer, 0, 256);
+                        }
+                        composer.end(false);
+                        // A lone card in a two-column row gets a weighted spacer beside it so it
+                        // keeps half the width. The two branches use different group keys so each
+                        // one keeps its own slot.
+                        if (columns > 1 && row.size() == 1) {
+                            composer.startReplaceGroup(1814719400);
+                            float weight_2 = 1.0f;
+                            if (!(weight_2 > ((float) 0))) {
+                                Checks.fail("invalid weight; must be greater than zero");
+                            }
+                            Weight spacerWeight = new Weight(weight_2 > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
+                            Spacers.spacer(composer, spacerWeight);
+                        } else {
+                            composer.startReplaceGroup(421752501);
+                        }
+                        // The first end closes the spacer group and the second closes the row node
+                        // opened by startReusableNode.
+                        composer.end(false);
+                        composer.end(true);
+                    }
+                    composer.end(false);
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            case 1:
+                String title = (String) this.primary;
+                List models2 = (List) this.items;
+                SectionData onTrailingAction = (SectionData) this.state;
+                boolean isExpanded = this.selected;
+                Action0 onCategoryToggle = this.callback;
+                LayoutScaler $this$HomeSection = (LayoutScaler) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = (Integer) obj3;
+                $this$HomeSection.getClass();
+                if ((intValue2 & 6) == 0) {
+                    intValue2 |= composer2.changed($this$HomeSection) ? 4 : 2;
+                }
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
+                    composer2.startReplaceGroup(1866042086);
+                    long color = ((ColorScheme) composer2.consume(ThemeColors.LOCAL)).mutedTextColor;
+                    TextStyle textStyle = ((Typography) composer2.consume(ThemeTypography.LOCAL)).labelStyle;
+                    ModifierChain modifier_vertical = Paddings.padding(modifier, 8.0f, 4.0f);
+                    TextComposables.text(title, modifier_vertical, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 48, 0, 131064);
+                    composer2.end(false);
+                    ModifierChain f_fillMaxWidth = LayoutScaler.applyScale($this$HomeSection, SizeModifiers.fillMaxWidth(modifier, 1.0f));
+                    PaddingValues contentPadding = Paddings.all(2.0f);
+                    SpacedArrangement spacing = Arrangements.spacedBy(3.0f);
+                    // All four inputs go into the cached grid content, so a change in any of them
+                    // rebuilds it.
+                    boolean EMPTY_2 = composer2.changedInstance(models2) | composer2.changedInstance(onTrailingAction) | composer2.changedBoolean(isExpanded) | composer2.changed(onCategoryToggle);
+                    Object cachedValue_trailingAction = composer2.rememberedValue();
+                    if (EMPTY_2 || cachedValue_trailingAction == empty) {
+                        GridContentLambda contentLambda = new GridContentLambda(3);
+                        cachedValue_trailingAction = contentLambda;
+                        contentLambda.first = models2;
+                        contentLambda.second = onTrailingAction;
+                        contentLambda.flag = isExpanded;
+                        contentLambda.action = onCategoryToggle;
+                        VarHandle.storeStoreFence();
+                        composer2.updateRememberedValue(cachedValue_trailingAction);
+                    }
+                    Action0 headerContent = (Action0) cachedValue_trailingAction;
+                    // The grid content is built lazily by headerContent. The numeric arguments are
+                    // the change and default masks for the call.
+                    UiHelpers.lazyList(f_fillMaxWidth, null, contentPadding, spacing, null, null, false, null, headerContent, composer2, 24960, 490);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            default:
+                Callback0 onLanguageClick = (Callback0) this.items;
+                Callback0 onStyleClick = (Callback0) this.primary;
+                boolean isClipboardCopyAndPasteAvailable = this.selected;
+                Callback0 onClipboardClick = (Callback0) this.state;
+                Action0 onNewModelPickerPageSelected = this.callback;
+                LayoutScaler $this$MainMenu = (LayoutScaler) obj;
+                Composer composer3 = (Composer) obj2;
+                int intValue3 = (Integer) obj3;
+                $this$MainMenu.getClass();
+                if ((intValue3 & 6) == 0) {
+                    intValue3 |= composer3.changed($this$MainMenu) ? 4 : 2;
+                }
+                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 19) != 18)) {
+                    ModifierChain modifier_vertical = LayoutScaler.applyScale($this$MainMenu, SizeModifiers.fillMaxWidth(modifier, 1.0f));
+                    SpacedArrangement f_vertical = Arrangements.spacedBy(6.0f);
+                    ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(f_vertical, Alignments.columnAlignment, composer3, 6);
+                    int hashCodeForBranch = Long.hashCode(composer3.compoundKeyHash);
+                    LocalValues localMap = composer3.currentLocalMap();
+                    ModifierChain localMap2 = ModifierMaterializer.materialize(composer3, modifier_vertical);
+                    UiNode.COMPANION.getClass();
+                    NodeConstructor EMPTY_FACTORY = UiNodeCompanion.CONSTRUCTOR;
+                    composer3.startReusableNode();
+                    if (composer3.inserting) {
+                        composer3.createNode(EMPTY_FACTORY);
+                    } else {
+                        composer3.useNode();
+                    }
+                    NodeUpdater.set(UiNodeCompanion.SET_MEASURE_POLICY, composer3, measurePolicy);
+                    NodeUpdater.set(UiNodeCompanion.SET_LOCAL_MAP, composer3, localMap);
+                    Integer valueOf = hashCodeForBranch;
+                    NodeUpdater.set(UiNodeCompanion.SET_KEY_HASH, composer3, valueOf);
+                    NodeUpdater.init(composer3, UiNodeCompanion.INIT_ACTION);
+                    NodeUpdater.set(UiNodeCompanion.SET_MODIFIER, composer3, localMap2);
+                    composer3.startReplaceGroup(1077861755);
+                    MenuItem[] ams = new MenuItem[3];
+                    MenuItem languageItem = new MenuItem("Language", com.cytavex.vocaphone.R.drawable.ic_language, onLanguageClick);
+                    MenuItem styleItem = new MenuItem("Style", com.cytavex.vocaphone.R.drawable.ic_style, onStyleClick);
+                    int resource_clipboard = com.cytavex.vocaphone.R.drawable.ic_clipboard;
+                    // When clipboard copy and paste is available, the clipboard item keeps the
+                    // callback passed in. Otherwise it opens the model picker page through a
+                    // cached lambda. Each branch uses its own group key.
+                    if (isClipboardCopyAndPasteAvailable) {
+                        composer3.startReplaceGroup(1077837098);
+                    } else {
+                        composer3.startReplaceGroup(-946769883);
+                        boolean EMPTY_2 = composer3.changed(onNewModelPickerPageSelected);
+                        Object cachedValue_clipboard = composer3.rememberedValue();
+                        if (EMPTY_2 || cachedValue_clipboard == empty) {
+                            NavigateLambda lambda = new NavigateLambda(9);
+                            cachedValue_clipboard = lambda;
+                            lambda.callback = onNewModelPickerPageSelected;
+                            VarHandle.storeStoreFence();
+                            composer3.updateRememberedValue(cachedValue_clipboard);
+                        }
+                        onClipboardClick = (Callback0) cachedValue_clipboard;
+                    }
+                    composer3.end(false);
+                    ams[0] = languageItem;
+                    ams[1] = styleItem;
+                    ams[2] = new MenuItem("Clipboard", resource_clipboard, onClipboardClick);
+                    List firstMenuGroup = UiHelpers.listOf(ams);
+                    // Every menu entry is a NavigateLambda with its own index wrapping the same
+                    // page-selected callback. Each one is remembered in its own slot, in a fixed
+                    // order, so the order of these remembered calls must not change.
+                    boolean EMPTY_3 = composer3.changed(onNewModelPickerPageSelected);
+                    Object cachedValue_models = composer3.rememberedValue();
+                    if (EMPTY_3 || cachedValue_models == empty) {
+                        NavigateLambda lambda = new NavigateLambda(10);
+                        cachedValue_models = lambda;
+                        lambda.callback = onNewModelPickerPageSelected;
+                        VarHandle.storeStoreFence();
+                        composer3.updateRememberedValue(cachedValue_models);
+                    }
+                    Callback0 onNewModelPickerPageSelected_2 = (Callback0) cachedValue_models;
+                    MenuItem modelsItem = new MenuItem("Models", com.cytavex.vocaphone.R.drawable.ic_models, onNewModelPickerPageSelected_2);
+                    boolean EMPTY_4 = composer3.changed(onNewModelPickerPageSelected);
+                    Object cachedValue_keyboard = composer3.rememberedValue();
+                    if (EMPTY_4 || cachedValue_keyboard == empty) {
+                        NavigateLambda lambda = new NavigateLambda(11);
+                        cachedValue_keyboard = lambda;
+                        lambda.callback = onNewModelPickerPageSelected;
+                        VarHandle.storeStoreFence();
+                        composer3.updateRememberedValue(cachedValue_keyboard);
+                    }
+                    MenuItem keyboardItem = new MenuItem("Keyboard", com.cytavex.vocaphone.R.drawable.ic_keyboard, (Callback0) cachedValue_keyboard);
+                    boolean EMPTY_5 = composer3.changed(onNewModelPickerPageSelected);
+                    Object cachedValue_dictation = composer3.rememberedValue();
+                    if (EMPTY_5 || cachedValue_dictation == empty) {
+                        NavigateLambda lambda = new NavigateLambda(12);
+                        cachedValue_dictation = lambda;
+                        lambda.callback = onNewModelPickerPageSelected;
+                        VarHandle.storeStoreFence();
+                        composer3.updateRememberedValue(cachedValue_dictation);
+                    }
+                    MenuItem[] ams_2 = new MenuItem[3];
+                    ams_2[0] = modelsItem;
+                    ams_2[1] = keyboardItem;
+                    ams_2[2] = new MenuItem("Dictation", com.cytavex.vocaphone.R.drawable.ic_dictation, (Callback0) cachedValue_dictation);
+                    List secondMenuGroup = UiHelpers.listOf(ams_2);
+                    boolean EMPTY_6 = composer3.changed(onNewModelPickerPageSelected);
+                    Object cachedValue_speech = composer3.rememberedValue();
+                    String str_speech = "Speech";
+                    if (EMPTY_6 || cachedValue_speech == empty) {
+                        NavigateLambda lambda = new NavigateLambda(13);
+                        cachedValue_speech = lambda;
+                        lambda.callback = onNewModelPickerPageSelected;
+                        VarHandle.storeStoreFence();
+                        composer3.updateRememberedValue(cachedValue_speech);
+                    }
+                    Callback0 onNewModelPickerPageSelected_3 = (Callback0) cachedValue_speech;
+                    MenuItem speechItem = new MenuItem(str_speech, com.cytavex.vocaphone.R.drawable.ic_connection, onNewModelPickerPageSelected_3);
+                    boolean EMPTY_7 = composer3.changed(onNewModelPickerPageSelected);
+                    Object cachedValue_about = composer3.rememberedValue();
+                    if (EMPTY_7 || cachedValue_about == empty) {
+                        NavigateLambda lambda = new NavigateLambda(14);
+                        cachedValue_about = lambda;
+                        lambda.callback = onNewModelPickerPageSelected;
+                        VarHandle.storeStoreFence();
+                        composer3.updateRememberedValue(cachedValue_about);
+                    }
+                    MenuItem aboutItem = new MenuItem("About", com.cytavex.vocaphone.R.drawable.ic_about, (Callback0) cachedValue_about);
+                    boolean EMPTY_8 = composer3.changed(onNewModelPickerPageSelected);
+                    Object cachedValue_settings = composer3.rememberedValue();
+                    if (EMPTY_8 || cachedValue_settings == empty) {
+                        NavigateLambda lambda = new NavigateLambda(15);
+                        cachedValue_settings = lambda;
+                        lambda.callback = onNewModelPickerPageSelected;
+                        VarHandle.storeStoreFence();
+                        composer3.updateRememberedValue(cachedValue_settings);
+                    }
+                    MenuItem[] ams_3 = new MenuItem[3];
+                    ams_3[0] = speechItem;
+                    ams_3[1] = aboutItem;
+                    ams_3[2] = new MenuItem("Settings", com.cytavex.vocaphone.R.drawable.ic_settings, (Callback0) cachedValue_settings);
+                    List thirdMenuGroup = UiHelpers.listOf(ams_3);
+                    // Three rows of three items. Each row fills the width and takes an equal share
+                    // of the height through weight 1.
+                    List menuGroups = UiHelpers.listOf(new List[]{firstMenuGroup, secondMenuGroup, thirdMenuGroup});
+                    Iterator it_2 = menuGroups.iterator();
+                    while (it_2.hasNext()) {
+                        List menuGroup = (List) it_2.next();
+                        ModifierChain f_fillMaxWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f).then(new Weight(1.0f, true));
+                        RowMeasurePolicy measurePolicy_vertical = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(6.0f), Alignments.rowAlignment, composer3, 6);
+                        int hashCodeForBranch_vertical = Long.hashCode(composer3.compoundKeyHash);
+                        LocalValues localMap_vertical = composer3.currentLocalMap();
+                        ModifierChain localMap2_vertical = ModifierMaterializer.materialize(composer3, f_fillMaxWidth);
+                        UiNode.COMPANION.getClass();
+                        NodeConstructor EMPTY_FACTORY_2 = UiNodeCompanion.CONSTRUCTOR;
+                        composer3.startReusableNode();
+                        if (composer3.inserting) {
+                            composer3.createNode(EMPTY_FACTORY_2);
+                        } else {
+                            composer3.useNode();
+                        }
+                        NodeUpdater.set(UiNodeCompanion.SET_MEASURE_POLICY, composer3, measurePolicy_vertical);
+                        NodeUpdater.set(UiNodeCompanion.SET_LOCAL_MAP, composer3, localMap_vertical);
+                        Integer valueOf2 = hashCodeForBranch_vertical;
+                        NodeUpdater.set(UiNodeCompanion.SET_KEY_HASH, composer3, valueOf2);
+                        NodeUpdater.init(composer3, UiNodeCompanion.INIT_ACTION);
+                        NodeUpdater.set(UiNodeCompanion.SET_MODIFIER, composer3, localMap2_vertical);
+                        composer3.startReplaceGroup(268008485);
+                        Iterator it2_3 = ((List) menuGroup).iterator();
+                        while (it2_3.hasNext()) {
+                            MenuItem menuItem = (MenuItem) it2_3.next();
+                            MenuComposables.menuEntry(menuItem.label, menuItem.iconRes, menuItem.onClick, composer3, 6);
+                        }
+                        composer3.end(false);
+                        composer3.end(true);
+                    }
+                    composer3.end(false);
+                    composer3.end(true);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ContinuationImpl2 extends AbstractCoroutineNode {
+    public final DictationController function;
+
+    public ContinuationImpl2(DictationController function, AbstractCoroutineNode completion) {
+        super(completion);
+        this.function = function;
+    }
+
+    public Object result;
+
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label tells awaitSuggestion it is being resumed with result.
+        this.label |= Integer.MIN_VALUE;
+        return function.awaitSuggestion(null, null, this);
+    }
+}

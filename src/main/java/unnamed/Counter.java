@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A plain mutable int counter.
+ */
+public final class Counter {
+    public int count;
+
+    public Counter() {}
+}

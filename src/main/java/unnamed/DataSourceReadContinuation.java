@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class DataSourceReadContinuation extends ContinuationBase {
+   public final DataSource owner;
+   public Object result;
+   public int label;
+
+   public DataSourceReadContinuation(DataSource owner, ContinuationBase completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object outcome) {
+      this.result = outcome;
+      // Flags the state machine as resumed before re-entering it.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.read(this);
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import org.json.JSONException;
+
+public final class DecodeContinuation extends AbstractCoroutineNode {
+    public final JsonConverter converter;
+    public Object value;
+    public int bitFlags;
+
+    public DecodeContinuation(JsonConverter converter, AbstractCoroutineNode completion) {
+        super(completion);
+        this.converter = converter;
+    }
+
+    @Override
+    public final Object decode(Object obj) throws JSONException, id3, y01 {
+        value = obj;
+        // Sets only the sign bit and keeps the others; value is stored before convert receives
+        // this continuation.
+        bitFlags |= Integer.MIN_VALUE;
+        return converter.convert(this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Visitor that keeps every no-op behaviour of its base.
+ */
+public final class DefaultSpec extends NoOpNodeVisitor {
+}

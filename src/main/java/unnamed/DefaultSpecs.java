@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class DefaultSpecs {
+    /**
+     * Built once when the class loads, with a false flag and OP_TWO.
+     */
+    public static final w00 defaultSpec;
+
+    static {
+        ActionFunction function = ActionFunction.OP_TWO;
+        defaultSpec = new w00(-91331245, false, function);
+    }
+}

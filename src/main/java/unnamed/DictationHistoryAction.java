@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+public final class DictationHistoryAction implements Action3 {
+    public LevelType scope;
+    public Action1 callback;
+    public int historyCount;
+    public MutableValue sink;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LevelType levelType = this.scope;
+        Action1 callback = this.callback;
+        int count = this.historyCount;
+        MutableValue sink = this.sink;
+        ComposeContext composer = (ComposeContext) obj2;
+        int intValue = (Integer) obj3;
+        if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
+            LevelStyle levelStyle = LevelType.DEFAULT_STYLE;
+            // Slots must be read in the same order on every composition. EMPTY appears only on the
+            // first pass, so each lambda is built once and then reused.
+            Object toggle = composer.nextSlot();
+            SlotMarker empty = SlotMarkers.EMPTY;
+            if (toggle == empty) {
+                toggle = new ToggleLambda((byte) 1);
+                composer.storeSlot(toggle);
+            }
+            ActionHelper.switchRow("Keep failed audio", levelStyle, levelType, (Action1) toggle, callback, null, null, null, false, null, null, composer, 3078, 4064);
+            ActionHelper.divider(0, 1, composer, false);
+            String subtitle = Plurals.format("dictation", count);
+            // The delete button is disabled when there is no history.
+            boolean enabled = count > 0;
+            Object delete = composer.nextSlot();
+            if (delete == empty) {
+                // The stored lambda keeps the sink seen on the first composition.
+                StateLambda lambda = new StateLambda((byte) 16);
+                delete = lambda;
+                lambda.state = sink;
+                VarHandle.storeStoreFence();
+                composer.storeSlot(delete);
+            }
+            ActionHelper.buttonRow("Delete all history", (Action) delete, null, subtitle, null, true, enabled, false, composer, 196662, 148);
+        } else {
+            composer.skipGroup();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

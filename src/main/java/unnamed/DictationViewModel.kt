@@ -1,0 +1,351 @@
+package unnamed
+
+import android.app.Application
+import android.database.ContentObserver
+import android.media.AudioDeviceCallback
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
+import android.os.Handler
+import android.os.Looper
+import android.provider.Settings
+import androidx.lifecycle.viewModelScope
+import com.cytavex.vocaphone.VocaPhoneApplication
+import java.time.Instant
+import java.time.ZoneId
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONException
+
+/**
+ * Exposes gateway config, dictation records, connection and queue state, and audio routes as
+ * flows, and owns the audio and settings listeners it registers in init until onCleared.
+ */
+class DictationViewModel(
+    application: Application,
+) : BaseViewModel(application) {
+    var sendJob: Job? = null
+    var pendingJob: Job? = null
+
+    private val container = (application as VocaPhoneApplication).container
+
+    val gatewayState = container.configurationStore.config.stateIn(
+        viewModelScope,
+        SharingPolicy.of(2),
+        GatewayConfig(),
+    )
+    val dictationRecords = container.dictationRepository.dao.observeRecords()
+        .stateIn(viewModelScope, SharingPolicy.of(2), emptyList())
+    val connectionState = container.connectionTestStore.state
+        .stateIn(viewModelScope, SharingPolicy.of(2), ConnectionTestState())
+    val statusFlow = container.gatewayRepository.state
+    val queueStatus = container.dictationIngestor.status
+
+    private val uiStateFlow = MutableStateFlow(HomeUiState())
+    val uiState = uiStateFlow.asStateFlow()
+
+    private val lastMessageFlow = MutableStateFlow<String?>(null)
+    val lastMessage = lastMessageFlow.asStateFlow()
+
+    private val isBusyFlow = MutableStateFlow(false)
+    val isBusy = isBusyFlow.asStateFlow()
+
+    private val _route = MutableStateFlow(RouteState(listOf(AudioRouteChoice.AUTOMATIC), null, false))
+    val route: StateFlow<RouteState> = _route.asStateFlow()
+
+    val isRecordingFlow = MutableStateFlow(false)
+    val isRecording = isRecordingFlow.asStateFlow()
+
+    // Held references to the observers/callbacks we registered, so we can
+    // unregister them in onCleared().
+    private val audioManager: AudioManager? =
+        application.getSystemService(AudioManager::class.java)
+
+    private val deviceCallback: AudioDeviceCallback = object : AudioDeviceCallback() {
+        override fun onAudioDevicesAdded(addedDevices: Array<out AudioDeviceInfo>?) {
+            refreshAudioRoute()
+        }
+        override fun onAudioDevicesRemoved(removedDevices: Array<out AudioDeviceInfo>?) {
+            refreshAudioRoute()
+        }
+    }
+
+    private val settingsObserver = object : ContentObserver(
+        Handler(Looper.getMainLooper())
+    ) {
+        override fun onChange(selfChange: Boolean) {
+            refreshAudioRoute()
+        }
+    }
+
+    /**
+     * Each listener registered here is released in onCleared; a callback left registered would
+     * keep calling refreshAudioRoute on a cleared model.
+     */
+    init {
+        // Subscribe to audio routing changes.
+        audioManager?.registerAudioDeviceCallback(deviceCallback, null)
+
+        // Observe system settings relevant to audio routing.
+        for (key in RouteSettings.keys) {
+            // A key whose Secure URI cannot be observed is skipped, so one bad key does not stop
+            // the rest from registering.
+            runCatching {
+                application.contentResolver.registerContentObserver(
+                    Settings.Secure.getUriFor(key),
+                    false,
+                    settingsObserver,
+                )
+            }
+        }
+
+        // Record the app-first-open event.
+        container.analyticsClient.track(AnalyticsEvent.APP_FIRST_OPEN, emptyArray(), null)
+
+        viewModelScope.launch {
+            startAmplitudeCollector(this@DictationViewModel)
+        }
+    }
+
+    override fun onCleared() {
+        audioManager?.unregisterAudioDeviceCallback(deviceCallback)
+        val ctx = getApplication<Application>()
+        // Unregistering is wrapped to match registration, since some observer registrations may
+        // have failed.
+        runCatching {
+            ctx.contentResolver.unregisterContentObserver(settingsObserver)
+        }
+    }
+
+    /**
+     * Returns without changing state when there is no AudioManager, so the route keeps its initial
+     * AUTOMATIC-only list.
+     */
+    fun refreshAudioRoute() {
+        val am = audioManager ?: return
+        _route.update { current ->
+            // Compute the current device types and derive active choices from them.
+            val preferred = mutableListOf<Int>()
+            val inputs = am.getDevices(AudioManager.GET_DEVICES_INPUTS)
+            preferred.addAll(inputs.map { it.type })
+            // Input devices come first, then communication devices; a device present in both lists
+            // adds its choice twice, so activeChoices can hold duplicates.
+            preferred.addAll(am.availableCommunicationDevices.map { it.type })
+
+            // Map detected device types back to AudioRouteChoice values.
+            val richChoices = buildList {
+                // AUTOMATIC is always the first entry, even when no device type matches a choice.
+                add(AudioRouteChoice.AUTOMATIC)
+                for (type in preferred) {
+                    // Take the first non-automatic choice that covers this device type.
+                    for (candidate in AudioRouteChoice.entries) {
+                        if (candidate != AudioRouteChoice.AUTOMATIC &&
+                            candidate.deviceTypes().contains(type)
+                        ) {
+                            add(candidate)
+                            break
+                        }
+                    }
+                }
+            }
+
+            // Only activeChoices is replaced; the other RouteState fields keep their current
+            // values.
+            current.copy(activeChoices = richChoices)
+        }
+    }
+
+    fun retryConnection(): Unit {
+        viewModelScope.launch {
+            checkConnection()
+        }
+    }
+
+    fun refreshModels(serverUrl: String) {
+        container.gatewayRepository.refresh(serverUrl)
+    }
+
+    /** Probes the active gateway and persists a fresh connection snapshot. */
+    suspend fun checkConnection(): ConnectionTester.Result {
+        val store = container.configurationStore
+        val cfg = store.config.first()
+        val token = store.token()
+        // A null or empty token is treated the same as a missing base URL, and no network call is
+        // made.
+        if (cfg.baseUrl.isEmpty() || token == null || token.isEmpty()) {
+            return ConnectionTester.Result(
+                false,
+                false,
+                "",
+                false,
+                null,
+                "Add your gateway address and token first.",
+            )
+        }
+        val client = GatewayClient(cfg.baseUrl, token)
+        val probe = try {
+            withContext(Dispatchers.IO) { client.fetchStatus() }
+        } catch (e: GatewayException) {
+            // The status probe failed, so the result reports not reachable and nothing is
+            // persisted.
+            return ConnectionTester.Result(false, false, "", false, null, e.userMessage)
+        }
+
+        try {
+            withContext(Dispatchers.IO) { client.verifyToken() }
+        } catch (e: GatewayException) {
+            // Reachable but the token check failed: the probe details are returned, while the
+            // stored connection snapshot stays as before.
+            return ConnectionTester.Result(
+                true,
+                false,
+                probe.modelName,
+                probe.authorized,
+                probe.secureContext,
+                e.userMessage,
+            )
+        }
+
+        // A snapshot is persisted only after both the probe and the token check succeed; a null
+        // secureContext is stored as false.
+        store.recordConnection(
+            probe.modelName,
+            probe.authorized,
+            probe.secureContext == true,
+            System.currentTimeMillis(),
+            probe.modelIds,
+            probe.isLocal,
+        )
+
+        val msg = if (!probe.authorized) {
+            "Connected, but no model is loaded yet. Select one in your gateway's Models page."
+        } else {
+            "Ready for dictation."
+        }
+        return ConnectionTester.Result(
+            true,
+            true,
+            probe.modelName,
+            probe.authorized,
+            probe.secureContext,
+            msg,
+        )
+    }
+
+    fun flushQueue() {
+        viewModelScope.launch {
+            container.dictationIngestor.flush()
+        }
+    }
+
+    fun setRecordingEnabled(enabled: Boolean) {
+        container.analyticsClient.setEnabled(enabled)
+    }
+
+    /** Starts a dictation send and keeps its job. */
+    fun startSend(request: DictationRequest, isQueueSend: Boolean) {
+        val job = container.dictationIngestor.start(request)
+        sendJob = job
+
+        // A newer send may already have replaced sendJob, so only the job that finished clears it.
+        job.invokeOnCompletion {
+            // When this send completes or is cancelled, deregister it.
+            if (sendJob === job) {
+                sendJob = null
+            }
+        }
+    }
+
+    /**
+     * Returns a human-readable summary of dictation stats.
+     */
+    fun describeStats(): String {
+        val stats = container.analyticsClient.sessionStats
+
+        // Locks on the stats object so the counters and last status are read together.
+        return synchronized(stats) {
+            buildString {
+                // Example: 5 recorded, 4 sent, 1 rejected gives "5 recorded · 4 sent · 1
+                // rejected", and zero counts are left out.
+                append("${stats.recorded} recorded \u00b7 ${stats.uploaded} sent")
+                val rejected = stats.rejected
+                if (rejected > 0) {
+                    append(" \u00b7 $rejected rejected")
+                }
+                val failed = stats.failed
+                if (failed > 0) {
+                    append(" \u00b7 $failed could not reach the server")
+                }
+                val lastStatus = stats.lastStatus
+                val lastAttemptAt = stats.lastAttemptAt
+                // The last-attempt line needs both a status and a time; if either is missing, the
+                // no-attempt line is shown.
+                if (lastStatus != null && lastAttemptAt != null) {
+                    append(
+                        "\nLast attempt " +
+                            DictationStats.TIME_FORMAT.format(lastAttemptAt.atZone(ZoneId.systemDefault())) +
+                            ": ",
+                    )
+                    val label = when (lastStatus) {
+                        DictationStats.Status.UPLOADED -> "sent to the server"
+                        DictationStats.Status.REJECTED -> "the server refused it; the batch was dropped"
+                        DictationStats.Status.SEND_FAILED -> "could not reach the server; the batch is still queued"
+                    }
+                    append(label)
+                } else {
+                    append("\nNo send attempted yet this session.")
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns the stored payload text, or a sample event body when none is stored.
+     */
+    @Throws(JSONException::class)
+    fun buildFirstOpenEvent(): PayloadPreview {
+        val payload = container.analyticsClient.lastPayload.get()
+        // A stored payload wins; the true flag on the fallback marks the body as a sample.
+        if (!payload.isNullOrEmpty()) {
+            return PayloadPreview(payload, false)
+        }
+        val timestamp = Instant.parse("2026-01-15T12:00:00.000Z")
+        val eventContext = EventContext("en", "15", "0.1.0-beta.19")
+        val events = listOf(
+            EventPayload(
+                "setup_step_completed",
+                timestamp,
+                "00000000-0000-4000-8000-000000000001",
+                eventContext,
+                mapOf("step" to "keyboard"),
+            ).toJson(),
+        )
+        // The body is indented by two spaces for display.
+        val body = JSONArray(events).toString(2)
+        return PayloadPreview(body, true)
+    }
+
+    fun pendingCount(): Int {
+        val queue = container.analyticsClient.pendingQueue
+        // Counts under the queue lock so the size matches a consistent queue state.
+        return synchronized(queue) {
+            queue.events.size
+        }
+    }
+
+    fun maybeRequestRefresh() {
+        // Skipped while busy, so repeated triggers do not queue extra refreshes.
+        if (isBusyFlow.value) return // already busy, ignore
+        viewModelScope.launch {
+            refreshModels(gatewayState.value.baseUrl)
+        }
+    }
+}

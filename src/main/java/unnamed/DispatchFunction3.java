@@ -1,0 +1,32 @@
+package unnamed;
+
+/** Two-argument function object; every variant renders the suggestion row. */
+public final class DispatchFunction3 implements Function2 {
+  public MutableValue state;
+  public SuggestionEntry[] targets;
+  public final byte variant;
+
+  public DispatchFunction3(byte variant) {
+    this.variant = variant;
+  }
+
+  /**
+   * Every variant makes the same call. Fields left unset are passed as null. A composer that is
+   * not a UiComposer throws ClassCastException at the cast.
+   */
+  @Override
+  public final Object invoke(Object composer, Object changed) {
+    UnitValue unit = UnitValue.INSTANCE;
+    switch (variant) {
+      case 0:
+        DictationComposablesKt.SuggestionRow(state, targets, (UiComposer) composer, RecomposeFlags.updateChangedFlags(7));
+        return unit;
+      case 1:
+        DictationComposablesKt.SuggestionRow(state, targets, (UiComposer) composer, RecomposeFlags.updateChangedFlags(7));
+        return unit;
+      default:
+        DictationComposablesKt.SuggestionRow(state, targets, (UiComposer) composer, RecomposeFlags.updateChangedFlags(7));
+        return unit;
+    }
+  }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+/**
+ * The type of the receiver Q depends on kind: w00 for kind 0, ScreenViewModel for every other
+ * kind.
+ */
+public final class DispatchLambda extends b3 implements zy0 {
+   public final byte kind;
+
+   public DispatchLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+      super(arity, receiver, owner, name, signature, flags);
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object g(Object first, Object second) {
+      switch (this.kind) {
+         case 0: {
+            d01 composer = (d01) first;
+            // `second` must be a Number; its int value goes to w00.d with the composer.
+            int stamp = ((Number) second).intValue();
+            ((w00) this.Q).d(stamp, composer);
+            return ju3.a;
+         }
+
+         case 1: {
+            // The work is launched in the view model's scope and the call returns at once. The
+            // continuation is not awaited. Kind 1 and the default differ only in the byte given to
+            // ActionCoroutine.
+            long mark = ((zw3) first).a;
+            g50 continuation = (g50) second;
+            ScreenViewModel screenVm = (ScreenViewModel) this.Q;
+
+            CoroutineUtils.launch(
+                    screenVm.viewModelScope.coroutineScope(),
+                    null,
+                    null,
+                    new ActionCoroutine(screenVm, mark, null, (byte) 2),
+                    3
+            );
+            return ju3.a;
+         }
+
+         default: {
+            long mark = ((zw3) first).a;
+            g50 continuation = (g50) second;
+            ScreenViewModel screenVm = (ScreenViewModel) this.Q;
+
+            CoroutineUtils.launch(
+                    screenVm.viewModelScope.coroutineScope(),
+                    null,
+                    null,
+                    new ActionCoroutine(screenVm, mark, null, (byte) 3),
+                    3
+            );
+            return ju3.a;
+         }
+      }
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Recomposes DownloadRow with the captured arguments.
+ */
+public final class DownloadEffect implements SuspendFunction2 {
+    public String modelName;
+    public Modifier2 paddingModifier;
+    public TextLayoutStyle modifier;
+    public int index;
+    public boolean enabled;
+    public int flagsA;
+    public int flagsB;
+    public int flagsC;
+    public int flagsD;
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        ((Integer) o1).getClass();
+        CommonHelpers.DownloadRow(modelName, paddingModifier, modifier, index, enabled, flagsA,
+                flagsB, composer, KeyFlags.toFlags(flagsC | 1), flagsD);
+        return Unit.INSTANCE;
+    }
+}

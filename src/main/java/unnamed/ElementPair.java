@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Two mutable element slots; both start null until assigned.
+ */
+public final class ElementPair {
+
+   public Element first;
+   public Element second;
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EmitContinuation extends AbstractCoroutineNode {
+    public Object result;
+    public int label;
+    public Object savedValue;
+    public EmitTarget savedTarget;
+    public int savedIndex;
+    public final FlowEmitter emitter;
+
+    public EmitContinuation(FlowEmitter flowEmitter, Resumable continuation) {
+        super(continuation);
+        this.emitter = flowEmitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

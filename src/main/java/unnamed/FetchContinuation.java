@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class FetchContinuation extends ContinuationBase {
+   public long position;
+   public Object result;
+   public int label;
+   public final FetchOwner owner;
+
+   public FetchContinuation(FetchOwner owner, ContinuationBase completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      result = value;
+      // Setting the sign bit of label tells fetchChunk it is being resumed rather than called
+      // fresh.
+      label |= 0x80000000;
+      // The position argument of 0 is ignored on resume, because the saved state lives in this
+      // continuation.
+      return owner.fetchChunk(0L, this);
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Suspend lambda that reports whether its float argument is positive.
+ */
+public final class FloatPositiveLambda extends SuspendLambda2 implements TwoArgFunction {
+   public float value;
+
+   @Override
+   public final Object invoke(Object input, Object continuation) {
+      float floatValue = ((Number) input).floatValue();
+      // Each call builds a fresh instance through create, so value is never shared between
+      // invocations.
+      return ((FloatPositiveLambda) this.create((SuspendContinuation) continuation, floatValue)).invokeSuspend(UnitValue.INSTANCE);
+   }
+
+   @Override
+   public final SuspendContinuation create(SuspendContinuation continuation, Object it) {
+      FloatPositiveLambda lambda = new FloatPositiveLambda(2, continuation);
+      lambda.value = ((Number) it).floatValue();
+      return lambda;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+      ResultChecks.throwOnFailure(result);
+      // NaN and -0.0 both give false.
+      return this.value > 0.0F;
+   }
+
+   public FloatPositiveLambda(int arity, SuspendContinuation continuation) {
+      super(arity, continuation);
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FlowCollectionState extends AbstractCoroutineNode {
+    public CoroutineScope3 collector;
+    public FlowHandle flow;
+    public gp2 sharedFlow;
+    public Object result;
+    public int resumeState;
+
+    @Override
+    public final Object resume(Object result) {
+        this.result = result;
+        // Sets the sign bit, then re-enters collectShared, passing the saved state through this
+        // object rather than the null arguments.
+        this.resumeState |= Integer.MIN_VALUE;
+        return ProgressionUtils.collectShared(null, null, null, null, this);
+    }
+
+    public FlowCollectionState(g50 continuation) {
+        super(continuation);
+    }
+}

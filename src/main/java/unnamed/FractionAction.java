@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class FractionAction implements CoroutineScope2 {
+    public ArgType $args;
+    public float $translationY;
+    public RecomposeOptions $view;
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        // Re-invokes run with the Composer from the first argument; the second is ignored.
+        ActionHelper.run(this.$args, this.$translationY, this.$view, (Composer) obj, Integers.updateChangedFlags(391));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members, so it behaves exactly as DispatchedInput.
+ */
+public final class GraphicDeviceFallback extends DispatchedInput {
+}

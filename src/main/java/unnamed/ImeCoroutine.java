@@ -1,0 +1,756 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.inputmethod.InputConnection;
+
+import com.cytavex.vocaphone.ime.VocaPhoneInputMethodService;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.UUID;
+
+import org.json.JSONObject;
+
+// One coroutine class shared by several IME tasks; label selects the task body.
+public final class ImeCoroutine extends mw2 implements hr0 {
+   public Object L$0;
+   public final Object second;
+   public final Object third;
+   public final int label;
+
+   public ImeCoroutine(Intent intent, cr1 screenState, cr1 pageState, c20 completion) {
+      super(2, completion);
+      this.label = 3;
+      this.L$0 = intent;
+      this.third = screenState;
+      this.second = pageState;
+   }
+
+   public ImeCoroutine(Object second, Object third, c20 completion, int label) {
+      super(2, completion);
+      this.label = label;
+      this.second = second;
+      this.third = third;
+   }
+
+   public ImeCoroutine(Object first, Object second, Object third, c20 completion, int label) {
+      super(2, completion);
+      this.label = label;
+      this.L$0 = first;
+      this.second = second;
+      this.third = third;
+   }
+
+   @Override
+   public final Object h(Object receiver, Object completion) {
+      switch(this.label) {
+      case 0:
+      default:
+         return ((ImeCoroutine)q((c20)completion, receiver)).s(r83.a);
+      case 1:
+         return ((ImeCoroutine)q((c20)completion, receiver)).s(r83.a);
+      case 2:
+         return ((ImeCoroutine)q((c20)completion, receiver)).s(r83.a);
+      case 3:
+         return ((ImeCoroutine)q((c20)completion, receiver)).s(r83.a);
+      case 4:
+         return ((ImeCoroutine)q((c20)completion, receiver)).s(r83.a);
+      case 5:
+         return ((ImeCoroutine)q((c20)completion, receiver)).s(r83.a);
+      case 6:
+         return ((ImeCoroutine)q((c20)completion, receiver)).s(r83.a);
+      case 7:
+         return ((ImeCoroutine)q((c20)completion, receiver)).s(r83.a);
+      case 8:
+         return ((ImeCoroutine)q((c20)completion, receiver)).s(r83.a);
+      case 9:
+         return ((ImeCoroutine)q((c20)completion, receiver)).s(r83.a);
+      case 10:
+         return ((ImeCoroutine)q((c20)completion, receiver)).s(r83.a);
+      case 11:
+         return ((ImeCoroutine)q((c20)completion, receiver)).s(r83.a);
+      }
+   }
+
+   @Override
+   public final c20 q(c20 completion, Object value) {
+      ImeCoroutine continuation;
+      switch (this.label) {
+         case 0:
+            continuation = new ImeCoroutine((DictationState) this.L$0, (rq0) this.second, (cr1) this.third, completion, 0);
+            break;
+         case 1:
+            continuation = new ImeCoroutine((File) this.L$0, (StreamClient) this.second, (UUID) this.third, completion, 1);
+            break;
+         case 2:
+            continuation = new ImeCoroutine((JobHost) this.second, (JobInput) this.third, completion, 2);
+            continuation.L$0 = value;
+            break;
+         case 3:
+            continuation = new ImeCoroutine((Intent) this.L$0, (cr1) this.third, (cr1) this.second, completion);
+            break;
+         case 4:
+            continuation = new ImeCoroutine((String) this.second, (String) this.third, completion, 4);
+            continuation.L$0 = value;
+            break;
+         case 5:
+            continuation = new ImeCoroutine((ha2) this.second, (String) this.third, completion, 5);
+            continuation.L$0 = value;
+            break;
+         case 6:
+            continuation = new ImeCoroutine((z42) this.second, this.third, completion, 6);
+            continuation.L$0 = value;
+            break;
+         case 7:
+            continuation = new ImeCoroutine((String) this.second, (TokenStore) this.third, completion, 7);
+            continuation.L$0 = value;
+            break;
+         case 8:
+            continuation = new ImeCoroutine((VocaPhoneInputMethodService) this.second, (String) this.third, completion, 8);
+            continuation.L$0 = value;
+            break;
+         case 9:
+            continuation = new ImeCoroutine((VocaPhoneInputMethodService) this.L$0, (Uri) this.second, (String) this.third, completion, 9);
+            break;
+         case 10:
+            continuation = new ImeCoroutine((DictationState) this.L$0, (DictionaryEntries) this.second, (cr1) this.third, completion, 10);
+            break;
+         default:
+            continuation = new ImeCoroutine((WordDictionary) this.second, (SwipeQuery) this.third, completion, 11);
+            continuation.L$0 = value;
+            break;
+      }
+      return continuation;
+   }
+
+   @Override
+   public final Object s(Object $result) {
+      try {
+         switch(this.label) {
+         case 0: {
+            cr1 textState = (cr1)this.third;
+            mx1.t($result);
+            DictationState dictation = (DictationState)this.L$0;
+            String text = dictation.text;
+            if (text != null && dictation.phase == RecognitionPhase.READY_TO_INSERT) {
+               String buffer = ((i23)textState.getValue()).a.R;
+               long currentTextRangeSelection = ((i23)textState.getValue()).b;
+               // The selection range packs start in the high 32 bits and end in the low 32 bits;
+               // either may be larger, so min/max below normalise a backwards selection.
+               int selectionStart = (int)(currentTextRangeSelection >> 32);
+               int selectionEnd = (int)(currentTextRangeSelection & 0xFFFFFFFFL);
+               int min = Math.min(selectionStart, selectionEnd);
+               int max = Math.max(selectionStart, selectionEnd);
+               TextInsertion insertion;
+               // A selection outside the buffer inserts nothing rather than throwing from
+               // substring.
+               if (min >= 0 && max <= buffer.length()) {
+                  String before = buffer.substring(0, min);
+                  String after = buffer.substring(max);
+                  String inserted = nt2.w0(text).toString();
+                  // Whitespace-only dictation trims to empty and is treated as nothing to insert.
+                  if (inserted.length() != 0) {
+                     // Separate the inserted text from neighbouring words with spaces
+                     Character previous = before.length() == 0 ? null : before.charAt(before.length() - 1);
+                     // No space is added before text that starts with punctuation, so "," attaches
+                     // directly to the previous word.
+                     if (previous != null && !v80.H(previous) && !CharClasses.isPunctuation(nt2.Z(inserted))) {
+                        inserted = " ".concat(inserted);
+                     }
+                     Character next = after.length() == 0 ? null : after.charAt(0);
+                     // A trailing space is added only when the next character is a letter-like
+                     // neighbour and the inserted text does not already end in whitespace.
+                     if (next != null && !v80.H(next) && !CharClasses.isPunctuation(next)
+                           && !v80.H(nt2.g0(inserted))) {
+                        inserted = inserted.concat(" ");
+                     }
+                  }
+                  if (inserted.length() != 0) {
+                     insertion = new TextInsertion();
+                     insertion.text = TextUtil.concat(before, inserted, after);
+                     insertion.insertedText = inserted;
+                     insertion.start = min;
+                  } else {
+                     insertion = null;
+                  }
+               } else {
+                  insertion = null;
+               }
+               if (insertion != null) {
+                  // The caret lands right after the inserted text; for "hello " inserted at 3 the
+                  // cursor becomes 9, with an empty selection.
+                  int cursor = insertion.insertedText.length() + insertion.start;
+                  long range = zz1.f(cursor, cursor);
+                  textState.setValue(new i23(insertion.text, range, 4));
+               }
+               ((rq0)this.second).a();
+            }
+            return r83.a;
+         }
+         case 1: {
+            mx1.t($result);
+            File multipartFile = (File)this.L$0;
+            fb2 requestBody = new fb2();
+            requestBody.b = StreamClient.MEDIA_TYPE;
+            requestBody.c = multipartFile;
+            nd1 requestBuilder = new nd1(6);
+            StreamClient streamClient = (StreamClient)this.second;
+            requestBuilder.a = streamClient.buildUrl(new String[]{"v1", "sessions", ((UUID)this.third).toString(), "audio"});
+            requestBuilder.t("PUT", requestBody);
+            // The upload waits up to 60 on the execute timeout; the response body is read once and
+            // the response is closed on both paths.
+            zb2 response = streamClient.execute(requestBuilder.h(), 60L, true);
+            String s;
+            try {
+               s = response.W.l();
+            } catch (Throwable e) {
+               // The response is closed with the failure attached before rethrowing, so the
+               // connection is not leaked.
+               r73.s(response, e);
+               throw e;
+            }
+            response.close();
+            return DictationPanel.parseSession(new JSONObject(s));
+         }
+         case 2: {
+            mx1.t($result);
+            m30 scope = (m30)this.L$0;
+            p30 start = p30.UNDISPATCHED;
+            JobHost host = (JobHost)this.second;
+            JobInput input = (JobInput)this.third;
+            // Both host jobs start undispatched in the caller's scope; only the second job's
+            // handle is returned.
+            w50.N(scope, null, start, new HostJob(host, input, null, 1), 1);
+            return w50.N(scope, null, start, new HostJob(host, input, null, 2), 1);
+         }
+         case 3: {
+            mx1.t($result);
+            Intent intent = (Intent)this.L$0;
+            if (intent != null && intent.getBooleanExtra("open_settings", false)) {
+               ((cr1)this.third).setValue(ScreenMode.SETTINGS);
+               cr1 pageState = (cr1)this.second;
+               String string = intent.getStringExtra("settings_page");
+               // An explicit settings_page wins; open_models is only a fallback when no page name
+               // is given.
+               if (string == null) {
+                  string = intent.getBooleanExtra("open_models", false) ? "models" : null;
+               }
+
+               // Page names match case-insensitively; unknown names fall back to the home page.
+               String page = string != null ? string.toLowerCase(Locale.ROOT) : null;
+               SetupStatus status;
+               if (page != null) {
+                  switch(page) {
+                  case "models":
+                     status = SetupStatus.MODELS;
+                     break;
+                  case "dictation":
+                     status = SetupStatus.DICTATION;
+                     break;
+                  case "connection":
+                     status = SetupStatus.CONNECTION;
+                     break;
+                  case "about":
+                     status = SetupStatus.ABOUT;
+                     break;
+                  case "stats":
+                     status = SetupStatus.STATS;
+                     break;
+                  case "keyboard":
+                     status = SetupStatus.KEYBOARD;
+                     break;
+                  case "snippets":
+                     status = SetupStatus.SNIPPETS;
+                     break;
+                  default:
+                     status = SetupStatus.HOME;
+                     break;
+                  }
+               } else {
+                  status = SetupStatus.HOME;
+               }
+
+               pageState.setValue(status);
+            }
+
+            return r83.a;
+         }
+         case 4: {
+            sq1 preferences = (sq1)this.L$0;
+            mx1.t($result);
+            z42 key = SettingKeys.SAVED_ENTRIES;
+            List entries = ComposerExtensions.decodeEntries((String)preferences.c(key));
+            String id = UUID.randomUUID().toString();
+            String first = (String)this.second;
+            String last = (String)this.third;
+            // The new entry gets a fresh random id and is appended after the existing ones before
+            // the whole list is re-encoded.
+            List replacement = zu.x0(entries, new SavedEntry(id, first, last));
+            preferences.f(key, ComposerExtensions.encodeEntries(replacement));
+            return r83.a;
+         }
+         case 5: {
+            String value = (String)this.third;
+            ha2 added = (ha2)this.second;
+            sq1 preferences = (sq1)this.L$0;
+            mx1.t($result);
+            z42 key = SettingKeys.MARKED_VALUES;
+            Set values = (Set)preferences.c(key);
+            // A missing stored set is treated as empty.
+            if (values == null) {
+               values = ih0.Q;
+            }
+
+            boolean contains = values.contains(value);
+            // added.Q reports to the caller whether the value was newly stored; a duplicate leaves
+            // preferences untouched.
+            added.Q = !contains;
+            if (!contains) {
+               preferences.f(key, ml2.t(values, value));
+            }
+            return r83.a;
+         }
+         case 6: {
+            sq1 preferences = (sq1)this.L$0;
+            mx1.t($result);
+            preferences.e((z42)this.second, this.third);
+            return r83.a;
+         }
+         case 7: {
+            sq1 preferences = (sq1)this.L$0;
+            mx1.t($result);
+            preferences.e(SettingKeys.TOKEN, (String)this.second);
+            // Defaults are added after the token is written, in the same edit.
+            TokenStore.addDefaults(preferences);
+            return r83.a;
+         }
+         case 8: {
+            mx1.t($result);
+            VocaPhoneInputMethodService service = (VocaPhoneInputMethodService)this.second;
+            int inputType = service.inputType;
+            InsertOutcome outcome;
+            // Only plain text fields that are not restricted accept the text
+            if ((inputType & 0xf) != 1 || InputTypes.isRestricted(inputType)) {
+               outcome = InsertOutcome.NO_TARGET;
+            } else {
+               InputConnection connection = service.getCurrentInputConnection();
+               if (connection == null) {
+                  outcome = InsertOutcome.NO_TARGET;
+               } else {
+                  String cleaned = TextSanitizer.sanitize((String)this.third);
+                  // Text that sanitises to empty counts as having no target rather than a
+                  // successful insert.
+                  if (cleaned.length() == 0) {
+                     outcome = InsertOutcome.NO_TARGET;
+                  } else {
+                     Object committed;
+                     try {
+                        committed = connection.commitText(cleaned, 1);
+                     } catch (Throwable e) {
+                        // A throwing commitText is captured as a failure value and reported as an
+                        // unsupported editor instead of propagating.
+                        committed = mx1.e(e);
+                     }
+                     if ((Boolean)(committed instanceof ec2 ? Boolean.FALSE : committed)) {
+                        service.notifyInserted();
+                        service.updateAfterInsert();
+                        outcome = InsertOutcome.INSERTED;
+                     } else {
+                        outcome = InsertOutcome.UNSUPPORTED_EDITOR;
+                     }
+                  }
+               }
+            }
+            InsertResult insertResult = new InsertResult();
+            insertResult.outcome = outcome;
+            return insertResult;
+         }
+         case 9: {
+            mx1.t($result);
+            VocaPhoneInputMethodService context = (VocaPhoneInputMethodService)this.L$0;
+            Uri uri = (Uri)this.second;
+            String mime = (String)this.third;
+            File targetDir = new File(context.getFilesDir(), "clipboard");
+            targetDir.mkdirs();
+            long timestamp = System.currentTimeMillis();
+            String ext = "img";
+            // The extension comes from a substring match on the MIME type; anything unrecognised
+            // is saved as .img.
+            if (nt2.U(mime, "png", false)) {
+               ext = "png";
+            } else if (nt2.U(mime, "webp", false)) {
+               ext = "webp";
+            } else if (nt2.U(mime, "gif", false)) {
+               ext = "gif";
+            } else if (nt2.U(mime, "jpeg", false) || nt2.U(mime, "jpg", false)) {
+               ext = "jpg";
+            }
+
+            // Files are named by the current millisecond, so two images saved in the same
+            // millisecond share a name.
+            String fileName = timestamp + "." + ext;
+            File target = new File(targetDir, fileName);
+
+            InputStream stream;
+            try {
+               stream = context.getContentResolver().openInputStream(uri);
+               if (stream == null) {
+                  // A provider that returns no stream yields null without creating the file.
+                  return null;
+               }
+            } catch (Exception e) {
+               target.delete();
+               return null;
+            }
+
+            try {
+               boolean complete = true;
+               try {
+                  FileOutputStream output = new FileOutputStream(target);
+                  try {
+                     byte[] buffer = new byte[16384];
+                     long total = 0L;
+                     int read;
+                     while ((read = stream.read(buffer)) >= 0) {
+                        total += (long)read;
+                        // Images above 8 MiB are not kept
+                        if (total > 8388608L) {
+                           target.delete();
+                           complete = false;
+                           break;
+                        }
+                        output.write(buffer, 0, read);
+                     }
+                  } catch (Throwable e) {
+                     r73.s(output, e);
+                     throw e;
+                  }
+                  output.close();
+               } catch (Throwable e) {
+                  r73.s(stream, e);
+                  throw e;
+               }
+               stream.close();
+               if (!complete) {
+                  return null;
+               }
+               // An empty stream leaves a zero-length file, which is removed and reported as null.
+               if (target.length() == 0L) {
+                  target.delete();
+                  return null;
+               }
+               // The returned path is relative to the app files directory.
+               return "clipboard/" + target.getName();
+            } catch (Exception e) {
+               target.delete();
+               return null;
+            }
+         }
+         case 10: {
+            mx1.t($result);
+            RecognitionPhase phase = ((DictationState)this.L$0).phase;
+            DictionaryEntries entries = (DictionaryEntries)this.second;
+
+            // The pending state is cleared once recognition finishes or the dictionary is switched
+            // off.
+            if (phase.isDone() || !entries.enabled) {
+               cr1 mutableState = (cr1)this.third;
+               mutableState.setValue(null);
+            }
+            return r83.a;
+         }
+         default: {
+            m30 scope = (m30)this.L$0;
+            mx1.t($result);
+            IndexedLambda cancelChecker = new IndexedLambda(2);
+            cancelChecker.receiver = scope;
+            WordDictionary dict = (WordDictionary)this.second;
+            SwipeQuery query = (SwipeQuery)this.third;
+            String rawInput = query.rawInput;
+            float[] path = query.rawPath;
+            String currentWord = query.currentWord;
+            String input = SwipeScoring.normalize(rawInput);
+            List empty = eh0.Q;
+            Object suggestions = empty;
+            search: {
+               // Inputs shorter than two characters return no suggestions.
+               if (input.length() < 2) {
+                  break search;
+               }
+               // Fewer than four floats means fewer than two path points, so the text is treated
+               // as typed rather than swiped.
+               if (path.length < 4) {
+                  // Typed input: rank dictionary words by key neighbourhood and shape
+                  List inputDirections = SwipeScoring.directions(input);
+                  float inputLength = SwipeScoring.pathLength(input);
+                  int firstMask = SwipeScoring.maskOf(ml2.t(SwipeScoring.neighborKeys(nt2.Z(input)), nt2.Z(input)));
+                  int lastMask = SwipeScoring.maskOf(ml2.t(SwipeScoring.neighborKeys(nt2.g0(input)), nt2.g0(input)));
+                  ArrayList scored = new ArrayList<>();
+                  ArrayList words = dict.words;
+                  int size = words.size();
+                  for (int index = 0; index < size; index++) {
+                     // Cancellation is polled every 128 words to keep the check cheap; cancelling
+                     // returns an empty list, not partial results.
+                     if ((index & 0x7f) == 0 && (Boolean)cancelChecker.a()) {
+                        break search;
+                     }
+                     String key = dict.keys[index];
+                     int lastIndex = dict.keyLengths[index] - 1;
+                     // Words of one letter are skipped, since first and last keys must differ in
+                     // position.
+                     if (lastIndex < 1) {
+                        continue;
+                     }
+                     char firstChar = key.charAt(0);
+                     char lastChar = key.charAt(lastIndex);
+                     // The first and last letters must be the typed key or one of its neighbours
+                     // before any costlier matching.
+                     if ((SwipeScoring.keyMask(firstChar) & firstMask) == 0 || (SwipeScoring.keyMask(lastChar) & lastMask) == 0) {
+                        continue;
+                     }
+                     int matched = 0;
+                     for (int k = 0; k < input.length(); k++) {
+                        char c = input.charAt(k);
+                        // Greedy subsequence match: the word is exact when all its letters appear
+                        // in order in the input.
+                        if (matched < key.length() && c == key.charAt(matched)) {
+                           matched++;
+                        }
+                     }
+                     boolean exact = matched == key.length();
+                     if (!exact) {
+                        // Accept the word when each letter is reachable through neighbouring keys
+                        int fuzzy = 0;
+                        for (int k = 0; k < input.length(); k++) {
+                           char c = input.charAt(k);
+                           if (fuzzy == key.length()) {
+                              break;
+                           }
+                           int mask = SwipeScoring.keyMask(c);
+                           // Only letters a to z have masks; any other character matches nothing
+                           // and rejects the word.
+                           int letter = key.charAt(fuzzy) - 97;
+                           if ((mask & (letter >= 0 && letter < 26 ? SwipeScoring.KEY_MASKS[letter] : 0)) != 0) {
+                              fuzzy++;
+                           }
+                        }
+                        if (fuzzy != key.length()) {
+                           continue;
+                        }
+                     }
+                     Object word = words.get(index);
+                     List keyDirections = SwipeScoring.directions(key);
+                     float directionError;
+                     if (!inputDirections.isEmpty() && !keyDirections.isEmpty()) {
+                        int count = inputDirections.size();
+                        float sum = 0.0F;
+                        for (int k = 0; k < count; k++) {
+                           // Indexing keyDirections by the input count assumes the word has at
+                           // least as many directions as the input.
+                           sum += ((Direction)inputDirections.get(k)).distanceTo((Direction)keyDirections.get(k));
+                        }
+                        directionError = sum / inputDirections.size();
+                     } else {
+                        // Without directions on either side the score becomes very negative,
+                        // ranking the word last.
+                        directionError = Float.MAX_VALUE;
+                     }
+                     float lengthError = Math.abs(inputLength - SwipeScoring.pathLength(key));
+                     float firstPenalty = nt2.Z(key) == nt2.Z(input) ? 0.0F : 0.7F;
+                     float lastPenalty = nt2.g0(key) == nt2.g0(input) ? 0.0F : 0.7F;
+                     // Earlier dictionary words score higher: index 0 gives 2.0, index 400 gives
+                     // 1.0; a non-exact match costs 1.5 and each wrong end letter 0.7.
+                     Float score = 1.0F / (index / 400.0F + 1.0F) * 2.0F - directionError * 3.0F
+                           - lengthError * 0.35F - (firstPenalty + lastPenalty) - (exact ? 0.0F : 1.5F);
+                     scored.add(new oz1(word, score));
+                  }
+                  // Only the six best-scoring words are kept.
+                  Iterable top = zu.C0(zu.B0(scored, new IndexedComparator(16)), 6);
+                  ArrayList result = new ArrayList<>(av.c0(top, 10));
+                  for (oz1 pair : (Iterable<oz1>)top) {
+                     result.add((String)pair.Q);
+                  }
+                  suggestions = result;
+               } else {
+                  SwipePath swipe = new SwipePath();
+                  swipe.pairCache = new float[676][];
+                  // This branch is reached only with at least four floats, so the synthetic path
+                  // from key centres is never built here.
+                  if (path.length < 4) {
+                     ArrayList centers = SwipeGeometry.keyCenters(input, false);
+                     if (centers.size() <= 1) {
+                        KeyPoint only = (KeyPoint)zu.p0(centers);
+                        if (only == null) {
+                           path = new float[0];
+                        } else {
+                           path = new float[]{only.x, only.y};
+                        }
+                     } else {
+                        // Eight interpolated points per key pair plus the final key; three keys
+                        // give (3 - 1) * 16 + 2 = 34 floats.
+                        path = new float[(centers.size() - 1) * 16 + 2];
+                        int size = centers.size();
+                        int position = 0;
+                        for (int k = 1; k < size; k++) {
+                           KeyPoint from = (KeyPoint)centers.get(k - 1);
+                           KeyPoint to = (KeyPoint)centers.get(k);
+                           for (int step = 0; step < 8; step++) {
+                              float t = step / 8.0F;
+                              path[position] = (to.x - from.x) * t + from.x;
+                              path[position + 1] = (to.y - from.y) * t + from.y;
+                              position += 2;
+                           }
+                        }
+                        KeyPoint last = (KeyPoint)zu.u0(centers);
+                        path[position] = last.x;
+                        path[position + 1] = last.y;
+                     }
+                  }
+                  swipe.points = path;
+                  int pointCount = path.length / 2;
+                  float[] resampled;
+                  if (pointCount == 0) {
+                     resampled = new float[0];
+                  } else {
+                     ArrayList pathPoints = new ArrayList<>(pointCount);
+                     // A trailing odd float is ignored when pairing coordinates.
+                     for (int k = 0; k < path.length - 1; k += 2) {
+                        pathPoints.add(new KeyPoint(path[k], path[k + 1]));
+                     }
+                     resampled = SwipeGeometry.resample(pathPoints);
+                  }
+                  swipe.resampled = resampled;
+                  swipe.features = SwipePath.computeFeatures(resampled);
+                  float[] points = swipe.points;
+                  KeyPoint start;
+                  if (points.length >= 2) {
+                     start = new KeyPoint(points[0], points[1]);
+                  } else {
+                     start = new KeyPoint(0.0F, 0.0F);
+                  }
+                  swipe.start = start;
+                  KeyPoint end = start;
+                  if (points.length >= 2) {
+                     end = new KeyPoint(points[points.length - 2], points[points.length - 1]);
+                  }
+                  swipe.end = end;
+                  int half = points.length / 2;
+                  List corners;
+                  if (half > 0) {
+                     ArrayList all = new ArrayList<>(half);
+                     corners = all;
+                     for (int k = 0; k + 1 < points.length; k += 2) {
+                        all.add(new KeyPoint(points[k], points[k + 1]));
+                     }
+                     // With two or fewer points every point is already a corner; simplification
+                     // needs both ends fixed as kept.
+                     if (all.size() > 2) {
+                        // Keep only the points that survive path simplification
+                        boolean[] keep = new boolean[all.size()];
+                        keep[0] = true;
+                        keep[all.size() - 1] = true;
+                        SwipeGeometry.simplify(all, keep, 0, all.size() - 1);
+                        ArrayList kept = new ArrayList<>(all.size());
+                        int count = all.size();
+                        for (int k = 0; k < count; k++) {
+                           if (keep[k]) {
+                              kept.add(all.get(k));
+                           }
+                        }
+                        corners = kept;
+                     }
+                  } else {
+                     corners = empty;
+                  }
+                  int[] cornerMasks;
+                  if (corners.isEmpty()) {
+                     cornerMasks = new int[0];
+                  } else {
+                     cornerMasks = new int[corners.size()];
+                     // End corners use a wider radius, 1.55, than inner corners, 1.05, when
+                     // collecting nearby keys.
+                     cornerMasks[0] = SwipeGeometry.maskNear((KeyPoint)zu.o0(corners), 1.55F);
+                     if (corners.size() > 1) {
+                        cornerMasks[corners.size() - 1] = SwipeGeometry.maskNear((KeyPoint)zu.u0(corners), 1.55F);
+                     }
+                     int lastCorner = corners.size() - 1;
+                     for (int k = 1; k < lastCorner; k++) {
+                        cornerMasks[k] = SwipeGeometry.maskNear((KeyPoint)corners.get(k), 1.05F);
+                     }
+                  }
+                  swipe.cornerMasks = cornerMasks;
+                  boolean hasCorners = corners.size() >= 3;
+                  swipe.hasCorners = hasCorners;
+                  int startMask;
+                  // With no path corners the start mask falls back to the first typed letter and
+                  // its neighbours.
+                  if (cornerMasks.length == 0) {
+                     Set near = (Set)SwipeGeometry.NEIGHBOR_KEYS.get(nt2.Z(input));
+                     startMask = SwipeGeometry.maskOf(ml2.t(near == null ? ih0.Q : near, nt2.Z(input)));
+                  } else {
+                     startMask = pe.F0(cornerMasks);
+                  }
+                  swipe.startMask = startMask;
+                  int endMask;
+                  // The end mask comes from the last corner only when there are at least two
+                  // corners; otherwise it uses the last typed letter.
+                  if (cornerMasks.length > 1) {
+                     if (cornerMasks.length == 0) {
+                        q42.n("Array is empty.");
+                        return null;
+                     }
+                     endMask = cornerMasks[cornerMasks.length - 1];
+                  } else {
+                     Set near = (Set)SwipeGeometry.NEIGHBOR_KEYS.get(nt2.g0(input));
+                     endMask = SwipeGeometry.maskOf(ml2.t(near == null ? ih0.Q : near, nt2.g0(input)));
+                  }
+                  swipe.endMask = endMask;
+                  Set allowed = ih0.Q;
+                  if (currentWord.length() != 0) {
+                     // Follower lookup is lowercase; an unknown word gives an empty set.
+                     List followers = (List)dict.nextWords.get(currentWord.toLowerCase(Locale.ROOT));
+                     if (followers == null) {
+                        followers = empty;
+                     }
+                     HashSet followerSet = new HashSet<>(wk1.g0(av.c0(followers, 12)));
+                     allowed = followerSet;
+                     zu.E0(followers, followerSet);
+                  }
+                  ArrayList matches = new ArrayList<>();
+                  // A true result means the search was cancelled
+                  if (!WordDictionary.scanCandidates(swipe, dict, cancelChecker, matches, allowed, hasCorners)
+                        && (!matches.isEmpty() || !hasCorners
+                           || !WordDictionary.scanCandidates(swipe, dict, cancelChecker, matches, allowed, false))) {
+                     Iterable top = zu.C0(zu.B0(matches, new IndexedComparator(17)), 6);
+                     ArrayList result = new ArrayList<>(av.c0(top, 10));
+                     for (oz1 pair : (Iterable<oz1>)top) {
+                        result.add((String)pair.Q);
+                     }
+                     suggestions = result;
+                  }
+               }
+            }
+            // The second element of the pair is always an empty list.
+            return new oz1(suggestions, empty);
+         }
+         }
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   /**
+    * Rethrows any checked throwable without wrapping it, so callers see the original exception
+    * type.
+    */
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

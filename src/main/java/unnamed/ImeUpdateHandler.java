@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ImeUpdateHandler implements Function2 {
+    public float startX;
+    public float startY;
+    public DictionaryEntries layout;
+    public ToggleState shiftState;
+    public KeyboardLayout layoutType;
+    public List candidates;
+    public List suggestions;
+    public KeyboardType keyboard;
+    public boolean enabled;
+    public float scale;
+    public Action0 primary;
+    public Action0 secondary;
+    public Function2 listener;
+    public Action0 tertiary;
+    public Action0 quaternary;
+    public Action0 quinary;
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) flagsArg).getClass();
+        // Every captured field is forwarded unchanged, so the field set must match
+        // KeyboardRenderer.render's parameter order exactly.
+        KeyboardRenderer.render(this.startX, this.startY, this.layout, this.shiftState, this.layoutType, this.candidates, this.suggestions, this.keyboard, this.enabled, this.scale, this.primary, this.secondary, this.listener, this.tertiary, this.quaternary, this.quinary, composer, KeyFlags.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
+}

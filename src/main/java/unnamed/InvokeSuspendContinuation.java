@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Continuation that stores its result and re-enters RegisterValueMatcher.resumeBody.
+ */
+public final class InvokeSuspendContinuation extends AbstractCoroutineNode {
+    public Callback completion;
+    public Object result;
+    public int label;
+    public TaskScheduler context;
+    public boolean isFirstCall;
+    public boolean isResumed;
+
+    public InvokeSuspendContinuation(ResumeTarget continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object resumeWith(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label and keeps its low bits intact.
+        this.label |= Integer.MIN_VALUE;
+        return RegisterValueMatcher.resumeBody(this, null, false, false, null);
+    }
+}

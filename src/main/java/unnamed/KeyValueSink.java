@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives semantics values by key.
+ */
+public interface KeyValueSink {
+
+    void provideValue(SemanticsKey key, Object value);
+
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class LambdaAction implements Action {
+   public String name;
+   public OneArgFunction function;
+   public final byte kind;
+
+   @Override
+   public final Object invoke() {
+      String value;
+      UnitResult result;
+      // Both branches pass name to function and return UnitResult.INSTANCE, so kind does not
+      // change the result. function must be set first.
+      switch (this.kind) {
+         case 0:
+            value = this.name;
+            function.invoke(value);
+            result = UnitResult.INSTANCE;
+            break;
+
+         default:
+            value = this.name;
+            function.invoke(value);
+            result = UnitResult.INSTANCE;
+      }
+
+      return result;
+   }
+
+   public LambdaAction(byte kind) {
+      this.kind = kind;
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class ModelPick {
+    public final ModelSpec model;
+    public final ModelRole role;
+
+    public ModelPick(ModelRole modelRole, ModelSpec modelSpec) {
+        // The getClass call throws NullPointerException at once for a null model. role gets no
+        // such check.
+        modelSpec.getClass();
+        this.role = modelRole;
+        this.model = modelSpec;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof ModelPick) {
+                ModelPick modelPick = (ModelPick) obj;
+                return this.role == modelPick.role && EqualityUtils.areEqual(this.model, modelPick.model);
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // hashCode dereferences role, so a null role fails here even though equals tolerates it.
+        return this.model.hashCode() + (this.role.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "ModelPick(role=" + this.role + ", model=" + this.model + ")";
+    }
+}

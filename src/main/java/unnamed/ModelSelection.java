@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ModelSelection
+{
+    public final ModelRole role;
+    public final LocalModelDescriptor model;
+    
+    @Override
+    public final boolean equals(final Object o) {
+        // Role is compared by identity and the model by value; both must match.
+        return this == o || (o instanceof ModelSelection && this.role == ((ModelSelection)o).role && Intrinsics.areEqual(this.model, ((ModelSelection)o).model));
+    }
+    
+    @Override
+    public final int hashCode() {
+        // Null role or model throws here; equal selections give equal hashes as equals requires.
+        return this.model.hashCode() + this.role.hashCode() * 31;
+    }
+    
+    @Override
+    public final String toString() {
+        // The text label says ModelPick, not ModelSelection.
+        return "ModelPick(role=" + this.role + ", model=" + this.model + ")";
+    }
+    
+    public ModelSelection(final ModelRole role, final LocalModelDescriptor model) {
+        this.role = role;
+        this.model = model;
+    }
+}

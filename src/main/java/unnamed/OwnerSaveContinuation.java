@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class OwnerSaveContinuation extends AbstractCoroutineNode {
+    public Object result;
+    public final TokenVault owner;
+    public int label;
+
+    public OwnerSaveContinuation(TokenVault tokenVault, AbstractCoroutineNode abstractCoroutineNode) {
+        super(abstractCoroutineNode);
+        this.owner = tokenVault;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets label's sign bit before re-entering owner. The nulls are passed because state is
+        // held in this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.saveTrimmed(null, null, null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class PlaybackAction implements CoroutineScope2 {
+    public ArgType $args;
+    public ToggleState $argsCache;
+    public MutableValue $extra;
+    public ScrollPosition $initialRadius;
+    public ShapeHolder $magnifierNode;
+    public long $size;
+    public float $translationY;
+    public RecomposeOptions $view;
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        // Re-invokes render with the captured fields and the Composer from the first argument; the
+        // second argument is ignored.
+        CapitalizationRules.render(this.$args, this.$argsCache, this.$extra, this.$initialRadius, this.$magnifierNode, this.$size, this.$translationY, this.$view, (Composer) obj, Integers.updateChangedFlags(385));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public final class PressGestureHandler implements PointerInputEventHandler {
+   public boolean enabled;
+   public MutableValue keyState;
+   public MutableValue pressState;
+   public View view;
+   public MutableValue popupState;
+   public MutableValue dragState;
+   public MutableValue offsetState;
+   public MutableValue repeatState;
+
+   @Override
+   public final Object invoke(si2 pointerScope, g50 continuation) {
+      // When disabled, returns ju3.a at once without starting the press block.
+      if (this.enabled) {
+         wg3 scope = (wg3)pointerScope;
+         // Slop is ten times scope.b(); for example, b() of 2.0 gives 20.0.
+         float slop = scope.b() * 10.0F;
+         long timeout = ParseUtils.Y(scope).q0.c();
+         Object outcome = AppHelpers.runBlockingScope(new PressGestureBlock(scope, slop, this.keyState, this.pressState, this.view, this.popupState, this.dragState, this.offsetState, this.repeatState, timeout, null), continuation);
+         // The suspension marker is passed straight up so the caller can resume later.
+         if (outcome == q60.COROUTINE_SUSPENDED) {
+            return outcome;
+         }
+      }
+
+      return ju3.a;
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class RecompositionCallback implements BiCallback {
+    public boolean dark;
+    public boolean collapsed;
+    public Action content;
+    public int changed;
+
+    /**
+     * Calls SuggestionActionRow again with the captured arguments. The second argument is only
+     * cast and checked for null.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        boolean z = this.dark;
+        boolean z2 = this.collapsed;
+        Action action = this.content;
+        int i = this.changed;
+        UiComposer composer = (UiComposer) obj;
+        ((Integer) obj2).getClass();
+        WritingSuggestionsKt.SuggestionActionRow(z, z2, action, composer, ChangeFlags.updateMask(i | 1));
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class RenderLambda2 implements zy0 {
+    public final byte kind;
+
+    public jy0 content;
+    public int flags;
+
+    /**
+     * kind picks which DictationComposablesKt function draws content. a2 is unboxed only to check
+     * its type. flags | 1 sets bit 0 before l52.H.
+     */
+    @Override
+    public final Object g(Object a1, Object a2) {
+        switch (this.kind) {
+            case 0:
+                jy0 action = this.content;
+                d01 composer = (d01) a1;
+                ((Integer) a2).intValue();
+                DictationComposablesKt.DictationTouchArea(action, composer, l52.H(flags | 1));
+                return ju3.a;
+            case 1:
+                jy0 action2 = this.content;
+                d01 composer2 = (d01) a1;
+                ((Integer) a2).intValue();
+                DictationComposablesKt.CancelButton(action2, composer2, l52.H(flags | 1));
+                return ju3.a;
+            default:
+                jy0 action3 = this.content;
+                d01 composer3 = (d01) a1;
+                ((Integer) a2).intValue();
+                DictationComposablesKt.Placeholder(action3, composer3, l52.H(flags | 1));
+                return ju3.a;
+        }
+    }
+
+    public RenderLambda2(byte b) {
+        this.kind = b;
+    }
+}

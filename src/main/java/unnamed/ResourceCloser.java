@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Closing emits Unit on the channel; the store is not touched here.
+ */
+public final class ResourceCloser implements ClosableHandle {
+    public StoreHandle store;
+    public SettingsObserverFlow channel;
+
+    @Override
+    public final void close() {
+        this.channel.emit(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResultContinuation2 extends AbstractCoroutineNode {
+
+    public final SuspendOwner owner;
+    public Object result;
+    public int state;
+
+    public ResultContinuation2(SuspendOwner owner, ContinuationRef continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object resume(Object obj) {
+        // Stores the value and sets the sign bit of state, keeping its other bits, before
+        // re-entering owner.call with this.
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.call(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumableContinuation extends AbstractCoroutineNode {
+    public Object result;
+    public int resumeState;
+    public final SuspendingTask owner;
+
+    @Override
+    public final Object resume(Object result) {
+        this.result = result;
+        // Sets the sign bit while keeping the lower bits, then re-enters owner.execute with this
+        // object.
+        this.resumeState |= Integer.MIN_VALUE;
+        return owner.execute(this);
+    }
+
+    public ResumableContinuation(SuspendingTask suspendingTask, AbstractCoroutineNode completion) {
+        super(completion);
+        owner = suspendingTask;
+    }
+}

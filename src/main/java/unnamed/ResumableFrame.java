@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumableFrame extends AbstractCoroutineNode {
+    public final ChannelWriter owner;
+    public int state;
+    public Object value;
+
+    public ResumableFrame(ChannelWriter owner, AbstractCoroutineNode parent) {
+        super(parent);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object resume(Object result) {
+        this.value = result;
+        // Sets the sign bit of state and keeps the lower bits, then hands this frame back to
+        // owner.
+        this.state |= Integer.MIN_VALUE;
+        return owner.execute(this);
+    }
+}

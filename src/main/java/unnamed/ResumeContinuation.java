@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ResumeContinuation extends AbstractCoroutineNode {
+    public Object result;
+    public CoroutineScope3 flow;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption, while the lower bits still hold the label.
+        this.label |= Integer.MIN_VALUE;
+        return ProgressionUtils.runSuspend(null, this);
+    }
+
+    public ResumeContinuation(Continuation continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ResumeContinuation2 extends AbstractCoroutineNode {
+
+  public Object result;
+  public int resultState;
+  public final DelegatingDensity owner;
+
+  public ResumeContinuation2(DelegatingDensity owner, AbstractCoroutineNode completion) {
+    this.owner = owner;
+
+    super(completion);
+  }
+
+  /**
+   * Stores the resumed value, sets the sign bit of resultState, then returns owner.process(this).
+   */
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    this.resultState |= Integer.MIN_VALUE;
+    return this.owner.process(this);
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ResumeContinuation3 extends AbstractCoroutineNode {
+    public Object result;
+    public int resumeLabel;
+    public final ModelManager manager;
+
+    public ResumeContinuation3(ModelManager modelManager, AbstractCoroutineNode abstractCoroutineNode) {
+        super(abstractCoroutineNode);
+        this.manager = modelManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resumeLabel |= Integer.MIN_VALUE;
+        return this.manager.resume(this);
+    }
+}

@@ -1,0 +1,195 @@
+package unnamed
+
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class SearchController(
+    val scope: CoroutineScope,
+    val dispatcher: CoroutineDispatcher,
+    val contentProvider: ImeTaskRunner,
+    val sourceProvider: ServiceProvider,
+    val analyzerProvider: ImeTaskRunner,
+    val sessionState: SessionState2,
+    val resultState: MutableStateFlow<SearchUiState?>,
+    val statusState: MutableStateFlow<*>,
+    val loadingState: MutableStateFlow<Boolean>,
+    val errorState: MutableStateFlow<*>,
+) {
+    var searchJob: Job? = null
+    val hiddenIds = HashSet<String>()
+    var cache = ResultCache()
+
+    var generation = 0
+    var fetchCount = 0
+    var lastRequest: SearchRequest? = null
+    var stopped = false
+
+    companion object {
+        val SENTENCE_SPLIT_PATTERN = PatternWrapper("[.!?]+[\"')\\]”’]*\\s+|\n\\s*")
+    }
+
+    suspend fun fetchResults(
+        checker: StyleChecker,
+        input: TextFieldState,
+        trigger: SearchTrigger,
+        analyzer: ContentFunction?,
+        isStopped: Boolean
+    ): Any? {
+        // The fetch reads a copy of the cache, so entries merged by another fetch meanwhile never
+        // change what this one sees.
+        val cacheSnapshot = HashMap(cache)
+        // New entries collect here and join the cache only in the finally block, and only if no
+        // reset happened in between.
+        val local = ConcurrentHashMap<String, List<SearchItem>>()
+        // reset() bumps generation, so a changed value after the fetch means the cache was cleared
+        // meanwhile.
+        val startGeneration = generation
+        try {
+            return withContext(dispatcher, ModelLoaderCoroutine(this, checker, input, trigger, analyzer, isStopped, cacheSnapshot, local, null))
+        } finally {
+            // Entries fetched before the last reset are not kept.
+            if (startGeneration == generation) {
+                cache.putAll(local)
+            }
+        }
+    }
+
+    suspend fun search(trigger: SearchTrigger) {
+        val results = resultState
+        val analyzers = analyzerProvider
+        val loading = loadingState
+        val input = contentProvider.get() as TextFieldState? ?: return
+        val text = input.text
+        val cursor = input.cursor
+        val hasAnalyzer = analyzers.get() != null
+        val request = SearchRequest(text, cursor, trigger, hasAnalyzer)
+        // An unchanged request is skipped. lastRequest is cleared on failure, retry, reset and
+        // text mismatch, so the same request can run again.
+        if (request == lastRequest) return
+        val checker = sourceProvider.get() as StyleChecker? ?: return
+        if (text.isBlank()) {
+            lastRequest = request
+            results.value = null
+            return
+        }
+        // A false answer clears the results and records the request, so the same input is not
+        // checked again.
+        val ready = withContext(dispatcher, FetchContinuation(this, input, null, 15.toByte())) as Boolean
+        if (!ready) {
+            lastRequest = request
+            results.value = null
+            return
+        }
+        // Each call takes a new token. An older call that finishes later leaves the loading flag
+        // alone.
+        val token = fetchCount + 1
+        fetchCount = token
+        loading.value = true
+        try {
+            val analyzer = analyzers.get() as ContentFunction?
+            val isStopped = stopped
+            var state = fetchResults(checker, input, trigger, analyzer, isStopped) as SearchUiState
+            // One more attempt after a pause when the first answer asks for it.
+            if (state.needsRetry) {
+                delay(1200L)
+                state = fetchResults(checker, input, trigger, analyzer, isStopped) as SearchUiState
+            }
+            // Only a final, successful answer is remembered, so a failed or still-pending request
+            // runs again next time.
+            lastRequest = if (state.needsRetry || state.failed) null else request
+            results.value = buildState(state.input, state.items, state)
+        } finally {
+            // Only the most recent fetch clears the loading flag.
+            if (token == fetchCount) {
+                loading.value = false
+            }
+        }
+    }
+
+    /**
+     * Clearing lastRequest makes the next search run even when the input is unchanged. Setting
+     * stopped lets later text changes launch searches.
+     */
+    fun startSearch(trigger: SearchTrigger) {
+        searchJob?.cancel(null)
+        lastRequest = null
+        stopped = true
+        loadingState.value = true
+        searchJob = scope.launch(block = ComposeViewCoroutine(this, trigger, null, 6.toByte()))
+    }
+
+    /**
+     * The id stays hidden in every later result until reset().
+     */
+    fun removeResult(id: String) {
+        hiddenIds.add(id)
+        val previous = resultState.value ?: return
+        resultState.value = previous.copy(
+            items = previous.items.filter { it.id() != id },
+            topItems = previous.topItems.filter { it.id() != id },
+        )
+    }
+
+    fun reset() {
+        searchJob?.cancel(null)
+        searchJob = null
+        lastRequest = null
+        stopped = false
+        hiddenIds.clear()
+        cache.clear()
+        // Any fetch still running then drops its entries instead of adding them to the cleared
+        // cache.
+        generation += 1
+        loadingState.value = false
+        resultState.value = null
+    }
+
+    /**
+     * Hidden items are dropped. Of the rest, pinned ones are sorted and at most three become
+     * topItems; for example, five pinned items keep only the first three.
+     */
+    fun buildState(input: TextFieldState, list: List<SearchItem>, state: SearchUiState): SearchUiState {
+        val visible = ArrayList<SearchItem>()
+        for (item in list) {
+            if (item.id() !in hiddenIds) visible.add(item)
+        }
+        val pinned = ArrayList<SearchItem>()
+        for (item in visible) {
+            if (item.isPinned()) pinned.add(item)
+        }
+        val comparator = ResultComparator(17.toByte())
+        comparator.input = input
+        return state.copy(input = input, items = visible, topItems = pinned.sortedWith(comparator).take(3))
+    }
+
+    fun onTextChanged(text: String, enabled: Boolean, force: Boolean, callback: TextChangeCallback) {
+        val results = resultState
+        searchJob?.cancel(null)
+        if (!enabled) {
+            results.value = null
+            lastRequest = null
+            loadingState.value = false
+            return
+        }
+        val previous = results.value
+        if (previous != null) {
+            val searched = previous.input
+            // Top results are dropped once the searched text no longer begins with the new text.
+            if (!searched.text.substring(0, searched.cursor).trim().startsWith(text.trim().take(24), false)) {
+                lastRequest = null
+                if (previous.topItems.isNotEmpty()) {
+                    results.value = previous.copy(topItems = emptyList())
+                }
+            }
+        }
+        // Without force, a new search starts only after startSearch has set stopped.
+        if (!force && !stopped) return
+        searchJob = scope.launch(block = TextChangeTask(this, callback, null, 10.toByte()))
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Variant 0 expects handleData to be a ParsedMode; any other variant expects a PhoneSettings. A
+ * wrong type throws at the cast.
+ */
+public final class SelectionHandleLambda implements zy0 {
+    public final byte $variant;
+    public Object handleData;
+    public float handleWidth;
+    public boolean isStartHandle;
+    public ly0 selectionState;
+    public jy0 modifier;
+
+    public SelectionHandleLambda(byte variant) {
+        this.$variant = variant;
+    }
+
+    @Override
+    public final Object g(Object p1, Object p2) {
+        ju3 unit = ju3.a;
+        switch (this.$variant) {
+            case 0: {
+                d01 p1_1 = (d01) p1;
+                ((Integer) p2).getClass();
+                ParsedMode mode = (ParsedMode) this.handleData;
+                float handleWidth = this.handleWidth;
+                boolean isStartHandle = this.isStartHandle;
+                ly0 selectionState = this.selectionState;
+                jy0 modifier = this.modifier;
+                int $dirty = l52.H(24577);
+                DictationComposablesKt.SuggestionChipGroup(mode, handleWidth, isStartHandle, selectionState, modifier, p1_1, $dirty);
+                return unit;
+            }
+            default: {
+                d01 p1_1 = (d01) p1;
+                ((Integer) p2).getClass();
+                PhoneSettings settings = (PhoneSettings) this.handleData;
+                float handleWidth = this.handleWidth;
+                boolean isStartHandle = this.isStartHandle;
+                ly0 selectionState = this.selectionState;
+                jy0 modifier = this.modifier;
+                int $dirty = l52.H(24577);
+                DictationComposablesKt.TranscriptSection(settings, handleWidth, isStartHandle, selectionState, modifier, p1_1, $dirty);
+                return unit;
+            }
+        }
+    }
+}

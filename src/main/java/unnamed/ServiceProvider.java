@@ -1,0 +1,105 @@
+package unnamed;
+
+import com.cytavex.vocaphone.ime.VocaPhoneInputMethodService;
+
+import java.lang.invoke.VarHandle;
+import java.util.HashSet;
+
+/**
+ * service must be set before create(), since every kind reads it.
+ */
+public final class ServiceProvider implements Action {
+    public final byte kind;
+    public VocaPhoneInputMethodService service;
+
+    public ServiceProvider(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override // unnamed.Action
+    public final Object create() {
+        byte kind = this.kind;
+        VocaPhoneInputMethodService owner = this.service;
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0: {
+                int defaultFlags = VocaPhoneInputMethodService.DEFAULT_FLAGS;
+                Object pattern = SearchController.SENTENCE_SPLIT_PATTERN;
+                CoroutineScope scope = owner.scope;
+                DefaultDispatcher dispatcher = DispatcherHolder.dispatcher;
+                ImeTaskRunner fieldReader = new ImeTaskRunner(0, owner, VocaPhoneInputMethodService.class, "readWritingField", "readWritingField()Lcom/cytavex/vocaphone/ime/WritingCheckSession$Field;", 0, (byte) 28);
+                // The kind 2 provider is passed along uncalled. Each time it runs, it reads the
+                // service's current lastCandidate.
+                ServiceProvider checkerProvider = new ServiceProvider((byte) 2);
+                checkerProvider.service = owner;
+                VarHandle.storeStoreFence();
+                ImeTaskRunner modelProvider = new ImeTaskRunner(0, owner, VocaPhoneInputMethodService.class, "writingModel", "writingModel()Lkotlin/jvm/functions/Function3;", 0, (byte) 29);
+                ServiceLambda callback = new ServiceLambda((byte) 0);
+                callback.service = owner;
+                VarHandle.storeStoreFence();
+                SearchController controller = new SearchController();
+                controller.scope = scope;
+                controller.dispatcher = dispatcher;
+                controller.fieldReader = fieldReader;
+                controller.checkerProvider = checkerProvider;
+                controller.modelProvider = modelProvider;
+                controller.callback = callback;
+                // result and resultState are the same state object, and so are running and
+                // runningState. The result starts as null and running starts as false.
+                controller.result = controller.resultState = MutableStates.of(null);
+                controller.running = controller.runningState = MutableStates.of(Boolean.FALSE);
+                controller.pending = new HashSet<>();
+                controller.cache = new AccessOrderMap(64, 0.75F, true);
+                // Publishes every controller field before the controller is returned.
+                VarHandle.storeStoreFence();
+                return controller;
+            }
+            case 1: {
+                CoroutineScope scope = owner.scope;
+                AssetLoadingContinuation event = new AssetLoadingContinuation(owner, null, (byte) 0);
+                DefaultDispatcher dispatcher = DispatcherHolder.dispatcher;
+                EventQueue queue = new EventQueue();
+                queue.handler = event;
+                // The channel is created with capacity Integer.MAX_VALUE.
+                queue.channel = Channels.create(Integer.MAX_VALUE, 6, null);
+                // The worker is launched before the queue is returned, so it is already started
+                // when the caller first uses the queue.
+                CoroutineLauncher.launch(scope, dispatcher, null, new QueueWorker(queue, null, (byte) 1), 2);
+                VarHandle.storeStoreFence();
+                return queue;
+            }
+            case 2:
+                // A null value passes the cast; any other type throws ClassCastException.
+                return (StyleChecker) owner.lastCandidate.getValue();
+            case 3: {
+                int defaultFlags = VocaPhoneInputMethodService.DEFAULT_FLAGS;
+                owner.getCoreSession().navigator.open("settings", "IME");
+                return unit;
+            }
+            case 4: {
+                int defaultFlags = VocaPhoneInputMethodService.DEFAULT_FLAGS;
+                owner.getWritingSession().submit(owner.buildWritingOptions());
+                return unit;
+            }
+            case 5: {
+                int defaultFlags = VocaPhoneInputMethodService.DEFAULT_FLAGS;
+                return FutureFactory.forService(owner);
+            }
+            default: {
+                CoroutineScope scope = owner.scope;
+                // The kind 3 provider becomes onChange, which opens the "settings" destination
+                // with "IME".
+                ServiceProvider onChange = new ServiceProvider((byte) 3);
+                onChange.service = owner;
+                VarHandle.storeStoreFence();
+                SettingsSourceObserver observer = new SettingsSourceObserver();
+                observer.scope = scope;
+                observer.onChange = onChange;
+                // visible is a read-only view over visibleState, which starts false.
+                observer.visible = ContentUtils.readOnly(observer.visibleState = MutableStates.of(Boolean.FALSE));
+                VarHandle.storeStoreFence();
+                return observer;
+            }
+        }
+    }
+}

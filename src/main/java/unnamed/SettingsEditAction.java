@@ -1,0 +1,314 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import org.json.JSONArray;
+
+/**
+ * Each kind is one preference edit driven by value. g builds a copy bound to the editor through q
+ * and runs s on it at once.
+ */
+public final class SettingsEditAction extends qg3 implements zy0 {
+    public Object editor;
+    public final byte kind;
+    public final String value;
+
+    public SettingsEditAction(String value, g50 continuation, byte kind) {
+        this.kind = kind;
+        this.value = value;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object g(Object p1, Object p2) {
+        a42 params = (a42) p1;
+        g50 continuation = (g50) p2;
+        switch (this.kind) {
+            // Every kind takes the same path here; the kind only matters in q and s.
+            case 0:
+                SettingsEditAction action = (SettingsEditAction) this.q(continuation, params);
+                action.s(ju3.a);
+                return ju3.a;
+            case 1:
+                SettingsEditAction action1 = (SettingsEditAction) this.q(continuation, params);
+                action1.s(ju3.a);
+                return ju3.a;
+            case 2:
+                SettingsEditAction action2 = (SettingsEditAction) this.q(continuation, params);
+                action2.s(ju3.a);
+                return ju3.a;
+            case 3:
+                SettingsEditAction action3 = (SettingsEditAction) this.q(continuation, params);
+                action3.s(ju3.a);
+                return ju3.a;
+            case 4:
+                SettingsEditAction action4 = (SettingsEditAction) this.q(continuation, params);
+                action4.s(ju3.a);
+                return ju3.a;
+            case 5:
+                SettingsEditAction action5 = (SettingsEditAction) this.q(continuation, params);
+                action5.s(ju3.a);
+                return ju3.a;
+            case 6:
+                SettingsEditAction action6 = (SettingsEditAction) this.q(continuation, params);
+                action6.s(ju3.a);
+                return ju3.a;
+            case 7:
+                SettingsEditAction action7 = (SettingsEditAction) this.q(continuation, params);
+                action7.s(ju3.a);
+                return ju3.a;
+            default:
+                SettingsEditAction action8 = (SettingsEditAction) this.q(continuation, params);
+                action8.s(ju3.a);
+                return ju3.a;
+        }
+    }
+
+    @Override
+    public final g50 q(g50 continuation, Object editor) {
+        String value = this.value;
+        switch (this.kind) {
+            case 7: {
+                SettingsEditAction action = new SettingsEditAction(value, continuation, (byte) 7);
+                action.editor = editor;
+                return action;
+            }
+            case 6: {
+                SettingsEditAction action = new SettingsEditAction(value, continuation, (byte) 6);
+                action.editor = editor;
+                return action;
+            }
+            case 0: {
+                SettingsEditAction action = new SettingsEditAction(value, continuation, (byte) 0);
+                action.editor = editor;
+                return action;
+            }
+            case 1: {
+                SettingsEditAction action = new SettingsEditAction(value, continuation, (byte) 1);
+                action.editor = editor;
+                return action;
+            }
+            case 2: {
+                SettingsEditAction action = new SettingsEditAction(value, continuation, (byte) 2);
+                action.editor = editor;
+                return action;
+            }
+            case 3: {
+                SettingsEditAction action = new SettingsEditAction(value, continuation, (byte) 3);
+                action.editor = editor;
+                return action;
+            }
+            case 4: {
+                SettingsEditAction action = new SettingsEditAction(value, continuation, (byte) 4);
+                action.editor = editor;
+                return action;
+            }
+            case 5: {
+                SettingsEditAction action = new SettingsEditAction(value, continuation, (byte) 5);
+                action.editor = editor;
+                return action;
+            }
+            // Any kind outside 0 to 7 is rebuilt as kind 8, so s treats it with its default
+            // branch.
+            default: {
+                SettingsEditAction action = new SettingsEditAction(value, continuation, (byte) 8);
+                action.editor = editor;
+                return action;
+            }
+        }
+    }
+
+    @Override
+    public final Object s(Object result) {
+        switch (this.kind) {
+            case 0: {
+                q60 suspend = q60.COROUTINE_SUSPENDED;
+                d12.G(result);
+                a42 builder = (a42) this.editor;
+                nj2 feedPostedLog = ParamKeys.feedPostedLog;
+                // Drops every feed entry whose url equals value exactly.
+                String json = (String) builder.c(feedPostedLog);
+                Iterable<WordEntry> feedEntries = CoroutineUtils.parseEntries(json);
+                String url = this.value;
+                ArrayList retained = new ArrayList();
+                for(WordEntry entry : feedEntries) {
+                    if(!entry.url().equals(url)) retained.add(entry);
+                }
+                builder.e(feedPostedLog, CoroutineUtils.encodeEntries(retained));
+
+                nj2 readLog = ParamKeys.readLog;
+                String readLogJson = (String) builder.c(readLog);
+                Iterable<String> readUrls = CoroutineUtils.parseStrings(readLogJson);
+                ArrayList others = new ArrayList();
+                // Every existing copy of url is dropped before zx.C0 combines it back in, so
+                // repeated reads do not duplicate it. The result goes through zx.M0 with 200.
+                for(String readUrl : readUrls) {
+                    if(!pe1.j(readUrl, url)) others.add(readUrl);
+                }
+                List<String> filtered = zx.M0(200, zx.C0(others, url));
+                String newReadLog = new JSONArray(filtered).toString();
+                builder.f(readLog, newReadLog);
+                return ju3.a;
+            }
+            case 1: {
+                q60 suspend = q60.COROUTINE_SUSPENDED;
+                d12.G(result);
+                a42 builder = (a42) this.editor;
+                nj2 key = PrefKeys.keyboardBlockedSuggestions;
+                String current = (String) builder.c(key);
+                String term = this.value;
+                // Lowercasing uses Locale.ROOT so stored terms do not depend on the device
+                // language. Kind 6 lowercases the same way, so it can remove what this kind adds.
+                String normalized = StringFormatter.lowerCase(Locale.ROOT, md3.B0(term).toString(), Locale.ROOT);
+                Set<String> blocked = ay.d0(current);
+                String newValue;
+                // An empty term, or one containing a comma, is not added, since the stored value
+                // is joined with ", ". The existing set is still rewritten.
+                if(normalized.length() == 0 || md3.Q(normalized, ',')) {
+                    newValue = zx.v0(blocked, ", ", null, null, null, 62);
+                } else {
+                    // The term is taken out of the set first with b23.u and then placed ahead of
+                    // the rest, so it is held once. The result is cut with 1000 through zx.L0.
+                    newValue = zx.v0(
+                            zx.L0(zx.B0(ay.J(normalized), b23.u(blocked, normalized)), 1000), ", ", null, null, null, 62);
+                }
+                builder.f(key, newValue);
+                return ju3.a;
+            }
+            case 2: {
+                q60 suspend = q60.COROUTINE_SUSPENDED;
+                d12.G(result);
+                a42 builder = (a42) this.editor;
+                nj2 boundsKey = PrefKeys.keyboardPersonalDictionary;
+                String existing = (String) builder.c(boundsKey);
+                // A missing key is treated as an empty dictionary.
+                if (existing == null) {
+                    existing = "";
+                }
+                // Both newline and comma split entries, so either separator in the stored text
+                // yields separate words.
+                Iterable<String> trimmed = md3.s0(existing, new char[]{'\n', ','}, 6);
+                ArrayList<String> cleaned = new ArrayList<>(ay.m(trimmed, 10));
+                for(String raw : trimmed) cleaned.add(md3.B0(raw).toString());
+                String word = this.value;
+                ArrayList filtered = new ArrayList();
+                for(String entry : cleaned) {
+                    // Empty pieces are skipped. The match ignores case, so re-adding a word in a
+                    // different case replaces the old spelling.
+                    if(entry.length() > 0 && !entry.equalsIgnoreCase(word)) filtered.add(entry);
+                }
+                List<String> merged = zx.B0(ay.J(word), filtered);
+                // The new word goes first and the list is passed to zx.L0 with 2000, then joined
+                // with ", ".
+                builder.e(boundsKey, zx.v0(zx.L0(merged, 2000), ", ", null, null, null, 62));
+                return ju3.a;
+            }
+            case 3: {
+                q60 suspend = q60.COROUTINE_SUSPENDED;
+                d12.G(result);
+                a42 builder = (a42) this.editor;
+                qp2 codec = Replacement.codec;
+                nj2 replacementsKey = PrefKeys.replacements;
+                Iterable<Replacement> replacements = Integers.parseReplacements((String) builder.c(replacementsKey));
+                String from = this.value;
+                ArrayList remaining = new ArrayList();
+                for(Replacement replacement : replacements) {
+                    // Removes every replacement whose from matches value; the others keep their
+                    // order.
+                    if(!pe1.j(replacement.from, from)) remaining.add(replacement);
+                }
+                builder.f(replacementsKey, Integers.encodeReplacements(remaining));
+                return ju3.a;
+            }
+            case 4: {
+                q60 suspend = q60.COROUTINE_SUSPENDED;
+                d12.G(result);
+                a42 builder = (a42) this.editor;
+                nj2 snippetsKey = PrefKeys.snippets;
+                String currentJson = (String) builder.c(snippetsKey);
+                List<Snippet> snippets = SnippetCodec.parse(currentJson);
+                String shortcut = this.value;
+                ArrayList remaining = new ArrayList();
+                for(Snippet snippet : snippets) {
+                    // The shortcut match is exact and case-sensitive.
+                    if(!snippet.shortcut.equals(shortcut)) remaining.add(snippet);
+                }
+                builder.f(snippetsKey, SnippetCodec.encode(remaining));
+                return ju3.a;
+            }
+            case 5: {
+                q60 suspend = q60.COROUTINE_SUSPENDED;
+                d12.G(result);
+                a42 builder = (a42) this.editor;
+                nj2 recentsKey = PrefKeys.keyboardEmojiRecents;
+                String recentsJson = (String) builder.c(recentsKey);
+                List<String> recents = null;
+                // A missing key falls back to ho0.Q. Empty lines are skipped because recents are
+                // newline-separated.
+                if (recentsJson != null) {
+                    recents = new ArrayList<>();
+                    for(Object line : md3.s0(recentsJson, new char[]{'\n'}, 6)) {
+                        if(((String) line).length() > 0) recents.add((String) line);
+                    }
+                }
+                Iterable current = recents != null ? recents : ho0.Q;
+                String value = this.value;
+                ArrayList others = new ArrayList();
+                for(Object entry : current) {
+                    if(!pe1.j((String) entry, value)) others.add(entry);
+                }
+                // Value moves to the front without a duplicate, and zx.L0 is given 30 before the
+                // list is joined by newlines.
+                List<String> merged = zx.B0(ay.J(value), others);
+                builder.e(recentsKey, zx.v0(zx.L0(merged, 30), "\n", null, null, null, 62));
+                return ju3.a;
+            }
+            case 6: {
+                q60 suspend = q60.COROUTINE_SUSPENDED;
+                d12.G(result);
+                a42 builder = (a42) this.editor;
+                nj2 blockedKey = PrefKeys.keyboardBlockedSuggestions;
+                String current = (String) builder.c(blockedKey);
+                Set<String> blocked = ay.d0(current);
+                String term = this.value;
+                String lower = md3.B0(term).toString();
+                String joined = zx.v0(b23.u(blocked, lower.toLowerCase(Locale.ROOT)),
+                        ", ", null, null, null, 62);
+                // An empty result removes the key instead of storing an empty string.
+                if(joined.length() == 0) {
+                    builder.d(blockedKey);
+                } else {
+                    builder.f(blockedKey, joined);
+                }
+                return ju3.a;
+            }
+            case 7: {
+                q60 suspend = q60.COROUTINE_SUSPENDED;
+                d12.G(result);
+                a42 builder = (a42) this.editor;
+                nj2 firstKey = PrefKeys.firstKey;
+                nj2 modelKey = PrefKeys.localModelId;
+                // This kind writes value to both the model id and the retired-model replacement.
+                builder.e(modelKey, this.value);
+                nj2 retiredKey = PrefKeys.retiredModelReplacement;
+                String retiredModel = this.value;
+                builder.e(retiredKey, retiredModel);
+                return ju3.a;
+            }
+            default: {
+                q60 suspend = q60.COROUTINE_SUSPENDED;
+                d12.G(result);
+                a42 editor = (a42) this.editor;
+                nj2 modelKey = PrefKeys.localModelId;
+                // Sets the model id and clears any retired-model replacement.
+                editor.e(modelKey, this.value);
+                nj2 retiredKey = PrefKeys.retiredModelReplacement;
+                editor.d(retiredKey);
+                return ju3.a;
+            }
+        }
+    }
+}

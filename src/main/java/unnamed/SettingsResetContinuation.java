@@ -1,0 +1,146 @@
+package unnamed;
+
+import java.util.HashSet;
+
+/**
+ * Resets the screen's state in one pass. invokeSuspend has no suspension point, so it completes on
+ * its first call.
+ */
+public final class SettingsResetContinuation extends SuspendLambda2 implements zy0 {
+    public final AudioSettings stateHolder;
+    public final MutableValue selectedItem;
+    public final String[] labelBuffer;
+    public final LabelBuffer focusController;
+    public final HistoryStore historyStore;
+    public final CachedItem[] cachedItems;
+    public final MutableValue uiState;
+    public final MutableValue errorState;
+    public final MutableValue categoryState;
+    public final MutableValue selectedFilter;
+    public final MutableValue queryState;
+    public final MutableValue draftState;
+    public final MutableValue sortState;
+    public final MutableValue pendingState;
+    public final MutableValue resultState;
+    public final MutableValue selectionState;
+    public final MutableValue dialogState;
+
+    public SettingsResetContinuation(
+            AudioSettings stateHolder,
+            MutableValue selectedItem,
+            String[] labelBuffer,
+            LabelBuffer focusController,
+            HistoryStore historyStore,
+            CachedItem[] cachedItems,
+            MutableValue uiState,
+            MutableValue errorState,
+            MutableValue categoryState,
+            MutableValue selectedFilter,
+            MutableValue queryState,
+            MutableValue draftState,
+            MutableValue sortState,
+            MutableValue pendingState,
+            MutableValue resultState,
+            MutableValue selectionState,
+            MutableValue dialogState,
+            g50 completion) {
+        // The 2 matches the two arguments g receives: the scope and the completion.
+        super(2, completion);
+        this.stateHolder = stateHolder;
+        this.selectedItem = selectedItem;
+        this.labelBuffer = labelBuffer;
+        this.focusController = focusController;
+        this.historyStore = historyStore;
+        this.cachedItems = cachedItems;
+        this.uiState = uiState;
+        this.errorState = errorState;
+        this.categoryState = categoryState;
+        this.selectedFilter = selectedFilter;
+        this.queryState = queryState;
+        this.draftState = draftState;
+        this.sortState = sortState;
+        this.pendingState = pendingState;
+        this.resultState = resultState;
+        this.selectionState = selectionState;
+        this.dialogState = dialogState;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        CoroutineScope2 p = (CoroutineScope2) obj;
+        // Each call builds a fresh instance over the same captured state and runs it at once with
+        // unit.
+        SettingsResetContinuation t = (SettingsResetContinuation) create((g50) obj2, p);
+        ju3 a = ju3.a;
+        t.invokeSuspend(a);
+        return a;
+    }
+
+    @Override
+    public final g50 create(g50 g, Object obj) {
+        // Only the completion changes. All state holders are shared by reference with this
+        // instance.
+        return new SettingsResetContinuation(
+                this.stateHolder,
+                this.selectedItem,
+                this.labelBuffer,
+                this.focusController,
+                this.historyStore,
+                this.cachedItems,
+                this.uiState,
+                this.errorState,
+                this.categoryState,
+                this.selectedFilter,
+                this.queryState,
+                this.draftState,
+                this.sortState,
+                this.pendingState,
+                this.resultState,
+                this.selectionState,
+                this.dialogState,
+                g);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        q60 coroutineSingletons = q60.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before any state is touched.
+        ResultUtils.throwIfFailed(obj);
+        AudioSettings audioSettings = this.stateHolder;
+        // Built from stateHolder's current primary and secondary values, so a reset picks up
+        // whatever it holds at this moment.
+        UiState uiState = new UiState(audioSettings.primaryValue, audioSettings.secondaryValue);
+        Log2 spacing = DictationComposablesKt.smallSpacing;
+        this.uiState.setValue(uiState);
+        this.errorState.setValue(null);
+        this.categoryState.setValue(EmojiCategory.SMILEYS);
+        MutableValue filter = this.selectedFilter;
+        ho0 empty = ho0.Q;
+        filter.setValue(empty);
+        this.queryState.setValue(null);
+        this.draftState.setValue(
+                new SuggestionResult(empty, null, null, null, null, null, 254));
+        this.sortState.setValue(empty);
+        this.pendingState.setValue(null);
+        this.selectedItem.setValue(null);
+        // Only index 0 of labelBuffer and of cachedItems is cleared.
+        this.labelBuffer[0] = "";
+        this.focusController.clear();
+        HistoryStore history = this.historyStore;
+        history.setCurrent(null);
+        HistoryMeta meta = history.historyMeta;
+        history.pendingValue = null;
+        HashSet stack = history.stack;
+        // The version is bumped only when the stack actually held entries, so resetting an empty
+        // stack leaves it unchanged.
+        if (!stack.isEmpty()) {
+            stack.clear();
+            meta.setVersion(meta.getVersion() + 1);
+        }
+        this.cachedItems[0] = null;
+        this.resultState.setValue(null);
+        this.selectionState.setValue(null);
+        this.dialogState.setValue(null);
+        return ju3.a;
+    }
+}

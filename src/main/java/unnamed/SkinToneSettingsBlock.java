@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * Adds to the scope, in this order: a spacer, the title, a leading row, then the "Skin tones"
+ * setting.
+ */
+public final class SkinToneSettingsBlock implements Function1 {
+    public String title;
+    public Function1 leading;
+    public Function1 trailing;
+    public String subtitle;
+
+    @Override
+    public final Object invoke(Object p0) {
+        int n = 0;
+        BuilderScope scope = (BuilderScope)p0;
+        scope.getClass();
+        Rules.spacer(scope, n);
+        String string = this.title;
+        Rules.title(scope, string);
+        Function1 leading = this.leading;
+        String title = string;
+        // The leading row reuses the section title as its label; the trailing setting row is
+        // labelled with the subtitle.
+        SettingsRowLambda settingsRowLambda3 = new SettingsRowLambda((byte)0);
+        settingsRowLambda3.callback = leading;
+        settingsRowLambda3.label = title;
+        VarHandle.storeStoreFence();
+        Rules.leading(scope, settingsRowLambda3);
+        leading = this.trailing;
+        String text = this.subtitle;
+        SettingsRowLambda settingsRowLambda4 = new SettingsRowLambda((byte)1);
+        settingsRowLambda4.callback = leading;
+        settingsRowLambda4.label = text;
+        VarHandle.storeStoreFence();
+        Rules.setting(scope, "Skin tones", settingsRowLambda4);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,322 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.lang.invoke.VarHandle;
+import java.util.List;
+
+/**
+ * Speech engine settings: choose between transcribing on the phone and
+ * sending audio to a gateway.
+ */
+public abstract class SpeechEngineScreens {
+
+    /** Labels of the two engine choices. */
+    public static final List engineLabels = UiSupport.listOf(new String[]{"On this phone", "Gateway"});
+
+    /**
+     * Renders the speech section: an optional title, the engine options row,
+     * a status line and the actions that belong to the chosen engine.
+     */
+    public static final void renderSpeechSettings(SpeechSettings settings, ContinuationCallback callback, Action0 action,
+                                                  boolean showHeader, boolean expandedRows, boolean showDetail,
+                                                  UiComposer composer, int changed, int defaultMask) {
+        // Fails fast with a NullPointerException when settings, callback or action is null, before
+        // any group is opened.
+        settings.getClass();
+        callback.getClass();
+        action.getClass();
+        composer.startRestartGroup(1257774597);
+        int dirty;
+        // Each parameter owns a bit slot in changed; when the caller left a slot unknown, compare
+        // with the stored value and record 4 (changed) or 2 (same) shifted into that slot.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(settings) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(callback) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(action) ? 256 : 128;
+        }
+        // 0xc00 marks the composer slot as static. When showHeader uses its default, 0x6c00 also
+        // marks its slot as same, since the default never varies.
+        int bits = dirty | 0xc00;
+        int headerDefault = defaultMask & 0x10;
+        if (headerDefault != 0) {
+            bits = dirty | 0x6c00;
+        } else if ((changed & 0x6000) == 0) {
+            bits |= composer.changedFlag(showHeader) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            int flag;
+            // A defaulted parameter is always recorded as unchanged, whatever the passed value is.
+            if ((defaultMask & 0x20) == 0 && composer.changedFlag(expandedRows)) {
+                flag = 131072;
+            } else {
+                flag = 65536;
+            }
+            bits |= flag;
+        }
+        if ((0x180000 & changed) == 0) {
+            int flag;
+            if ((defaultMask & 0x40) == 0 && composer.changedFlag(showDetail)) {
+                flag = 1048576;
+            } else {
+                flag = 524288;
+            }
+            bits |= flag;
+        }
+
+        // 0x92493 picks the "different" bit of every slot; 599186 means all of them read "same",
+        // so the body may be skipped only if nothing changed.
+        if (composer.shouldExecute(bits & 1, (0x92493 & bits) != 599186)) {
+            // Resolve default arguments unless the defaults of this group are still valid.
+            composer.startDefaults();
+            // Bit 1 of changed means this is a recomposition whose defaults were already resolved;
+            // the passed values are kept and only the slots of defaulted parameters are cleared.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                if ((defaultMask & 0x20) != 0) {
+                    bits &= ~0x70000;
+                }
+                bits = (defaultMask & 0x40) != 0 ? bits & ~0x380000 : bits;
+            } else {
+                if (headerDefault != 0) {
+                    showHeader = false;
+                }
+                if ((defaultMask & 0x20) != 0) {
+                    // The expandedRows and showDetail defaults follow the resolved showHeader, so
+                    // showHeader must be resolved first. With every default taken, both are true.
+                    expandedRows = !showHeader;
+                    bits &= ~0x70000;
+                }
+                if ((defaultMask & 0x40) != 0) {
+                    bits &= ~0x380000;
+                    showDetail = !showHeader;
+                }
+            }
+
+            composer.endDefaults();
+            Context context = (Context) composer.consume(AndroidLocals.localContext);
+            List ids = ModelFileNamesKt.fileNames;
+            LocalModelDescriptor model = ModelFileNamesKt.findModel(settings.localModelId);
+            String displayName = model != null ? model.displayName : null;
+            boolean localReady = settings.localTranscriptionEnabled;
+            boolean serverReady = settings.hasUsableGateway();
+            String serverUrl = settings.gatewayUrl;
+            String lastEngine = settings.lastEngine;
+            Boolean lastEngineReady = settings.lastEngineReady;
+            SpeechLabels labels = UpdaterUtils.resolveSpeechLabels(localReady, displayName, serverReady, serverUrl, lastEngine, lastEngineReady);
+            String title = labels.title;
+            boolean ready = labels.ready;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            UiModifier columnModifier = ComposeSpacing.fill(emptyModifier, 1.0F);
+            LayoutPolicy policy = ColumnLayouts.measurePolicy(DpHelper.dp(10.0F), ModelStorageKt.defaultSurface, composer, 6);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalsMap locals = composer.currentLocals();
+            UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            LayoutNodeHost.COMPANION.getClass();
+            NodeFactory factory = UiNodeSetters.constructor;
+            // Node creation and property setters must run between startNode and endNode; on first
+            // composition the node is created, otherwise the existing one is reused.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            UpdaterUtils.setProperty(UiNodeSetters.setMeasurePolicy, composer, policy);
+            UpdaterUtils.setProperty(UiNodeSetters.setLocals, composer, locals);
+            Integer keyHashValue = keyHash;
+            UpdaterUtils.setProperty(UiNodeSetters.setKeyHash, composer, keyHashValue);
+            UpdaterUtils.applyKeyed(composer, UiNodeSetters.applyKeyHash);
+            UpdaterUtils.setProperty(UiNodeSetters.setModifier, composer, materialized);
+            // Each branch opens a group with its own key, even an empty one, so slot positions
+            // stay stable when the branch flips.
+            composer.startReplaceableGroup(-334089435);
+            if (expandedRows) {
+                composer.startReplaceableGroup(-334182033);
+                LocalKey typographyKey = LocalTheme.typography;
+                TextComposable.text("Speech", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((LocalTypography) composer.consume(typographyKey)).titleStyle, composer, 6, 0, 131070);
+                TextStyleSpec introStyle = ((LocalTypography) composer.consume(typographyKey)).body;
+                TextComposable.text("Transcribe on this phone, or send audio to a gateway you run.", null, ((ThemeColors) composer.consume(LocalColors.colors)).textColor, 0L,
+                        null, 0L, null, 0L, 0, false, 0, 0, introStyle, composer, 6, 0, 131066);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(-333870669);
+                composer.endGroup(false);
+            }
+
+            UiModifier rowModifier = ComposeSpacing.fill(emptyModifier, 1.0F);
+            SpeechRowLambda row = new SpeechRowLambda(1);
+            row.ready = ready;
+            row.settings = settings;
+            row.action = action;
+            row.callback = callback;
+            // The fence publishes the lambda's fields before the lambda is handed to the composer.
+            VarHandle.storeStoreFence();
+            SectionLayouts.optionRow(rowModifier, 0.0F, LambdaCache.remember(-924614246, row, composer), composer, 390);
+            String message;
+            // In header mode a ready engine with no matching local model shows no status line.
+            if (showHeader && ready && model == null) {
+                message = null;
+            } else if (ready) {
+                message = labels.readyMessage;
+            } else {
+                message = labels.notReadyMessage;
+            }
+            if (message != null) {
+                composer.startReplaceableGroup(-333066684);
+                TextStyleSpec messageStyle = ((LocalTypography) composer.consume(LocalTheme.typography)).body;
+                TextComposable.text(message, null, ((ThemeColors) composer.consume(LocalColors.colors)).textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(-332888589);
+                composer.endGroup(false);
+            }
+
+            if (showHeader) {
+                composer.startReplaceableGroup(-332856101);
+                if (!ready) {
+                    composer.startReplaceableGroup(-332830309);
+                    ButtonPadding padding = new ButtonPadding(0.0F, 0.0F, 0.0F, 0.0F);
+                    SettingsLambda content = new SettingsLambda(0);
+                    content.settings = settings;
+                    VarHandle.storeStoreFence();
+                    // bits >> 3 & 0xe moves the callback's change bits from slot 1 down to slot 0
+                    // of the button's changed mask.
+                    SettingsWidgets.ActionButton(callback, null, false, null, null, padding, LambdaCache.remember(849053892, content, composer), composer, bits >> 3 & 0xe | 0x30c00000,
+                            382);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceableGroup(-332561229);
+                    composer.endGroup(false);
+                }
+
+                // Closes the header group and the group opened for the column's children, so the
+                // else branch does the second close on its own further down.
+                composer.endGroup(false);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(-332525517);
+                composer.endGroup(false);
+                if (ready) {
+                    composer.startReplaceableGroup(-332482644);
+                    if (model != null) {
+                        composer.startReplaceableGroup(-332462711);
+                        TextComposable.text(SettingsWidgets.describeModel(model), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((LocalTypography) composer.consume(LocalTheme.typography)).body, composer, 0,
+                                0, 131070);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceableGroup(-332360845);
+                        composer.endGroup(false);
+                    }
+
+                    composer.startReplaceableGroup(-332052333);
+                    composer.endGroup(false);
+                    TextStyleSpec titleStyle = ((LocalTypography) composer.consume(LocalTheme.typography)).body;
+                    TextComposable.text(title, null, LongValue.alpha(0.6F, ((ThemeColors) composer.consume(LocalColors.colors)).textColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
+                            131066);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceableGroup(-331781114);
+                    LocalKey typographyKey = LocalTheme.typography;
+                    TextStyleSpec titleStyle = ((LocalTypography) composer.consume(typographyKey)).body;
+                    LocalKey colorsKey = LocalColors.colors;
+                    TextComposable.text(title, null, LongValue.alpha(0.6F, ((ThemeColors) composer.consume(colorsKey)).textColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
+                            131066);
+                    boolean gatewayUsable = settings.hasUsableGateway();
+                    EmptyMarker empty = ComposerDefaults.EMPTY;
+                    if (gatewayUsable) {
+                        composer.startReplaceableGroup(-331553853);
+                        String hint = labels.gatewayHint;
+                        TextStyleSpec hintStyle = ((LocalTypography) composer.consume(typographyKey)).body;
+                        TextComposable.text(hint, null, ((ThemeColors) composer.consume(colorsKey)).textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+                        if (showDetail) {
+                            composer.startReplaceableGroup(-331308271);
+                            // The save action is rebuilt only when context or settings changes;
+                            // otherwise the remembered instance is reused so the button keeps the
+                            // same callback.
+                            boolean keysChanged = composer.changed(context) | composer.changed(settings);
+                            Object remembered = composer.rememberedValue();
+                            // EMPTY marks a slot never written, which happens on first
+                            // composition.
+                            if (keysChanged || remembered == empty) {
+                                SaveWordsAction saveAction = new SaveWordsAction(5);
+                                remembered = saveAction;
+                                saveAction.context = context;
+                                saveAction.settings = settings;
+                                VarHandle.storeStoreFence();
+                                composer.updateRememberedValue(remembered);
+                            }
+                            SettingsWidgets.ActionButton((ContinuationCallback) remembered, null, false, null, null, new ButtonPadding(0.0F, 0.0F, 0.0F, 0.0F), UiSupport.gatewayButtonContent, composer,
+                                    817889280, 382);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceableGroup(-331029581);
+                            composer.endGroup(false);
+                        }
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceableGroup(-331015693);
+                        composer.endGroup(false);
+                    }
+
+                    if (showDetail) {
+                        composer.startReplaceableGroup(-330962652);
+                        ButtonPadding padding = new ButtonPadding(0.0F, 0.0F, 0.0F, 0.0F);
+                        SettingsLambda content = new SettingsLambda(1);
+                        content.settings = settings;
+                        VarHandle.storeStoreFence();
+                        SettingsWidgets.ActionButton(callback, null, false, null, null, padding, LambdaCache.remember(643137699, content, composer), composer,
+                                bits >> 3 & 0xe | 0x30c00000, 382);
+                        boolean contextChanged = composer.changed(context);
+                        Object remembered = composer.rememberedValue();
+                        if (contextChanged || remembered == empty) {
+                            ContextActionLambda contextAction = new ContextActionLambda(3);
+                            remembered = contextAction;
+                            contextAction.context = context;
+                            VarHandle.storeStoreFence();
+                            composer.updateRememberedValue(remembered);
+                        }
+                        SettingsWidgets.ActionButton((ContinuationCallback) remembered, null, false, null, null, new ButtonPadding(0.0F, 0.0F, 0.0F, 0.0F), UiSupport.systemButtonContent, composer, 817889280,
+                                382);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceableGroup(-330456205);
+                        composer.endGroup(false);
+                    }
+
+                    composer.endGroup(false);
+                }
+
+                composer.endGroup(false);
+            }
+
+            // Ends the column node started above.
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        // The scope is null when nothing read during this call can trigger recomposition.
+        // Otherwise the block reruns this method with the same arguments and masks.
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            RenderSpeechSettingsBlock block = new RenderSpeechSettingsBlock();
+            block.settings = settings;
+            block.callback = callback;
+            block.action = action;
+            block.showHeader = showHeader;
+            block.expandedRows = expandedRows;
+            block.showDetail = showDetail;
+            block.changed = changed;
+            block.defaultMask = defaultMask;
+            VarHandle.storeStoreFence();
+            scope.block = block;
+        }
+    }
+}

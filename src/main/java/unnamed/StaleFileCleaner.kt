@@ -1,0 +1,155 @@
+package unnamed
+
+import java.io.File
+import java.lang.invoke.VarHandle
+
+/**
+ * Deletes stored session records selected by the cutoff time together with their files,
+ * then removes files in [directory] that no remaining record refers to and that are
+ * older than one hour relative to [cutoffTime].
+ */
+class StaleFileCleaner(
+    @JvmField val owner: SessionHolder,
+    @JvmField val cutoffTime: Long,
+    @JvmField val directory: File,
+    c1: c20<Any?>?,
+) : mw2(2, c1), hr0<Any?, Any?, Any?> {
+
+    @JvmField var spilledOwner: SessionHolder? = null
+    @JvmField var iterator: Iterator<*>? = null
+    @JvmField var spilledIndex = 0
+    @JvmField var label = 0
+
+    override fun h(o: Any?, o1: Any?): Any? {
+        return (q(o1 as c20<Any?>, o) as StaleFileCleaner).s(r83.a)
+    }
+
+    override fun q(c1: c20<Any?>, o: Any?): c20<Any?> {
+        val cutoff = cutoffTime
+        val directory = this.directory
+        return StaleFileCleaner(owner, cutoff, directory, c1)
+    }
+
+    override fun s(o: Any?): Any? {
+        val suspended = n30.COROUTINE_SUSPENDED
+        val state = label
+        val unit = r83.a
+        val cutoff = cutoffTime
+        val holder = owner
+        var remaining: Any? = null
+        // Label 3 resumes with the list of remaining records, skipping the deletion loop.
+        if (state == 3) {
+            mx1.t(o)
+            remaining = o
+        } else {
+            val index: Int
+            val rows: Iterator<*>
+            val current: SessionHolder
+            when (state) {
+                0 -> {
+                    mx1.t(o)
+                    val dao = holder.dao as SessionDao
+                    // The label is set before the query so that a suspended load resumes into
+                    // label 1 with the list in o.
+                    label = 1
+                    val db = dao.database
+                    val query = LongArgBlock(3)
+                    query.argument = cutoff
+                    VarHandle.storeStoreFence()
+                    val loaded = qi3.C(db, true, false, query, this)
+                    if (loaded === suspended) {
+                        return suspended
+                    }
+                    rows = (loaded as List<*>).iterator()
+                    current = holder
+                    index = 0
+                }
+                1 -> {
+                    mx1.t(o)
+                    rows = (o as List<*>).iterator()
+                    current = holder
+                    index = 0
+                }
+                2 -> {
+                    index = spilledIndex
+                    rows = iterator as Iterator<*>
+                    current = spilledOwner as SessionHolder
+                    mx1.t(o)
+                }
+                else -> {
+                    Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            // Each record's file is deleted before its row. A failed row delete can therefore
+            // leave a row whose file is already gone, but never an orphan file.
+            while (true) {
+                if (!rows.hasNext()) {
+                    val dao = holder.dao as SessionDao
+                    spilledOwner = null
+                    iterator = null
+                    label = 3
+                    val db = dao.database
+                    val query = NoArgBlock(28)
+                    VarHandle.storeStoreFence()
+                    val all = qi3.C(db, true, false, query, this)
+                    if (all === suspended) {
+                        return suspended
+                    }
+                    remaining = all
+                    break
+                }
+                val record = rows.next() as SessionRecord
+                val path = record.filePath
+                if (path != null) {
+                    SessionHolder.deleteFile(path)
+                }
+                val dao = current.dao as SessionDao
+                val id = record.id
+                // The iterator and owner are saved to fields before the delete may suspend, so
+                // label 2 can continue with the next record.
+                spilledOwner = current
+                iterator = rows
+                spilledIndex = index
+                label = 2
+                val db = dao.database
+                val delete = StringArgBlock(6)
+                delete.argument = id
+                VarHandle.storeStoreFence()
+                var deleted = qi3.C(db, false, true, delete, this)
+                // Any non-suspended result is replaced with Unit. Only the suspend marker matters
+                // to the loop.
+                if (deleted !== n30.COROUTINE_SUSPENDED) {
+                    deleted = unit
+                }
+                if (deleted === suspended) {
+                    return suspended
+                }
+            }
+        }
+        val records = remaining as Iterable<*>
+        val paths = ArrayList<String>()
+        for (item in records) {
+            val path = (item as SessionRecord).filePath
+            if (path != null) {
+                paths.add(path)
+            }
+        }
+        // A set of paths makes the per-file lookup below constant time. If no records remain,
+        // every old enough file is removed.
+        val keep = zu.J0(paths)
+        val files = directory.listFiles()
+        // listFiles returns null if the directory is missing or unreadable. In that case nothing
+        // is deleted and the result is null rather than Unit.
+        if (files != null) {
+            for (file in files) {
+                // 3600000 ms = one hour
+                if (!keep.contains(file.path) && cutoff - file.lastModified() > 3600000L) {
+                    file.delete()
+                }
+            }
+            return unit
+        }
+        return null
+    }
+}

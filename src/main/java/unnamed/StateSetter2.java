@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class StateSetter2 implements Action {
+    public Action1 callback;
+    public ValueBox source;
+    public final byte kind;
+
+    public StateSetter2(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object run() {
+        // Every kind forwards source.value to callback, read when run is called rather than when
+        // this object is built.
+        switch (this.kind) {
+            case 0:
+                this.callback.accept(this.source.value);
+                return UnitValue.INSTANCE;
+            case 1:
+                this.callback.accept(this.source.value);
+                return UnitValue.INSTANCE;
+            default:
+                this.callback.accept(this.source.value);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

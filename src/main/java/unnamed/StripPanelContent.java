@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class StripPanelContent implements Callback2 {
+    public Callback1 $onAdd;
+    public Action $onDismiss;
+    public Callback1 $onFixAll;
+    public Callback1 $onIgnore;
+    public Action $onOpenReview;
+    public Action $onStart;
+    public float $progress;
+    public WritingStripState $state;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Redraws SuggestionPanel from the captured state and callbacks; obj is the composer and
+        // obj2 is ignored.
+        WritingSuggestionsKt.SuggestionPanel(this.$state, this.$progress, this.$onFixAll, this.$onIgnore, this.$onAdd, this.$onOpenReview, this.$onDismiss, this.$onStart, (UiComposer) obj, ChangeFlags.updateChangedFlags(1));
+        return UnitValue.INSTANCE;
+    }
+}

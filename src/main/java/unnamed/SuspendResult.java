@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendResult extends AbstractCoroutineNode {
+    public Object result;
+
+    public int label;
+    @Override
+    public final Object resumeWith(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks the re-entered call as a resume rather than a fresh
+        // start.
+        this.label |= Integer.MIN_VALUE;
+        CharClass.resume(this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+    public SuspendResult(Continuation completion) {
+        super(completion);
+    }
+}

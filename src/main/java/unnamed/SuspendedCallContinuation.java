@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendedCallContinuation extends AbstractCoroutineNode {
+    public float progress;
+    public FloatHolder flow;
+    public TimedFlow stateHolder;
+    public final CallOwner owner;
+    public Object result;
+    public int suspendBits;
+
+    public SuspendedCallContinuation(CallOwner owner, AbstractCoroutineNode parent) {
+        super(parent);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this continuation as resuming before control re-enters owner.resume,
+        // which receives the stored result through this object.
+        suspendBits |= Integer.MIN_VALUE;
+        return this.owner.resume(null, null, 0.0f, 0.0f, this);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class SwipeHandlerReference extends FunctionReferenceImpl implements Action0 {
+   public final MutableState swipeState;
+   public final AudioChunkFlow swipeChannel;
+
+   public SwipeHandlerReference(MutableState swipeState, AudioChunkFlow swipeChannel) {
+      // The signature string names the target and must match the handleSwipe method it refers to.
+      super(1, SetupPanel.class, "handleSwipe", "VocaPhoneKeyboard$handleSwipe(Landroidx/compose/runtime/State;Lkotlinx/coroutines/channels/Channel;Lcom/cytavex/vocaphone/ime/SwipeInput;)V", 0);
+      this.swipeState = swipeState;
+      this.swipeChannel = swipeChannel;
+   }
+
+   @Override
+   public Object invoke(Object p1) {
+      SwipeInput input = (SwipeInput)p1;
+      KeyPositionMap positions = KeyboardProximityKt.keyPositions;
+      String currentText = ((EditorValue)this.swipeState.getValue()).text;
+      // The last typed word is attached as context for the swipe.
+      String lastWord = KeyboardProximityKt.extractLastWord(currentText);
+      if (lastWord == null) {
+         lastWord = "";
+      }
+
+      String keys = input.keys;
+      float[] points = input.points;
+      AudioChunkFlow channel = this.swipeChannel;
+      SwipeInput withContext = new SwipeInput(keys, points, lastWord);
+      // trySend does not suspend; when the channel cannot accept the input, it is dropped.
+      channel.trySend(withContext);
+      return Unit.INSTANCE;
+   }
+}

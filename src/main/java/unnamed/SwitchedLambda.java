@@ -1,0 +1,636 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.cytavex.vocaphone.spell.VocaSpellCheckerService;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * One jy0 whose behaviour is chosen by kind. a() casts first, second and third to the types that
+ * branch expects, so the fields must match the kind or a ClassCastException follows.
+ */
+public final class SwitchedLambda implements jy0 {
+    public final byte kind;
+    public Object first;
+    public Object second;
+    public Object third;
+
+    /**
+     * This constructor always builds kind 10: a ConfigState with two ly0 callbacks.
+     */
+    public SwitchedLambda(ConfigState mt, ly0 ly, ly0 ly1) {
+        this.kind = (byte) 10;
+        this.first = mt;
+        this.second = ly;
+        this.third = ly1;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0: {
+                yi yi1 = (yi) first;
+                mo1 mo = (mo1) second;
+                jp2 jp = (jp2) third;
+                yi1.a();
+                AtomicInteger atomicInteger = mo.c;
+                int i = jp.Q;
+                while (true) {
+                    int i2 = atomicInteger.get();
+                    // Bits 27 to 30 are compared with jp.Q. For example, 0x18000005 gives (>>> 27)
+                    // & 15 = 3. Only on a match is the whole word decremented. The loop repeats
+                    // only when another thread changed the value between get and compareAndSet; a
+                    // non-matching value is written back unchanged.
+                    int i3 = (i2 >>> 27) & 15;
+                    int i4 = i3 == i ? i2 - 1 : i2;
+                    if (atomicInteger.compareAndSet(i2, i4)) {
+                        return ju3.a;
+                    }
+                }
+            }
+            case 1: {
+                RetryController iq = (RetryController) first;
+                p60 p = (p60) second;
+                k42 k = (k42) third;
+                // While iq is inactive nothing is launched and k keeps its value.
+                if (iq.isActive()) {
+                    k6.K(p, null, null, new SuspendLambda2(iq, null, (byte) 0), 3);
+                    k.setValue(false);
+                }
+                return ju3.a;
+            }
+            case 2: {
+                an an2 = (an) first;
+                bp2 bp = an.R0(an2, (n62) second, (j) third);
+                // A null from an.R0 is returned as null rather than ju3.a.
+                if (bp == null) {
+                    return null;
+                }
+                p40 e0 = an2.e0;
+                if (sd1.b(e0.l0, -1L)) {
+                    wb1.c("Expected BringIntoViewRequester to not be used before parents are placed.");
+                }
+                return bp.j(e0.V0(bp, e0.S0(), 0L) ^ -9223372034707292160L);
+            }
+            case 3: {
+                ly0 ly = (ly0) first;
+                Object o1 = second;
+                k42 k2 = (k42) third;
+                ly.l(o1);
+                k2.setValue(false);
+                return ju3.a;
+            }
+            case 4: {
+                ou ou1 = (ou) first;
+                g41 g = (g41) second;
+                i3 i1 = (i3) third;
+                dx1 b1 = ou1.b;
+                return b1.u(i1.h.d, g.a());
+            }
+            case 5: {
+                p40 p2 = (p40) first;
+                yu3 yu = (yu3) second;
+                dn dn1 = (dn) third;
+                ju3 a2 = ju3.a;
+                tm j0 = p2.j0;
+                // Walks from the end of j0.a. Entries whose rect is null or passes T0 are removed
+                // and given b.h(ju3.a). The first non-null rect that fails T0 stops the walk and
+                // stays queued.
+                while (true) {
+                    o42 a3 = j0.a;
+                    int i5 = a3.S;
+                    if (i5 == 0) {
+                        break;
+                    }
+                    if (i5 == 0) {
+                        g82.l("MutableVector is empty.");
+                        return null;
+                    }
+                    i5--;
+                    bp2 rect = (bp2) ((m40) a3.Q[i5]).a.a();
+                    if (rect == null ? false : !p40.T0(p2, rect, 0L, 0L, 3)) {
+                        break;
+                    }
+                    o42 a4 = j0.a;
+                    ((m40) a4.k(a4.S - 1)).b.h(a2);
+                }
+                // k0 clears only once i0 yields a rect that passes T0.
+                if (p2.k0) {
+                    bp2 c = (bp2) p2.i0.a();
+                    if (c != null && p40.T0(p2, c, 0L, 0L, 3)) {
+                        p2.k0 = false;
+                    }
+                }
+                // yu.e is written on every call, even when the walk stopped early.
+                yu.e = p2.R0(dn1, 0L);
+                return a2;
+            }
+            case 6: {
+                DictationController kg = (DictationController) first;
+                String str = (String) second;
+                SessionState gh = (SessionState) third;
+                kg.pending.remove(str);
+                kg.update(str, gh);
+                return ju3.a;
+            }
+            case 7: {
+                d01 d = (d01) first;
+                qu qu2 = (qu) second;
+                b83 b12 = (b83) third;
+                e20 layoutNodeSubcompositionsState = d.M;
+                qu b2 = layoutNodeSubcompositionsState.b;
+                // The fields are swapped in, and the finally blocks restore them in reverse order,
+                // so d and the state get their previous values back when the body throws.
+                try {
+                    layoutNodeSubcompositionsState.b = qu2;
+                    b83 b3 = d.G;
+                    int[] iArr = d.o;
+                    i32 v2 = d.v;
+                    d.o = null;
+                    d.v = null;
+                    try {
+                        d.G = b12;
+                        boolean z = layoutNodeSubcompositionsState.e;
+                        try {
+                            layoutNodeSubcompositionsState.e = false;
+                            throw null;
+                        } catch (Throwable th) {
+                            layoutNodeSubcompositionsState.e = z;
+                            throw th;
+                        }
+                    } finally {
+                        d.G = b3;
+                        d.o = iArr;
+                        d.v = v2;
+                    }
+                } finally {
+                    layoutNodeSubcompositionsState.b = b2;
+                }
+            }
+            case 8: {
+                yb3 yb = (k42) first;
+                yb3 yb2 = (k42) second;
+                jy0 jy = (jy0) third;
+                bz0 a4 = (bz0) yb.getValue();
+                ly0 b4 = (ly0) yb2.getValue();
+                int intValue = ((Number) jy.a()).intValue();
+                ed2 ed = new ed2();
+                a8 intervals = new a8();
+                zc2 zc = new zc2();
+                zc.a = b4;
+                zc.b = a4;
+                // The fence orders zc's field writes before zc goes into intervals. The second
+                // fence does the same for ed.p before ed is returned.
+                VarHandle.storeStoreFence();
+                intervals.a(intValue, zc);
+                ed.p = intervals;
+                VarHandle.storeStoreFence();
+                return ed;
+            }
+            case 9: {
+                ld0 ld = (ld0) first;
+                in1 in = (in1) second;
+                ml1 ml = (ml1) third;
+                an1 e2 = (an1) ld.getValue();
+                od1 range = (od1) in.e.f.getValue();
+                a8 keyMap = new a8(range, e2);
+                bn1 bn = new bn1();
+                bn.a = in;
+                bn.b = e2;
+                bn.c = ml;
+                bn.d = keyMap;
+                // Same ordering: all four fields of bn are written before bn leaves this call.
+                VarHandle.storeStoreFence();
+                return bn;
+            }
+            case 10: {
+                ConfigState mt = (ConfigState) first;
+                ly0 ly2 = (ly0) second;
+                ly0 ly3 = (ly0) third;
+                List a5 = ModelCatalog2.models;
+                String str2 = mt.modelId;
+                // A null modelId is looked up as an empty string. If no model matches, neither
+                // callback runs.
+                ModelInfo b5 = ModelCatalog2.find(str2 == null ? "" : str2);
+                if (b5 != null) {
+                    // active picks second, otherwise third, so exactly one callback runs for a
+                    // found model.
+                    if (mt.active) {
+                        ly2.l(b5);
+                    } else {
+                        ly3.l(b5);
+                    }
+                }
+                return ju3.a;
+            }
+            case 11: {
+                List list = (List) first;
+                String str3 = (String) second;
+                ConfigState mt2 = (ConfigState) third;
+                // Selection order is the requested id only if it is also installed, then
+                // defaultId, then zx.r0 of the list. An empty list fails both searches; if zx.r0
+                // gives null, d12.A gets a null id.
+                Iterator it = list.iterator();
+                Object obj = null;
+                while (true) {
+                    if (!it.hasNext()) {
+                        break;
+                    }
+                    Object next = it.next();
+                    yd2 yd = (yd2) next;
+                    if (((ModelInfo) yd.Q).id.equals(str3) && mt2.installedIds.contains(((ModelInfo) yd.Q).id)) {
+                        obj = next;
+                        break;
+                    }
+                }
+                yd2 yd2 = (yd2) obj;
+                ModelInfo ar = yd2 != null ? (ModelInfo) yd2.Q : null;
+                if (ar != null) {
+                    return d12.A(ar.id);
+                }
+                Iterator it2 = list.iterator();
+                obj = null;
+                while (it2.hasNext()) {
+                    Object next2 = it2.next();
+                    if (((ModelInfo) ((yd2) next2).Q).id.equals(mt2.defaultId)) {
+                        obj = next2;
+                        break;
+                    }
+                }
+                yd2 yd3 = (yd2) obj;
+                ModelInfo ar2 = yd3 != null ? (ModelInfo) yd3.Q : null;
+                if (ar2 != null) {
+                    return d12.A(ar2.id);
+                }
+                yd2 yd4 = (yd2) zx.r0(list);
+                ModelInfo ar3 = yd4 != null ? (ModelInfo) yd4.Q : null;
+                return d12.A(ar3 != null ? ar3.id : null);
+            }
+            case 12: {
+                zy0 zy = (zy0) first;
+                lp2 lp = (lp2) second;
+                g61 g2 = (g61) third;
+                ru1 ru = (ru1) lp.Q;
+                e42 c0 = ru.c0;
+                // c0 is created on first use and kept on ru.
+                if (c0 == null) {
+                    long[] jArr = iv2.a;
+                    c0 = new e42();
+                    ru.c0 = c0;
+                }
+                Object g3 = c0.g(g2);
+                // One pu1 per g2 key is reused. Q is reset to false on every call, whether the
+                // entry is new or reused.
+                if (g3 == null) {
+                    g3 = new pu1(ru);
+                    c0.m(g2, g3);
+                }
+                pu1 pu = (pu1) g3;
+                pu.Q = false;
+                zy.g(pu, g2);
+                return ju3.a;
+            }
+            case 13: {
+                Screen md = (Screen) first;
+                k42 k3 = (k42) second;
+                k42 k4 = (k42) third;
+                // Opening SETTINGS also resets the tab to HOME before the screen changes.
+                if (md == Screen.SETTINGS) {
+                    k3.setValue(Tab.HOME);
+                }
+                k4.setValue(md);
+                return ju3.a;
+            }
+            case 14: {
+                p63 p3 = (p63) first;
+                p60 p4 = (p60) second;
+                p63 p5 = (p63) third;
+                if (((Boolean) p3.d.d.l(q63.Expanded)).booleanValue()) {
+                    k6.K(p4, null, null, new tz1(p5, null, (byte) 6), 3);
+                }
+                // Returns true whether or not the coroutine was launched.
+                return true;
+            }
+            case 15: {
+                ly0 ly4 = (ly0) first;
+                n62 n = (n62) second;
+                gp2 gp = (gp2) third;
+                bp2 e3 = bp2.e;
+                vr2 vr = n62.M0;
+                // ly4 runs first so that vr's fields are current before they are compared.
+                ly4.l(vr);
+                boolean j1 = pe1.j(n.z0, vr.e0);
+                boolean z2 = n.C0 != vr.f0;
+                x52 x = vr.e0.a(vr.h0, vr.k0, vr.j0);
+                vr.n0 = x;
+                bp2 global1 = x != null ? x.v() : null;
+                boolean j2 = pe1.j(n.B0, global1);
+                gp.Q = !j2;
+                // When e0, f0 and the bounds are all unchanged, only D0 is set and nothing is
+                // stored. gp.Q is true exactly when the bounds changed.
+                if (j1 && !z2 && j2) {
+                    n.D0 = true;
+                    return ju3.a;
+                }
+                n.z0 = vr.e0;
+                n.C0 = vr.f0;
+                x52 x2 = vr.n0;
+                bp2 global2 = x2 != null ? x2.v() : null;
+                // Missing bounds are stored as bp2.e, so B0 is never set to null here.
+                if (global2 == null) {
+                    global2 = e3;
+                }
+                n.B0 = global2;
+                x52 x3 = vr.n0;
+                bp2 global3 = x3 != null ? x3.v() : null;
+                if (global3 != null) {
+                    pd1 pd = ha0.j0(global3);
+                    e3 = new bp2(pd.a, pd.b, pd.c, pd.d);
+                }
+                n.A0 = e3;
+                // k0.G() runs only after an earlier pass set D0, and only when f0 flipped or when
+                // C0 is now true and e0 changed. C0 already holds the new f0 at this point.
+                if (n.D0 && (z2 || n.C0 && !j1)) {
+                    n.k0.G();
+                }
+                n.D0 = true;
+                return ju3.a;
+            }
+            case 16: {
+                ChunkMarker yz = (ChunkMarker) first;
+                ChunkCursor f = (ChunkCursor) second;
+                ChunkSequenceHolder cb = (ChunkSequenceHolder) third;
+                // A null marker reads from the current offset without skipping. Otherwise the
+                // cursor advances by the distance from offset to the marker's position.
+                if (yz != null) {
+                    f.skip(f.positionOf(yz) - f.offset);
+                }
+                List list2 = ChunkReader.read(f, null, f.offset, null);
+                Chunk w = (Chunk) zx.x0(list2);
+                Integer num = w != null ? w.group : null;
+                List list3 = cb.chunksAfter(num);
+                // When the read ended in a group, the first later chunk is rebuilt with the same
+                // start and that group, and the rest follow unchanged.
+                if (num != null && !list3.isEmpty()) {
+                    Chunk head = (Chunk) zx.q0(list3);
+                    list3 = zx.B0(ay.J(new Chunk(head.start, null, num)), zx.n0(list3, 1));
+                }
+                List list4 = zx.B0(list2, list3);
+                // hasMore is queried after chunksAfter has run.
+                boolean k5 = cb.hasMore();
+                return new ChunkPage(list4, k5);
+            }
+            case 17: {
+                ly0 ly5 = (ly0) first;
+                Snippet n2 = (Snippet) second;
+                k42 k6 = (k42) third;
+                ly5.l(n2.value);
+                k6.setValue(null);
+                return ju3.a;
+            }
+            case 18: {
+                ly0 ly6 = (ly0) first;
+                DefaultsHolder m = (DefaultsHolder) second;
+                k42 k7 = (k42) third;
+                ly6.l(m.value);
+                k7.setValue(null);
+                return ju3.a;
+            }
+            case 19: {
+                SetupStatus o2 = (SetupStatus) first;
+                jy0 jy2 = (jy0) second;
+                k42 k8 = (k42) third;
+                // Any phase other than READY just refreshes. From READY, completed setup runs jy2;
+                // otherwise the first phase with non-empty permissions that o2 does not satisfy is
+                // set, or READY if there is none.
+                if (((DictationPhase) k8.getValue()) != DictationPhase.READY) {
+                    SettingsHolder.refresh(o2, k8);
+                } else if (o2.isComplete()) {
+                    jy2.a();
+                } else {
+                    DictationPhase e4 = null;
+                    Iterator it3 = RecognizerPhase.all().iterator();
+                    while (it3.hasNext()) {
+                        DictationPhase e5 = (DictationPhase) it3.next();
+                        if (!e5.permissions.isEmpty() && !e5.isSatisfied(o2)) {
+                            e4 = e5;
+                            break;
+                        }
+                    }
+                    if (e4 == null) {
+                        e4 = DictationPhase.READY;
+                    }
+                    k8.setValue(e4);
+                }
+                return ju3.a;
+            }
+            case 20: {
+                Activity activity = (Activity) first;
+                String str4 = (String) second;
+                ly0 ly7 = (ly0) third;
+                if (activity != null) {
+                    // checkPermission returns 0 for a granted permission.
+                    boolean z3 = activity.checkPermission(str4, android.os.Process.myPid(), android.os.Process.myUid()) == 0;
+                    boolean hasAsked = activity.getSharedPreferences("setup_permissions_asked", 0).getBoolean(str4, false);
+                    boolean showRationale = activity.shouldShowRequestPermissionRationale(str4);
+                    // If the permission was asked for before, is still denied and no rationale is
+                    // offered, the system will not show the request again, so the app's details
+                    // settings screen is opened instead.
+                    if (!z3 && hasAsked && !showRationale) {
+                        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                        intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+                        activity.startActivity(intent);
+                    } else {
+                        // The ask is recorded per permission name before ly7 runs, so a later
+                        // denial can be told apart from a first request.
+                        activity.getSharedPreferences("setup_permissions_asked", 0).edit().putBoolean(str4, true).apply();
+                        ly7.l(str4);
+                    }
+                } else {
+                    // Without an activity the callback runs and nothing is recorded.
+                    ly7.l(str4);
+                }
+                return ju3.a;
+            }
+            case 21: {
+                View view = (h0) first;
+                ux3 ux = (ux3) second;
+                g82 g4 = (g82) third;
+                view.removeOnAttachStateChangeListener(ux);
+                m12.s(view).a.remove(g4);
+                return ju3.a;
+            }
+            case 22: {
+                DictationState hh = (DictationState) first;
+                PanelState sh = (PanelState) second;
+                k42 k9 = (k42) third;
+                SessionPhase b6 = hh.phase;
+                // During an active session the menu state is left alone.
+                if (b6.isActive()) {
+                    return ju3.a;
+                }
+                if (sh.visible) {
+                    k9.setValue(MenuState.MENU);
+                }
+                return ju3.a;
+            }
+            case 23: {
+                k42 k10 = (k42) first;
+                k42 k11 = (k42) second;
+                ly0 ly8 = (ly0) third;
+                k10.setValue(null);
+                // OFF becomes RIGHT and any other side becomes OFF. k10 is cleared first.
+                Side current = (Side) k11.getValue();
+                Side b7 = Side.OFF;
+                if (current == b7) {
+                    b7 = Side.RIGHT;
+                }
+                k11.setValue(b7);
+                ly8.l(b7);
+                return ju3.a;
+            }
+            case 24: {
+                rg1 rg = (rg1) first;
+                View view2 = (View) second;
+                uh1 uh = (uh1) third;
+                // Posts only when rg exists and rg.b is set; kk then runs on the next animation
+                // frame.
+                if (rg != null && rg.b) {
+                    kk2 kk = new kk2((byte) 10);
+                    kk.S = rg;
+                    kk.R = uh;
+                    VarHandle.storeStoreFence();
+                    view2.postOnAnimation(kk);
+                }
+                return ju3.a;
+            }
+            case 25: {
+                si2 si = (si2) first;
+                jy0 jy3 = (jy0) second;
+                k42 k12 = (k42) third;
+                at2 a6 = t24.a;
+                float floatValue = ((Number) k12.getValue()).floatValue();
+                // The width is the high 32 bits of o0, and the threshold is 35% of it. A width of
+                // 400 needs |offset| >= 140 to call jy3; anything less snaps the offset back to 0.
+                // A zero width always snaps back.
+                float width = (int) (((wg3) si).o0 >> 32);
+                if (width > 0.0f && Math.abs(floatValue) >= width * 0.35f) {
+                    jy3.a();
+                } else {
+                    k12.setValue(0.0f);
+                }
+                return ju3.a;
+            }
+            case 26: {
+                VocaSpellSession q = (VocaSpellSession) first;
+                StyleChecker u = (StyleChecker) second;
+                String str5 = (String) third;
+                VocaSpellCheckerService service = q.service;
+                SetupAction loadSettings = new SetupAction(service, null, (byte) 21);
+                VocaPhoneSettings settings = (VocaPhoneSettings) ig.I(fo0.Q, loadSettings);
+                TextNormalizer normalizer = TextNormalizer.INSTANCE;
+                // Custom words and replacements are merged into one set, normalised with
+                // settings.normalization.
+                HashSet settingsWords = TextNormalizer.toWordSet(zx.B0(b23.H(settings.customWords), ha0.o0(settings.replacements)), settings.normalization);
+                GrammarTagger grammarTagger = ModelCatalog.tagger;
+                List models = ModelCatalog2.models;
+                // gq stays null unless models are available and the grammar model is ready, in
+                // which case check runs without it.
+                GestureFilters gq = null;
+                if (ModelCatalog2.isAvailable()) {
+                    int instances = VocaSpellCheckerService.instanceCount;
+                    if (service.getEngine().grammarModel.isReady()) {
+                        gq = new GestureFilters((byte) 14);
+                        gq.first = service;
+                        gq.second = settingsWords;
+                        VarHandle.storeStoreFence();
+                    }
+                }
+                Set set = b23.B(RuleCategory.CORRECTNESS);
+                mo0 emptySet = mo0.Q;
+                CheckOptions checkOptions = new CheckOptions(set, settingsWords, true, emptySet);
+                ThreadSleepFunction delayFunction = ThreadSleepFunction.INSTANCE;
+                Set categories = StyleChecker.CATEGORIES;
+                Report report = u.check(str5, gq, checkOptions, new FlowAbortException((byte) 7));
+                if (report.partial) {
+                    // Polls every 50 ms, at most 30 times. elapsed counts only the pauses, so the
+                    // real wait can run past 1500 ms by the time the checks take.
+                    long elapsed = 0;
+                    long maxWaitMs = 1500;
+                    // Wait for the analyzer to finish loading, for at most maxWaitMs
+                    while (true) {
+                        int instances = VocaSpellCheckerService.instanceCount;
+                        AnalyzerLoader loader = service.getEngine().loader;
+                        boolean loading;
+                        // loading and analyzer are read under loader.lock.
+                        synchronized (loader.lock) {
+                            loading = loader.loading;
+                        }
+                        if (!loading || elapsed >= maxWaitMs) {
+                            break;
+                        }
+                        delayFunction.l(50L);
+                        elapsed += 50;
+                    }
+                    int instances = VocaSpellCheckerService.instanceCount;
+                    AnalyzerLoader loader = service.getEngine().loader;
+                    boolean analyzerReady;
+                    synchronized (loader.lock) {
+                        analyzerReady = loader.analyzer != null;
+                    }
+                    // Re-checks only if the analyzer loaded. After a timeout the partial report is
+                    // returned as is.
+                    if (analyzerReady) {
+                        Set ENRICHMENT_CATEGORIES = StyleChecker.CATEGORIES;
+                        report = u.check(str5, gq, checkOptions, new FlowAbortException((byte) 7));
+                    }
+                    return report;
+                }
+                return report;
+            }
+            case 27: {
+                ArrayList arrayList = (ArrayList) first;
+                k42 k13 = (k42) second;
+                k42 k14 = (k42) third;
+                FutureFactory.update(k13, k14, arrayList);
+                return ju3.a;
+            }
+            case 28: {
+                SearchItem qa = (SearchItem) first;
+                k42 k15 = (k42) second;
+                k42 k16 = (k42) third;
+                // Same update as kind 27, with the single qa passed through ay.J.
+                FutureFactory.update(k15, k16, ay.J(qa));
+                return ju3.a;
+            }
+            // Any kind not listed, including negative byte values, lands here.
+            default: {
+                View view3 = (View) first;
+                ly0 ly9 = (ly0) second;
+                SearchItem qa2 = (SearchItem) third;
+                // The haptic feedback fires before ly9 receives the item.
+                view3.performHapticFeedback(3);
+                ly9.l(qa2);
+                return ju3.a;
+            }
+        }
+    }
+
+    /**
+     * first, second and third stay null. The caller must fill the ones the kind expects before
+     * calling a().
+     */
+    public SwitchedLambda(byte b) {
+        this.kind = b;
+    }
+}

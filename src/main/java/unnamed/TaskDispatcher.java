@@ -1,0 +1,759 @@
+package unnamed;
+
+import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.media.AudioAttributes;
+import android.media.SoundPool;
+import android.os.Build;
+import android.os.LocaleList;
+import android.view.View;
+import android.view.inputmethod.BaseInputConnection;
+
+import androidx.work.Worker;
+import androidx.work.impl.WorkDatabase;
+
+import com.cytavex.vocaphone.VocaPhoneApplication;
+import com.cytavex.vocaphone.data.VocaPhoneDatabase;
+import com.cytavex.vocaphone.data.VocaPhoneDatabase_Impl;
+import com.cytavex.vocaphone.spell.VocaSpellCheckerService;
+
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.lang.invoke.VarHandle;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Runs one of several unrelated actions chosen by tag. The payload must already hold the type that
+ * branch casts it to, or the cast throws ClassCastException.
+ */
+public final class TaskDispatcher implements Action {
+    public final byte tag;
+    public Object payload;
+
+    public TaskDispatcher(byte b) {
+        this.tag = b;
+    }
+
+    @Override
+    public final Object call() {
+        byte b = tag;
+        // i2 starts at 1 and is used only by the cycle check in branch 10.
+        int i2 = 1;
+        Object obj = payload;
+        switch (b) {
+            case 0: {
+                View view = ((ViewOwner)obj).view;
+                return new BaseInputConnection(view, false);
+            }
+
+            case 1: {
+                return ShapeMapper.map(((AnchorBounds)obj).getBounds());
+            }
+
+            case 2: {
+                ServiceState state = (ServiceState) obj;
+                // Pending is cleared before the teardown calls. The branch returns true once they
+                // all finish without throwing.
+                state.pending = null;
+                EdgeToEdgeUtils.detach(state);
+                ServiceCleanup.shutdown(state);
+                ContentUtils.release(state);
+                return true;
+            }
+
+            case 3: {
+                ToggleSemanticsModifier sem = (ToggleSemanticsModifier) obj;
+                // Passes the opposite of the current checked value to the handler. The flag itself
+                // is not changed here.
+                sem.changeHandler.accept(!sem.checked);
+                return Unit.INSTANCE;
+            }
+
+            case 4: {
+                Unit unit;
+                MutableHolder state = (MutableHolder) obj;
+                unit = Unit.INSTANCE;
+                state.state.setValue(unit);
+                return Unit.INSTANCE;
+            }
+
+            case 5: {
+                // Builds the whole application object graph and returns it. Later parts read
+                // earlier parts back from modelOwner, so the order of assignments below matters.
+                Context context = (VocaPhoneApplication) obj;
+                int i4 = VocaPhoneApplication.$stable;
+
+                LocalModelController modelOwner = new LocalModelController();
+                modelOwner.context = context.getApplicationContext();
+                Translator mgr = new Translator();
+                mgr.context = context;
+                DataStore modelStore = (DataStore) ((ViewTreeSetup) ViewTreeHelper.dataStore(context)).value;
+                Flow modelFlow = modelStore.getData();
+                ConfigHolder modelScope = new ConfigHolder((byte) 6);
+                modelScope.value = modelFlow;
+                modelScope.owner = mgr;
+                // Each storeStoreFence orders the field writes above it before the store that
+                // publishes the object. A thread that reads the published reference then sees
+                // those fields set.
+                VarHandle.storeStoreFence();
+                mgr.scope = modelScope;
+                VarHandle.storeStoreFence();
+                modelOwner.modelManager = mgr;
+
+                ScopedHolder store1 = new ScopedHolder((byte) 4);
+                store1.context = context;
+                store1.translator = mgr;
+                DataStore configStore = (DataStore) ((ViewTreeSetup) ConfigStores.dataStore(context)).value;
+                Flow configFlow = configStore.getData();
+                UsageStatsDao store2 = new UsageStatsDao((byte) 0);
+                store2.source = configFlow;
+                VarHandle.storeStoreFence();
+                store1.usageDao = store2;
+                PendingResult repo = new PendingResult((byte) 0);
+                repo.source = store2;
+                VarHandle.storeStoreFence();
+                store1.repository = repo;
+                VarHandle.storeStoreFence();
+                modelOwner.configStore = store1;
+
+                PairsStore store3 = new PairsStore();
+                store3.context = context;
+                DataStoreSingletonDelegate delegate = TypingFixes.TYPING_FIXES_STORE;
+                KProperty prop = TypingFixes.PROPERTIES[0];
+                DataStore pairsStore = (DataStore) delegate.getValue(context, prop).value;
+                Flow pairsFlow = pairsStore.getData();
+                UsageStatsDao store4 = new UsageStatsDao((byte) 2);
+                store4.source = pairsFlow;
+                VarHandle.storeStoreFence();
+                store3.dataStore = store4;
+                VarHandle.storeStoreFence();
+                modelOwner.downloader = store3;
+
+                // SoundPool
+                SoundPoolHolder pool = new SoundPoolHolder();
+                pool.context = context.getApplicationContext();
+                AudioAttributes attrs = new AudioAttributes.Builder()
+                        .setUsage(16)
+                        .setContentType(4)
+                        .build();
+                SoundPool audioMgr = new SoundPool.Builder()
+                        .setMaxStreams(2)
+                        .setAudioAttributes(attrs)
+                        .build();
+                pool.pool = audioMgr;
+
+                // Both maps are presized to the number of resource IDs, one entry per resource.
+                ArrayList ids = SoundPoolHolder.RESOURCE_IDS;
+                int size = ids.size();
+                pool.loadedIds = new HashMap<Integer, Integer>(size);
+                int size2 = ids.size();
+                pool.durations = new HashMap<Integer, Long>(size2);
+                pool.keys = ConcurrentHashMap.newKeySet();
+
+                // The listener is attached before any load call, so no load-complete event can
+                // arrive unobserved.
+                LoadListener listener = new LoadListener();
+                listener.holder = pool;
+                VarHandle.storeStoreFence();
+                audioMgr.setOnLoadCompleteListener(listener);
+
+                // For each raw resource a duration is read and then the sound is queued for
+                // loading. A failure in one resource never stops the loop.
+                int j = 0;
+                int j1 = ids.size();
+                while (j < j1) {
+                    Object obj2 = ids.get(j++);
+                    int resId = ((Number) obj2).intValue();
+                    long duration;
+                    try {
+                        InputStream raw = pool.context.getResources().openRawResource(resId);
+                        try {
+                            raw.getClass();
+                            // duration is reset to 0 for each resource, so a failed read never
+                            // carries over the previous resource's value.
+                            duration = 0L;
+                        } catch (Throwable t) {
+                            ObjectUtils.closeFinally(raw, t);
+                            throw t;
+                        }
+                        try {
+                            DataInputStream in = new DataInputStream(raw);
+                            // If reading fails, the catch below leaves duration at 0 and the
+                            // stream is still closed afterwards.
+                            duration = CollectionUtils.readDuration(in);
+                        } catch (Throwable t) {
+                            // an unreadable resource keeps a duration of 0
+                        }
+                        raw.close();
+                    } catch (Throwable t) {
+                        // A failure opening or closing the stream also gives 0, even if a duration
+                        // had already been read.
+                        duration = 0L;
+                    }
+                    // The duration is stored and the sound is loaded even when the duration is 0.
+                    pool.durations.put(resId, duration);
+                    int soundId = audioMgr.load(pool.context, resId, 1);
+                    pool.loadedIds.put(resId, soundId);
+                }
+                VarHandle.storeStoreFence();
+                modelOwner.modelHolder = pool;
+
+                // Database
+                QueryBuilder builder = TextUtils.buildDatabase(context, VocaPhoneDatabase.class, "vocaphone.db");
+                builder.requireMigration = false;
+                builder.allowDestructiveOnDowngrade = true;
+                builder.dropAllTables = true;
+                VocaPhoneDatabase db = (VocaPhoneDatabase) builder.build();
+                DictationRecordDaoImpl dictationDao = db.dictationRecordDao();
+                dictationDao.getClass();
+                RefHolder wrapper = new RefHolder((byte) 18);
+                wrapper.value = dictationDao;
+                VarHandle.storeStoreFence();
+                modelOwner.modelRepository = wrapper;
+
+                UsageStatsRepository usageStore = new UsageStatsRepository();
+                Context appCtx = context.getApplicationContext();
+                appCtx.getClass();
+                DataStore usageDataStore = UsageDataStores.USAGE_STORE.getValue(appCtx, UsageDataStores.PROPERTIES[0]);
+                usageStore.dataStore = usageDataStore;
+                Flow usageFlow = usageDataStore.getData();
+                UsageStatsDao store5 = new UsageStatsDao((byte) 3);
+                store5.source = usageFlow;
+                VarHandle.storeStoreFence();
+                usageStore.dao = store5;
+                VarHandle.storeStoreFence();
+                modelOwner.usageRepository = usageStore;
+
+                // Diagnostics logger
+                Object companion = DiagnosticsLogger.Companion;
+                File baseDir = context.getFilesDir();
+                String logPath = "diagnostics/events.log";
+                File logFile = new File(baseDir, logPath);
+
+                Object versionResult;
+                try {
+                    PackageManager pm = context.getPackageManager();
+                    String pkgName = context.getPackageName();
+                    PackageInfo info = pm.getPackageInfo(pkgName, 0);
+                    String versionName = info.versionName;
+                    versionResult = versionName;
+                } catch (Throwable t) {
+                    versionResult = WritingSuggestionsKt.wrapFailure(t);
+                }
+                // A failed lookup, a null versionName and an empty one all end as "unknown", so
+                // the logger never gets a null or empty version.
+                String version = (String) (versionResult instanceof Failure ? null : versionResult);
+                if (version == null) {
+                    version = "";
+                }
+                if (version.length() == 0) {
+                    version = "unknown";
+                }
+
+                LogLevel logLevel = LogLevel.DEFAULT;
+                DiagnosticsLogger diagnosticsLogger = new DiagnosticsLogger();
+                diagnosticsLogger.file = logFile;
+                diagnosticsLogger.version = version;
+                diagnosticsLogger.level = logLevel;
+                VarHandle.storeStoreFence();
+                modelOwner.logger = diagnosticsLogger;
+
+                // initLoader is added to the main scope's context, alongside a supervisor job and
+                // the default dispatcher.
+                InitLoader initLoader = new InitLoader(modelOwner);
+                ParentJob loader = ContextProvider.supervisorJob();
+
+                DefaultDispatcher defaultDispatcher = DispatcherSource.Default;
+                CoroutineContext scopeCont = ContextOps.plus(loader, defaultDispatcher);
+                CoroutineContext initCont = scopeCont.plus(initLoader);
+                CoroutineScope scope = AppHelpers.createScope(initCont);
+                modelOwner.scope = scope;
+
+                // Exit scope
+                Translator managerRef = modelOwner.modelManager;
+                // Binds claimProcessExitsUpTo to the same Translator that is stored on modelOwner.
+                ScopedInvoker exitInvoker = new ScopedInvoker(2, managerRef, Translator.class, "claimProcessExitsUpTo",
+                        "claimProcessExitsUpTo(JLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 1);
+                ExitInfoCollector collector = new ExitInfoCollector(modelOwner, null, (byte) 4);
+                ScopeRunner exitScope = new ScopeRunner();
+                exitScope.diagnostics = diagnosticsLogger;
+                exitScope.invoker = exitInvoker;
+                exitScope.collector = collector;
+                VarHandle.storeStoreFence();
+                modelOwner.exitScope = exitScope;
+
+                // Recordings directory
+                File dataDir = context.getFilesDir();
+                File recordingsDir = new File(dataDir, "recordings");
+                modelOwner.cacheDir = recordingsDir;
+
+                Context modelCtx = context.getApplicationContext();
+                modelCtx.getClass();
+
+                TimeoutBuilder timeoutBuilder = new TimeoutBuilder();
+                TimeUnit seconds = TimeUnit.SECONDS;
+                seconds.getClass();
+                // The spec is 30 seconds, checked under the name "timeout", and then a 10 minute
+                // timeout is applied. The grammar copy below uses 2 minutes instead.
+                timeoutBuilder.timeoutSpec = DurationSpec.check("timeout", 30L, seconds);
+                TimeUnit minutes = TimeUnit.MINUTES;
+                timeoutBuilder.applyTimeout(10L, minutes);
+                Scope scopeConfig = timeoutBuilder.build();
+
+                // The model manager's scope uses the IO dispatcher with its own supervisor job,
+                // separate from the main scope.
+                ParentJob managerLoader = ContextProvider.supervisorJob();
+                IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+                CoroutineContext mlCont = ContextOps.plus(managerLoader, ioDispatcher);
+                NetworkWrapper netWrapper = new NetworkWrapper((byte) 1);
+                CoroutineContext mlWrapped = mlCont.plus(netWrapper);
+                CoroutineScope managerScope = AppHelpers.createScope(mlWrapped);
+
+                ModelManager modelManager2 = new ModelManager();
+                modelManager2.config = scopeConfig;
+                modelManager2.scope = managerScope;
+
+                Context appCtx2 = modelCtx.getApplicationContext();
+                modelManager2.context = appCtx2;
+                File appFilesDir = appCtx2.getFilesDir();
+                File modelDir = new File(appFilesDir, "local-models");
+                // The mkdirs result is not checked. An existing directory is fine, and the path is
+                // stored either way.
+                modelDir.mkdirs();
+                modelManager2.modelDir = modelDir;
+
+                modelManager2.lock1 = new MutationLock();
+                modelManager2.lock2 = new MutationLock();
+
+                // scope2 has its own job, so cancelling it leaves managerScope running.
+                ParentJob provider2 = ContextProvider.supervisorJob();
+                CoroutineContext s2Cont = ContextOps.plus(provider2, defaultDispatcher);
+                CoroutineScope scope2 = AppHelpers.createScope(s2Cont);
+                modelManager2.scope2 = scope2;
+
+                AtomicInteger counter = new AtomicInteger(0);
+                modelManager2.counter = counter;
+
+                EmptySet emptySet = EmptySet.INSTANCE;
+                ConfigState initState = new ConfigState(emptySet, null, null, 0, null, 0L, null, 0L, 0L, 0L, 0L, 0L, false, null, false, null);
+                MutableState stateFlow2 = StateFactory.create(initState);
+                modelManager2.mutableState = stateFlow2;
+
+                StateFlow stateFlow2Ro = ContentUtils.asReadOnly(stateFlow2);
+                modelManager2.stateFlow = stateFlow2Ro;
+
+                LockHolder lockHolder = new LockHolder((byte) 0);
+                lockHolder.value = modelManager2;
+                VarHandle.storeStoreFence();
+                modelManager2.lazyValue = new LazyValue(lockHolder);
+
+                String empty = "";
+                modelManager2.label = empty;
+
+                AtomicReference atomicRef = new AtomicReference(null);
+                modelManager2.pendingRef = atomicRef;
+
+                RefHolder refHolder = new RefHolder((byte) 3);
+                AtomicReference atomicRef2 = new AtomicReference(null);
+                refHolder.value = atomicRef2;
+                VarHandle.storeStoreFence();
+                modelManager2.refHolder = refHolder;
+
+                LinkedHashMap linkedMap = new LinkedHashMap();
+                modelManager2.entries = linkedMap;
+                VarHandle.storeStoreFence();
+
+                modelOwner.modelManager2 = modelManager2;
+
+                // Grammar model directory
+                Context dirCtx = context.getApplicationContext();
+                dirCtx.getClass();
+                Context appCtx3 = dirCtx.getApplicationContext();
+                File dirFiles = appCtx3.getFilesDir();
+                // The grammar directory is only named here and is not created, unlike local-models
+                // above.
+                File grammarDir = new File(dirFiles, "grammar-models");
+
+                ModelFileSet catalog = ModelCatalog.INSTANCE;
+
+                TimeoutBuilder timeoutBuilder2 = new TimeoutBuilder();
+                TimeUnit seconds2 = TimeUnit.SECONDS;
+                timeoutBuilder2.timeoutSpec = DurationSpec.check("timeout", 30L, seconds2);
+                TimeUnit minutes2 = TimeUnit.MINUTES;
+                timeoutBuilder2.applyTimeout(2L, minutes2);
+                Scope scopeConfig2 = timeoutBuilder2.build();
+
+                ConfigAccessor grammarConfigAccessor = new ConfigAccessor((byte) 28);
+                grammarConfigAccessor.value = catalog;
+                VarHandle.storeStoreFence();
+
+                catalog.getClass();
+                ModelDirectory modelDirectory = new ModelDirectory((byte) 0);
+                modelDirectory.dir = grammarDir;
+                modelDirectory.catalog = catalog;
+                modelDirectory.config = scopeConfig2;
+                modelDirectory.loader = grammarConfigAccessor;
+                modelDirectory.lock = new MutationLock();
+                AtomicReference modelDirRef = new AtomicReference(null);
+                modelDirectory.state = modelDirRef;
+                AtomicBoolean atomicBool = new AtomicBoolean(false);
+                modelDirectory.ready = atomicBool;
+                AtomicReference atomicRef3 = new AtomicReference(null);
+                modelDirectory.failure = atomicRef3;
+
+                // (1 << 3) & 23 is 8 & 0b10111, which is 0, so loadedVersion is always 28115617.
+                long mask = (1L << 3L) & 23;
+                long loadedVersion = mask == 0 ? 28115617L : 0L;
+
+                GrammarModelState grammarState = new GrammarModelState(false, false, 0L, loadedVersion, null);
+                MutableState grammarMutable = StateFactory.create(grammarState);
+                modelDirectory.stateHolder = grammarMutable;
+                StateFlow grammarRo = ContentUtils.asReadOnly(grammarMutable);
+                modelDirectory.stateFlow = grammarRo;
+                VarHandle.storeStoreFence();
+
+                modelOwner.modelDirectory = modelDirectory;
+
+                ModelCleanupInit cleanupInit = new ModelCleanupInit((byte) 0);
+                cleanupInit.value = modelOwner;
+                VarHandle.storeStoreFence();
+
+                // Grammar tagger
+                ModelLoaderAdapter enabledCheck = new ModelLoaderAdapter((byte) 23);
+                GrammarCorrectorLoader loader2 = GrammarTagger.LOADER;
+                ModelLoaderRef loadRef = new ModelLoaderRef(1, loader2, GrammarCorrectorLoader.class, "loadFrom",
+                        "loadFrom$app(Ljava/io/File;)Lcom/cytavex/vocaphone/grammar/GrammarCorrector$Loaded;", 0, (byte) 8);
+
+                GrammarTagger grammarTagger = new GrammarTagger();
+                grammarTagger.settings = modelDirectory;
+                grammarTagger.onResult = cleanupInit;
+                grammarTagger.enabledCheck = enabledCheck;
+                grammarTagger.scheduleLoad = loadRef;
+
+                // A single thread runs the tagger's tasks one at a time, in submission order.
+                ExecutorService executor = Executors.newSingleThreadExecutor(new ThreadFactoryHolder((byte) 1));
+                grammarTagger.executor = executor;
+                grammarTagger.stateLock = new Object();
+                VarHandle.storeStoreFence();
+
+                modelOwner.grammarTagger = grammarTagger;
+
+                TaskLoader pendingTask = new TaskLoader((byte) 0);
+                pendingTask.value = modelOwner;
+                VarHandle.storeStoreFence();
+                modelOwner.pendingTask = new LazyValue(pendingTask);
+
+                TaskLoader activeTask = new TaskLoader((byte) 1);
+                activeTask.value = modelOwner;
+                VarHandle.storeStoreFence();
+                modelOwner.activeTask = new LazyValue(activeTask);
+
+                ViewTreeSetup overlayState = new ViewTreeSetup((byte) 14);
+                Translator selectedModel = modelOwner.modelManager;
+                selectedModel.getClass();
+                overlayState.value = selectedModel;
+                VarHandle.storeStoreFence();
+
+                ViewTreeSetup queue = new ViewTreeSetup((byte) 26);
+                ArrayDeque deque = new ArrayDeque();
+                queue.value = deque;
+                VarHandle.storeStoreFence();
+
+                Clock initTime = Clock.INSTANCE;
+                RandomSource random = Randoms.DEFAULT;
+                ClockBox clockBox = new ClockBox();
+                clockBox.clock = initTime;
+                clockBox.random = random;
+                clockBox.initialValue = clockBox.createInitial();
+                // startMillis is read from the same clock after initialValue has been computed.
+                long nowMillis = ((Number) initTime.call()).longValue();
+                clockBox.startMillis = nowMillis;
+                VarHandle.storeStoreFence();
+
+                TelemetryProvider telemetryProvider = TelemetryHolder.PROVIDER;
+                SupplierRef telemetryRef = new SupplierRef(0, telemetryProvider, TelemetryProvider.class, "current",
+                        "current()Lcom/cytavex/vocaphone/telemetry/TelemetrySystemProps;", 0, (byte) 4);
+                TelemetryEmitter telemetryEmitter = TelemetryEmitter.INSTANCE;
+
+                PrefetchSource prefetchSource = new PrefetchSource();
+                prefetchSource.exitSource = overlayState;
+                prefetchSource.scope = scope;
+                prefetchSource.queue = queue;
+                prefetchSource.clock = clockBox;
+                prefetchSource.propsProvider = telemetryRef;
+                prefetchSource.emitter = telemetryEmitter;
+                AtomicReference lastSuggestion = new AtomicReference(null);
+                prefetchSource.lastValue = lastSuggestion;
+                TelemetryBuffer buffer = new TelemetryBuffer();
+                prefetchSource.buffer = buffer;
+                VarHandle.storeStoreFence();
+
+                modelOwner.prefetchSource = prefetchSource;
+
+                // This job is kept so the dictation controller can join it through waitRef below.
+                LaunchedJob job = CoroutineUtils.launch(scope, null, null, new TaskInvoker(modelOwner, null, (byte) 5), 3);
+                modelOwner.scheduler = job;
+
+                // Dictation controller
+                Context dictationCtx = context.getApplicationContext();
+                dictationCtx.getClass();
+                // These fields must already have been assigned above. The getClass calls fail fast
+                // with NullPointerException if any is null.
+                Translator manager3 = modelOwner.modelManager;
+                RefHolder rep = modelOwner.modelRepository;
+                SoundPoolHolder soundHolder = modelOwner.modelHolder;
+                UsageStatsRepository store6 = modelOwner.usageRepository;
+                GrammarTagger snapshotModel = grammarTagger;
+
+                ModelLoaderRef waitRef = new ModelLoaderRef(1, job, Job.class, "join",
+                        "join(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 1);
+
+                manager3.getClass();
+                rep.getClass();
+                soundHolder.getClass();
+                store6.getClass();
+
+                DictationController dictationController = new DictationController();
+                dictationController.context = dictationCtx;
+                dictationController.scope = manager3;
+                dictationController.repository = rep;
+                dictationController.logger = diagnosticsLogger;
+                dictationController.cacheDir = recordingsDir;
+                dictationController.modelManager = modelManager2;
+                dictationController.modelRepository = snapshotModel;
+                dictationController.prefetch = prefetchSource;
+                dictationController.configStore = soundHolder;
+                dictationController.usageRepository = store6;
+                dictationController.dispatcher = scope;
+                dictationController.inputService = waitRef;
+
+                AtomicInteger attempts = new AtomicInteger();
+                dictationController.attemptCounter = attempts;
+                AtomicInteger generation = new AtomicInteger();
+                dictationController.generation = generation;
+                MutableState audioState = StateFactory.create(0L);
+                dictationController.audioSource = audioState;
+                ConcurrentHashMap.KeySetView keySetView = ConcurrentHashMap.newKeySet();
+                keySetView.getClass();
+                dictationController.inFlightKeys = keySetView;
+
+                dictationController.completion = CoroutineUtils.newCompletion();
+
+                MutableState sessionState = StateFactory.create(new SessionState(null, null, null, null, null, 0L, null, null, 0x1FFFF));
+                dictationController.state = sessionState;
+                StateFlow clientState = ContentUtils.asReadOnly(sessionState);
+                dictationController.clientConfig = clientState;
+                dictationController.lock = new Object();
+
+                // Two runners are launched on the main scope as soon as the controller's fields
+                // are set.
+                CoroutineUtils.launch(scope, null, null, new DictationRunner(dictationController, null, (byte) 0), 3);
+                CoroutineUtils.launch(scope, null, null, new DictationRunner(dictationController, null, (byte) 1), 3);
+
+                StateHolder capturedRef = new StateHolder((byte) 14);
+                DictationController dictController = dictationController;
+                capturedRef.value = dictController;
+                VarHandle.storeStoreFence();
+                dictationController.allowedTokens = new LazyValue(capturedRef);
+                VarHandle.storeStoreFence();
+
+                modelOwner.dictationController = dictController;
+
+                CoroutineUtils.launch(scope, null, null, new SetupRunner(modelOwner, null, (byte) 0), 3);
+
+                // The release action is attached only after the grammar tagger exists, and binds
+                // release on that same instance.
+                ActionAdapter releaseAction = new ActionAdapter(0, grammarTagger, GrammarTagger.class, "release",
+                        "release()V", 0, (byte) 1);
+                modelManager2.releaseAction = releaseAction;
+
+                // These two TaskInvokers are launched only after the dictation controller is
+                // stored on modelOwner.
+                CoroutineUtils.launch(scope, null, null, new TaskInvoker(modelOwner, null, (byte) 0), 3);
+
+                CoroutineUtils.launch(scope, null, null, new TaskInvoker(modelOwner, null, (byte) 1), 3);
+
+                VarHandle.storeStoreFence();
+                return modelOwner;
+            }
+
+            case 6: {
+                VocaPhoneDatabase_Impl dbImpl = (VocaPhoneDatabase_Impl) obj;
+                DictationRecordDaoImpl impl = new DictationRecordDaoImpl();
+                impl.dao = dbImpl;
+                impl.helper = new DaoHelper((byte) 1);
+                VarHandle.storeStoreFence();
+                return impl;
+            }
+
+            case 7: {
+                // Only the first element is returned. An empty array throws
+                // ArrayIndexOutOfBoundsException.
+                Object resultArray = ((ResultItem[]) obj)[0];
+                return resultArray;
+            }
+
+            case 8: {
+                Application app = (Application) obj;
+                LocaleList localeList = LocaleList.getDefault();
+                localeList.getClass();
+                // Collects the language code of each default locale in list order.
+                IntRange range = RangeUtils.until(0, localeList.size());
+
+                int size3 = CollectionUtils.sizeOrDefault(range, 10);
+                ArrayList list = new ArrayList(size3);
+                Iterator iter = range.iterator();
+                while (true) {
+                    IntIterator intIt = (IntIterator) iter;
+                    if (!intIt.hasNext) break;
+
+                    int idx = intIt.nextInt();
+                    Locale locale = localeList.get(idx);
+                    String lang = locale.getLanguage();
+                    list.add(lang);
+                }
+
+                List systemList = ContentUtils.applicationLanguages(app);
+                // Default-locale languages come first, then the application's languages.
+                // Duplicates are kept.
+                return ListUtils.plus(list, systemList);
+            }
+
+            case 9: {
+                VocaSpellCheckerService service = (VocaSpellCheckerService) obj;
+                int i5 = VocaSpellCheckerService.$stable;
+                int i6 = VocaPhoneApplication.$stable;
+                return FutureFactory.create(service);
+            }
+
+            case 10: {
+                WorkContinuation continuation = (WorkContinuation) obj;
+                String tag1 = NameHolder.TAG;
+                WorkSetup setup = continuation.setup;
+                WorkDatabase db1 = setup.workDatabase;
+
+                // allBefore starts as a copy of this continuation's own ids.
+                HashSet allBefore = new HashSet();
+                allBefore.addAll(continuation.ids);
+
+                // If any of its own ids also appears among its prerequisites, the loop breaks with
+                // i2 still 1 and the cycle error is thrown.
+                HashSet allChildren = WorkContinuation.collectPrerequisites(continuation);
+                Iterator allChildrenIter = allBefore.iterator();
+
+                while (true) {
+                    if (!allChildrenIter.hasNext()) {
+                        // Only the no-cycle path reaches here. Setting i2 to 0 lets the enqueue go
+                        // ahead.
+                        allBefore.removeAll(continuation.ids);
+                        i2 = 0;
+                        break;
+                    }
+                    String childId = (String) allChildrenIter.next();
+                    boolean contains = allChildren.contains(childId);
+                    if (contains) {
+                        break;
+                    }
+                }
+
+                if (i2 != 0) {
+                    String msg = "WorkContinuation has cycles (" + continuation + ")";
+                    throw new IllegalStateException(msg);
+                }
+
+                WorkSpecHolder holder1 = setup.configuration;
+                boolean needsScheduling;
+
+                // l() is in finally, so it runs even if enqueue or persist throws. q() is reached
+                // only when both succeed.
+                db1.b();
+                try {
+                    ParseUtils.enqueue(db1, holder1, continuation);
+                    needsScheduling = NameHolder.persist(continuation);
+                    db1.q();
+                } finally {
+                    db1.l();
+                }
+
+                // Scheduling runs after that block, and only when persist reports it is needed.
+                if (needsScheduling) {
+                    SchedulerHelper.schedule(holder1, db1, setup.schedulers);
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            case 11: {
+                WorkSetup setupObj = (WorkSetup) obj;
+                WorkDatabase db2 = setupObj.workDatabase;
+                Context ctx2 = setupObj.context;
+                String tag2 = JobSchedulerCompat.TAG;
+
+                // On API 34 and above, every job of the provider's scheduler is cancelled first.
+                // The per-job loop below runs on all versions.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    JobScheduler js2 = JobSchedulerProvider.get(ctx2);
+                    js2.cancelAll();
+                }
+
+                Object systemService = ctx2.getSystemService("jobscheduler");
+                JobScheduler jobScheduler = (JobScheduler) systemService;
+                ArrayList activeJobs = JobSchedulerCompat.pendingJobs(ctx2, jobScheduler);
+
+                // A null or empty pending list skips the cancel loop.
+                if (activeJobs != null && !activeJobs.isEmpty()) {
+                    int j2 = 0;
+                    int jobSize = activeJobs.size();
+                    while (j2 < jobSize) {
+                        Object jobObj = activeJobs.get(j2++);
+                        int jobId2 = ((JobInfo) jobObj).getId();
+                        JobSchedulerCompat.cancelJob(jobScheduler, jobId2);
+                    }
+                }
+
+                SchedulerHelperCompat schedulerCompat = db2.x();
+                SchedulerState state2 = schedulerCompat.database;
+                CounterHolder counter2 = new CounterHolder((byte) 4);
+                VarHandle.storeStoreFence();
+                // The blocking call's result is read but not used.
+                Object stateResult = ObjectUtils.performBlocking(state2, false, true, counter2);
+                ((Number) stateResult).intValue();
+
+                // Scheduling runs last, after the old jobs have been cancelled.
+                SchedulerHelper.schedule(setupObj.configuration, db2, setupObj.schedulers);
+                return Unit.INSTANCE;
+            }
+
+            case 12: {
+                return ((Worker) obj).a();
+            }
+
+            default: {
+                Integer confOpt = ((TextStatistics) obj).value;
+                int confInt = confOpt != null ? confOpt.intValue() : 0;
+                // A null value counts as 0. For example, 85 gives 0.85f and 150 gives 1.5f; there
+                // is no clamping.
+                return confInt / 100.0f;
+            }
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package unnamed;
+
+import java.lang.invoke.VarHandle;
+
+/**
+ * Variant 0 builds an animated state and returns editHandler's result. Variant 1 emits Undo, Up,
+ * Redo and Select all. Any other value emits Start of line, Down, End of line and Copy. In the
+ * menu variants, the modifier field is passed as the enabled argument.
+ */
+public final class TextEditActionsLambda implements az0 {
+    public jy0 modifier;
+    public ly0 editHandler;
+    public final byte $variant;
+
+    public TextEditActionsLambda(byte variant) {
+        this.$variant = variant;
+    }
+
+    @Override
+    public final Object f(Object p1, Object p2, Object p3) {
+        ju3 unit = ju3.a;
+        r7 empty = d20.a;
+        switch (this.$variant) {
+            case 0: {
+                jy0 modifier = this.modifier;
+                ly0 editHandler = this.editHandler;
+                d01 composer = (d01) p2;
+                ((Integer) p3).getClass();
+                composer.a0(759876635);
+                Object rememberedState = composer.O();
+                // Only the empty marker triggers creation, so the state is built from the first
+                // modifier and later changes to the field do not rebuild it.
+                if (rememberedState == empty) {
+                    rememberedState = h93.b(modifier);
+                    composer.k0(rememberedState);
+                }
+
+                yb3 latestState = (yb3) rememberedState;
+                Object rememberedAnimation = composer.O();
+                if (rememberedAnimation == empty) {
+                    // The animation starts from the state's value at first composition and is not
+                    // rebuilt afterwards.
+                    rememberedAnimation = new ub(x72.a(((x72) latestState.getValue()).a), pz2.b, x72.a(pz2.c), 8);
+                    composer.k0(rememberedAnimation);
+                }
+
+                ub animation = (ub) rememberedAnimation;
+                boolean animationChanged = composer.h(animation);
+                Object rememberedEffect = composer.O();
+                // The effect is recreated only when the animation object changes, which with the
+                // block above happens only on first composition.
+                if (animationChanged || rememberedEffect == empty) {
+                    rememberedEffect = new CoroutineStateMachine(latestState, animation, null, (byte) 25);
+                    composer.k0(rememberedEffect);
+                }
+
+                dx1.m((zy0) rememberedEffect, composer, unit);
+                ed edge = animation.c;
+                boolean edgeChanged = composer.f(edge);
+                Object rememberedAction = composer.O();
+                if (edgeChanged || rememberedAction == empty) {
+                    ToggleAction toggleAction = new ToggleAction((byte) 0);
+                    rememberedAction = toggleAction;
+                    toggleAction.edge = edge;
+                    VarHandle.storeStoreFence();
+                    composer.k0(rememberedAction);
+                }
+
+                // Unlike the menu variants, this returns the handler's k12 result instead of unit.
+                // The group opened at 281 is closed first.
+                k12 result = (k12) editHandler.l((jy0) rememberedAction);
+                composer.p(false);
+                return result;
+            }
+            case 1: {
+                jy0 enabled = this.modifier;
+                ly0 handler = this.editHandler;
+                jt2 scope = (jt2) p1;
+                d01 composer = (d01) p2;
+                int $changed = (Integer) p3;
+                // When the caller left these bits unset, they are filled from f(scope): 4 if it
+                // reports a change, 2 otherwise.
+                if (($changed & 6) == 0) {
+                    $changed |= composer.f(scope) ? 4 : 2;
+                }
+                if (composer.R($changed & 1, ($changed & 0x13) != 18)) {
+                    boolean handlerChanged = composer.f(handler);
+                    Object onClick = composer.O();
+                    // Each item's click action is cached and rebuilt only when the handler
+                    // changes. The four blocks must keep their order because O is positional.
+                    if (handlerChanged || onClick == empty) {
+                        MenuItemAction menuItemAction = new MenuItemAction((byte) 12);
+                        onClick = menuItemAction;
+                        menuItemAction.handler = handler;
+                        VarHandle.storeStoreFence();
+                        composer.k0(onClick);
+                    }
+
+                    jy0 undoAction = (jy0) onClick;
+                    // The standard items share $dirty1 and the last argument 56. The arrow items
+                    // pass true, extra flag bits and 40.
+                    int scopeFlags = $changed & 0xe;
+                    int $dirty1 = scopeFlags | 0x1b0;
+                    ParseUtils.c(scope, "Undo", "Undo", enabled, 0.0F, false, false, undoAction, composer, $dirty1, 56);
+                    handlerChanged = composer.f(handler);
+                    onClick = composer.O();
+                    if (handlerChanged || onClick == empty) {
+                        MenuItemAction menuItemAction = new MenuItemAction((byte) 13);
+                        onClick = menuItemAction;
+                        menuItemAction.handler = handler;
+                        VarHandle.storeStoreFence();
+                        composer.k0(onClick);
+                    }
+
+                    // The first string is the shown label; the second is the description.
+                    ParseUtils.c(scope, "↑", "Up", enabled, 0.0F, true, false, (jy0) onClick, composer, scopeFlags | 0x301b0, 40);
+                    handlerChanged = composer.f(handler);
+                    onClick = composer.O();
+                    if (handlerChanged || onClick == empty) {
+                        MenuItemAction menuItemAction = new MenuItemAction((byte) 14);
+                        onClick = menuItemAction;
+                        menuItemAction.handler = handler;
+                        VarHandle.storeStoreFence();
+                        composer.k0(onClick);
+                    }
+
+                    ParseUtils.c(scope, "Redo", "Redo", enabled, 0.0F, false, false, (jy0) onClick, composer, $dirty1, 56);
+                    handlerChanged = composer.f(handler);
+                    onClick = composer.O();
+                    if (handlerChanged || onClick == empty) {
+                        MenuItemAction menuItemAction = new MenuItemAction((byte) 15);
+                        onClick = menuItemAction;
+                        menuItemAction.handler = handler;
+                        VarHandle.storeStoreFence();
+                        composer.k0(onClick);
+                    }
+
+                    ParseUtils.c(scope, "Select all", "Select all", enabled, 0.0F, false, false, (jy0) onClick, composer, $dirty1, 56);
+                } else {
+                    composer.U();
+                }
+
+                return unit;
+            }
+            default: {
+                jy0 enabled = this.modifier;
+                ly0 handler = this.editHandler;
+                jt2 scope = (jt2) p1;
+                d01 composer = (d01) p2;
+                int $changed = (Integer) p3;
+                if (($changed & 6) == 0) {
+                    $changed |= composer.f(scope) ? 4 : 2;
+                }
+                if (composer.R($changed & 1, ($changed & 0x13) != 18)) {
+                    // The layout matches the Undo menu, using MenuItemAction variants 16 to 19.
+                    boolean handlerChanged = composer.f(handler);
+                    Object onClick = composer.O();
+                    if (handlerChanged || onClick == empty) {
+                        MenuItemAction menuItemAction = new MenuItemAction((byte) 16);
+                        onClick = menuItemAction;
+                        menuItemAction.handler = handler;
+                        VarHandle.storeStoreFence();
+                        composer.k0(onClick);
+                    }
+
+                    jy0 lineStartAction = (jy0) onClick;
+                    int scopeFlags = $changed & 0xe;
+                    int $dirty1 = scopeFlags | 0x1b0;
+                    ParseUtils.c(scope, "⇤", "Start of line", enabled, 0.0F, false, false, lineStartAction, composer, $dirty1, 56);
+                    handlerChanged = composer.f(handler);
+                    onClick = composer.O();
+                    if (handlerChanged || onClick == empty) {
+                        MenuItemAction menuItemAction = new MenuItemAction((byte) 17);
+                        onClick = menuItemAction;
+                        menuItemAction.handler = handler;
+                        VarHandle.storeStoreFence();
+                        composer.k0(onClick);
+                    }
+
+                    ParseUtils.c(scope, "↓", "Down", enabled, 0.0F, true, false, (jy0) onClick, composer, scopeFlags | 0x301b0, 40);
+                    handlerChanged = composer.f(handler);
+                    onClick = composer.O();
+                    if (handlerChanged || onClick == empty) {
+                        MenuItemAction menuItemAction = new MenuItemAction((byte) 18);
+                        onClick = menuItemAction;
+                        menuItemAction.handler = handler;
+                        VarHandle.storeStoreFence();
+                        composer.k0(onClick);
+                    }
+
+                    ParseUtils.c(scope, "⇥", "End of line", enabled, 0.0F, false, false, (jy0) onClick, composer, $dirty1, 56);
+                    handlerChanged = composer.f(handler);
+                    onClick = composer.O();
+                    if (handlerChanged || onClick == empty) {
+                        MenuItemAction menuItemAction = new MenuItemAction((byte) 19);
+                        onClick = menuItemAction;
+                        menuItemAction.handler = handler;
+                        VarHandle.storeStoreFence();
+                        composer.k0(onClick);
+                    }
+
+                    ParseUtils.c(scope, "Copy", "Copy", enabled, 0.0F, false, false, (jy0) onClick, composer, $dirty1, 56);
+                } else {
+                    composer.U();
+                }
+
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,1290 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.MetricAffectingSpan;
+
+import java.io.IOException;
+import java.lang.invoke.VarHandle;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class TextUtils {
+
+    public static final void styledSurface(boolean checked, k12 modifier, boolean enabled, fn2 colors, d01 composer, int changed, int defaults) {
+        composer.b0(408580840);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.g(checked) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(null) ? 32 : 16;
+        }
+        int dirtyWithEnabled = dirty | 0x180;
+        int enabledDefault = defaults & 8;
+        if (enabledDefault != 0) {
+            dirtyWithEnabled = dirty | 0xd80;
+        } else if ((changed & 0xc00) == 0) {
+            dirtyWithEnabled |= composer.g(enabled) ? 2048 : 1024;
+        }
+        int dirtyAll = ((changed & 0x6000) == 0 ? dirtyWithEnabled | 0x2000 : dirtyWithEnabled) | 0x30000;
+        boolean resolvedEnabled = true;
+        fn2 resolvedColors;
+        k12 resolvedModifier;
+        if (composer.R(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+            composer.W();
+            k12 emptyModifier = h12.a;
+            if ((changed & 1) != 0 && !composer.A()) {
+                composer.U();
+                resolvedColors = colors;
+                resolvedModifier = modifier;
+            } else {
+                if (enabledDefault == 0) {
+                    resolvedEnabled = enabled;
+                }
+                ny scheme = (ny) composer.j(py.a);
+                resolvedColors = scheme.h0;
+                if (resolvedColors == null) {
+                    long checkedColor = py.c(scheme, hn2.d);
+                    long uncheckedColor = py.c(scheme, hn2.e);
+                    long disabledCheckedColor = iy.c(0.38F, py.c(scheme, hn2.a));
+                    long disabledUncheckedColor = iy.c(0.38F, py.c(scheme, hn2.b));
+                    resolvedColors = new fn2();
+                    resolvedColors.a = checkedColor;
+                    resolvedColors.b = uncheckedColor;
+                    resolvedColors.c = disabledCheckedColor;
+                    resolvedColors.d = disabledUncheckedColor;
+                    VarHandle.storeStoreFence();
+                    scheme.h0 = resolvedColors;
+                }
+                resolvedModifier = emptyModifier;
+                enabled = resolvedEnabled;
+            }
+            composer.q();
+            yb3 elevationState = wb.a(checked ? 6.0F : 0.0F, styleColor(a22.FastSpatial, composer), composer);
+            long containerColor;
+            if (enabled && checked) {
+                containerColor = resolvedColors.a;
+            } else if (enabled && !checked) {
+                containerColor = resolvedColors.b;
+            } else if (!enabled && checked) {
+                containerColor = resolvedColors.c;
+            } else {
+                containerColor = resolvedColors.d;
+            }
+            yb3 colorState;
+            if (enabled) {
+                composer.a0(1194696477);
+                colorState = s73.a(containerColor, styleColor(a22.DefaultEffects, composer), composer);
+                composer.p(false);
+            } else {
+                composer.a0(1194874138);
+                colorState = d12.E(iy.a(containerColor), composer);
+                composer.p(false);
+            }
+            k12 surfaceModifier = w73.k(b74.O(w73.u(resolvedModifier.d(emptyModifier).d(emptyModifier)), 2.0F), hn2.c);
+            boolean stateChanged = composer.f(colorState) | composer.f(elevationState);
+            Object cached = composer.O();
+            if (stateChanged || cached == d20.a) {
+                kn1 drawBlock = new kn1((byte) 13);
+                cached = drawBlock;
+                drawBlock.R = colorState;
+                drawBlock.S = elevationState;
+                VarHandle.storeStoreFence();
+                composer.k0(cached);
+            }
+            ew1.c(0, (ly0) cached, composer, surfaceModifier);
+        } else {
+            composer.U();
+            resolvedColors = colors;
+            resolvedModifier = modifier;
+        }
+        no2 scope = composer.t();
+        if (scope != null) {
+            gn2 restart = new gn2();
+            restart.Q = checked;
+            restart.R = resolvedModifier;
+            restart.S = enabled;
+            restart.T = resolvedColors;
+            restart.U = changed;
+            restart.V = (byte) defaults;
+            VarHandle.storeStoreFence();
+            scope.d = restart;
+        }
+    }
+
+    public static final nb3 styleColor(a22 style, d01 composer) {
+        return colorForStyle((z12) composer.j(cx1.a), style);
+    }
+
+    public static final nb3 colorForStyle(z12 scheme, a22 style) {
+        int ordinal = style.ordinal();
+        if (ordinal == 0) {
+            scheme.getClass();
+            return z12.b;
+        }
+        if (ordinal == 1) {
+            scheme.getClass();
+            return z12.c;
+        }
+        if (ordinal == 2) {
+            scheme.getClass();
+            return z12.d;
+        }
+        if (ordinal == 3) {
+            scheme.getClass();
+            return z12.e;
+        }
+        if (ordinal == 4) {
+            scheme.getClass();
+            return z12.f;
+        }
+        if (ordinal == 5) {
+            scheme.getClass();
+            return z12.g;
+        }
+        c.r();
+        return null;
+    }
+
+    public static final m03 findTargetNode(sj1 layoutNode, boolean mergingEnabled) {
+        j12 node = (j12) layoutNode.v0.g;
+        j12 target = null;
+        if ((node.T & 8) != 0) {
+            search:
+            for (; node != null; node = node.V) {
+                if ((node.S & 8) != 0) {
+                    j12 current = node;
+                    o42 stack = null;
+                    while (current != null) {
+                        if (current instanceof k03) {
+                            target = current;
+                            break search;
+                        }
+                        if ((current.S & 8) != 0 && current instanceof oc0) {
+                            j12 child = ((oc0) current).f0;
+                            int count = 0;
+                            for (; child != null; child = child.V) {
+                                if ((child.S & 8) != 0) {
+                                    if (++count == 1) {
+                                        current = child;
+                                    } else {
+                                        if (stack == null) {
+                                            stack = new o42(new j12[16]);
+                                        }
+                                        if (current != null) {
+                                            stack.b(current);
+                                            current = null;
+                                        }
+                                        stack.b(child);
+                                    }
+                                }
+                            }
+                            if (count == 1) {
+                                continue;
+                            }
+                        }
+                        current = b74.T(stack);
+                    }
+                }
+                if ((node.T & 8) == 0) {
+                    break;
+                }
+            }
+        }
+        j12 targetNode = target.Q;
+        h03 config = layoutNode.w();
+        h03 resolvedConfig = config == null ? new h03() : config;
+        return new m03(targetNode, mergingEnabled, layoutNode, resolvedConfig);
+    }
+
+    public static final long packTextRange(int i, int i2) {
+        if (i < 0 || i2 < 0) {
+            ub1.a("start and end cannot be negative. [start: " + i + ", end: " + i2 + ']');
+        }
+        int ignored = co3.c;
+        return ((((long) i) << 32) & (-4294967296L)) | (((long) i2) & 4294967295L);
+    }
+
+    public static final long coerceTextRange(int i, long j) {
+        int ignored = co3.c;
+        int i3 = (int) (j >> 32);
+        if (i3 < 0) {
+            i3 = 0;
+        }
+        if (i3 > i) {
+            i3 = i;
+        }
+        int i4 = (int) (j & 4294967295L);
+        if (i4 < 0) {
+            i4 = 0;
+        }
+        if (i4 <= i) {
+            i = i4;
+        }
+        return (i3 == ((int) (j >> 32)) && i == ((int) (j & 4294967295L))) ? j : packTextRange(i3, i);
+    }
+
+    public static void appendElement(StringBuilder builder, Object element, ly0 transform) throws IOException {
+        if (transform != null) {
+            ((Appendable) builder).append((CharSequence) transform.l(element));
+            return;
+        }
+        if (element == null || element instanceof CharSequence) {
+            ((Appendable) builder).append((CharSequence) element);
+            return;
+        }
+        if (element instanceof Character) {
+            ((Appendable) builder).append(((Character) element).charValue());
+            return;
+        }
+        ((Appendable) builder).append((CharSequence) element.toString());
+    }
+
+    public static final kk3 collectMatchingNodes(nc0 node) {
+        ik3 judge = new ik3();
+        v32 collected = new v32();
+        judge.a = collected;
+        judge.b = new v32();
+        VarHandle.storeStoreFence();
+        new w(1, judge, ik3.class, "addFilter", "addFilter$foundation(Lkotlin/jvm/functions/Function1;)V", 0, (byte) 25);
+        yt2 collector = new yt2((byte) 19);
+        collector.R = judge;
+        VarHandle.storeStoreFence();
+        yt2 visitor = new yt2((byte) 20);
+        visitor.R = collector;
+        VarHandle.storeStoreFence();
+        visitAncestorsByKey(node, mk3.a, visitor);
+        v32 result = new v32();
+        Object[] items = collected.a;
+        int size = collected.b;
+        int index = 0;
+        boolean atStart = true;
+        jk3 previous = null;
+        vk3 separator;
+        while (true) {
+            separator = vk3.b;
+            if (index >= size) {
+                break;
+            }
+            jk3 item = (jk3) items[index];
+            skip:
+            {
+                if (!atStart || item != separator) {
+                    rejected:
+                    {
+                        // consecutive separators collapse into one
+                        if (item != separator || previous != separator) {
+                            if (item != separator) {
+                                v32 filters = judge.b;
+                                Object[] filterItems = filters.a;
+                                int filterCount = filters.b;
+                                for (int k = 0; k < filterCount; k++) {
+                                    if (!(Boolean) ((ly0) filterItems[k]).l(item)) {
+                                        break rejected;
+                                    }
+                                }
+                            }
+                            result.a(item);
+                            atStart = false;
+                            previous = item;
+                            break skip;
+                        }
+                    }
+                    atStart = false;
+                }
+            }
+            index++;
+        }
+        if ((jk3) (!result.i() ? result.a[result.b - 1] : null) == separator) {
+            result.l(result.b - 1);
+        }
+        t32 view = result.c;
+        if (view == null) {
+            view = new t32((byte) 0);
+            view.R = result;
+            VarHandle.storeStoreFence();
+            result.c = view;
+        }
+        return new kk3(view);
+    }
+
+    public static int flagToIndex(int type) {
+        switch (type) {
+            case 1:
+                return 0;
+            case 2:
+                return 1;
+            case 4:
+                return 2;
+            case 8:
+                return 3;
+            case 16:
+                return 4;
+            case 32:
+                return 5;
+            case 64:
+                return 6;
+            case 128:
+                return 7;
+            case 256:
+                return 8;
+            case 512:
+                return 9;
+            default:
+                c.s(ur.i("type needs to be >= FIRST and <= LAST, type=", type));
+                return 0;
+        }
+    }
+
+    public static final qs2 buildDatabase(Context context, Class klass, String str) {
+        if (md3.e0(str)) {
+            c.s("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
+            return null;
+        }
+        if (!str.equals(":memory:")) {
+            return new qs2(context, klass, str);
+        }
+        c.s("Cannot build a database with the special name ':memory:'. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
+        return null;
+    }
+
+    public static double maxChunkRms(float[] track) {
+        track.getClass();
+        double max = 0.0d;
+        for (int i = 0; i < track.length; i += 1600) {
+            int length = i + 1600;
+            if (length > track.length) {
+                length = track.length;
+            }
+            double chunkRms = rmsOfRange(i, length, track);
+            max = Math.max(max, chunkRms);
+        }
+        return max;
+    }
+
+    public static final boolean isSameLong(long j, long j2) {
+        return j == j2;
+    }
+
+    public static int binarySearchUnsigned(long[] keys, long target) {
+        int lo = 0, hi = keys.length - 1;
+
+        while (lo <= hi) {
+            int mid = (lo + hi) >>> 1;
+            long curr = keys[mid];
+
+            int expl = Long.compareUnsigned(curr, target);
+            if (expl < 0) lo = mid + 1;
+            else if (expl > 0) hi = mid - 1;
+            else return mid;
+        }
+
+        return -1;
+    }
+
+    public static ia4 parseLanguageRules(String json) {
+        try {
+            JSONObject root = new JSONObject(json);
+            ia4 rules = new ia4();
+
+            JSONObject kinds = root.getJSONObject("kinds");
+            g13 kindKeys = i13.J(kinds.keys());
+            LinkedHashMap kindMap = new LinkedHashMap<>();
+            for (Iterator keyIterator = ((u30) kindKeys).iterator(); keyIterator.hasNext();) {
+                Object key = keyIterator.next();
+                String kindId = (String) key;
+                JSONObject kind = kinds.getJSONObject(kindId);
+                String category = kind.getString("category");
+                Iterator categories = n84.X.iterator();
+                Object found;
+                do {
+                    if (!categories.hasNext()) {
+                        found = null;
+                        break;
+                    }
+                    found = categories.next();
+                } while (!((n84) found).Q.equals(category));
+                n84 resolvedCategory = (n84) found;
+                if (resolvedCategory == null) {
+                    resolvedCategory = n84.CORRECTNESS;
+                }
+                String title = kind.getString("title");
+                boolean mechanical = kind.getBoolean("mechanical");
+                String message = kind.getString("message");
+                ga4 kindInfo = new ga4();
+                kindInfo.a = kindId;
+                kindInfo.b = resolvedCategory;
+                kindInfo.c = title;
+                kindInfo.d = mechanical;
+                kindInfo.e = message;
+                VarHandle.storeStoreFence();
+                kindMap.put(key, kindInfo);
+            }
+            rules.a = kindMap;
+
+            rules.b = toStringMap(root.getJSONObject("messages"));
+            rules.c = toStringMap(root.getJSONObject("glosses"));
+
+            HashMap confusionGroups = new HashMap<>();
+            JSONArray confusions = root.getJSONArray("confusions");
+            int confusionCount = confusions.length();
+            for (int group = 0; group < confusionCount; group++) {
+                ArrayList words = toStringList(confusions.getJSONArray(group));
+                int wordCount = words.size();
+                int w = 0;
+                while (w < wordCount) {
+                    Object word = words.get(w);
+                    w++;
+                    confusionGroups.put((String) word, group);
+                }
+            }
+            rules.d = confusionGroups;
+
+            JSONObject pronouns = root.getJSONObject("pronouns");
+            rules.e = zx.T0(toStringList(pronouns.getJSONArray("subject")));
+            rules.f = zx.T0(toStringList(pronouns.getJSONArray("object")));
+            rules.g = zx.T0(toStringList(root.getJSONArray("articles")));
+            rules.h = zx.T0(toStringList(root.getJSONArray("prepositions")));
+            rules.i = zx.T0(toStringList(root.getJSONArray("determiners")));
+            rules.j = zx.T0(toStringList(root.getJSONArray("stopwords")));
+
+            ArrayList verbsList = toStringList(root.getJSONArray("verbs"));
+            JSONArray irregularVerbs = root.getJSONArray("irregularVerbs");
+            int irregularCount = irregularVerbs.length();
+            ArrayList irregularVerbsList = new ArrayList<>(irregularCount);
+            for (int row = 0; row < irregularCount; row++) {
+                JSONArray inner = irregularVerbs.getJSONArray(row);
+                int innerLength = inner.length();
+                ArrayList forms = new ArrayList<>(innerLength);
+                for (int innerIndex = 0; innerIndex < innerLength; innerIndex++) {
+                    forms.add(inner.isNull(innerIndex) ? null : inner.getString(innerIndex));
+                }
+                irregularVerbsList.add(forms);
+            }
+
+            vl1 verbTable = new vl1(0);
+            HashSet all = new HashSet<>();
+            verbTable.a = all;
+            HashMap lemma = new HashMap<>();
+            verbTable.b = lemma;
+            verbTable.c = new HashMap<>();
+            verbTable.d = new HashMap<>();
+            verbTable.e = new HashMap<>();
+            verbTable.f = new HashMap<>();
+            verbTable.g = new HashSet<>();
+            verbTable.h = new HashSet<>();
+            all.addAll(verbsList);
+            int irregularSize = irregularVerbsList.size();
+            int rowIndex = 0;
+            while (rowIndex < irregularSize) {
+                Object row = irregularVerbsList.get(rowIndex);
+                rowIndex++;
+                all.add(Objects.requireNonNull(((List) row).get(0)));
+            }
+            rowIndex = 0;
+            while (rowIndex < irregularSize) {
+                Object row = irregularVerbsList.get(rowIndex);
+                rowIndex++;
+                List verb = (List) row;
+                String verbLemma = (String) Objects.requireNonNull(verb.get(0));
+                String pastForm = (String) Objects.requireNonNull(verb.get(1));
+                String participleForm = (String) Objects.requireNonNull(verb.get(2));
+                ((HashMap) verbTable.c).put(verbLemma, pastForm);
+                ((HashMap) verbTable.d).put(verbLemma, participleForm);
+                String gerundForm = (String) zx.s0(3, verb);
+                if (gerundForm != null) {
+                    ((HashMap) verbTable.e).put(verbLemma, gerundForm);
+                }
+                String thirdPersonForm = (String) zx.s0(4, verb);
+                if (thirdPersonForm != null) {
+                    ((HashMap) verbTable.f).put(verbLemma, thirdPersonForm);
+                }
+                ArrayList formCollection = gg.y0(new String[]{pastForm, participleForm, (String) zx.s0(3, verb), (String) zx.s0(4, verb)});
+                int formCount = formCollection.size();
+                int formIndex = 0;
+                while (formIndex < formCount) {
+                    String form = (String) formCollection.get(formIndex);
+                    formIndex++;
+                    if (!all.contains(form) && !lemma.containsKey(form)) {
+                        lemma.put(form, verbLemma);
+                    }
+                }
+                ((HashSet) verbTable.g).add(participleForm);
+                if (!pastForm.equals(participleForm) && !all.contains(pastForm)) {
+                    ((HashSet) verbTable.h).add(pastForm);
+                }
+            }
+            VarHandle.storeStoreFence();
+            rules.k = verbTable;
+
+            JSONObject classes = root.getJSONObject("classes");
+            g13 classKeys = i13.J(classes.keys());
+            LinkedHashMap classMap = new LinkedHashMap<>();
+            for (Iterator keyIterator = ((u30) classKeys).iterator(); keyIterator.hasNext();) {
+                Object key = keyIterator.next();
+                ArrayList members = toStringList(classes.getJSONArray((String) key));
+                ArrayList normalized = new ArrayList<>(ay.m(members, 10));
+                int memberCount = members.size();
+                int memberIndex = 0;
+                while (memberIndex < memberCount) {
+                    String member = (String) members.get(memberIndex);
+                    memberIndex++;
+                    normalized.add(member.toLowerCase(Locale.ROOT).replace('\u2019', '\''));
+                }
+                classMap.put(key, zx.T0(normalized));
+            }
+            rules.l = classMap;
+
+            JSONArray ruleArray = root.getJSONArray("rules");
+            int ruleCount = ruleArray.length();
+            ArrayList ruleList = new ArrayList<>(ruleCount);
+            for (int r = 0; r < ruleCount; r++) {
+                JSONObject rule = ruleArray.getJSONObject(r);
+                String matchPattern = rule.getString("match");
+                Iterable parts = md3.s0(matchPattern, new char[]{}, 6);
+                ArrayList tokens = new ArrayList<>();
+                for (Object part : parts) {
+                    if (((String) part).length() > 0) {
+                        tokens.add(part);
+                    }
+                }
+                boolean startAnchor = pe1.j(zx.r0(tokens), "^");
+                boolean endAnchor = pe1.j(zx.x0(tokens), "$");
+                Iterable body = zx.o0(endAnchor ? 1 : 0, zx.n0(tokens, startAnchor ? 1 : 0));
+                ArrayList elements = new ArrayList<>();
+                for (String token : (Iterable<String>) body) {
+                    List parsed;
+                    if (td3.L(token, "{", false) && td3.E(token, "}", false)) {
+                        String cacheKey = token.substring(1, token.length() - 1);
+                        ca4 classRef = new ca4();
+                        classRef.a = cacheKey;
+                        VarHandle.storeStoreFence();
+                        parsed = ay.J(classRef);
+                    } else if (md3.Q(token, '|')) {
+                        Iterable alternatives = md3.s0(token, new char[]{}, 6);
+                        ArrayList words = new ArrayList<>(ay.m(alternatives, 10));
+                        for (String alternative : (Iterable<String>) alternatives) {
+                            words.add(alternative.toLowerCase(Locale.ROOT).replace('\u2019', '\''));
+                        }
+                        Set wordSet = zx.T0(words);
+                        da4 wordMatch = new da4();
+                        wordMatch.a = wordSet;
+                        VarHandle.storeStoreFence();
+                        parsed = ay.J(wordMatch);
+                    } else {
+                        ArrayList lexed = ra4.c(token);
+                        ArrayList matches = new ArrayList<>(ay.m(lexed, 10));
+                        parsed = matches;
+                        int lexedCount = lexed.size();
+                        int lexedIndex = 0;
+                        while (lexedIndex < lexedCount) {
+                            Object lexeme = lexed.get(lexedIndex);
+                            lexedIndex++;
+                            Set lemmas = b23.B(((sa4) lexeme).e);
+                            da4 wordMatch = new da4();
+                            wordMatch.a = lemmas;
+                            VarHandle.storeStoreFence();
+                            matches.add(wordMatch);
+                        }
+                    }
+                    fy.g0(parsed, elements);
+                }
+                String ruleName = rule.getString("");
+                boolean notAtStart = rule.optBoolean("notAtStart", false);
+
+                JSONArray afterArray = rule.optJSONArray("after");
+                Set after;
+                if (afterArray != null) {
+                    int length = afterArray.length();
+                    ArrayList words = new ArrayList<>(length);
+                    for (int k = 0; k < length; k++) {
+                        words.add(afterArray.getString(k).toLowerCase(Locale.ROOT).replace('\u2019', '\''));
+                    }
+                    after = zx.T0(words);
+                } else {
+                    after = null;
+                }
+
+                JSONArray notAfterArray = rule.optJSONArray("notAfter");
+                Set notAfter;
+                if (notAfterArray != null) {
+                    int length = notAfterArray.length();
+                    ArrayList words = new ArrayList<>(length);
+                    for (int k = 0; k < length; k++) {
+                        words.add(notAfterArray.getString(k).toLowerCase(Locale.ROOT).replace('\u2019', '\''));
+                    }
+                    notAfter = zx.T0(words);
+                } else {
+                    notAfter = null;
+                }
+                mo0 emptySet = mo0.Q;
+                if (notAfter == null) {
+                    notAfter = emptySet;
+                }
+
+                JSONArray unlessLaterArray = rule.optJSONArray("unlessLater");
+                Set unlessLater;
+                if (unlessLaterArray != null) {
+                    int length = unlessLaterArray.length();
+                    ArrayList words = new ArrayList<>(length);
+                    for (int k = 0; k < length; k++) {
+                        words.add(unlessLaterArray.getString(k).toLowerCase(Locale.ROOT).replace('\u2019', '\''));
+                    }
+                    unlessLater = zx.T0(words);
+                } else {
+                    unlessLater = null;
+                }
+                if (unlessLater == null) {
+                    unlessLater = emptySet;
+                }
+
+                JSONArray notBeforeArray = rule.optJSONArray("notBefore");
+                Set notBefore;
+                if (notBeforeArray != null) {
+                    int length = notBeforeArray.length();
+                    ArrayList words = new ArrayList<>(length);
+                    for (int k = 0; k < length; k++) {
+                        words.add(notBeforeArray.getString(k).toLowerCase(Locale.ROOT).replace('\u2019', '\''));
+                    }
+                    notBefore = zx.T0(words);
+                } else {
+                    notBefore = null;
+                }
+                if (notBefore == null) {
+                    notBefore = emptySet;
+                }
+
+                boolean question = rule.optBoolean("question", false);
+
+                JSONArray notAfterOpeningArray = rule.optJSONArray("notAfterOpening");
+                Set notAfterOpening;
+                if (notAfterOpeningArray != null) {
+                    int length = notAfterOpeningArray.length();
+                    ArrayList words = new ArrayList<>(length);
+                    for (int k = 0; k < length; k++) {
+                        words.add(notAfterOpeningArray.getString(k).toLowerCase(Locale.ROOT).replace('\u2019', '\''));
+                    }
+                    notAfterOpening = zx.T0(words);
+                } else {
+                    notAfterOpening = null;
+                }
+                if (notAfterOpening == null) {
+                    notAfterOpening = emptySet;
+                }
+
+                String replacement = rule.isNull("replace") ? null : rule.getString("replace");
+                String kind = rule.getString("kind");
+                String optMessage = rule.optString("message");
+                String message = rule.has("message") ? optMessage : null;
+                String optIn = rule.optString("optIn");
+                String optInKey = rule.has("optIn") ? optIn : null;
+
+                fa4 parsedRule = new fa4();
+                parsedRule.a = ruleName;
+                parsedRule.b = elements;
+                parsedRule.c = startAnchor;
+                parsedRule.d = endAnchor;
+                parsedRule.e = notAtStart;
+                parsedRule.f = after;
+                parsedRule.g = notAfter;
+                parsedRule.h = unlessLater;
+                parsedRule.i = notBefore;
+                parsedRule.j = question;
+                parsedRule.k = notAfterOpening;
+                parsedRule.l = replacement;
+                parsedRule.m = kind;
+                parsedRule.n = message;
+                parsedRule.o = optInKey;
+                VarHandle.storeStoreFence();
+                ruleList.add(parsedRule);
+            }
+            rules.m = ruleList;
+
+            // index rules by the words their first element can match
+            HashMap rulesByWord = new HashMap<>();
+            ArrayList unindexed = new ArrayList<>();
+            int ruleListSize = ruleList.size();
+            int position = 0;
+            int ruleIndex = 0;
+            while (position < ruleListSize) {
+                Object rule = ruleList.get(position);
+                position++;
+                int nextIndex = ruleIndex + 1;
+                if (ruleIndex < 0) {
+                    ay.X();
+                    throw null;
+                }
+                Object first = zx.r0(((fa4) rule).b);
+                da4 firstMatch;
+                if (first instanceof da4) {
+                    firstMatch = (da4) first;
+                } else {
+                    firstMatch = null;
+                }
+                Set words;
+                if (firstMatch != null) {
+                    words = firstMatch.a;
+                } else {
+                    words = null;
+                }
+                if (words == null) {
+                    unindexed.add(Integer.valueOf(ruleIndex));
+                } else {
+                    for (String word : (Set<String>) words) {
+                        Object bucket = rulesByWord.get(word);
+                        if (bucket == null) {
+                            bucket = new ArrayList<>();
+                            rulesByWord.put(word, bucket);
+                        }
+                        ((List) bucket).add(Integer.valueOf(ruleIndex));
+                    }
+                }
+                ruleIndex = nextIndex;
+            }
+            int indexCapacity = xw1.R(rulesByWord.size());
+            LinkedHashMap frozenIndex = new LinkedHashMap<>(indexCapacity);
+            for (Map.Entry entry : (Set<Map.Entry>) rulesByWord.entrySet()) {
+                frozenIndex.put(entry.getKey(), zx.Q0((Collection) entry.getValue()));
+            }
+            rules.n = frozenIndex;
+            rules.o = zx.Q0(unindexed);
+
+            JSONObject tone = root.getJSONObject("tone");
+            rules.q = tone.getInt("minimumCharacters");
+            rules.r = tone.getInt("minimumScore");
+            JSONArray tones = tone.getJSONArray("tones");
+            int toneCount = tones.length();
+            ArrayList toneList = new ArrayList<>(toneCount);
+            for (int t = 0; t < toneCount; t++) {
+                JSONObject toneObject = tones.getJSONObject(t);
+                String toneKey = toneObject.getString("");
+                String label = toneObject.getString("label");
+                String toneDetail = toneObject.getString("");
+                Set toneWords = zx.T0(toStringList(toneObject.getJSONArray("words")));
+                ArrayList phrases = toStringList(toneObject.getJSONArray("phrases"));
+                ha4 toneInfo = new ha4();
+                toneInfo.a = toneKey;
+                toneInfo.b = label;
+                toneInfo.c = toneDetail;
+                toneInfo.d = toneWords;
+                toneInfo.e = phrases;
+                VarHandle.storeStoreFence();
+                toneList.add(toneInfo);
+            }
+            rules.p = toneList;
+
+            JSONObject readability = root.getJSONObject("readability");
+            rules.s = readability.getInt("wordsPerMinuteReading");
+            rules.t = readability.getInt("wordsPerMinuteSpeaking");
+            rules.u = readability.getInt("longSentenceWords");
+            rules.v = readability.getInt("overusedWordCount");
+
+            JSONObject score = root.getJSONObject("score");
+            JSONObject weights = score.getJSONObject("weights");
+            p0 categories = n84.X;
+            int weightCapacity = xw1.R(ay.m(categories, 10));
+            LinkedHashMap weightMap = new LinkedHashMap<>(weightCapacity < 16 ? 16 : weightCapacity);
+            for (Object category : categories) {
+                weightMap.put(category, weights.optDouble(((n84) category).Q, 1.0));
+            }
+            rules.w = weightMap;
+            rules.x = score.getInt("minimumWords");
+            VarHandle.storeStoreFence();
+            return rules;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static ArrayList toStringList(JSONArray jSONArray) throws JSONException {
+        int length = jSONArray.length();
+        ArrayList arrayList = new ArrayList(length);
+        for (int i = 0; i < length; i++) {
+            arrayList.add(jSONArray.getString(i));
+        }
+        return arrayList;
+    }
+
+    public static LinkedHashMap toStringMap(JSONObject jSONObject) throws JSONException {
+        g13 keys = i13.J(jSONObject.keys());
+        LinkedHashMap linkedHashMap = new LinkedHashMap<>();
+        for (Iterator keyIterator = ((u30) keys).iterator(); keyIterator.hasNext();) {
+            Object key = keyIterator.next();
+            linkedHashMap.put(key, jSONObject.getString((String) key));
+        }
+        return linkedHashMap;
+    }
+
+    public static Integer findNearestPeak(float[] track, int mid, int startIdx, int endIdx) {
+        int L = 32000;
+        int W = 1600;
+        int from = Math.max(mid - L, startIdx) / W * W;   // quantize to block
+        int to   = Math.min(Math.min(mid + L, endIdx), track.length - W) / W * W;
+        if (from > to) return null;
+
+        List windows = new ArrayList<>();
+
+        double maxPeak = 0.0;
+        int i = from;
+        while (i <= to) {
+            int end = Math.min(track.length, i + W);
+            double rms = rmsOfRange(i, end, track);
+            if (rms > maxPeak) maxPeak = rms;
+            Integer key = i;
+            Double value = rms;
+            windows.add(new yd2(key, value));
+            i = i + W;
+        }
+
+        double threshold = Math.max(0.0125, maxPeak * 0.18);
+        hy triples = zx.k0(zx.U0(windows, 3, 1, false));
+
+        y63 y = new y63();
+        y.Q = threshold;
+        VarHandle.storeStoreFence();
+
+        ls0 ls = new ls0(triples, true, y);
+        x43 mapper = new x43((byte) 3);
+        VarHandle.storeStoreFence();
+
+        nr3 nr = (nr3) i13.N(ls, mapper).iterator();
+        Iterator iterator = nr.Q;
+
+        Object closest;
+        if (!iterator.hasNext()) {
+            closest = null;
+        } else {
+            Object next = nr.next();
+            if (!iterator.hasNext()) {
+                closest = next;
+            } else {
+                int nextDist = Math.abs(((Number) next).intValue() - mid);
+                do {
+                    Object nextCandidate = nr.next();
+                    int candidateDist = Math.abs(((Number) nextCandidate).intValue() - mid);
+                    if (nextDist > candidateDist) {
+                        next = nextCandidate;
+                        nextDist = candidateDist;
+                    }
+                } while (iterator.hasNext());
+                closest = next;
+            }
+        }
+
+        Integer result = (Integer) closest;
+        return result != null ? k22.j(result, startIdx, endIdx) : null;
+    }
+
+    public static dj2 parseVposBinary(byte[] data) {
+        int i;
+
+        ByteBuffer buf = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
+        byte[] magic = new byte[4];
+        buf.get(magic);
+        if (!new String(magic, jv.d).equals("VPOS")) {
+            c.s("not a VPOS file");
+            return null;
+        }
+        if (buf.getInt() != 1) {
+            c.s("unknown VPOS version");
+            return null;
+        }
+
+        // string table
+        int spkN = buf.getShort() & 0xFFFF;
+        ArrayList<String> names = new ArrayList<>(spkN);
+        for (int i1 = 0; i1 < spkN; i1++) {
+            int len = buf.get() & 0xFF;
+            byte[] s = new byte[len];
+            buf.get(s);
+            names.add(new String(s, jv.a));
+        }
+
+        // hashes with one byte per entry
+        int n = buf.getInt();
+        long[] hashes = new long[n];
+        for (int i2 = 0; i2 < n; i2++) hashes[i2] = buf.getLong();
+        byte[] conf = new byte[n];
+        buf.get(conf);
+
+        // second hash table
+        int rn = buf.getInt();
+        long[] rmsHashes = new long[rn];
+        for (int i3 = 0; i3 < rn; i3++) rmsHashes[i3] = buf.getLong();
+
+        // row offsets (rn+1) followed by (byte, short) entries
+        int[] rowStart = new int[rn + 1];
+        for (i = 0; i < rn + 1; i++) rowStart[i] = buf.getInt();
+        int nnz = rowStart[rn];
+        byte[] specCol = new byte[nnz];
+        short[] specVal = new short[nnz];
+        for (i = 0; i < nnz; i++) {
+            specCol[i] = buf.get();
+            specVal[i] = buf.getShort();
+        }
+        if (buf.hasRemaining()) {
+            c.s("trailing bytes in VPOS file");
+            return null;
+        }
+
+        dj2 vpos = new dj2();
+        vpos.a = names;
+        vpos.b = hashes;
+        vpos.c = conf;
+        vpos.d = rmsHashes;
+        vpos.e = rowStart;
+        vpos.f = specCol;
+        vpos.g = specVal;
+        VarHandle.storeStoreFence();
+        return vpos;
+    }
+
+    public static double rmsOfRange(int s, int e, float[] arr) {
+        if (e <= s) return 0.0;
+        double sum = 0;
+        for (int i = s; i < e; i++) {
+            sum += (double) arr[i] * arr[i];
+        }
+        return Math.sqrt(sum / (e - s));
+    }
+
+    public static long fnv1aHash(String key) {
+        byte[] bytes = key.getBytes(jv.a);
+        long hash = 0xcbf29ce484222325L;
+        for (byte b : bytes) {
+            long temp = b & 0xFFL;
+            hash = (hash ^ temp) * 0x100000001b3L;
+        }
+        return hash;
+    }
+
+    public static final Rect getCharSequenceBounds(TextPaint paint, CharSequence text, int start, int end) {
+        if (text instanceof Spanned) {
+            Spanned spanned = (Spanned) text;
+            if (spanned.nextSpanTransition(start - 1, end, MetricAffectingSpan.class) != end) {
+                Rect bounds = new Rect();
+                Rect segmentBounds = new Rect();
+                TextPaint segmentPaint = new TextPaint();
+                int next;
+                for (; start < end; start = next) {
+                    next = spanned.nextSpanTransition(start, end, MetricAffectingSpan.class);
+                    MetricAffectingSpan[] spans = spanned.getSpans(start, next, MetricAffectingSpan.class);
+                    segmentPaint.set(paint);
+                    for (MetricAffectingSpan span : spans) {
+                        if (spanned.getSpanStart(span) != spanned.getSpanEnd(span)) {
+                            span.updateMeasureState(segmentPaint);
+                        }
+                    }
+                    segmentPaint.getTextBounds(text, start, next, segmentBounds);
+                    int right = bounds.right;
+                    bounds.right = segmentBounds.width() + right;
+                    bounds.top = Math.min(bounds.top, segmentBounds.top);
+                    bounds.bottom = Math.max(bounds.bottom, segmentBounds.bottom);
+                }
+                return bounds;
+            }
+        }
+        Rect bounds = new Rect();
+        paint.getTextBounds(text, start, end, bounds);
+        return bounds;
+    }
+
+    public static final void visitAncestorsByKey(nc0 node, Object key, ly0 visitor) {
+        if (!((j12) node).Q.d0) {
+            tb1.b("visitAncestors called on an unattached node");
+        }
+        j12 current = ((j12) node).Q.U;
+        sj1 layoutNode = b74.Y(node);
+        while (layoutNode != null) {
+            if ((((j12) layoutNode.v0.g).T & 0x40000) != 0) {
+                for (; current != null; current = current.U) {
+                    if ((current.S & 0x40000) != 0) {
+                        j12 candidate = current;
+                        o42 stack = null;
+                        while (candidate != null) {
+                            if (candidate instanceof bs3) {
+                                bs3 traversable = (bs3) candidate;
+                                boolean proceed = true;
+                                if (key.equals(traversable.q())) {
+                                    proceed = (Boolean) visitor.l(traversable);
+                                }
+                                if (!proceed) {
+                                    return;
+                                }
+                            } else if ((candidate.S & 0x40000) != 0 && candidate instanceof oc0) {
+                                j12 child = ((oc0) candidate).f0;
+                                int count = 0;
+                                for (; child != null; child = child.V) {
+                                    if ((child.S & 0x40000) != 0) {
+                                        if (++count == 1) {
+                                            candidate = child;
+                                        } else {
+                                            if (stack == null) {
+                                                stack = new o42(new j12[16]);
+                                            }
+                                            if (candidate != null) {
+                                                stack.b(candidate);
+                                                candidate = null;
+                                            }
+                                            stack.b(child);
+                                        }
+                                    }
+                                }
+                                if (count == 1) {
+                                    continue;
+                                }
+                            }
+                            candidate = b74.T(stack);
+                        }
+                    }
+                }
+            }
+            layoutNode = layoutNode.u();
+            if (layoutNode != null) {
+                x21 nodes = layoutNode.v0;
+                if (nodes != null) {
+                    current = (ci3) nodes.f;
+                    continue;
+                }
+            }
+            current = null;
+        }
+    }
+
+    public static final void visitAncestorsMatching(bs3 source, ly0 visitor) {
+        j12 sourceNode = (j12) source;
+        if (!sourceNode.Q.d0) {
+            tb1.b("visitAncestors called on an unattached node");
+        }
+        j12 current = sourceNode.Q.U;
+        sj1 layoutNode = b74.Y(source);
+        while (layoutNode != null) {
+            if ((((j12) layoutNode.v0.g).T & 0x40000) != 0) {
+                for (; current != null; current = current.U) {
+                    if ((current.S & 0x40000) != 0) {
+                        j12 candidate = current;
+                        o42 stack = null;
+                        while (candidate != null) {
+                            if (candidate instanceof bs3) {
+                                bs3 traversable = (bs3) candidate;
+                                boolean proceed = true;
+                                if (pe1.j(source.q(), traversable.q()) && source.getClass() == traversable.getClass()) {
+                                    proceed = (Boolean) visitor.l(traversable);
+                                }
+                                if (!proceed) {
+                                    return;
+                                }
+                            } else if ((candidate.S & 0x40000) != 0 && candidate instanceof oc0) {
+                                j12 child = ((oc0) candidate).f0;
+                                int count = 0;
+                                for (; child != null; child = child.V) {
+                                    if ((child.S & 0x40000) != 0) {
+                                        if (++count == 1) {
+                                            candidate = child;
+                                        } else {
+                                            if (stack == null) {
+                                                stack = new o42(new j12[16]);
+                                            }
+                                            if (candidate != null) {
+                                                stack.b(candidate);
+                                                candidate = null;
+                                            }
+                                            stack.b(child);
+                                        }
+                                    }
+                                }
+                                if (count == 1) {
+                                    continue;
+                                }
+                            }
+                            candidate = b74.T(stack);
+                        }
+                    }
+                }
+            }
+            layoutNode = layoutNode.u();
+            if (layoutNode != null) {
+                x21 nodes = layoutNode.v0;
+                if (nodes != null) {
+                    current = (ci3) nodes.f;
+                    continue;
+                }
+            }
+            current = null;
+        }
+    }
+
+    public static final void visitSubtreeByKey(j12 j12Var, String str, ly0 ly0Var) {
+        if (!j12Var.Q.d0) {
+            tb1.b("visitSubtreeIf called on an unattached node");
+        }
+        o42 o42Var = new o42(new j12[16]);
+        j12 j12Var2 = j12Var.Q;
+        j12 j12VarV = j12Var2.V;
+        if (j12VarV == null) {
+            b74.i(o42Var, j12Var2);
+        } else {
+            o42Var.b(j12VarV);
+        }
+        loop0: while (true) {
+            int i = o42Var.S;
+            if (i == 0) {
+                return;
+            }
+            j12 j12Var3 = (j12) o42Var.k(i - 1);
+            if ((j12Var3.T & 262144) != 0) {
+                for (j12 node = j12Var3; node != null && node.d0; node = node.V) {
+                    if ((node.S & 262144) != 0) {
+                        o42 stack = null;
+                        j12 currentNode = node;
+                        while (currentNode != null) {
+                            if (currentNode instanceof bs3) {
+                                bs3 bs3Var = (bs3) currentNode;
+
+                                as3 as3VarL = str.equals(bs3Var.q())
+                                        ? (as3) ly0Var.l(bs3Var)
+                                        : as3.ContinueTraversal;
+
+                                if (as3VarL == as3.CancelTraversal) {
+                                    return;
+                                }
+                                if (as3VarL == as3.SkipSubtreeAndContinueTraversal) {
+                                    continue loop0;
+                                }
+                            } else if ((currentNode.S & 262144) != 0 && (currentNode instanceof oc0)) {
+                                j12 branch = ((oc0) currentNode).f0;
+                                int branchCount = 0;
+                                while (branch != null) {
+                                    if ((branch.S & 262144) != 0) {
+                                        branchCount++;
+                                        if (branchCount == 1) {
+                                            currentNode = branch;
+                                        } else {
+                                            if (stack == null) {
+                                                stack = new o42(new j12[16]);
+                                            }
+                                            if (currentNode != null) {
+                                                stack.b(currentNode);
+                                                currentNode = null;
+                                            }
+                                            stack.b(branch);
+                                        }
+                                    }
+                                    branch = branch.V;
+                                }
+                                if (branchCount == 1) {
+                                    continue;
+                                }
+                            }
+                            currentNode = b74.T(stack);
+                        }
+                    }
+                }
+            }
+            b74.i(o42Var, j12Var3);
+        }
+    }
+
+    public static final void visitSubtreeMatching(bs3 bs3Var, ly0 ly0Var) {
+        if (!((j12) bs3Var).Q.d0) {
+            tb1.b("visitSubtreeIf called on an unattached node");
+        }
+        o42 o42Var = new o42(new j12[16]);
+        j12 root = ((j12) bs3Var).Q;
+        j12 j12Var = root.V;
+        if (j12Var == null) {
+            b74.i(o42Var, root);
+        } else {
+            o42Var.b(j12Var);
+        }
+        loop0: while (true) {
+            int i = o42Var.S;
+            if (i == 0) {
+                return;
+            }
+            j12 j12Var2 = (j12) o42Var.k(i - 1);
+            if ((j12Var2.T & 262144) != 0) {
+                for (j12 node = j12Var2; node != null && node.d0; node = node.V) {
+                    if ((node.S & 262144) != 0) {
+                        o42 stack = null;
+                        j12 currentNode = node;
+                        while (currentNode != null) {
+                            if (currentNode instanceof bs3) {
+                                bs3 node1 = (bs3) currentNode;
+
+                                as3 as3VarL = (pe1.j(bs3Var.q(), node1.q()) && bs3Var.getClass() == node1.getClass())
+                                        ? (as3) ly0Var.l(node1)
+                                        : as3.ContinueTraversal;
+
+                                if (as3VarL == as3.CancelTraversal) {
+                                    return;
+                                }
+                                if (as3VarL == as3.SkipSubtreeAndContinueTraversal) {
+                                    continue loop0;
+                                }
+                            } else if ((currentNode.S & 262144) != 0 && (currentNode instanceof oc0)) {
+                                j12 branch = ((oc0) currentNode).f0;
+                                int branchCount = 0;
+                                while (branch != null) {
+                                    if ((branch.S & 262144) != 0) {
+                                        branchCount++;
+                                        if (branchCount == 1) {
+                                            currentNode = branch;
+                                        } else {
+                                            if (stack == null) {
+                                                stack = new o42(new j12[16]);
+                                            }
+                                            if (currentNode != null) {
+                                                stack.b(currentNode);
+                                                currentNode = null;
+                                            }
+                                            stack.b(branch);
+                                        }
+                                    }
+                                    branch = branch.V;
+                                }
+                                if (branchCount == 1) {
+                                    continue;
+                                }
+                            }
+                            currentNode = b74.T(stack);
+                        }
+                    }
+                }
+            }
+            b74.i(o42Var, j12Var2);
+        }
+    }
+
+    public static final kv2 wrap(f42 source) {
+        kv2 holder = new kv2();
+        holder.Q = source;
+        VarHandle.storeStoreFence();
+        return holder;
+    }
+
+    // rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class TimedComposable implements Function2 {
+
+    public AnimationState animState;
+
+    public long tint;
+
+    public ArgType key;
+
+    public int flags;
+
+    public byte mode;
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        // Replays KeyIcon with the stored arguments. Bit 0x1 is always set on the stored flags.
+        DictationComposablesKt.KeyIcon(this.animState, this.tint, this.key, (Composer) composerValue, ChangeFlags.updateChangedFlags(this.flags | 1), this.mode);
+        return Unit.INSTANCE;
+    }
+}

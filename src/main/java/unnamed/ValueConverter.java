@@ -1,0 +1,281 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A single function type whose behavior is chosen by kind. Each case casts its argument to a fixed
+ * type, so a mismatched argument throws ClassCastException.
+ */
+public final class ValueConverter implements Function1 {
+    public final byte kind;
+
+    public ValueConverter(byte b) {
+        this.kind = b;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        Object value = obj;
+        switch (this.kind) {
+            case 0:
+                // Kinds 0 to 5 do nothing when the state is not active.
+                SelectionState state = (SelectionState) value;
+                if (!state.isActive()) {
+                    return unit;
+                }
+                SelectionState.dismissWithDefaults(state, false, 7);
+                return unit;
+            case 1:
+                SelectionState state2 = (SelectionState) value;
+                if (!state2.isActive()) {
+                    return unit;
+                }
+                state2.dismiss();
+                return unit;
+            case 2:
+                SelectionState state3 = (SelectionState) value;
+                if (!state3.isActive()) {
+                    return unit;
+                }
+                state3.hide(false);
+                return unit;
+            case 3:
+                SelectionState state4 = (SelectionState) value;
+                if (!state4.isActive()) {
+                    return unit;
+                }
+                state4.hide(false);
+                return unit;
+            case 4:
+                SelectionState state5 = (SelectionState) value;
+                if (!state5.isActive()) {
+                    return unit;
+                }
+                state5.close(false);
+                return unit;
+            case 5:
+                SelectionState state6 = (SelectionState) value;
+                if (!state6.isActive()) {
+                    return unit;
+                }
+                state6.close(false);
+                return unit;
+            case 6:
+                // Acts as a predicate: false for excluded candidates, true otherwise. A null
+                // argument throws NullPointerException.
+                value.getClass();
+                Candidate candidate = (Candidate) value;
+                if (candidate.isExcluded()) {
+                    return Boolean.FALSE;
+                }
+                return Boolean.TRUE;
+            case 7:
+                ElementNode node = (ElementNode) value;
+                return unit;
+            case 8:
+                ((Long) value).getClass();
+                return unit;
+            case 9:
+                Byte b = (Byte) value;
+                b.byteValue();
+                // Gives two lowercase hex digits, with negative bytes shown as their unsigned
+                // value: 10 gives "0a" and -1 gives "ff".
+                return String.format("%02x", Arrays.copyOf(new Object[]{b}, 1));
+            case 10:
+                ViewRoot viewRoot = (ViewRoot) value;
+                return unit;
+            case 11:
+                ContentView view = (ContentView) value;
+                if (view.isAttachedToWindow()) {
+                    view.refresh();
+                }
+                return unit;
+            case 12:
+                value.getClass();
+                // Ignores the argument beyond requiring it non-null, and always returns the same
+                // empty list.
+                return EmptyList.Q;
+            case 13:
+                Void unused = (Void) value;
+                return CameraXBinder.INSTANCE;
+            case 14:
+                Context context = (Context) value;
+                PackageManager packageManager = context.getPackageManager();
+                // Lists the activities that handle PROCESS_TEXT for plain text.
+                List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(new Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain"), 0);
+                ArrayList arrayList = new ArrayList(queryIntentActivities.size());
+                for (Object info : queryIntentActivities) {
+                    ResolveInfo resolveInfo = (ResolveInfo) info;
+                    // This app's own activities are always kept. Another app's are kept only if
+                    // exported and either unguarded or guarded by a permission this app holds.
+                    if (!context.getPackageName().equals(resolveInfo.activityInfo.packageName)) {
+                        ActivityInfo activityInfo = resolveInfo.activityInfo;
+                        if (!activityInfo.exported) {
+                            continue;
+                        }
+                        String str = activityInfo.permission;
+                        // 0 is PackageManager.PERMISSION_GRANTED.
+                        if (str != null && context.checkSelfPermission(str) != 0) {
+                            continue;
+                        }
+                    }
+                    arrayList.add(info);
+                }
+                return arrayList;
+            case 15:
+                KeyframesConfig config = (KeyframesConfig) value;
+                config.getClass();
+                // A 6000 ms cycle of four quarter turns. Each 300 ms move to the next multiple of
+                // 90 is followed by a 1200 ms hold, for example 90 from 300 to 1500 and 180 from
+                // 1800 to 3000. Only the first keyframe sets an easing.
+                config.durationMillis = 6000;
+                Float valueOf = Float.valueOf(90.0f);
+                config.at(valueOf, 300).easing = Easings.standard;
+                config.at(valueOf, 1500);
+                Float valueOf2 = Float.valueOf(180.0f);
+                config.at(valueOf2, 1800);
+                config.at(valueOf2, 3000);
+                Float valueOf3 = Float.valueOf(270.0f);
+                config.at(valueOf3, 3300);
+                config.at(valueOf3, 4500);
+                Float valueOf4 = Float.valueOf(360.0f);
+                config.at(valueOf4, 4800);
+                config.at(valueOf4, 6000);
+                return unit;
+            case 16:
+                PropertyReceiver receiver = (PropertyReceiver) value;
+                PropertyRef property = PropertyDelegates.properties[1];
+                receiver.set(PropertyKeys.key, EventValue.defaultValue);
+                return unit;
+            case 17:
+                MatchResult matchResult = (MatchResult) value;
+                matchResult.getClass();
+                return matchResult.b();
+            case 18:
+                ElementNode node2 = (ElementNode) value;
+                return unit;
+            case 19:
+                Map map = (Map) value;
+                return new MapState(map);
+            case 20:
+                // Kind 20 returns its argument unchanged.
+                break;
+            case 21:
+                value.getClass();
+                List list = (List) value;
+                // The saved form has four entries; Boolean.FALSE or null at an index restores to a
+                // null style.
+                Object style1 = list.get(0);
+                FunctionSaver styleSaver = Savers.spanStyleSaver;
+                SpanStyle first = ObjectUtils.areEqual(style1, Boolean.FALSE) || style1 == null ? null : (SpanStyle) ((Function1) styleSaver.restore).invoke(style1);
+                Object style2 = list.get(1);
+                SpanStyle second = ObjectUtils.areEqual(style2, Boolean.FALSE) || style2 == null ? null : (SpanStyle) ((Function1) styleSaver.restore).invoke(style2);
+                Object style3 = list.get(2);
+                SpanStyle third = ObjectUtils.areEqual(style3, Boolean.FALSE) || style3 == null ? null : (SpanStyle) ((Function1) styleSaver.restore).invoke(style3);
+                Object style4 = list.get(3);
+                SpanStyle fourth = !ObjectUtils.areEqual(style4, Boolean.FALSE) && style4 != null ? (SpanStyle) ((Function1) styleSaver.restore).invoke(style4) : null;
+                return new LinkStyles(first, second, third, fourth);
+            case 22:
+                value.getClass();
+                List list2 = (List) value;
+                // The saved form is [text, annotations]. The text must be non-null, or
+                // NullPointerException is thrown.
+                Object savedAnnotations = list2.get(1);
+                FunctionSaver annotationSaver = Savers.annotationListSaver;
+                List annotations = ObjectUtils.areEqual(savedAnnotations, Boolean.FALSE) || savedAnnotations == null ? null : (List) ((Function1) annotationSaver.restore).invoke(savedAnnotations);
+                Object savedText = list2.get(0);
+                String text = savedText != null ? (String) savedText : null;
+                text.getClass();
+                return new Entry(annotations, text);
+            case 23:
+                value.getClass();
+                // The argument must be a non-null Integer.
+                return new MaskValue(((Integer) value).intValue());
+            case 24:
+                value.getClass();
+                List list3 = (List) value;
+                // Each entry may be any Number and is narrowed to float.
+                return new ScaleSkew(((Number) list3.get(0)).floatValue(), ((Number) list3.get(1)).floatValue());
+            case 25:
+                value.getClass();
+                List list4 = (List) value;
+                Object indentDefault = Indent.defaultValue;
+                // The saved form is [first-line size, rest-line size], each restored through
+                // textUnitSaver.
+                Object savedFirstLine = list4.get(0);
+                SizeUnit[] units = TextSize.units;
+                ValueSaver sizeSaver = Savers.textUnitSaver;
+                TextSize firstLine;
+                if (ObjectUtils.areEqual(savedFirstLine, Boolean.FALSE) && sizeSaver == null || savedFirstLine == null) {
+                    firstLine = null;
+                } else {
+                    firstLine = (TextSize) sizeSaver.restore.invoke(savedFirstLine);
+                }
+                long firstLinePacked = firstLine.packed;
+                Object savedRestLine = list4.get(1);
+                TextSize restLine = null;
+                if ((!ObjectUtils.areEqual(savedRestLine, Boolean.FALSE) || sizeSaver != null) && savedRestLine != null) {
+                    restLine = (TextSize) sizeSaver.restore.invoke(savedRestLine);
+                }
+                long restLinePacked = restLine.packed;
+                return new Indent(firstLinePacked, restLinePacked);
+            case 26:
+                Object defaults = WeightValue.defaults;
+                value.getClass();
+                return new WeightValue(((Integer) value).intValue());
+            case 27:
+                value.getClass();
+                FloatHolder holder = new FloatHolder();
+                float floatValue = ((Float) value).floatValue();
+                holder.value = floatValue;
+                // Orders the store of value before any later store that publishes the holder.
+                VarHandle.storeStoreFence();
+                return holder;
+            case 28:
+                value.getClass();
+                List list5 = (List) value;
+                // The saved form is [start, end], packed into one range value.
+                return RangeValue.of(TextUtils.packTextRange(((Integer) list5.get(0)).intValue(), ((Integer) list5.get(1)).intValue()));
+            default:
+                value.getClass();
+                List list6 = (List) value;
+                // The saved form is [color, offset, blur radius]; the blur must be non-null.
+                Object shadowDefault = Shadow.d;
+                Object savedColor = list6.get(0);
+                int unspecified = Constants.unspecified;
+                ValueSaver colorSaver = Savers.constantsSaver;
+                Constants color;
+                if (ObjectUtils.areEqual(savedColor, Boolean.FALSE) && colorSaver == null || savedColor == null) {
+                    color = null;
+                } else {
+                    color = (Constants) colorSaver.restore.invoke(savedColor);
+                }
+                long colorValue = color.value;
+                Object savedOffset = list6.get(1);
+                ValueSaver offsetSaver = Savers.bitsSaver;
+                Bits offset;
+                if (ObjectUtils.areEqual(savedOffset, Boolean.FALSE) && offsetSaver == null || savedOffset == null) {
+                    offset = null;
+                } else {
+                    offset = (Bits) offsetSaver.restore.invoke(savedOffset);
+                }
+                long offsetValue = offset.packed;
+                Object savedBlur = list6.get(2);
+                Float blur = savedBlur != null ? (Float) savedBlur : null;
+                float blurRadius = blur.floatValue();
+                return new Shadow(colorValue, offsetValue, blurRadius);
+        }
+        return value;
+    }
+}

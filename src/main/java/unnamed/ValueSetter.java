@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Runs one of two assignments into target, picked by mode, and always returns Unit.
+ */
+public final class ValueSetter implements Action {
+    public MutableValue target;
+    public final byte mode;
+    public ModelSpec spec;
+
+    public ValueSetter(byte mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object execute() {
+        byte m = mode;
+        Unit unit = Unit.INSTANCE;
+        switch (m) {
+            case 0: {
+                ModelSpec current = spec;
+                // Mode 0 stores the whole spec; every other mode stores only spec.value.
+                target.setValue(current);
+                return unit;
+            }
+            default: {
+                ModelSpec current = spec;
+                target.setValue(current.value);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.lang.invoke.VarHandle;
+import java.util.Iterator;
+import java.util.List;
+
+// Composable content for the keyboard setup card (0), the speech engine selector (1) and the saved items list (other).
+public final class VocaPhoneScreenLambda implements TripleFunction {
+    /**
+     * Selects which of the three bodies invoke runs; any value other than 0 or 1 renders the saved
+     * items list.
+     */
+    public final int variant;
+    public Object arg1;
+    public Object arg2;
+    public boolean flag;
+    public Object keyboardState;
+
+    public VocaPhoneScreenLambda(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        // Changed-flag value meaning "differs"; ORed into the changed mask when the composer
+        // reports the scope argument as changed, otherwise 2 ("same") is used.
+        int changedBit = 4;
+        BaseModifier modifier = BaseModifier.INSTANCE;
+        UnitResult unit = UnitResult.INSTANCE;
+        EmptyMarker empty = ComposerSentinels.EMPTY;
+        switch (this.variant) {
+            case 0: {
+                KeyboardStatus status = (KeyboardStatus) this.keyboardState;
+                Context context = (Context) this.arg1;
+                boolean primary = this.flag;
+                String label = (String) this.arg2;
+                UiComposer composer = (UiComposer) p2;
+                int changed = (Integer) p3;
+                // The body runs only when forced (bit 1) or when the 0x11 bits do not read as 16,
+                // meaning the inputs are not known to be unchanged; otherwise the group is
+                // skipped.
+                if (composer.shouldExecute(1 & changed, (changed & 0x11) != 16)) {
+                    LocalKey typographyKey = LocalTheme.typographyKey;
+                    TextComposable.text("VocaPhone keyboard", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            ((LocalTypography) composer.consume(typographyKey)).titleStyle, composer, 6, 0, 131070);
+                    String message = status.selected ? "VocaPhone is the selected keyboard."
+                            : status.listed ? "Choose VocaPhone from the keyboard list." : "Turn on the VocaPhone keyboard.";
+                    TextStyleSpec bodyStyle = ((LocalTypography) composer.consume(typographyKey)).bodyStyle;
+                    TextComposable.text(message, null, ((AppColorScheme) composer.consume(LocalColors.colorsKey)).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            bodyStyle, composer, 0, 0, 131066);
+                    // The click action is rebuilt only when the status or context changes, so the
+                    // remembered callback never holds an older status or context.
+                    boolean invalid = composer.changed(status) | composer.changedInstance(context);
+                    Object remembered = composer.rememberedValue();
+                    if (invalid || remembered == empty) {
+                        SaveWordsAction saveAction = new SaveWordsAction(3);
+                        remembered = saveAction;
+                        saveAction.state = status;
+                        saveAction.context = context;
+                        // Publishes the fully assigned fields before the object is stored and can
+                        // be seen by another thread.
+                        VarHandle.storeStoreFence();
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Callback0 callback0 = (Callback0) remembered;
+                    // Each branch has its own replaceable group key, so switching between primary
+                    // and secondary tears down the old button instead of reusing its slots.
+                    if (primary) {
+                        composer.startReplaceableGroup(-852935671);
+                        DictionaryComponentsKt.PrimaryButton(label, callback0, ComposeSpacing.padding(modifier, 1.0F), false, composer, 384, 24);
+                        composer.endReplaceableGroup(false);
+                    } else {
+                        composer.startReplaceableGroup(-852822521);
+                        DictionaryComponentsKt.SecondaryButton(label, callback0, ComposeSpacing.padding(modifier, 1.0F), false, false, composer, 384, 24);
+                        composer.endReplaceableGroup(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                boolean firstSelected = this.flag;
+                SpeechDefaultMode mode = (SpeechDefaultMode) this.keyboardState;
+                Callback1 onSelect = (Callback1) this.arg1;
+                Callback0 onDone = (Callback0) this.arg2;
+                SegmentedRowScope rowScope = (SegmentedRowScope) p1;
+                UiComposer composer = (UiComposer) p2;
+                int changed = (Integer) p3;
+                List engineLabels = SpeechEngineScreens.engineLabels;
+                // When bits 1-2 (mask 6) carry no information about the row scope, ask the
+                // composer and record 2 (same) or 4 (differs).
+                int dirty = (changed & 6) == 0 ? changed | (!composer.changed(rowScope) ? 2 : changedBit) : changed;
+                // Skips the loop only when not forced and the 0x13 bits equal 18, meaning the
+                // scope is unchanged and recomposition is not required.
+                if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+                    Iterator iterator = engineLabels.iterator();
+                    int index = 0;
+                    while (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        int nextIndex = index + 1;
+                        // The index is incremented per element, so a negative value means it
+                        // wrapped past Integer.MAX_VALUE; the helper throws and the throw null
+                        // line is never reached.
+                        if (index < 0) {
+                            CollectionHelpers.throwIndexOverflow();
+                            throw null;
+                        }
+                        String label = (String) next;
+                        boolean isFirst;
+                        if (index == 0) {
+                            isFirst = true;
+                        } else {
+                            isFirst = false;
+                        }
+                        // A segment is selected when its "is first" status matches the flag, so
+                        // with two engines the flag picks the first or the second.
+                        boolean selected = isFirst == firstSelected;
+                        // Any change in mode, callbacks or position rebuilds this segment's click
+                        // action, so a reused slot never keeps another segment's isFirst value.
+                        boolean invalid = composer.changedInstance(mode) | composer.changed(onSelect) | composer.changed(onDone) | composer.changedBoolean(isFirst);
+                        Object remembered = composer.rememberedValue();
+                        if (invalid || remembered == empty) {
+                            SwitchedTask onChanged = new SwitchedTask(2);
+                            remembered = onChanged;
+                            onChanged.mode = isFirst;
+                            onChanged.payload = mode;
+                            onChanged.target = onSelect;
+                            onChanged.callback = onDone;
+                            VarHandle.storeStoreFence();
+                            composer.updateRememberedValue(remembered);
+                        }
+                        Callback0 clickAction = (Callback0) remembered;
+                        SegmentDefaults segmentDefaults = SegmentDefaults.INSTANCE;
+                        int size = engineLabels.size();
+                        ShapeSpec resolved = ActionStyleResolver.resolveFor(ShapeKeys.segmentShapeKey, composer);
+                        TdStyle td = (TdStyle) resolved;
+                        ShapeSpec shape = td;
+                        // Outer segments get square inner corners; middle segments use the plain shape.
+                        if (size == 1) {
+                            shape = td;
+                        } else if (index == 0) {
+                            // First segment: the two corners passed as zeroCorner are squared, so
+                            // it joins its neighbour flush.
+                            shape = TdStyle.create(td, null, ComposeDefaults.zeroCorner, ComposeDefaults.zeroCorner, null, 9);
+                        } else {
+                            // Last segment squares the opposite pair of corners; segments between
+                            // the ends use the default shape.
+                            shape = index == size - 1 ? TdStyle.create(td, ComposeDefaults.zeroCorner, null, null, ComposeDefaults.zeroCorner, 6) : CollectionHelpers.defaultShape;
+                        }
+                        SegmentLabel labelContent = new SegmentLabel(5);
+                        labelContent.label = label;
+                        VarHandle.storeStoreFence();
+                        SettingsRow.segment(rowScope, selected, clickAction, shape, null, false, null, null, null, null,
+                                ComposeLambdaFactory.create(1303578738, labelContent, composer), composer, dirty & 0xe);
+                        index = nextIndex;
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                List items = (List) this.keyboardState;
+                boolean enabled = this.flag;
+                Callback1 firstAction = (Callback1) this.arg1;
+                Callback1 secondAction = (Callback1) this.arg2;
+                LayoutScaler scope = (LayoutScaler) p1;
+                UiComposer composer = (UiComposer) p2;
+                int changed = (Integer) p3;
+                // As in the engine selector, the scope's changed bits are filled in only when the
+                // caller left them unknown.
+                if ((changed & 6) == 0) {
+                    changed |= !composer.changed(scope) ? 2 : changedBit;
+                }
+                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    // An empty list shows a centred hint in a box in place of the lazy list; each
+                    // case has its own group key.
+                    if (items.isEmpty()) {
+                        composer.startReplaceableGroup(1546738707);
+                        ModifierChain boxModifier = LayoutScaler.applyTo(scope, ComposeSpacing.padding(modifier, 1.0F));
+                        LayoutPolicy policy = BoxLayout.policy(Alignments.center, false);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap locals = composer.currentLocalMap();
+                        ModifierChain materialized = LayoutHelpers.materializeModifier(composer, boxModifier);
+                        NodeCreator createNode = NodeOps.CREATE;
+                        composer.startReusableNode();
+                        // A new layout node is created on first insertion; on recomposition the
+                        // existing node is reused and only its properties are updated.
+                        if (composer.inserting) {
+                            composer.createNode(createNode);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(NodeOps.SET_POLICY, composer, policy);
+                        NodeUpdater.set(NodeOps.SET_LOCALS, composer, locals);
+                        Integer hashValue = keyHash;
+                        NodeUpdater.set(NodeOps.SET_KEY_HASH, composer, hashValue);
+                        // Runs after the key hash is set, so the node's stored hash is checked
+                        // against this composition position.
+                        NodeUpdater.apply(composer, NodeOps.KEY_HASH_CHECK);
+                        NodeUpdater.set(NodeOps.SET_MODIFIER, composer, materialized);
+                        TextComposable.text("Nothing saved yet", null, ((AppColorScheme) composer.consume(LocalColors.colorsKey)).hintText, TextUnits.sp(13), null, 0L, null, 0L, 0,
+                                false, 0, 0, null, composer, 24582, 0, 262122);
+                        // Closes the box node's group before its enclosing replaceable group.
+                        composer.endReplaceableGroup(true);
+                        composer.endReplaceableGroup(false);
+                    } else {
+                        composer.startReplaceableGroup(1547175032);
+                        // A new list state is made on every recomposition, so scroll position is
+                        // not kept across recompositions of this content.
+                        ListState listState = new ListState();
+                        VarHandle.storeStoreFence();
+                        ModifierChain listModifier = LayoutScaler.applyTo(scope, ComposeSpacing.padding(modifier, 1.0F));
+                        PaddingSpec padding = new PaddingSpec(2.0F, 2.0F, 2.0F, 2.0F);
+                        Spacing spacing = Arrangements.spacedBy(6.0F);
+                        Spacing spacing1 = Arrangements.spacedBy(6.0F);
+                        // Rebuilds the item content when the list instance, enabled flag or either
+                        // action changes, so rows never render stale items.
+                        boolean invalid = composer.changedInstance(items) | composer.changedBoolean(enabled) | composer.changed(firstAction) | composer.changed(secondAction);
+                        Object remembered = composer.rememberedValue();
+                        if (invalid || remembered == empty) {
+                            SavedListContent content = new SavedListContent(2);
+                            remembered = content;
+                            content.items = items;
+                            content.enabled = enabled;
+                            content.firstAction = firstAction;
+                            content.secondAction = secondAction;
+                            VarHandle.storeStoreFence();
+                            composer.updateRememberedValue(remembered);
+                        }
+                        LayoutHelpers.lazyList(listState, listModifier, null, padding, spacing1, spacing, null, false, null, (Callback1) remembered, composer, 1772544, 916);
+                        composer.endReplaceableGroup(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

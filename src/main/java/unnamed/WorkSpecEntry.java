@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Wraps one WorkSpec.
+ */
+public final class WorkSpecEntry extends WorkSpecBase {
+    public WorkSpec workSpec;
+}

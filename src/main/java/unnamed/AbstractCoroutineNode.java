@@ -1,11 +1,15 @@
 package unnamed;
 
 import sun.misc.Unsafe;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation whose context may be null. Reading the context when it is null throws.
  */
-public abstract class AbstractCoroutineNode extends ContinuationBase {
+public abstract class AbstractCoroutineNode extends ContinuationImpl {
     public final CoroutineContext context;
 
     public AbstractCoroutineNode(Continuation completion) {

@@ -12,12 +12,14 @@ import com.cytavex.vocaphone.grammar.GrammarSession;
 import java.io.File;
 import java.lang.invoke.VarHandle;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * A single Action whose behaviour in run is chosen by kind. The constructors give FunctionAdapter
  * the target method's name and JVM descriptor for that kind.
  */
-public final class ActionAdapter extends FunctionAdapter implements Action {
+public final class ActionAdapter extends FunctionReferenceImpl implements Action {
     public final byte kind;
 
     public ActionAdapter(AppViewModel viewModel, byte kind) {
@@ -151,7 +153,7 @@ public final class ActionAdapter extends FunctionAdapter implements Action {
                 }
             case 1:
                 ((Disposer) this.receiver).dispose();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 return ((ValueSource) this.receiver).currentValue();
             case 3:
@@ -295,16 +297,16 @@ public final class ActionAdapter extends FunctionAdapter implements Action {
                     targets.clear();
                     eventNodes.clear();
                     invalidator.scheduled = false;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 return FocusTarget.stateOf(((FocusRequestNode) this.receiver).focusTarget);
             case 9:
                 ((GrammarSession) this.receiver).close();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 ((AppViewModel) this.receiver).cancelLocalModelDownload();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 return ((AppViewModel) this.receiver).telemetryInspect();
             case 12:
@@ -313,24 +315,24 @@ public final class ActionAdapter extends FunctionAdapter implements Action {
                 return ((AppViewModel) this.receiver).telemetryDeliveryStatus();
             case 14:
                 ((AppViewModel) this.receiver).refreshSetup();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 ((AppViewModel) this.receiver).warmSelectedLocalModel();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 ((AppViewModel) this.receiver).testConnection();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 ((AppViewModel) this.receiver).cancelLocalModelDownload();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 {
                     AppModelBase model = (AppViewModel) this.receiver;
                     Application application = model.application;
                     // Launches dictation with the application context and the companion-app
                     // origin.
-                    DictationLauncher.launch(application, DictationOrigin.COMPANION_APP);
-                    return UnitValue.INSTANCE;
+                    DictationLauncher.launch(application, DictationSource.COMPANION_APP);
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
@@ -339,21 +341,21 @@ public final class ActionAdapter extends FunctionAdapter implements Action {
                     // Finish and cancel are sent to DictationService as Intent actions, told apart
                     // by their action strings.
                     context.startService(new Intent(context, DictationService.class).setAction("com.cytavex.vocaphone.FINISH"));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
                     AppModelBase model = (AppViewModel) this.receiver;
                     Context context = model.application;
                     context.startService(new Intent(context, DictationService.class).setAction("com.cytavex.vocaphone.CANCEL"));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 21:
                 ((AppViewModel) this.receiver).container.dictationSession.dismiss();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 ((AppViewModel) this.receiver).refreshSetup();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 return ((AppViewModel) this.receiver).telemetryInspect();
             case 24:
@@ -362,7 +364,7 @@ public final class ActionAdapter extends FunctionAdapter implements Action {
                 return ((AppViewModel) this.receiver).telemetryDeliveryStatus();
             case 26:
                 ((AppViewModel) this.receiver).cancelLocalModelDownload();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 {
                     DiagnosticLog log = ((AppViewModel) this.receiver).container.diagnosticLog;
@@ -398,7 +400,7 @@ public final class ActionAdapter extends FunctionAdapter implements Action {
                         log.file.delete();
                         log.eventCount = 0;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -4,6 +4,7 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Runs one of several callbacks, picked by kind. Kinds 6 and 7 take a NamedValue list, a Long and
@@ -38,10 +39,10 @@ public final class ActionCallback implements az0 {
                 // false, U is called instead and nothing is emitted.
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
                     Recompose.label(text, composer, 0);
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 }
                 composer.U();
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String str2 = this.text;
@@ -51,10 +52,10 @@ public final class ActionCallback implements az0 {
                 scope.getClass();
                 if (composer.R(intValue2 & 1, (intValue2 & 17) != 16)) {
                     qn3.b(str2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 }
                 composer.U();
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String str3 = this.text;
@@ -64,10 +65,10 @@ public final class ActionCallback implements az0 {
                 scope.getClass();
                 if (composer.R(intValue3 & 1, (intValue3 & 17) != 16)) {
                     Recompose.label(str3, composer, 0);
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 }
                 composer.U();
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String str4 = this.text;
@@ -77,10 +78,10 @@ public final class ActionCallback implements az0 {
                 scope.getClass();
                 if (composer.R(intValue4 & 1, (intValue4 & 17) != 16)) {
                     qn3.b(str4, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 }
                 composer.U();
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 String str5 = this.text;
@@ -95,10 +96,10 @@ public final class ActionCallback implements az0 {
                     // on to cu.N.
                     VarHandle.storeStoreFence();
                     ContentSlot.show(null, cu.N(1520952820, action, composer), composer, 48);
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 }
                 composer.U();
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 String str6 = this.text;
@@ -111,10 +112,10 @@ public final class ActionCallback implements az0 {
                     // on this phone understands French yet."
                     qn3.b(StringOutline.concat("No model on this phone understands ", str6, " yet."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((qt3) composer.j(st3.a)).i, composer, 0, 0, 131070);
                     qn3.b("Pick another language, or skip for now.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((qt3) composer.j(st3.a)).l, composer, 6, 0, 131070);
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 }
                 composer.U();
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 String str7 = this.text;
@@ -186,10 +187,10 @@ public final class ActionCallback implements az0 {
                 if (composer.R(intValue7 & 1, (intValue7 & 17) != 16)) {
                     ko3 textStyle = ((qt3) composer.j(st3.a)).l;
                     qn3.b(str9, null, ((ny) composer.j(py.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 }
                 composer.U();
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 String str10 = this.text;
@@ -199,10 +200,10 @@ public final class ActionCallback implements az0 {
                 scope.getClass();
                 if (composer.R(intValue8 & 1, (intValue8 & 17) != 16)) {
                     qn3.b(str10, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 }
                 composer.U();
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String str11 = this.text;
@@ -212,10 +213,10 @@ public final class ActionCallback implements az0 {
                 scope.getClass();
                 if (composer.R(intValue9 & 1, (intValue9 & 17) != 16)) {
                     qn3.b(str11, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, ((qt3) composer.j(st3.a)).m, composer, 0, 24576, 114686);
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 }
                 composer.U();
-                return ju3.a;
+                return Unit.INSTANCE;
             }
         }
         // Only kind 6 reaches this line; every other branch returns from inside the switch.

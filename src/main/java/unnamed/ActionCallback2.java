@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionCallback2 implements zy0 {
     public String label;
     public boolean enabled;
@@ -18,6 +20,6 @@ public final class ActionCallback2 implements zy0 {
         ((Integer) obj2).intValue();
         // The lowest bit is always set in the flags passed on.
         ObjectUtils.actionButton(str, z, z2, action, uiComposer, ChangeFlags.fromBits(s | 1));
-        return ju3.a;
+        return Unit.INSTANCE;
     }
 }

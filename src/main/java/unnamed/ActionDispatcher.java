@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Function whose behaviour is chosen by kind. Each case casts arg to the type that case expects,
@@ -27,8 +28,8 @@ public final class ActionDispatcher implements UnaryFunction {
     @Override
     public final Object invoke(Object arg) {
         Object result = null;
-        Object result0 = UnitValue.INSTANCE;
-        // Kinds 0, 1, 4, 10, 16 and 27 ignore arg and return UnitValue.INSTANCE. Any kind not
+        Object result0 = Unit.INSTANCE;
+        // Kinds 0, 1, 4, 10, 16 and 27 ignore arg and return Unit.INSTANCE. Any kind not
         // listed, including negative bytes, falls through to the tab-separated line parser in
         // default.
         switch (this.kind) {

@@ -22,8 +22,12 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ActionDispatcher3 extends kz0 implements ly0 {
+public final class ActionDispatcher3 extends FunctionReferenceImpl implements ly0 {
     public final byte caseId;
 
     public ActionDispatcher3(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {
@@ -89,7 +93,7 @@ public final class ActionDispatcher3 extends kz0 implements ly0 {
             Window window;
             Object obj2 = this.R;
             boolean z = true;
-            Object unit = ju3.a;
+            Object unit = Unit.INSTANCE;
             switch (this.caseId) {
                 case 0: {
                     boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -138,12 +142,12 @@ public final class ActionDispatcher3 extends kz0 implements ly0 {
                     return unit;
                 }
                 case 1: {
-                    Object result = ((lf1) obj2).N((g50) obj);
-                    return result == q60.COROUTINE_SUSPENDED ? result : unit;
+                    Object result = ((lf1) obj2).N((Continuation) obj);
+                    return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
                 }
                 case 2: {
-                    Object result2 = ((y33) obj2).j((g50) obj);
-                    return result2 == q60.COROUTINE_SUSPENDED ? result2 : unit;
+                    Object result2 = ((y33) obj2).j((Continuation) obj);
+                    return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : unit;
                 }
                 case 3: {
                     return ((DictationController) obj2).isEnglishWord((String) obj);
@@ -166,7 +170,7 @@ public final class ActionDispatcher3 extends kz0 implements ly0 {
                 }
                 case 8: {
                     File file = (File) obj;
-                    qp2 pattern = BpeTokenizer.PATTERN;
+                    PatternWrapper pattern = TokenizerVocab.pattern;
                     String k0 = as0.k0(new File(file, "tokenizer.json"));
                     JSONObject jSONObject2 = new JSONObject(k0).getJSONObject("model");
                     JSONObject jSONObject3 = jSONObject2.getJSONObject("vocab");
@@ -201,8 +205,8 @@ public final class ActionDispatcher3 extends kz0 implements ly0 {
                     }
                     Integer num = (Integer) hashMap.get(jSONObject2.optString("unk_token", ""));
                     int intValue = num != null ? num.intValue() : 3;
-                    BpeTokenizer tokenizer = new BpeTokenizer();
-                    tokenizer.vocab = hashMap;
+                    TokenizerVocab tokenizer = new TokenizerVocab();
+                    tokenizer.vocabIds = hashMap;
                     tokenizer.unknownId = intValue;
                     gy mergeList = new gy((byte) 0);
                     mergeList.R = arrayList;
@@ -222,7 +226,7 @@ public final class ActionDispatcher3 extends kz0 implements ly0 {
                             na1 indexedValue = (na1) indexingIterator.next();
                             linkedHashMap.put((yd2) indexedValue.b, Integer.valueOf(indexedValue.a));
                         } else {
-                            tokenizer.mergeRanks = linkedHashMap;
+                            tokenizer.merges = linkedHashMap;
                             tokenizer.cache = new HashMap();
                             VarHandle.storeStoreFence();
                             String k02 = as0.k0(new File(file, "labels.json"));
@@ -243,7 +247,7 @@ public final class ActionDispatcher3 extends kz0 implements ly0 {
                             for (int i5 = 0; i5 < length4; i5++) {
                                 arrayList3.add(jSONArray3.getString(i5));
                             }
-                            lh3 grammarHandle = GrammarSession.available;
+                            LazyValue grammarHandle = GrammarSession.available;
                             File file3 = new File(file, "mindtype_tagger.onnx");
                             if (!((Boolean) grammarHandle.getValue()).booleanValue()) {
                                 Log.warn("the grammar bridge is not in this build");
@@ -258,7 +262,7 @@ public final class ActionDispatcher3 extends kz0 implements ly0 {
                             GrammarSession grammarSession = new GrammarSession();
                             grammarSession.handle = open;
                             TextCorrector textCorrector = new TextCorrector();
-                            textCorrector.tokenizer = tokenizer;
+                            textCorrector.encoder = tokenizer;
                             textCorrector.labels = arrayList2;
                             textCorrector.session = grammarSession;
                             ArrayList arrayList4 = new ArrayList();
@@ -273,7 +277,7 @@ public final class ActionDispatcher3 extends kz0 implements ly0 {
                                     arrayList4.add(pair2);
                                 }
                             }
-                            textCorrector.plausiblePairs = zx.T0(arrayList4);
+                            textCorrector.exceptionPairs = zx.T0(arrayList4);
                             VarHandle.storeStoreFence();
                             ActionAdapter actionAdapter = new ActionAdapter(0, grammarSession, GrammarSession.class, "close", "close()V", 0, (byte) 9);
                             GrammarBundle grammarBundle = new GrammarBundle();
@@ -324,11 +328,11 @@ public final class ActionDispatcher3 extends kz0 implements ly0 {
                     return unit;
                 }
                 case 12: {
-                    ((CompanionAppController) obj2).appContainer.downloads.retry((String) obj, ModelSpec2.COMPANION_APP);
+                    ((CompanionAppController) obj2).appContainer.downloads.retry((String) obj, DictationSource.COMPANION_APP);
                     return unit;
                 }
                 case 13: {
-                    ((CompanionAppController) obj2).appContainer.downloads.retry((String) obj, ModelSpec2.COMPANION_APP);
+                    ((CompanionAppController) obj2).appContainer.downloads.retry((String) obj, DictationSource.COMPANION_APP);
                     return unit;
                 }
                 case 14: {

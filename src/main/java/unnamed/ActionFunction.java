@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.WeakHashMap;
+import kotlin.Unit;
 
 /**
  * Shared instances, one per selector. They hold no state apart from selector, so they can be
@@ -52,7 +53,7 @@ public final class ActionFunction implements zy0 {
                 } else {
                     composer.U();
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
             case 1:
                 d01 composer2 = (d01) arg0;
                 int intValue2 = ((Number) arg1).intValue();
@@ -61,7 +62,7 @@ public final class ActionFunction implements zy0 {
                 } else {
                     composer2.U();
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
             case 2:
                 d01 composer3 = (d01) arg0;
                 int intValue3 = ((Number) arg1).intValue();
@@ -69,35 +70,35 @@ public final class ActionFunction implements zy0 {
                 if (!composer3.R(intValue3 & 1, (intValue3 & 3) != 2 ? true : z)) {
                     composer3.U();
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
             case 3:
                 d01 composer4 = (d01) arg0;
                 int intValue4 = ((Number) arg1).intValue();
                 if (!composer4.R(intValue4 & 1, (intValue4 & 3) != 2 ? true : z)) {
                     composer4.U();
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
             case 4:
                 d01 composer5 = (d01) arg0;
                 int intValue5 = ((Number) arg1).intValue();
                 if (!composer5.R(intValue5 & 1, (intValue5 & 3) != 2 ? true : z)) {
                     composer5.U();
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
             case 5:
                 d01 composer6 = (d01) arg0;
                 int intValue6 = ((Number) arg1).intValue();
                 if (!composer6.R(intValue6 & 1, (intValue6 & 3) != 2 ? true : z)) {
                     composer6.U();
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
             case 6:
                 d01 composer7 = (d01) arg0;
                 int intValue7 = ((Number) arg1).intValue();
                 if (!composer7.R(intValue7 & 1, (intValue7 & 3) != 2 ? true : z)) {
                     composer7.U();
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
             case 7:
                 d01 composer8 = (d01) arg0;
                 int intValue8 = ((Number) arg1).intValue();
@@ -106,7 +107,7 @@ public final class ActionFunction implements zy0 {
                 } else {
                     composer8.U();
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
             case 8:
                 d01 composer9 = (d01) arg0;
                 ((Number) arg1).intValue();

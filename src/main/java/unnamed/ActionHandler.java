@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
 
 /**
  * Kinds 0–2 draw fixed labels. Kind 3 builds a GL host. Kind 4 and the default return NamedValue
@@ -34,10 +35,10 @@ public final class ActionHandler implements az0 {
                 // When R returns false, U runs and the label is not drawn.
                 if (!composer.R(intValue & 1, (intValue & 17) != 16)) {
                     composer.U();
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 }
                 qn3.b("Add to dictionary", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 jt2 scope = (jt2) a1;
@@ -46,10 +47,10 @@ public final class ActionHandler implements az0 {
                 scope.getClass();
                 if (composer.R(intValue2 & 1, (intValue2 & 17) != 16)) {
                     qn3.b("Undo", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 }
                 composer.U();
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 jt2 scope = (jt2) a1;
@@ -58,10 +59,10 @@ public final class ActionHandler implements az0 {
                 scope.getClass();
                 if (composer.R(intValue3 & 1, (intValue3 & 17) != 16)) {
                     qn3.b("Undo", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 }
                 composer.U();
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 fm0 options = (fm0) a1;

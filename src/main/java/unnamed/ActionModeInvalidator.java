@@ -6,6 +6,7 @@ import android.view.ActionMode;
 import android.view.View;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 public final class ActionModeInvalidator implements Action0 {
    public final int kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs or cancels the target depending on kind; target must be set first.
  */

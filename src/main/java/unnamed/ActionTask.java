@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.Unit;
 
 public final class ActionTask implements Action {
     public final byte kind;
@@ -14,7 +15,7 @@ public final class ActionTask implements Action {
     @Override
     public final Object call() {
         byte b = this.kind;
-        ju3 unit = ju3.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 ly0 function1 = (ly0) this.target;

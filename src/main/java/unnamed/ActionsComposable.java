@@ -5,6 +5,8 @@ import android.view.View;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One content lambda shared by several screens. kind picks the branch in invoke, and state, extra

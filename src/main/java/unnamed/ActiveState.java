@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /**
  * Shared singleton state whose only behavior is the text "Active" from toString.
  */

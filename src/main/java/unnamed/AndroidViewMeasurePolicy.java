@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.collections.MapsKt;
+import java.util.Map;
 
 /**
  * Lays out one hosted Android view by turning layout constraints into View.MeasureSpec values. The
@@ -39,7 +41,7 @@ public final class AndroidViewMeasurePolicy implements MeasurePolicy {
     public final MeasureResult measure(MeasureScope measure, List measurables, long measurableConstraintsLong) {
         HostViewGroup view = this.view;
         int childCount = view.getChildCount();
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         // With no children, the result uses the minimum constraint size and places nothing.
         if (childCount == 0) {
             return measure.layout(ConstraintBits.minWidth(measurableConstraintsLong), ConstraintBits.minHeight(measurableConstraintsLong), emptyMap, new EmptyLayoutBlock((byte) 15));

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
 
 public abstract class AnimateUtils {
     /**

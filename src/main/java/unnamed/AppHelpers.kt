@@ -18,6 +18,9 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Base for helpers that pair a name with writing a value, building an intent and parsing a result;
@@ -111,7 +114,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun cancelScope(scope: p60, e: CancellationException) {
+        fun cancelScope(scope: CoroutineScope, e: CancellationException) {
             // The job is looked up under s11.G0. A scope without one is reported through
             // ErrorLog.j and left running.
             val job = scope.l().t(s11.G0) as lf1?
@@ -209,7 +212,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun runBlockingScope(zy: zy0, g1: g50): Any? {
+        fun runBlockingScope(zy: zy0, g1: Continuation<Any?>): Any? {
             // g1.e() is read when the rv2 scope is created, and the same scope is passed twice to
             // b23.D.
             val scope = rv2(g1, g1.e())
@@ -600,7 +603,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun isScopeActive(p: p60): Boolean {
+        fun isScopeActive(p: CoroutineScope): Boolean {
             val job = p.l().t(s11.G0) as lf1?
             if (job != null) {
                 return job.c()
@@ -609,7 +612,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun createScope(context: g60): b50 {
+        fun createScope(context: CoroutineContext): b50 {
             // Adds mn2.j() only when no s11.G0 element exists, so an existing job is kept, not
             // replaced.
             return b50(if (context.t(s11.G0) == null) context.r(mn2.j()) else context)
@@ -804,7 +807,7 @@ abstract class AppHelpers {
                     scope = dx1.y(d)
                     d.k0(scope)
                 }
-                val coroutineScope = scope as p60
+                val coroutineScope = scope as CoroutineScope
                 val graphics = d.j(s20.g) as c31
                 val stylus: nm2? = if (!(d.j(s20.x) as Boolean)) yc3.a else null
                 val shifted18 = contentDirty shl 18

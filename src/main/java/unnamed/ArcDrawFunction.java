@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ArcDrawFunction implements Action0 {
     public float sweepOffset;
     public float startOffset;

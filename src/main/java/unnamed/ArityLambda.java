@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Calls the stored action with the stored argument; every arity takes the same path and always
  * returns Unit.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Every selector does the same thing: it stores the coordinates into slots[0]. targets must be
  * non-null with at least one element.
@@ -19,16 +21,16 @@ public final class ArrayStoreConsumer implements ly0 {
         switch (this.selector) {
             case 0:
                 slots[0] = coordinates;
-                return ju3.a;
+                return Unit.INSTANCE;
             case 1:
                 slots[0] = coordinates;
-                return ju3.a;
+                return Unit.INSTANCE;
             case 2:
                 slots[0] = coordinates;
-                return ju3.a;
+                return Unit.INSTANCE;
             default:
                 slots[0] = coordinates;
-                return ju3.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,12 +3,19 @@ package unnamed;
 import com.cytavex.vocaphone.ime.VocaPhoneInputMethodService;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * id 0 takes a word list and launches its load. id 1 loads bundled assets into the service's
  * states. invoke runs the body at once and always returns Unit.
  */
-public final class AssetLoadingContinuation extends SuspendLambda2 implements Function2 {
+public final class AssetLoadingContinuation extends SuspendBlock implements Function2 {
     public final byte id;
     public final VocaPhoneInputMethodService service;
     public Object argument;
@@ -30,7 +37,7 @@ public final class AssetLoadingContinuation extends SuspendLambda2 implements Fu
                 a1.invokeSuspend(unit);
                 return unit;
             default:
-                AssetLoadingContinuation a2 = (AssetLoadingContinuation) create(continuation, (CoroutineScope2) obj);
+                AssetLoadingContinuation a2 = (AssetLoadingContinuation) create(continuation, (CoroutineScope) obj);
                 a2.invokeSuspend(unit);
                 return unit;
         }
@@ -70,7 +77,7 @@ public final class AssetLoadingContinuation extends SuspendLambda2 implements Fu
                 CoroutineUtils.launch(service.getCoreSession().scope, null, null, new WordListLoadLambda(service, list, null, (byte) 15), 3);
                 return unit;
             default:
-                CoroutineScope2 scope2 = (CoroutineScope2) argument;
+                CoroutineScope scope2 = (CoroutineScope) argument;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 WritingSuggestionsKt.throwIfFailed(obj);
                 MutableState mutableState = service.wordListState;

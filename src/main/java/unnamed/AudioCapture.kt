@@ -21,23 +21,23 @@ import java.util.concurrent.atomic.AtomicReference
  * lint check is silenced, not enforced.
  */
 @SuppressLint("MissingPermission")
-internal class AudioCapture(
+class AudioCapture(
     private val context: Context,
-    private val routePreference: AudioRoute,
-    private val repository: TranscriptionRepository,
+    private val routePreference: AudioRouteType,
+    private val repository: AudioFrameSource,
     private val errorSink: ErrorSink,
 ) {
     /**
      * True from a successful start until stop or the first reported error; the worker reads it to
      * know when to end.
      */
-    private val capturing = AtomicBoolean(false)
+    @JvmField val capturing = AtomicBoolean(false)
     /**
      * Holds only the first error of a capture; later reports are dropped until startCapture resets
      * it.
      */
     private val lastError = AtomicReference<AudioError?>(null)
-    @Volatile private var recorder: AudioRecord? = null
+    @Volatile @JvmField var recorder: AudioRecord? = null
     @Volatile private var captureThread: Thread? = null
     /**
      * Tracks whether this instance set the communication device, so release only clears what it
@@ -47,15 +47,15 @@ internal class AudioCapture(
 
     private fun routeToPreferredDevice(record: AudioRecord) {
         val audioManager = context.getSystemService(AudioManager::class.java) ?: return
-        val bluetooth = preferredTypes(AudioRoute.BLUETOOTH)
+        val bluetooth = preferredTypes(AudioRouteType.BLUETOOTH)
         val comm = audioManager.availableCommunicationDevices.map { it.type }
         val input = audioManager.getDevices(AudioManager.GET_DEVICES_INPUTS).map { it.type }
         val available = input + comm
 
         // The communication device is only looked up when Bluetooth routing applies.
         val useBluetooth = when (routePreference) {
-            AudioRoute.BLUETOOTH -> true
-            AudioRoute.AUTO -> preferredRoute(routePreference, available) == AudioRoute.BLUETOOTH
+            AudioRouteType.BLUETOOTH -> true
+            AudioRouteType.AUTOMATIC -> preferredRoute(routePreference, available) == AudioRouteType.BLUETOOTH
             else -> false
         }
         // Only a Bluetooth communication device qualifies, so a wired or built-in route never
@@ -126,9 +126,8 @@ internal class AudioCapture(
 
     private inner class AudioFocusListener : AudioManager.OnAudioFocusChangeListener {
         override fun onAudioFocusChange(focusChange: Int) {
-            // Loss codes are zero or negative, so this covers permanent and transient loss but
-            // ignores ducking and gain.
-            if (focusChange <= AudioManager.AUDIOFOCUS_LOSS) {
+            // Permanent and transient loss stop capture; ducking and gain are ignored.
+            if (focusChange == AudioManager.AUDIOFOCUS_LOSS || focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                 reportError(AudioErrorKind.LOST_FOCUS, "Audio focus was lost. Microphone capture stopped.")
             }
         }

@@ -20,7 +20,7 @@ class AudioCaptureLoop(
 	private val controller: DictationController,
 	private val sessionConfig: SessionConfig,
 	private val assistantRef: AtomicReference<ProfileLabel?>,
-	private val recorder: RecorderHolder
+	private val recorder: AudioCapture
 ) : suspend (CoroutineScope) -> Unit {
 
 	override suspend fun invoke(scope: CoroutineScope) {
@@ -130,8 +130,8 @@ class AudioCaptureLoop(
 
 				// after at least 1 s of speech, 3 s of silence stops listening
 				if (detector.speechTime >= 1.0 && pause >= 3.0 && this.controller.state.value.phase == DictationPhase.LISTENING) {
-					this.controller.events.log("stop_after_pause", this.sessionConfig.name)
-					this.controller.stop()
+					this.controller.logger.log("stop_after_pause", this.sessionConfig.name)
+					this.controller.requestFinish()
 				}
 			}
 
@@ -143,14 +143,14 @@ class AudioCaptureLoop(
 					val elapsed = pcm.written * 1000L / 32000L
 					val label: String = assistantRef.get()?.label() ?: previous.label
 
-					val audioRecord: AudioRecord? = this.recorder.audioRecord
+					val audioRecord: AudioRecord? = this.recorder.recorder
 					var deviceName: String? = null
 					if (audioRecord != null) {
 						val device: AudioDeviceInfo? = audioRecord.routedDevice
 						if (device != null) {
 							val type = device.type
 							// Routes not matched by deviceTypes fall back to a generic name.
-							val route = AudioRouteType.entries.firstOrNull { it != AudioRouteType.AUTOMATIC && deviceTypes(it).contains(type) }
+							val route = AudioRouteType.entries.firstOrNull { it != AudioRouteType.AUTOMATIC && it.deviceTypes().contains(type) }
 							deviceName = route?.displayName() ?: if (device.type == 25) "System audio" else "External microphone"
 							var productName: String? = device.productName?.toString()?.trim()
 							if (productName == null) productName = ""

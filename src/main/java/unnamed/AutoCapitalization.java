@@ -6,29 +6,29 @@ import java.util.Set;
 
 public abstract class AutoCapitalization {
 
-    public static final Set sentenceEndings = SetUtils.setOf(new String[]{".", "!", "?"});
+    public static final Set sentenceEndings = kotlin.collections.SetsKt.setOf(new String[]{".", "!", "?"});
 
     /**
      * Maps a typed key to the next keyboard state and the single edit effect to send. With shift
      * ONCE or LOCKED on the letters layout, the key text is upper-cased using the root locale, so
      * the result does not depend on the device locale.
      */
-    public static AutoCapResult createCharacterState(KeyboardState state, KeyInput input, boolean composing) {
+    public static AutoCapResult createCharacterState(EditorState state, KeyInput input, boolean composing) {
         String str = input.text;
 
         KeyboardLayout keyboardLayout = state.layout;
-        ToggleState toggleState = state.shift;
-        if (keyboardLayout == KeyboardLayout.LETTERS && toggleState != ToggleState.OFF) {
+        CapsMode toggleState = state.shift;
+        if (keyboardLayout == KeyboardLayout.LETTERS && toggleState != CapsMode.OFF) {
             String upperCase = str.toUpperCase(Locale.ROOT);
             str = upperCase;
         }
         // A one-shot shift is used up by this key and turns OFF. A locked shift stays locked.
-        ToggleState toggleState2 = toggleState == ToggleState.ONCE ? ToggleState.OFF : toggleState;
+        CapsMode toggleState2 = toggleState == CapsMode.ONCE ? CapsMode.OFF : toggleState;
         // While composing, a single letter on the letters layout is added to the composing prefix
         // instead of being committed on its own.
         if (composing && state.layout == KeyboardLayout.LETTERS && str.length() == 1 && Character.isLetter(str.charAt(0))) {
             String str2 = state.text + str;
-            KeyboardState newState = KeyboardState.copy$default(state, null, toggleState2, null, false, false, str2, 1);
+            EditorState newState = EditorState.copy$default(state, null, toggleState2, null, false, false, str2, 1);
             PrefixEffect prefixEffect = new PrefixEffect();
             prefixEffect.text = str2;
             AutoCapResult result = new AutoCapResult();
@@ -38,7 +38,7 @@ public abstract class AutoCapitalization {
         }
         // Committing ".", "!" or "?" sets the sentence-end flag. The composing text is cleared
         // here.
-        KeyboardState newState = KeyboardState.copy$default(state, null, toggleState2, null, sentenceEndings.contains(str), false, "", 1);
+        EditorState newState = EditorState.copy$default(state, null, toggleState2, null, sentenceEndings.contains(str), false, "", 1);
         CharEffect charEffect = new CharEffect();
         charEffect.text = str;
         AutoCapResult result = new AutoCapResult();
@@ -51,11 +51,11 @@ public abstract class AutoCapitalization {
      * Dispatches on the ordinal of input.keyType. Reordering that enum changes which branch runs,
      * and any ordinal above 5 returns null.
      */
-    public static AutoCapResult createForKeyType(KeyboardState state, KeyInput input, long now, boolean composing, boolean skipShiftToggle) {
+    public static AutoCapResult createForKeyType(EditorState state, KeyInput input, long now, boolean composing, boolean skipShiftToggle) {
         String text = state.text;
-        ToggleState toggleState = state.shift;
+        CapsMode toggleState = state.shift;
 
-        switch (input.keyType.ordinal()) {
+        switch (input.type.ordinal()) {
             case 0:
                 return createCharacterState(state, input, composing);
 
@@ -64,21 +64,21 @@ public abstract class AutoCapitalization {
                 // shift state as it is.
                 if (skipShiftToggle) {
                     AutoCapResult result = new AutoCapResult();
-                    result.state = KeyboardState.copy$default(state, null, null, null, false, false, "", 27);
+                    result.state = EditorState.copy$default(state, null, null, null, false, false, "", 27);
                     result.effect = EnterEffect.INSTANCE;
                     return result;
                 }
                 // A second shift press within 350 ms of the first locks the shift
-                ToggleState toggleState4 =
-                    (toggleState == ToggleState.ONCE && state.lastShiftAt != null
+                CapsMode toggleState4 =
+                    (toggleState == CapsMode.ONCE && state.lastShiftAt != null
                         && now - state.lastShiftAt.longValue() >= 0L && now - state.lastShiftAt.longValue() <= 350)
-                        ? ToggleState.LOCKED : ToggleState.OFF;
+                        ? CapsMode.LOCKED : CapsMode.OFF;
 
                 // If the computed state equals the current one, shift falls back to ONCE. Only a
                 // ONCE state records the press time that a second tap is measured against.
-                ToggleState toggleState5 = (toggleState == toggleState4) ? ToggleState.ONCE : toggleState4;
+                CapsMode toggleState5 = (toggleState == toggleState4) ? CapsMode.ONCE : toggleState4;
                 AutoCapResult result = new AutoCapResult();
-                result.state = KeyboardState.copy$default(state, null, toggleState5, toggleState5 == ToggleState.ONCE ? Long.valueOf(now) : null, false, false, null, 57);
+                result.state = EditorState.copy$default(state, null, toggleState5, toggleState5 == CapsMode.ONCE ? Long.valueOf(now) : null, false, false, null, 57);
                 result.effect = TimerEffect.INSTANCE;
                 return result;
             }
@@ -87,8 +87,8 @@ public abstract class AutoCapitalization {
                 // While composing, delete trims the composing prefix. Otherwise it clears the
                 // prefix and sends a real backspace.
                 if (composing && text.length() > 0) {
-                    String substringFrom = StringUtils.substringFrom(text, 1);
-                    KeyboardState newState = KeyboardState.copy$default(state, null, null, null, false, false, substringFrom, 7);
+                    String substringFrom = kotlin.text.StringsKt.dropLast(text, 1);
+                    EditorState newState = EditorState.copy$default(state, null, null, null, false, false, substringFrom, 7);
                     PrefixEffect prefixEffect = new PrefixEffect();
                     prefixEffect.text = substringFrom;
                     AutoCapResult result = new AutoCapResult();
@@ -97,7 +97,7 @@ public abstract class AutoCapitalization {
                     return result;
                 }
                 AutoCapResult result = new AutoCapResult();
-                result.state = KeyboardState.copy$default(state, null, null, null, false, false, "", 7);
+                result.state = EditorState.copy$default(state, null, null, null, false, false, "", 7);
                 result.effect = BackspaceEffect.INSTANCE;
                 return result;
             }
@@ -106,17 +106,17 @@ public abstract class AutoCapitalization {
                 // With auto-shift on, shift becomes ONCE unless it is already LOCKED, and no space
                 // is typed.
                 if (state.autoShiftEnabled) {
-                    ToggleState toggleState2 = ToggleState.LOCKED;
+                    CapsMode toggleState2 = CapsMode.LOCKED;
                     AutoCapResult result = new AutoCapResult();
-                    result.state = KeyboardState.copy$default(state, null, toggleState != toggleState2 ? ToggleState.ONCE : toggleState2, null, false, false, "", 1);
+                    result.state = EditorState.copy$default(state, null, toggleState != toggleState2 ? CapsMode.ONCE : toggleState2, null, false, false, "", 1);
                     result.effect = ShiftLockEffect.INSTANCE;
                     return result;
                 }
-                ToggleState toggleState3 = ToggleState.LOCKED;
+                CapsMode toggleState3 = CapsMode.LOCKED;
                 // A locked shift survives the space. Otherwise pendingOnce arms a one-shot shift
                 // for the next letter.
-                ToggleState shift = toggleState == toggleState3 ? toggleState3 : state.pendingOnce ? ToggleState.ONCE : toggleState;
-                KeyboardState newState = KeyboardState.copy$default(state, null, shift, null, false, true, "", 1);
+                CapsMode shift = toggleState == toggleState3 ? toggleState3 : state.pendingOnce ? CapsMode.ONCE : toggleState;
+                EditorState newState = EditorState.copy$default(state, null, shift, null, false, true, "", 1);
                 CharEffect charEffect = new CharEffect();
                 charEffect.text = " ";
                 AutoCapResult result = new AutoCapResult();
@@ -128,8 +128,8 @@ public abstract class AutoCapitalization {
             case 4: {
                 AutoCapResult result = new AutoCapResult();
                 // Forces at least a one-shot shift but never downgrades a lock.
-                result.state = KeyboardState.copy$default(state, null, toggleState != ToggleState.LOCKED
-                        ? ToggleState.ONCE : ToggleState.LOCKED, null, false, false, "", 1);
+                result.state = EditorState.copy$default(state, null, toggleState != CapsMode.LOCKED
+                        ? CapsMode.ONCE : CapsMode.LOCKED, null, false, false, "", 1);
                 result.effect = ShiftStateEffect.INSTANCE;
                 return result;
             }
@@ -138,8 +138,8 @@ public abstract class AutoCapitalization {
                 KeyboardLayout layoutHint = input.layoutHint;
                 // A null layout hint means LETTERS. Switching to any other layout turns shift OFF.
                 // The clear-prefix effect is sent only when composing text exists.
-                KeyboardState newState = KeyboardState.copy$default(state, layoutHint == null ? KeyboardLayout.LETTERS : layoutHint,
-                        layoutHint != KeyboardLayout.LETTERS ? ToggleState.OFF : toggleState, null, false, false, "", 8);
+                EditorState newState = EditorState.copy$default(state, layoutHint == null ? KeyboardLayout.LETTERS : layoutHint,
+                        layoutHint != KeyboardLayout.LETTERS ? CapsMode.OFF : toggleState, null, false, false, "", 8);
                 AutoCapResult result = new AutoCapResult();
                 result.state = newState;
                 result.effect = text.length() > 0 ? ClearPrefixEffect.INSTANCE : null;
@@ -147,8 +147,7 @@ public abstract class AutoCapitalization {
             }
 
             default:
-                Logger.logUnhandled();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -156,17 +155,17 @@ public abstract class AutoCapitalization {
      * Handles a delete, either while composing or not. A non-null toggleState overrides the shift
      * state, but while composing it applies only once the prefix has become empty.
      */
-    public static AutoCapResult createAfterDelete(KeyboardState state, boolean composing, ToggleState toggleState) {
+    public static AutoCapResult createAfterDelete(EditorState state, boolean composing, CapsMode toggleState) {
         String text = state.text;
-        ToggleState toggleState2 = state.shift;
+        CapsMode toggleState2 = state.shift;
 
         if (composing && text.length() > 0) {
-            String substringFrom = StringUtils.substringFrom(text, 1);
+            String substringFrom = kotlin.text.StringsKt.dropLast(text, 1);
             // For example, prefix "ab" becomes "a" and keeps the current shift. Prefix "a" becomes
             // "" and takes the given toggleState.
-            ToggleState shift = (substringFrom.length() == 0 && toggleState != null) ? toggleState : toggleState2;
+            CapsMode shift = (substringFrom.length() == 0 && toggleState != null) ? toggleState : toggleState2;
 
-            KeyboardState newState = KeyboardState.copy$default(state, null, shift, null, false, false, substringFrom, 5);
+            EditorState newState = EditorState.copy$default(state, null, shift, null, false, false, substringFrom, 5);
             PrefixEffect prefixEffect = new PrefixEffect();
             prefixEffect.text = substringFrom;
             VarHandle.storeStoreFence();
@@ -177,7 +176,7 @@ public abstract class AutoCapitalization {
             return autoCapResult;
 
         } else {
-            KeyboardState newState = KeyboardState.copy$default(state, null, toggleState != null ? toggleState : toggleState2, null, false, false, "", 5);
+            EditorState newState = EditorState.copy$default(state, null, toggleState != null ? toggleState : toggleState2, null, false, false, "", 5);
             // Without a composing prefix, the delete becomes a cursor move effect instead of a
             // prefix edit.
             MoveCursorEffect moveCursorEffect = new MoveCursorEffect(1, 0);

@@ -35,7 +35,7 @@ public final class AutocorrectTuning {
     public final int hashCode() {
         int result = Integer.hashCode(this.maxEdits) * 31;
         float f = this.maxCost;
-        int result2 = StringFormatter.combineHash(result, 31, f);
+        int result2 = (result + Float.hashCode(f)) * 31;
         return Float.hashCode(this.minMargin) + result2;
     }
 

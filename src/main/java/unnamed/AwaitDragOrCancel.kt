@@ -1,6 +1,8 @@
 package unnamed
 
 import java.lang.invoke.VarHandle
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * One class holds two suspend bodies, chosen by kind. Kind 0 waits through TouchSlop.awaitOrCancel
@@ -14,7 +16,7 @@ class AwaitDragOrCancel : RestrictedLambda, Block2 {
     @JvmField var duration: Long = 0L
     @JvmField val input: Any?
 
-    constructor(duration: Long, completion: Resumable?, slop: LongBox?) : super(completion) {
+    constructor(duration: Long, completion: Continuation<Any?>?, slop: LongBox?) : super(completion) {
         // kind picks the branch in create and invokeSuspend, so it must agree with the type stored
         // in input: LongBox for 0, SelectionEntry for 1.
         kind = 0
@@ -22,16 +24,16 @@ class AwaitDragOrCancel : RestrictedLambda, Block2 {
         input = slop
     }
 
-    constructor(firstUp: SelectionEntry?, completion: Resumable?) : super(completion) {
+    constructor(firstUp: SelectionEntry?, completion: Continuation<Any?>?) : super(completion) {
         kind = 1
         input = firstUp
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val b = kind
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val pointerScope = p1 as CoroutineScope3?
-        val completion = p2 as Resumable?
+        val completion = p2 as Continuation<Any?>?
         when (b.toInt()) {
             // Both kinds run on a fresh copy bound to the pointer scope, not on this instance.
             0 -> return (create(completion, pointerScope) as AwaitDragOrCancel).invokeSuspend(unit)
@@ -39,7 +41,7 @@ class AwaitDragOrCancel : RestrictedLambda, Block2 {
         }
     }
 
-    override fun create(completion: Resumable?, value: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val b = kind
         val held = input
         when (b.toInt()) {
@@ -65,7 +67,7 @@ class AwaitDragOrCancel : RestrictedLambda, Block2 {
         when (b.toInt()) {
             0 -> {
                 val slop = held as LongBox?
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // started is false only on the first call. Once it is true, a call is a resume
                 // after a suspension.
                 val resumed = started
@@ -114,7 +116,7 @@ class AwaitDragOrCancel : RestrictedLambda, Block2 {
                 return outcome
             }
             else -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 val minUptime: Long
                 val pointerScope: CoroutineScope3?

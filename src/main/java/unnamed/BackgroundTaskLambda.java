@@ -20,6 +20,10 @@ import java.util.Map;
 import java.util.UUID;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One suspend lambda class serving twelve background tasks; caseId picks the body, capture holds
@@ -218,7 +222,7 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         SignalUtils.throwIfFailed(result);
                         DictationService service = (DictationService) captured;
-                        int serviceState = DictationService.instanceCount;
+                        int serviceState = DictationService.DEFAULT_ID;
                         // Reposts notification 4101 with the current status text, replacing the
                         // one already shown under that id.
                         service.getSystemService(NotificationManager.class)

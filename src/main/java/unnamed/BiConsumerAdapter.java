@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class BiConsumerAdapter implements BinaryFunction {
     public Modifiers label;
     public String key;
@@ -16,7 +18,7 @@ public final class BiConsumerAdapter implements BinaryFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         switch (this.function) {
             case 0:
                 {

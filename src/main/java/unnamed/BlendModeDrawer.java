@@ -4,6 +4,7 @@ import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function1;
 
 public final class BlendModeDrawer implements Function1 {
     public long color;

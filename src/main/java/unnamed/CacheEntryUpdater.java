@@ -5,8 +5,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
-public final class CacheEntryUpdater extends SuspendLambda2 implements Function2 {
+public final class CacheEntryUpdater extends SuspendBlock implements Function2 {
     public Object receiver;
     public final List entries;
     public final long timestamp;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 // Case 0 attaches a new cache to the owner's source; the other case detaches it.
 public final class CacheSyncContinuation extends SuspendLambda implements Function2 {
     public final int id;
@@ -50,7 +57,7 @@ public final class CacheSyncContinuation extends SuspendLambda implements Functi
                     if (syncSource != null) {
                         // The cache is assigned even when there is no sync source. A later detach
                         // will then clear it without launching any collection.
-                        CoroutineLauncher.launch(syncOwner.scope(), null, null, new CollectTask(syncSource, offlineCache, null, 0), 3);
+                        CoroutineUtils.launch(syncOwner.scope(), null, null, new CollectTask(syncSource, offlineCache, null, 0), 3);
                     }
                     syncOwner.cache = offlineCache;
                 }
@@ -65,7 +72,7 @@ public final class CacheSyncContinuation extends SuspendLambda implements Functi
                     CacheSyncSource cacheSyncSource = new CacheSyncSource(offlineCache2);
                     SyncSource syncSource2 = syncOwner.syncSource;
                     if (syncSource2 != null) {
-                        CoroutineLauncher.launch(syncOwner.scope(), null, null, new CollectTask(syncSource2, cacheSyncSource, null, 1), 3);
+                        CoroutineUtils.launch(syncOwner.scope(), null, null, new CollectTask(syncSource2, cacheSyncSource, null, 1), 3);
                     }
                     // The field is cleared right away, while the launched collection still holds
                     // its own reference to the cache.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CallbackNode extends ModifierNode implements CallbackRegistrar {
 
     public final Function1 callback;

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 
 import java.lang.invoke.VarHandle;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Runnable whose work depends on kind. Kind 0 computes a result and posts it through a Handler.

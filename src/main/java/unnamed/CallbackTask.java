@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Both kinds run the same action with the stored argument and return the unit value.
  */
@@ -17,10 +19,10 @@ public final class CallbackTask implements Callback0 {
       switch (this.kind) {
          case 0:
             this.action.invoke(this.argument);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          default:
             this.action.invoke(this.argument);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
       }
    }
 }

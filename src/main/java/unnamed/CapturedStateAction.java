@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 public final class CapturedStateAction implements Action2 {
 
@@ -63,6 +64,6 @@ public final class CapturedStateAction implements Action2 {
             // When composition is not needed, the group is skipped and no copy is made.
             composer.skipGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,13 @@ public final class CaseCycleApply {
     public boolean restoreSelectionAfterFinish;
     public int start;
 
+    public CaseCycleApply(String next, int start, int end, boolean restoreSelectionAfterFinish) {
+        this.next = next;
+        this.start = start;
+        this.end = end;
+        this.restoreSelectionAfterFinish = restoreSelectionAfterFinish;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {

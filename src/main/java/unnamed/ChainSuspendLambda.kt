@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class ChainSuspendLambda : SuspendLambdaBase, TripleFunction {
     var label: Int = 0
     val switchId: Int
@@ -11,7 +14,7 @@ class ChainSuspendLambda : SuspendLambdaBase, TripleFunction {
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (switchId) {
             0 -> {
                 val collector = o as ValueCollector?
@@ -41,11 +44,11 @@ class ChainSuspendLambda : SuspendLambdaBase, TripleFunction {
      * All three bodies share the single captured store.
      */
     override fun invokeSuspend(obj: Any?): Any? {
-        var unit: Any? = UnitValue.INSTANCE
+        var unit: Any? = Unit
         val p = captured1
         when (switchId) {
             0 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
                         ResultKt.throwOnFailure(obj)
@@ -65,7 +68,7 @@ class ChainSuspendLambda : SuspendLambdaBase, TripleFunction {
             // Waits for the store's initialisation to finish before collecting version updates, so
             // no update is handled against an uninitialised store.
             1 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
@@ -96,7 +99,7 @@ class ChainSuspendLambda : SuspendLambdaBase, TripleFunction {
             }
             else -> {
                 val stateHolder = p.stateHolder
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var failure: Throwable? = null
                 if (label != 0) {
                     if (label != 1) {

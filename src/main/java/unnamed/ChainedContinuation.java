@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ChainedContinuation extends AbstractCoroutineNode {
     public final SuspendStepper $tmp0;
     public int label;

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChannelCloseable implements wk3 {
     public lk3 owner;
     public vn continuation;
 
     /**
-     * continuation must be set before close. close resumes it with ju3.a.
+     * continuation must be set before close. close resumes it with Unit.INSTANCE.
      */
     @Override
     public final void close() {
-        this.continuation.w(ju3.a);
+        this.continuation.w(Unit.INSTANCE);
     }
 }

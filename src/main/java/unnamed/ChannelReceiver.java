@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 
 /**
  * The receiving side of a channel.
@@ -15,7 +16,7 @@ public interface ChannelReceiver extends ChannelBase {
 
    Object receive();
 
-   Object receiveSuspend(Resumable continuation);
+   Object receiveSuspend(Continuation continuation);
 
    Object selectClause(ChoiceBuilder builder);
 

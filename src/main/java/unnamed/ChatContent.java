@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Recomposition entry that forwards the stored fields to ChatKt.render with the passed composer.
  */

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.MapsKt;
+import java.util.Map;
 
 /**
  * Stacks its children. Outside lookahead, the size is the largest width and the largest height
@@ -145,7 +147,7 @@ public final class ChildrenMeasurePolicy implements MeasurePolicy {
         int iIntValue = ((Number) pair3.first).intValue();
         int i2 = ((Number) pair3.second).intValue();
         boolean lookingAhead = scope.isLookingAhead();
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         if (!lookingAhead) {
             // Only the main pass publishes measuredSize. The lookahead pass stores its results in
             // separate fields, so the two passes never overwrite each other.

@@ -10,6 +10,16 @@ import java.nio.charset.Charset;
 import java.util.Iterator;
 import java.util.Set;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+
 /**
  * Builds one shared script converter lazily from a dictionary. The volatile fields let threads see
  * it once it is built.
@@ -21,9 +31,9 @@ public final class ChineseConverterLoader {
     public static volatile AssetManager assetManager;
     public static volatile boolean fallbackSearchDone = false;
 
-    public static final Set NO_CONVERSION_LANGUAGES = ArrayUtil.setOf(new String[]{"zh", "yue", "", "auto"});
+    public static final Set NO_CONVERSION_LANGUAGES = SetsKt.setOf(new String[]{"zh", "yue", "", "auto"});
 
-    public static final PatternWrapper URL_PATTERN = new PatternWrapper("(?i:https?)://\\S+");
+    public static final Regex URL_PATTERN = new Regex("(?i:https?)://\\S+");
 
     /**
      * Walks from the working directory and returns the text of the first regular file matched, or
@@ -31,12 +41,12 @@ public final class ChineseConverterLoader {
      */
     public static String readDictionaryFromFile() {
         final File projectDir = new File("").getAbsoluteFile();
-        Iterator iterator = SequenceUtils.map(SequenceUtils.generate(projectDir, new FileMatcher((byte) 9)), new FileMatcher((byte) 10))
+        Iterator iterator = SequencesKt.map(SequencesKt.generateSequence(projectDir, new FileMatcher((byte) 9)), new FileMatcher((byte) 10))
                 .iterator();
-        FilteringIterator searchFile = (FilteringIterator) iterator;
+        Iterator searchFile = iterator;
 
         File found = null;
-        while (searchFile.delegate.hasNext()) {
+        while (searchFile.hasNext()) {
             File fileItem = (File) searchFile.next();
             if (fileItem.isFile()) {
                 found = fileItem;
@@ -45,7 +55,7 @@ public final class ChineseConverterLoader {
         }
 
         if (found != null) {
-            return FileIo.readText(found);
+            return FilesKt.readText(found, Charsets.UTF_8);
         }
         return null;
     }
@@ -72,23 +82,23 @@ public final class ChineseConverterLoader {
                     InputStream stream = assets.open("chinese/s2hant.tsv");
                     stream.getClass();
 
-                    Charset charset = DefaultCharsets.UTF_8;
+                    Charset charset = Charsets.UTF_8;
                     InputStreamReader streamReader = new InputStreamReader(stream, charset);
                     BufferedReader bufferedReader = new BufferedReader(streamReader, 8192);
                     try {
-                        dictionaryResult = VocaUtils.readToString(bufferedReader);
+                        dictionaryResult = TextStreamsKt.readText(bufferedReader);
                     } catch (Throwable e) {
                         // Closes the reader without losing the original exception, then rethrows
                         // it.
-                        RuntimeUtils.closeFinally(bufferedReader, e);
+                        CloseableKt.closeFinally(bufferedReader, e);
                         throw e;
                     }
                     bufferedReader.close();
                 } catch (Throwable e) {
-                    dictionaryResult = WritingSuggestionsKt.wrapFailure(e);
+                    dictionaryResult = ResultKt.createFailure(e);
                 }
 
-                dictionary = dictionaryResult instanceof ResultFailure ? null : (String) dictionaryResult;
+                dictionary = dictionaryResult instanceof Result.Failure ? null : (String) dictionaryResult;
             } else if (!fallbackSearchDone) {
                 fallbackSearchDone = true;
                 dictionary = readDictionaryFromFile();

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.ActionMode;
 
 import com.cytavex.vocaphone.R;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class CleanupRunnable implements CleanupAction {
     public final byte type;

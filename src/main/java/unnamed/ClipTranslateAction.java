@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places the anchor at the offset the popup position provider computes from the space left after
  * the anchor size.

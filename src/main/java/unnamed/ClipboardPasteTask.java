@@ -20,6 +20,12 @@ public final class ClipboardPasteTask implements Runnable {
         this.kind = b;
     }
 
+    public ClipboardPasteTask(int kind, Object target, boolean flag) {
+        this((byte) kind);
+        this.target = target;
+        this.flag = flag;
+    }
+
     @Override
     public final void run() {
         switch (this.kind) {

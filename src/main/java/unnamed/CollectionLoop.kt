@@ -2,18 +2,19 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 class CollectionLoop(
     val target: lf1,
     completion: Continuation<Any?>?,
     val kind: Byte,
-) : SuspendLambda2(2, completion), Function2<CoroutineScope2, Continuation<Any?>?, Any?> {
+) : SuspendLambda2(2, completion), Function2<CoroutineScope, Continuation<Any?>?, Any?> {
     /**
      * False on first entry, true when resumed after target.N suspended.
      */
     var started = false
 
-    override fun invoke(p1: CoroutineScope2, p2: Continuation<Any?>?): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>?): Any? {
         return (create(p2, p1) as CollectionLoop).invokeSuspend(Unit)
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 public final class ColorChipLambda implements SuspendFunction4 {
     public KeyboardTypeList colorList;
@@ -63,6 +64,6 @@ public final class ColorChipLambda implements SuspendFunction4 {
         } else {
             $composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

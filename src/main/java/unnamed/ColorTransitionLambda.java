@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Picks container, content and border colors from the enabled and checked flags, then animates
  * toward them.

@@ -19,14 +19,14 @@ class CommitInsertion(private val service: VocaPhoneInputMethodService,
      */
     suspend operator fun invoke() {
         try {
-            val suggestion = service.fetchSuggestion(connection, options)
+            val suggestion = service.readEditorSnapshot(connection, options)
             // These checks drop the insertion if the session, dictation or editor changed while
             // the suggestion was being fetched.
             if (service.inputSessionId != expectedId) return
-            val snapshot = service.dictationSnapshot
-            if (snapshot.phase != RecognizerPhase.READY_TO_INSERT ||
-                snapshot.key != this@CommitInsertion.snapshot.key) return
-            if (!KeyCodeUtil.isEligibleCode(service.inputType)) return
+            val snapshot = service.dictationStatus
+            if (snapshot.phase != DictationPhase.READY_TO_INSERT ||
+                snapshot.sessionId != this@CommitInsertion.snapshot.sessionId) return
+            if (!InputTypes.acceptsText(service.inputType)) return
 
             val conn = service.currentInputConnection ?: return
 
@@ -58,8 +58,8 @@ class CommitInsertion(private val service: VocaPhoneInputMethodService,
                 TrackedSelection
             }
 
-            service.selectionTracker.reset()
-            val cp = service.suppressNextUpdate
+            service.selectionTracker.expectEdit()
+            val cp = service.hasComposingText
             // Either the live selection or the anchor position is passed, and the unused side is
             // -1.
             val result = BlendModes.commitText(
@@ -85,11 +85,11 @@ class CommitInsertion(private val service: VocaPhoneInputMethodService,
                 suggestion,
                 autoCommit,
             )
-            // Cleared and the tick bumped even when the commit returns null.
-            service.suppressNextUpdate = false
+            // Cleared and the context revision bumped even when the commit returns null.
+            service.hasComposingText = false
             service.setKeyboardState(
-                service.keyboardState.copy(
-                    insertedTick = service.keyboardState.insertedTick + 1
+                service.currentKeyboard().copy(
+                    contextRevision = service.currentKeyboard().contextRevision + 1
                 )
             )
             // A null result skips event recording, spell check and dictation completion.
@@ -97,18 +97,18 @@ class CommitInsertion(private val service: VocaPhoneInputMethodService,
                 return
             }
 
-            val key = service.coreSession
-            key.events.record("saved_inserted", "IME")
-            service.scheduleSpellCheck(result)
-            service.onTextCommitted()
-            service.updateTextContext()
-            val service2 = service.coreSession.dictation
+            val key = service.coreSession()
+            key.events.log("saved_inserted", "IME")
+            service.scheduleCorrection(result)
+            service.updateAutoCapitalization()
+            service.refreshEditorContext()
+            val service2 = service.coreSession().dictation
             val prevInputType = service.currentInputEditorInfo?.packageName
             val mNow = service2.state.value
             // Dictation state is read again after the commit. onInserted runs while it is still
             // READY_TO_INSERT, even without an id.
-            if (mNow.phase == RecognizerPhase.READY_TO_INSERT) {
-                val pendingSpeech = mNow.id
+            if (mNow.phase == DictationPhase.READY_TO_INSERT) {
+                val pendingSpeech = mNow.sessionId
                 if (pendingSpeech != null) {
                     k6.K(
                         service2.scope,

@@ -48,11 +48,8 @@ class CompanionAppController(application: Application) : AndroidViewModel(applic
 
     val settings = container.settingsStore.settings.stateIn(viewModelScope, j63.a(2), GatewaySettings())
 
-    val dictationRecords = pe1.q(
-        (container.dictationRepository.dao as DictationDaoImpl).database,
-        arrayOf("dictation_records"),
-        QueryLambda(24),
-    ).stateIn(viewModelScope, j63.a(2), emptyList())
+    val dictationRecords = (container.dictationRepository.dao as DictationRecordDao).observeRecords()
+        .stateIn(viewModelScope, j63.a(2), emptyList())
 
     val gatewayStatus = container.statusRepository.status.stateIn(viewModelScope, j63.a(2), StatusInfo())
 

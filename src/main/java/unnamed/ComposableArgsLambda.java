@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * All three kinds make the same configSwitch call with the captured fields; the incoming int is
  * unboxed and ignored.
  */
-public final class ComposableArgsLambda implements CoroutineScope2 {
+public final class ComposableArgsLambda implements Function2 {
 
     public final byte kind;
     public int changed;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableBodyLambda extends ni1 implements zy0 {
     public final int flags;
     public final vr3 recomposeState;
@@ -22,6 +24,6 @@ public final class ComposableBodyLambda extends ni1 implements zy0 {
         ((Number) changed).intValue();
         int newChanged = l52.H(flags | 1);
         dx1.b(recomposeState, first, second, wrapper, materializedComposer, newChanged);
-        return ju3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class ComposableLambdaImpl2 implements CoroutineScope2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ComposableLambdaImpl2 implements Function2 {
     public byte kind;
     public RecomposeOptions firstOptions;
     public RecomposeOptions secondOptions;
-    public CoroutineScope2 header;
-    public CoroutineScope2 content;
+    public CoroutineScope header;
+    public CoroutineScope content;
     public Measurer measurer;
-    public CoroutineScope2 footer;
+    public CoroutineScope footer;
 
     @Override
     public final Object invoke(Object obj1, Object obj2) {
@@ -16,10 +20,10 @@ public final class ComposableLambdaImpl2 implements CoroutineScope2 {
         byte kind = this.kind;
         RecomposeOptions first = this.firstOptions;
         RecomposeOptions second = this.secondOptions;
-        CoroutineScope2 header = this.header;
-        CoroutineScope2 content = this.content;
+        CoroutineScope header = this.header;
+        CoroutineScope content = this.content;
         Measurer measurer = this.measurer;
-        CoroutineScope2 footer = this.footer;
+        CoroutineScope footer = this.footer;
         Composer composer = (Composer) obj1;
         ((Integer) obj2).intValue();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableRenderer implements SuspendFunction2 {
     public String label;
     public Action0 action;
@@ -31,6 +33,6 @@ public final class ComposableRenderer implements SuspendFunction2 {
         // Bit 0 of bitsA is forced on so that the call always recomposes; bitsC is passed through
         // unchanged.
         KeyFlags.e(this.label, this.action, this.lookup, this.flagA, this.flagB, this.style, this.option1, this.option2, this.option3, this.option4, this.flagC, this.resolver, this.fallback, this.fallbackStyle, this.flagD, this.count, this.limit, this.holder, this.provider, composer, KeyFlags.J(this.bitsA | 1), KeyFlags.J(this.bitsB), this.bitsC);
-        return r83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 /**
  * One composable slot lambda per switchIndex; cases 0 to 8 draw buttons bound to callback, and any
@@ -46,7 +47,7 @@ public final class ComposableSlots implements TripleFunction {
                     composer.skipToGroupEnd();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -118,7 +119,7 @@ public final class ComposableSlots implements TripleFunction {
                     composer.skipToGroupEnd();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -139,7 +140,7 @@ public final class ComposableSlots implements TripleFunction {
                     composer.skipToGroupEnd();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 4: {
@@ -162,7 +163,7 @@ public final class ComposableSlots implements TripleFunction {
                     composer.skipToGroupEnd();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 5: {
@@ -183,7 +184,7 @@ public final class ComposableSlots implements TripleFunction {
                     composer.skipToGroupEnd();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 6: {
@@ -208,7 +209,7 @@ public final class ComposableSlots implements TripleFunction {
                     composer.skipToGroupEnd();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 7: {
@@ -230,7 +231,7 @@ public final class ComposableSlots implements TripleFunction {
                     composer.skipToGroupEnd();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 8: {
@@ -252,7 +253,7 @@ public final class ComposableSlots implements TripleFunction {
                     composer.skipToGroupEnd();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {

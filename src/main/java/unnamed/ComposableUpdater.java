@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda for a skipped composable; kind selects which call to re-run and stateA..stateE
  * hold its captured arguments in a kind-specific order.

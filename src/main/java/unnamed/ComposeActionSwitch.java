@@ -5,6 +5,7 @@ import android.view.View;
 import com.cytavex.vocaphone.R;
 
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * One callback class serves many unrelated actions. variant picks the branch, and obj and obj2
@@ -38,38 +39,38 @@ public final class ComposeActionSwitch implements Callback2 {
                     direction = 1;
                 }
                 view.setLayoutDirection(direction);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ComposeNode composeNode2 = (ComposeNode) obj;
                 Callback1 function1 = (Callback1) obj2;
                 // Cases 1 to 6 forward the value unchanged to the view that backs the node.
                 CapitalizationRules.viewOf(composeNode2).setUpdateBlock(function1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ComposeNode composeNode3 = (ComposeNode) obj;
                 Callback1 function12 = (Callback1) obj2;
                 CapitalizationRules.viewOf(composeNode3).setReleaseBlock(function12);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ComposeNode composeNode4 = (ComposeNode) obj;
                 ArgType modifier = (ArgType) obj2;
                 CapitalizationRules.viewOf(composeNode4).setModifier(modifier);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ComposeNode composeNode5 = (ComposeNode) obj;
                 ScreenDensity density = (ScreenDensity) obj2;
                 CapitalizationRules.viewOf(composeNode5).setDensity(density);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ComposeNode composeNode6 = (ComposeNode) obj;
                 LifecycleHost lifecycleOwner = (LifecycleHost) obj2;
                 CapitalizationRules.viewOf(composeNode6).setLifecycleOwner(lifecycleOwner);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ComposeNode composeNode7 = (ComposeNode) obj;
                 SavedStateHost savedStateRegistryOwner = (SavedStateHost) obj2;
                 CapitalizationRules.viewOf(composeNode7).setSavedStateRegistryOwner(savedStateRegistryOwner);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 // Mode 0 capitalizes the first letter and lowercases the rest; any other mode lowercases everything.
                 int mode = ((Integer) obj).intValue();
@@ -138,14 +139,14 @@ public final class ComposeActionSwitch implements Callback2 {
                 if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 UiComposer composer2 = (UiComposer) obj;
                 int changed2 = ((Integer) obj2).intValue();
                 if (!composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 UiComposer composer3 = (UiComposer) obj;
                 int changed3 = ((Integer) obj2).intValue();
@@ -156,7 +157,7 @@ public final class ComposeActionSwitch implements Callback2 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 UiComposer composer4 = (UiComposer) obj;
                 int changed4 = ((Integer) obj2).intValue();
@@ -167,7 +168,7 @@ public final class ComposeActionSwitch implements Callback2 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 UiComposer composer5 = (UiComposer) obj;
                 int changed5 = ((Integer) obj2).intValue();
@@ -176,7 +177,7 @@ public final class ComposeActionSwitch implements Callback2 {
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 UiComposer composer6 = (UiComposer) obj;
                 int changed6 = ((Integer) obj2).intValue();
@@ -185,7 +186,7 @@ public final class ComposeActionSwitch implements Callback2 {
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 UiComposer composer7 = (UiComposer) obj;
                 int changed7 = ((Integer) obj2).intValue();
@@ -194,7 +195,7 @@ public final class ComposeActionSwitch implements Callback2 {
                 } else {
                     composer7.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 UiComposer composer8 = (UiComposer) obj;
                 int changed8 = ((Integer) obj2).intValue();
@@ -205,7 +206,7 @@ public final class ComposeActionSwitch implements Callback2 {
                 } else {
                     composer8.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 UiComposer composer9 = (UiComposer) obj;
                 int changed9 = ((Integer) obj2).intValue();
@@ -214,7 +215,7 @@ public final class ComposeActionSwitch implements Callback2 {
                 } else {
                     composer9.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 UiComposer composer10 = (UiComposer) obj;
                 int changed10 = ((Integer) obj2).intValue();
@@ -223,7 +224,7 @@ public final class ComposeActionSwitch implements Callback2 {
                 } else {
                     composer10.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 UiComposer composer11 = (UiComposer) obj;
                 int changed11 = ((Integer) obj2).intValue();
@@ -232,7 +233,7 @@ public final class ComposeActionSwitch implements Callback2 {
                 } else {
                     composer11.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 UiComposer composer12 = (UiComposer) obj;
                 int changed12 = ((Integer) obj2).intValue();
@@ -241,7 +242,7 @@ public final class ComposeActionSwitch implements Callback2 {
                 } else {
                     composer12.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 UiComposer composer13 = (UiComposer) obj;
                 int changed13 = ((Integer) obj2).intValue();
@@ -251,7 +252,7 @@ public final class ComposeActionSwitch implements Callback2 {
                 } else {
                     composer13.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 UiComposer composer14 = (UiComposer) obj;
                 int changed14 = ((Integer) obj2).intValue();
@@ -260,7 +261,7 @@ public final class ComposeActionSwitch implements Callback2 {
                 } else {
                     composer14.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 UiComposer composer15 = (UiComposer) obj;
                 int changed15 = ((Integer) obj2).intValue();
@@ -269,7 +270,7 @@ public final class ComposeActionSwitch implements Callback2 {
                 } else {
                     composer15.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 UiComposer composer16 = (UiComposer) obj;
                 int changed16 = ((Integer) obj2).intValue();
@@ -278,7 +279,7 @@ public final class ComposeActionSwitch implements Callback2 {
                 } else {
                     composer16.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 UiComposer composer17 = (UiComposer) obj;
                 int changed17 = ((Integer) obj2).intValue();
@@ -287,7 +288,7 @@ public final class ComposeActionSwitch implements Callback2 {
                 } else {
                     composer17.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 UiComposer composer18 = (UiComposer) obj;
                 int changed18 = ((Integer) obj2).intValue();
@@ -296,7 +297,7 @@ public final class ComposeActionSwitch implements Callback2 {
                 } else {
                     composer18.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 UiComposer composer19 = (UiComposer) obj;
                 int changed19 = ((Integer) obj2).intValue();
@@ -305,7 +306,7 @@ public final class ComposeActionSwitch implements Callback2 {
                 } else {
                     composer19.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 UiComposer composer20 = (UiComposer) obj;
                 int changed20 = ((Integer) obj2).intValue();
@@ -314,7 +315,7 @@ public final class ComposeActionSwitch implements Callback2 {
                 } else {
                     composer20.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

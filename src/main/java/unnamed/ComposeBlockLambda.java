@@ -10,6 +10,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.PriorityQueue;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 // Several composable lambda bodies merged into one class; switchIndex picks the body.
 public final class ComposeBlockLambda implements TripleFunction {

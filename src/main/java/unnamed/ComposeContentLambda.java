@@ -5,6 +5,10 @@ import com.cytavex.vocaphone.R;
 import java.lang.invoke.VarHandle;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One Function2 whose body is picked by kind. Each kind casts both arguments to its own types, so

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class holds several two-argument lambda bodies. `kind` picks the body and decides how the
@@ -78,7 +79,7 @@ public final class ComposeContentLambda2 implements zy0 {
             VarHandle.storeStoreFence();
             onItemSelected.l(update);
 
-            return ju3.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             SelectionModel selection = (SelectionModel) this.data;
@@ -110,7 +111,7 @@ public final class ComposeContentLambda2 implements zy0 {
             VarHandle.storeStoreFence();
             onItemSelected.l(toggle);
 
-            return ju3.a;
+            return Unit.INSTANCE;
          }
          // Emits a column holding one toggleable row per item in `data`.
          default: {
@@ -130,7 +131,7 @@ public final class ComposeContentLambda2 implements zy0 {
             // When composer.R returns false, U runs and nothing is emitted this pass.
             if (!composer.R(changed & 1, (changed & 3) != 2)) {
                composer.U();
-               return ju3.a;
+               return Unit.INSTANCE;
             }
             SettingDescriber semantics = new SettingDescriber((byte) 1);
             Palette odometer = Palette.a;
@@ -253,7 +254,7 @@ public final class ComposeContentLambda2 implements zy0 {
             // Closes the group opened before the loop, then the column node.
             composer.p(false);
             composer.p(true);
-            return ju3.a;
+            return Unit.INSTANCE;
          }
       }
    }

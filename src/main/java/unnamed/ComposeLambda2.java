@@ -5,6 +5,9 @@ import android.content.Context;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 /**
  * Each instance runs one of the branches below, picked by kind, and casts captured to the type

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 /**
  * Composable content holder; {@link #kind} selects which content {@link #h} emits.
@@ -33,7 +34,7 @@ public final class ComposeLambdaBlock implements hr0 {
     public final Object h(Object composerArg, Object changedArg) {
         final int kind = this.kind;
         final b8 empty = hz.a;
-        final r83 unit = r83.a;
+        final Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 oz1 image = (oz1) this.ref1;

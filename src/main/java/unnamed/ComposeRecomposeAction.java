@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeRecomposeAction implements BinaryFunction {
     public Object value;
     public int index;
@@ -15,6 +17,6 @@ public final class ComposeRecomposeAction implements BinaryFunction {
         CharClass.render(
                 this.value, this.index, this.slot,
                 this.owner, composer, ChangeFlags.updateChangedFlags(this.mask | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable content that passes its five slots on to the slot layout.
  */
@@ -21,6 +23,6 @@ public final class ComposeSlotLambda implements hr0 {
         } else {
             composer.S();
         }
-        return r83.a;
+        return Unit.INSTANCE;
     }
 }

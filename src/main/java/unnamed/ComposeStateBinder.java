@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Holds every argument of drawTextLines so the same call can be replayed later; g only adds the
@@ -53,7 +54,7 @@ public final class ComposeStateBinder implements zy0 {
                 paused, accent, levels, soundPlayer, onLineClick, compact, progress, darkTheme, typingLayout, onTextChange,
                 onLockChange, onDismiss, onKeyPress, onSwipe, onModeChange, onSelection, onReplace, onClose, composer,
                 changedA, changedB, changedC, defaults);
-        // Always returns ju3.a, whatever drawTextLines did.
-        return ju3.a;
+        // Always returns Unit.INSTANCE, whatever drawTextLines did.
+        return Unit.INSTANCE;
     }
 }

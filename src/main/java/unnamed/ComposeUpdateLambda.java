@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restartable wrapper: selector 0 recomposes an input field, any other value a decorated field,
  * with the captured arguments.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Supplier whose result is fixed by kind; any kind other than 0 or 1 returns Unit.
  */

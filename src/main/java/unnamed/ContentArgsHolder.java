@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the captured arguments of AppBarLayout.content so the call can be replayed later with a
  * composer. Every field must be set before invoke runs.
@@ -35,6 +37,6 @@ public final class ContentArgsHolder implements BinaryFunction {
         // Bit 1 is forced on in the changed flags before ChangedFlags.update. The default mask
         // goes to update as stored.
         AppBarLayout.content(modifier, title, titleStyle, secondaryStyle, navigationIcon, actions, f, insets, colors, composer, ChangedFlags.update(i | 1), ChangedFlags.update(i2));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class for three composable bodies chosen by index; the fields are inputs captured by the
@@ -23,7 +24,7 @@ public final class ContentComposable implements TripleFunction {
     @Override // unnamed.TripleFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.index;
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         EmptyMarker empty = ComposeDefaults.EMPTY;
         Modifier modifier = Modifier.INSTANCE;
         switch (i) {

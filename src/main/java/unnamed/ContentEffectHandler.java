@@ -3,6 +3,9 @@ package unnamed;
 import java.io.Serializable;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds lazy list content (kind 0) or sheet semantics actions (other kinds) from the stored

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ContentLambda extends ByteCodedEnum implements Function2 {
     public final Object content;
     public final ArgType modifier;

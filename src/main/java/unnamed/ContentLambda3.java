@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Forwards its captured fields to renderContent. changed must be a non-null Integer, but a fixed
  * ChangeFlags.of(1) is passed instead of its value.

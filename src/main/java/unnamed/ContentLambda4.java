@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentLambda4 implements TwoArgFunction {
    public LayoutHost layout;
    public long token;
@@ -17,6 +19,6 @@ public final class ContentLambda4 implements TwoArgFunction {
       ComposerHandle composer = (ComposerHandle) composerArg;
       ((Integer) changed).getClass();
       ContentRenderer.render(layout, token, cancellation, content, composer, ChangeFlags.update(bits | 1));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * kind picks the body; data must match that body's expected type or the cast throws
@@ -35,7 +36,7 @@ public final class ContentLambda5 implements zy0 {
         }
     }
 
-    private ju3 invoke(d01 composer, Integer num) {
+    private Unit invoke(d01 composer, Integer num) {
         IconEntry entry = (IconEntry) data;
         // The body runs only when composer.R accepts bit 0 of num and whether its low two bits
         // differ from 2; otherwise composer.U() runs instead.
@@ -44,10 +45,10 @@ public final class ContentLambda5 implements zy0 {
         } else {
             composer.U();
         }
-        return ju3.a;
+        return Unit.INSTANCE;
     }
 
-    private ju3 invoke2(d01 composer, Integer num) {
+    private Unit invoke2(d01 composer, Integer num) {
         rk1 provider = (rk1) data;
         if (composer.R(num & 1, (num & 3) != 2)) {
             // index counts across all entries; b(index) returns the entry holding it, and
@@ -62,10 +63,10 @@ public final class ContentLambda5 implements zy0 {
         } else {
             composer.U();
         }
-        return ju3.a;
+        return Unit.INSTANCE;
     }
 
-    private ju3 invoke3(d01 composer, Integer num) {
+    private Unit invoke3(d01 composer, Integer num) {
         bn1 bn1Var = (bn1) data;
         if (composer.R(num & 1, (num & 3) != 2)) {
             ee1 destinationView = bn1Var.b.p.b(index);
@@ -78,10 +79,10 @@ public final class ContentLambda5 implements zy0 {
         } else {
             composer.U();
         }
-        return ju3.a;
+        return Unit.INSTANCE;
     }
 
-    private ju3 invoke4(d01 composer, Integer num) {
+    private Unit invoke4(d01 composer, Integer num) {
         ContentItem item = (ContentItem) data;
         if (composer.R(num & 1, (num & 3) != 2)) {
             ee1 destinationView = item.key.p.b(index);
@@ -94,23 +95,23 @@ public final class ContentLambda5 implements zy0 {
         } else {
             composer.U();
         }
-        return ju3.a;
+        return Unit.INSTANCE;
     }
 
-    private ju3 invoke5(d01 composer, Integer num) {
+    private Unit invoke5(d01 composer, Integer num) {
         SetupStatus status = (SetupStatus) data;
         ((Number) num).intValue();
         // Here index carries change flags, not a position; its lowest bit is forced on.
         ProgressionUtils.SetupStatusContent(status, composer, ChangeFlags.H(index | 1));
-        return ju3.a;
+        return Unit.INSTANCE;
     }
 
-    private ju3 invoke6(d01 composer, Integer num) {
+    private Unit invoke6(d01 composer, Integer num) {
         DictationComposablesKt.ViewsRow((List) data, composer, ChangeFlags.H(index | 1));
-        return ju3.a;
+        return Unit.INSTANCE;
     }
 
-    private ju3 invoke7(d01 composer, Integer num) {
+    private Unit invoke7(d01 composer, Integer num) {
         RuleCategory category = (RuleCategory) data;
         if (composer.R(num & 1, (num & 3) != 2)) {
             String label;
@@ -157,6 +158,6 @@ public final class ContentLambda5 implements zy0 {
         } else {
             composer.U();
         }
-        return ju3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws the optional content and then tail. Other kinds wrap a new kind-0 instance that
@@ -18,7 +19,7 @@ public final class ContentLambda6 implements zy0 {
    @Override
    public final Object g(Object composerArg, Object changedArg) {
       byte typedKind = this.kind;
-      ju3 unit = ju3.a;
+      Unit unit = Unit.INSTANCE;
       switch (typedKind) {
          case 0:
             d01 composer = (d01)composerArg;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable content chosen by kind: 0 is an optionally sized empty box, 1 is a centered box, and
  * other kinds delegate to ChangeFlags.render.

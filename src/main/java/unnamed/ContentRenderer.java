@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One renderer class serves three cases, chosen by kind; content and value must be set before
  * render is called.
@@ -16,7 +18,7 @@ public final class ContentRenderer implements PairFunction {
     @Override
     public final Object render(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        UnitValue done = UnitValue.INSTANCE;
+        UnitValue done = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Several composable bodies share this class; kind selects which one runs.
 public final class ContentSlot implements zy0 {
    public w00 content;
@@ -19,7 +21,7 @@ public final class ContentSlot implements zy0 {
       zy columnScope = zy.a;
       bf1 nodeFactory = sj1.I0;
       h12 modifier = h12.a;
-      ju3 unit = ju3.a;
+      Unit unit = Unit.INSTANCE;
       w00 content = this.content;
       d01 c = (d01) var1;
       Integer changed = (Integer) var2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentWrapper implements zy0 {
     public Object content;
     public int flags;
@@ -22,7 +24,7 @@ public final class ContentWrapper implements zy0 {
                 d01 composer = (d01) a1;
                 ((Integer) a2).intValue();
                 BlendModes.render(z, report, action, composer, l52.H(this.flags | 1));
-                return ju3.a;
+                return Unit.INSTANCE;
             case 1:
                 jy0 onConfirm = (jy0) this.owner;
                 boolean z2 = this.flag;
@@ -32,7 +34,7 @@ public final class ContentWrapper implements zy0 {
                 // ProgressionUtils.render takes the flags first and the boolean last, unlike the
                 // other kinds.
                 ProgressionUtils.render(l52.H(this.flags | 1), onConfirm, composer2, onCancel, z2);
-                return ju3.a;
+                return Unit.INSTANCE;
             case 2:
                 k12 argType = (k12) this.content;
                 zy0 function2 = (zy0) this.owner;
@@ -42,7 +44,7 @@ public final class ContentWrapper implements zy0 {
                 d01 composer3 = (d01) a1;
                 ((Integer) a2).getClass();
                 GroupUtils.renderGroup(argType, function2, composer3, changed, i);
-                return ju3.a;
+                return Unit.INSTANCE;
             default:
                 boolean active = this.flag;
                 Mode mode = (Mode) this.content;
@@ -50,7 +52,7 @@ public final class ContentWrapper implements zy0 {
                 d01 composer4 = (d01) a1;
                 ((Integer) a2).getClass();
                 m02.c(active, mode, target, composer4, l52.H(this.flags | 1));
-                return ju3.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentWrapper2 implements zy0 {
     public Action action;
     public zy0 content;
@@ -15,6 +17,6 @@ public final class ContentWrapper2 implements zy0 {
         // All fields pass through unchanged; only flagBits gets its lowest bit set before
         // ChangeFlags.H.
         DictationComposablesKt.SearchSuggestions(this.tag, this.layout, this.flags, this.content, this.action, composer, ChangeFlags.H(this.flagBits | 1));
-        return ju3.a;
+        return Unit.INSTANCE;
     }
 }

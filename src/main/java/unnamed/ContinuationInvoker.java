@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Renders content with the stored arguments. The second argument must be an Integer, or the cast
  * throws.

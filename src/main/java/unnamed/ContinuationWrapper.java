@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspend state for ComposerExtensions.process, with the high bit of labelState marking a resume.
  */
-public final class ContinuationWrapper extends ContinuationBase {
+public final class ContinuationWrapper extends ContinuationImpl {
     public Target target;
     public Cursor cursor;
     public SourceStream source;

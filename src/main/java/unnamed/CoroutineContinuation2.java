@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Coroutine that hands its result on to the wrapped continuation.
  */
 public class CoroutineContinuation2 extends p0 implements o30 {
 
-    public final c20 completion;
+    public final Continuation completion;
 
-    public CoroutineContinuation2(c20 continuation, b30 context) {
+    public CoroutineContinuation2(Continuation continuation, b30 context) {
         // The true flag is passed to the base constructor with the context.
         super(context, true);
         this.completion = continuation;
@@ -15,7 +17,7 @@ public class CoroutineContinuation2 extends p0 implements o30 {
 
     @Override
     public final o30 d() {
-        final c20 completion = this.completion;
+        final Continuation completion = this.completion;
         Object o = null;
         if (completion instanceof o30) {
             o = completion;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CoroutineLayoutNode extends LayoutNodeBase implements Answerable {
 
@@ -62,6 +63,6 @@ public final class CoroutineLayoutNode extends LayoutNodeBase implements Answera
         VarHandle.storeStoreFence();
         dispatcher.getClass();
         Scheduler.schedule(dispatcher, task, continuation);
-        TimeoutState state = TimeoutState.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

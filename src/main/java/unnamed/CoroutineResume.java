@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class CoroutineResume extends AbstractCoroutineNode {
     public final zy0 block;
-    public final g50 continuation;
+    public final Continuation continuation;
     public byte state;
 
-    public CoroutineResume(g50 parent, g60 context, zy0 function2, g50 continuation) {
+    public CoroutineResume(Continuation parent, CoroutineContext context, zy0 function2, Continuation continuation) {
         super(parent, context);
         this.block = function2;
         this.continuation = continuation;

@@ -6,11 +6,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved locals and the resume label for a suspended recognizer call.
  */
-public final class CoroutineStateHolder extends ContinuationBase {
+public final class CoroutineStateHolder extends ContinuationImpl {
     public final RecognizerState parentState;
     public UUID sessionId;
     public int savedIndex;
@@ -55,10 +57,10 @@ public final class CoroutineStateHolder extends ContinuationBase {
     public AtomicBoolean ready;
     public AtomicBoolean started;
     public AtomicReference errorRef;
-    public StreamMode mode;
+    public DictationSource mode;
     public int resumeLabel;
 
-    public CoroutineStateHolder(RecognizerState recognizerState, ContinuationBase continuationBase) {
+    public CoroutineStateHolder(RecognizerState recognizerState, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.parentState = recognizerState;
     }

@@ -8,6 +8,8 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * Several suspend lambda bodies share this class; [kind] selects the body that
@@ -49,7 +51,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
     /**
      * Kind 26 keeps its captured flag in invoked rather than using it as a resume marker.
      */
-    constructor(entry: WordEntry?, flag: Boolean, holder: FlagHolder?, completion: Resumable?) : super(2, completion) {
+    constructor(entry: WordEntry?, flag: Boolean, holder: FlagHolder?, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 26
         primary = entry
         invoked = flag
@@ -180,17 +182,17 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
         // Kind 26 never suspends, and the caller always gets unit back. Other kinds return the
         // invokeSuspend result, which may be the suspension marker.
         if (kind.toInt() == 26) {
-            (create(cont as Resumable?, p0) as CoroutineStateMachine).invokeSuspend(unit)
+            (create(cont as Continuation<Any?>?, p0) as CoroutineStateMachine).invokeSuspend(unit)
             return unit
         }
-        return (create(cont as Resumable?, p0) as CoroutineStateMachine).invokeSuspend(unit)
+        return (create(cont as Continuation<Any?>?, p0) as CoroutineStateMachine).invokeSuspend(unit)
     }
 
     /**
      * Copies the captured values into a fresh machine of the same kind. Kinds built with a
      * receiver copy input and ignore value. The others take value as their input.
      */
-    override fun create(completion: Resumable?, value: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val captured = secondary
         return when (kind.toInt()) {
             0 -> CoroutineStateMachine(input as InteractionSink?, primary as StartInteraction?, captured as Action?, completion, 0)
@@ -291,7 +293,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
     override fun invokeSuspend(result: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 if (resumed) {
                     if (!resumed) {
@@ -315,7 +317,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
             }
 
             1 -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 if (resumed) {
                     if (!resumed) {
@@ -339,7 +341,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
             }
 
             2 -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 if (resumed) {
                     if (!resumed) {
@@ -366,7 +368,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
             }
 
             3 -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 if (resumed) {
                     if (!resumed) {
@@ -389,7 +391,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
             }
 
             4 -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 if (resumed) {
                     if (!resumed) {
@@ -416,7 +418,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
 
             5 -> {
                 val viewState = primary as ViewState
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 if (resumed) {
                     if (!resumed) {
@@ -444,7 +446,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
             6 -> {
                 val unit = UnitValue.instance
                 val requester = input as ViewRequester
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 if (resumed) {
                     if (!resumed) {
@@ -530,7 +532,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
                             }
                         }
                         var value = continuation.result()
-                        if (value !== SuspendSignal.COROUTINE_SUSPENDED) {
+                        if (value !== COROUTINE_SUSPENDED) {
                             value = unit
                         }
                         outcome = value
@@ -547,7 +549,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
             7 -> {
                 val unit = UnitValue.instance
                 val scope = input as TaskScope?
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 if (resumed) {
                     if (!resumed) {
@@ -586,7 +588,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
 
             8 -> {
                 val executor = primary as SerialExecutor
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 var outcome: Any? = null
                 if (resumed) {
@@ -644,7 +646,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
 
             9 -> {
                 val active = (primary as DragController).isActive
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 if (resumed) {
                     if (!resumed) {
@@ -679,7 +681,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
             }
 
             10 -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 if (resumed) {
                     if (!resumed) {
@@ -706,7 +708,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
             }
 
             11 -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 if (resumed) {
                     if (!resumed) {
@@ -734,7 +736,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
                 // holds whether the join, the resumed result or the thunk throws, and on normal
                 // completion.
                 val activeJobs: AtomicInteger = repository.activeJobs
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 if (resumed) {
                     if (!resumed) {
@@ -778,7 +780,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
             }
 
             13 -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 var value: Any? = null
                 if (resumed) {
@@ -826,7 +828,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
 
             14 -> {
                 val unit = UnitValue.instance
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 if (resumed) {
                     if (!resumed) {
@@ -859,7 +861,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
             }
 
             15 -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 if (resumed) {
                     if (!resumed) {
@@ -887,7 +889,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
             }
 
             16 -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 if (resumed) {
                     if (!resumed) {
@@ -912,7 +914,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
 
             17 -> {
                 var client = secondary as ApiClient
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 val parser: StatusParser
                 val response: Any?
@@ -998,7 +1000,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
             }
 
             18 -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 val consumable: Consumable
                 // On resume, the cursor and the consumable come back from primary and input. They
@@ -1075,7 +1077,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
 
             19 -> {
                 val completer = secondary as Completer
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 lateinit var scope: TaskScope
                 if (resumed) {
@@ -1120,7 +1122,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
             }
 
             20 -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 if (resumed) {
                     if (!resumed) {
@@ -1214,7 +1216,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
             }
 
             21 -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 var outcome: Any? = null
                 if (resumed) {
@@ -1237,7 +1239,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
             }
 
             22 -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 val completable: Completable
                 val value: Any?
@@ -1283,7 +1285,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
             }
 
             23 -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 if (resumed) {
                     if (!resumed) {
@@ -1308,7 +1310,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
             }
 
             24 -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 if (resumed) {
                     if (!resumed) {
@@ -1333,7 +1335,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
             }
 
             25 -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 if (resumed) {
                     if (!resumed) {
@@ -1366,7 +1368,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
 
             27 -> {
                 val status: ObservableValue = secondary as MutableObservable
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 if (resumed) {
                     if (!resumed) {
@@ -1393,7 +1395,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
             }
 
             28 -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 if (resumed) {
                     if (!resumed) {
@@ -1415,7 +1417,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
             }
 
             else -> {
-                val suspended = SuspendSignal.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 if (resumed) {
                     if (!resumed) {
@@ -1441,7 +1443,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
     /**
      * Used by kinds 17 and 18, which capture a single value.
      */
-    constructor(captured: Any?, completion: Resumable?, i: Byte) : super(2, completion) {
+    constructor(captured: Any?, completion: Continuation<Any?>?, i: Byte) : super(2, completion) {
         kind = i
         secondary = captured
     }
@@ -1449,7 +1451,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
     /**
      * Used by kinds whose parameter reaches input later, through create.
      */
-    constructor(first: Any?, captured: Any?, completion: Resumable?, i: Byte) : super(2, completion) {
+    constructor(first: Any?, captured: Any?, completion: Continuation<Any?>?, i: Byte) : super(2, completion) {
         kind = i
         primary = first
         secondary = captured
@@ -1459,7 +1461,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
      * Used by kinds that capture a receiver in input. create copies that receiver instead of
      * taking the parameter.
      */
-    constructor(receiver: Any?, first: Any?, captured: Any?, completion: Resumable?, i: Byte) : super(2, completion) {
+    constructor(receiver: Any?, first: Any?, captured: Any?, completion: Continuation<Any?>?, i: Byte) : super(2, completion) {
         kind = i
         input = receiver
         primary = first

@@ -4,6 +4,7 @@ import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
+import kotlin.Unit;
 
 /**
  * Observer whose behaviour is picked by kind; the single-argument constructor always uses kind 0
@@ -65,7 +66,7 @@ public final class CursorRequeryObserver extends ContentObserver {
     public void onChange(boolean selfChange, Uri uri) {
         switch (kind) {
             case 2: 
-                ((kl) target).t(r83.a);
+                ((kl) target).t(Unit.INSTANCE);
                 break;
             default: 
                 super.onChange(selfChange, uri);

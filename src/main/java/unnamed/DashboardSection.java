@@ -3,6 +3,9 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.text.NumberFormat;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Settings section with three rows: snippets, personal dictionary and stats. Each row's action is

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class DataSourceReadContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DataSourceReadContinuation extends ContinuationImpl {
    public final DataSource owner;
    public Object result;
    public int label;
 
-   public DataSourceReadContinuation(DataSource owner, ContinuationBase completion) {
+   public DataSourceReadContinuation(DataSource owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

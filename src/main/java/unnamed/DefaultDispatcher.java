@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.concurrent.Executor;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * A single shared dispatcher. Its one WorkerPoolExecutor is built from SchedulerSettings when the

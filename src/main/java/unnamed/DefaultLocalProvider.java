@@ -6,6 +6,7 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.UUID;
+import kotlin.Unit;
 
 /**
  * Returns a default value chosen by kind. Kinds 6 and 12 throw, and any kind above 28 yields null.
@@ -23,7 +24,7 @@ public final class DefaultLocalProvider implements NullaryFunction {
         int i2 = 0;
         switch (i) {
             case 0:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return new LevelValue(3);
             case 2:

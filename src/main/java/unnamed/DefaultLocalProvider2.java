@@ -8,10 +8,11 @@ import com.cytavex.vocaphone.grammar.GrammarSession;
 
 import java.lang.reflect.Method;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class serves many default providers. kind picks the branch, and any kind not listed falls
- * through and returns ju3.a.
+ * through and returns Unit.INSTANCE.
  */
 public final class DefaultLocalProvider2 implements Action {
    public final byte kind;
@@ -23,7 +24,7 @@ public final class DefaultLocalProvider2 implements Action {
    @Override
    public final Object provide() {
       byte kind = this.kind;
-      Object result = ju3.a;
+      Object result = Unit.INSTANCE;
       Method method = null;
       switch (kind) {
          case 0:
@@ -131,8 +132,8 @@ public final class DefaultLocalProvider2 implements Action {
             return ModelCatalog2.isEnabled();
          }
          case 24: {
-            // Touching the companion initialises GrammarSession before the native libraries load.
-            GrammarSessionCompanion session = GrammarSession.companion;
+            // Touching PROVIDER initialises GrammarSession before the native libraries load.
+            Object session = GrammarSession.PROVIDER;
             try {
                // onnxruntime loads first. Every Throwable is caught, so a failed load never
                // escapes provide.

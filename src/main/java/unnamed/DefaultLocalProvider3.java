@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.Choreographer;
 
 import java.util.UUID;
+import kotlin.Unit;
 
 /**
  * Default value suppliers chosen by switchingField. Cases 3–7, 25, 27 and 28 have no default and
@@ -20,7 +21,7 @@ public final class DefaultLocalProvider3 implements Action {
     @Override
     public final Object invoke() {
         byte b = this.switchingField;
-        ju3 unit = ju3.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 RandomDefaults randomDefaults = RandomSource.INSTANCE;

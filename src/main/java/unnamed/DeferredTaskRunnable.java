@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 
 import java.lang.invoke.VarHandle;
+import kotlin.coroutines.Continuation;
 
 public final class DeferredTaskRunnable implements Runnable {
     public final int switchIndex;
@@ -36,9 +37,9 @@ public final class DeferredTaskRunnable implements Runnable {
                 target.post(reply);
             }
             default -> {
-                ContinuationHandle continuation = (ContinuationHandle) task;
+                Continuation continuation = (Continuation) task;
                 try {
-                    CoroutineLauncher.launch(continuation.context.get(ModelStorageKt.contextKey),
+                    CoroutineUtils.launch(continuation.context.get(ModelStorageKt.contextKey),
                             new ScopedCoroutine((ResultSink) result, continuation, (SuspendLambdaDispatcher) handler, null, 9));
                 } catch (Throwable e) {
                     continuation.resumeWithError(e);

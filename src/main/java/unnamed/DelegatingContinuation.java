@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelegatingContinuation extends AbstractCoroutineNode {
     public final ModelDownloadCoroutine $tmp0;
     public int label;

@@ -3,8 +3,11 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class DeleteSlideFunction extends FunctionAdapter implements Function1 {
+public final class DeleteSlideFunction extends FunctionReferenceImpl implements Function1 {
     public final DeleteSlide[] $slide;
     public final Action $source;
     public final Function1 $sink;

@@ -7,30 +7,44 @@ import android.os.SystemClock
 import com.cytavex.vocaphone.ime.VocaPhoneInputMethodService
 import java.io.File
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
-class DictationController(
-    val context: Context,
-    val recognizer: Translator,
-    val auxiliaryInfo: CameraWrapper,
-    val analytics: Analytics,
-    val cacheDir: File,
-    val modelRepository: ModelManager,
-    val englishDictionary: GrammarTagger,
-    val metrics: ResolverBucket,
-    val config: DictationConfig,
-    val scope: CoroutineScope,
-    val configStore: ActionDispatcher3,
-) {
+// Controller that runs dictation: it starts, retries, cancels and finishes the
+// recording and transcription pipeline, and keeps the shared session state in step
+// with it.
+class DictationController {
+    lateinit var context: Context
+    lateinit var recognizer: Translator
+    lateinit var auxiliaryInfo: CameraWrapper
+    lateinit var cacheDir: File
+    lateinit var modelManager: ModelManager
+    lateinit var englishDictionary: GrammarTagger
+    lateinit var config: DictationConfig
+    lateinit var scope: CoroutineScope
+    lateinit var configStore: ActionDispatcher3
+    lateinit var settingsRepository: SettingsRepository
+    lateinit var logger: DiagnosticsLogger
+    lateinit var permissionMonitor: PermissionMonitor
+    lateinit var handledRequestIds: StateFlow<Set<String>>
+    lateinit var linkRepository: LinkRepository
+    lateinit var metrics: MetricsTracker
     val state = MutableStateFlow(DictationState())
     val transcriptStore = MutableStateFlow("")
 
@@ -38,15 +52,19 @@ class DictationController(
 
     var job: Job? = null
     var completion: CompletableDeferred<Unit>? = null
-    var audioSource: RecorderHolder? = null
+    var audioSource: AudioCapture? = null
     var audioSource2: PcmFileWriter? = null
     var tempFile: File? = null
     var outputFile: File? = null
     var currentId: UUID? = null
     val lock = Any()
+    /**
+     * Raised by every start, reset and refusal. Work that carries an older number treats itself as
+     * stale.
+     */
     val generation = AtomicInteger()
     val queuedTasks = AtomicInteger()
-    @Volatile var currentMode: ModelSpec2? = null
+    @Volatile var currentMode: DictationSource? = null
     @Volatile var pendingSession: Pair<ProgressSink, Long>? = null
     @Volatile var dictationDuration: Long? = null
     @Volatile var insertJob = CompletableDeferred<Unit>()
@@ -75,7 +93,7 @@ class DictationController(
         // The recorder is stopped only while no newer run has started, since audioSource may
         // belong to that run.
         if (generation.get() == observerId) {
-            runCatching { audioSource?.stop() }
+            runCatching { audioSource?.stopCapture() }
         }
         val orphan = outputFile
         val orphanId = currentId
@@ -92,7 +110,7 @@ class DictationController(
             }
             // Analytics gets the error's class name when there is one, otherwise the mode name.
             val reason = if (error != null) error.javaClass.simpleName else currentMode?.name
-            analytics.trackPipeline("pipeline_settled_busy", reason)
+            logger.log("pipeline_settled_busy", reason)
             if (generation.get() == observerId) {
                 runCatching { audioSource2?.close() }
                 tempFile?.delete()
@@ -106,13 +124,13 @@ class DictationController(
         }
     }
 
-    fun startPipeline(mode: ModelSpec2) {
+    fun startPipeline(mode: DictationSource) {
         val running = job
         if (running != null && running.isActive) {
             enqueueTask(running) { startPipeline(mode) }
             return
         }
-        analytics.track("start", mode.name)
+        logger.log("start", mode.name)
         var observerId = -1
         var busy = false
         synchronized(lock) {
@@ -128,7 +146,7 @@ class DictationController(
                 // or the mode is not IME.
                 pendingSession = null
                 // A remembered session older than five seconds is stale.
-                val interposer = if (mode == ModelSpec2.IME && session != null) {
+                val interposer = if (mode == DictationSource.IME && session != null) {
                     if (SystemClock.elapsedRealtime() - session.second > 5000L) null else session.first
                 } else {
                     null
@@ -155,9 +173,9 @@ class DictationController(
         observeJob(current, observerId)
     }
 
-    suspend fun checkPreconditions(settings: VocaPhoneSettings, mode: ModelSpec2): DictationState? {
+    suspend fun checkPreconditions(settings: VocaPhoneSettings, mode: DictationSource): DictationState? {
         val onDevice = settings.useOnDeviceModel
-        val badges = buildSet {
+        val issues = buildSet {
             if (context.checkPermission("android.permission.RECORD_AUDIO", Process.myPid(), Process.myUid())
                 != PackageManager.PERMISSION_GRANTED
             ) {
@@ -172,10 +190,10 @@ class DictationController(
                 add(ModelStatus.GATEWAY_NOT_CONFIGURED)
             }
         }
-        if (badges.isNotEmpty()) {
+        if (issues.isNotEmpty()) {
             return DictationState(
                 phase = DictationPhase.PERMISSION_REPAIR,
-                badges = badges,
+                issues = issues,
             )
         }
         if (!onDevice) {
@@ -185,12 +203,12 @@ class DictationController(
             if (gateway.isNullOrEmpty()) {
                 return DictationState(
                     phase = DictationPhase.PERMISSION_REPAIR,
-                    badges = setOf(ModelStatus.GATEWAY_NOT_CONFIGURED),
+                    issues = setOf(ModelStatus.GATEWAY_NOT_CONFIGURED),
                 )
             }
         }
         if (settings.useOnDeviceModel) {
-            val c = modelRepository.downloads.status.value
+            val c = modelManager.downloads.status.value
             var requested: String? = settings.onDeviceModel
             val needed = needsModelDownload(settings)
             val loaded = c.active
@@ -210,7 +228,7 @@ class DictationController(
                 return DictationState(
                     phase = DictationPhase.PERMISSION_REPAIR,
                     downloadProgress = if (localIssue == ModelStatus.MODEL_DOWNLOADING) c.progress else null,
-                    badges = setOf(localIssue),
+                    issues = setOf(localIssue),
                 )
             }
         }
@@ -259,19 +277,19 @@ class DictationController(
         file: File,
         s: String,
         settings: VocaPhoneSettings,
-        mode: ModelSpec2,
+        mode: DictationSource,
         i: Int,
         st: LocalTranscription?,
         activity: Boolean,
         prompt: List<Any>,
     ) {
         state.update { it.copy(phase = DictationPhase.TRANSCRIBING, liveTranscript = null) }
-        if (!activity) analytics.trackTranscription("local_transcription_started", mode.name)
+        if (!activity) logger.log("local_transcription_started", mode.name)
         val model = settings.onDeviceModel
             .ifEmpty { null }
             ?: error("Choose and download an on-device model first.")
         // A transcription passed in is reused as is, and the model is not run again.
-        val transcription = st ?: modelRepository.transcribe(
+        val transcription = st ?: modelManager.transcribe(
             file,
             model,
             s,
@@ -321,7 +339,7 @@ class DictationController(
     }
 
     fun cancel() {
-        analytics.track("cancel", currentMode?.name)
+        logger.log("cancel", currentMode?.name)
         cancelled = true
         // Completing insertJob releases anything waiting on insertion, so cancel does not wait
         // behind a pending insert.
@@ -338,7 +356,7 @@ class DictationController(
             }
         }
         scope.launch(Dispatchers.IO) {
-            runCatching { activeAudio?.stop() }
+            runCatching { activeAudio?.stopCapture() }
             activeJob?.join()
             // Settling runs only when the phase was busy when cancel was called.
             if (phase.isBusy()) onPipelineSettled(activeJob, attempt, null)
@@ -354,5 +372,565 @@ class DictationController(
         // The input context gets at most 300 ms. If none arrives, no suggestions are returned.
         val inputContext = withTimeoutOrNull(300L) { ty.awaitContext() } ?: return emptyList()
         return withContext(Dispatchers.Default) { inputContext.toSuggestions() }
+    }
+
+    suspend fun insertDictation(
+        text: String,
+        uuid: UUID,
+        settings: VocaPhoneSettings,
+        surface: DictationSource,
+        startTime: String?
+    ) {
+        val formatted = text
+
+        logger.log("transcript_ready", surface.name)
+        metrics.track(ResultPair.FIRST_DICTATION_EVER, emptyArray(), null)
+
+        // The success metric is recorded only when a duration was captured; a null duration skips
+        // it.
+        dictationDuration?.let { durationMs ->
+            val source = if (settings.localTranscriptionEnabled) TranscriptionSource.ON_DEVICE else TranscriptionSource.GATEWAY
+            val durationSeconds = durationMs / 1000.0
+            // Lower bounds belong to the next bucket: 9 999 ms is 9.999 s and UNDER_10S, while 10
+            // 000 ms is TEN_TO_30S.
+            val bucket = when {
+                durationSeconds < 10 -> DurationBucket.UNDER_10S
+                durationSeconds < 30 -> DurationBucket.TEN_TO_30S
+                durationSeconds < 60 -> DurationBucket.THIRTY_TO_60S
+                else -> DurationBucket.OVER_60S
+            }
+            val localModel = ModelCatalog2.findModelByName(settings.localModelId)
+            // Gateway transcriptions report "gateway"; an on-device model missing from the catalog
+            // reports "unknown".
+            val modelId = if (source != TranscriptionSource.ON_DEVICE) "gateway"
+            else localModel?.let { ModelCatalog2.findModelByName(it.name)?.name } ?: "unknown"
+            metrics.record(ResultPair.DICTATION_SUCCEEDED, "source" to source.value, "duration_bucket" to bucket.value, "model_id" to modelId, "quality" to TranscriptionQuality.qualityLabel(settings.transcriptionQuality, source).value)
+        }
+
+        // Read once into a local so the launched coroutine tags this dictation's duration even if
+        // the volatile field changes before it runs.
+        val capturedDuration = dictationDuration
+        scope.launch { insertDictationTags(formatted, capturedDuration) }
+
+        // Only the keyboard surface can insert the text directly.
+        val service: VocaPhoneInputMethodService? = when (surface) {
+            DictationSource.IME -> inputService
+            else -> null
+        }
+
+        val polish: (String) -> Boolean = ::isEnglishWord
+        // An empty custom language falls back to the selected language's value.
+        val customDict = settings.customLanguage().ifEmpty { settings.language().value }
+        // Shortcut expansions, custom words and replacement expansions form one vocabulary; blank
+        // entries are dropped below.
+        val toneWords = settings.shortcuts.map { it.expansion } +
+                ConfigManager.asSet(settings.customWords()) +
+                settings.replacements.map { it.expansion }
+        // RAW mode gets no correction options, and VERY_CASUAL disallows a completion tail.
+        val correctionOptions = if (settings.mode == ParsedMode.RAW) null else {
+            val tagger = DictationTagger.bestResult(formatted, customDict, polish)
+            CorrectionOptions(
+                allowCompletionTail = settings.mode != ParsedMode.VERY_CASUAL,
+                bestResult = tagger,
+                vocabulary = toneWords.filter { !it.isBlank() }
+            )
+        }
+
+        val s4 = state
+        // Without a direct insertion target the text is parked as READY_TO_INSERT for the user to
+        // insert.
+        if (service == null) {
+            s4.value = s4.value.copy(phase = DictationPhase.READY_TO_INSERT, highlightedDeliveryId = null, successMessage = formatted, lastCorrectionOptions = correctionOptions)
+            val packageName = service?.currentInputEditorInfo?.packageName
+            linkRepository.logUploadUrl(
+                uuid.toString(),
+                settings.language().value,
+                settings.mode.value,
+                formatted,
+                packageName,
+                false,
+                startTime,
+                System.currentTimeMillis()
+            )
+            logger.log("ready_to_insert", surface.name)
+            // Only the keyboard surface gets the 12 s reset; other surfaces keep READY_TO_INSERT.
+            if (surface == DictationSource.IME) scheduleStateReset(uuid, DictationPhase.READY_TO_INSERT, 12_000)
+        } else {
+            s4.update { it.copy(phase = DictationPhase.INSERTING, successMessage = formatted) }
+            logger.log("insertion_started", surface.name)
+            // Insertion runs on the main thread; immediate skips a re-dispatch when the caller is
+            // already there.
+            val result = withContext(Dispatchers.Main.immediate) { insertText(service, formatted, correctionOptions) }
+            // Falls back to the editor's package when the insertion result names no target.
+            val finalTarget = result.target?.packageName ?: service.currentInputEditorInfo?.packageName
+            val inserted = result.status == InsertionStatus.INSERTED
+            linkRepository.logUploadUrl(
+                uuid.toString(),
+                settings.language().value,
+                settings.mode.value,
+                formatted,
+                finalTarget,
+                inserted,
+                startTime,
+                System.currentTimeMillis()
+            )
+
+            logger.log(if (result.status == InsertionStatus.INSERTED) "inserted" else "insertion_failed", surface.name)
+            if (result.status == InsertionStatus.INSERTED) {
+                logger.log("insertion_completed", surface.name)
+            }
+
+            s4.value = s4.value.copy(phase = if (result.status == InsertionStatus.INSERTED) DictationPhase.INSERTED else DictationPhase.READY_TO_INSERT, highlightedDeliveryId = null, successMessage = formatted, lastCorrectionOptions = correctionOptions)
+
+            // A successful insert resets after 2 s; a failed insert on the keyboard stays ready
+            // for 12 s.
+            if (result.status == InsertionStatus.INSERTED) {
+                scheduleStateReset(uuid, DictationPhase.INSERTED, 2_000)
+            } else if (surface == DictationSource.IME) {
+                scheduleStateReset(uuid, DictationPhase.READY_TO_INSERT, 12_000)
+            }
+        }
+    }
+
+    suspend fun uploadAndTranscribe(
+        sessionConfig: SessionConfig,
+        uuid: UUID,
+        audioFile: File,
+        sessionName: String,
+        startedAtIso: String,
+        settings: VocaPhoneSettings,
+        model: DictationSource,
+        attempt: Int,
+        fieldMessages: List<String>
+    ) {
+        try {
+            state.update {
+                it.copy(phase = DictationPhase.UPLOADING)
+            }
+            // The upload session is started before any audio is sent.
+            withContext(Dispatchers.IO) {
+                startUploadSession(uuid, sessionName, startedAtIso, sessionConfig)
+            }
+            logger.log("upload_started", model.name)
+            // Progress reports carry this dictation's uuid, model and attempt number.
+            val onProgress = { fraction: Float -> updateUploadProgress(uuid, model, attempt, fraction) }
+            val response = withContext(Dispatchers.IO) {
+                uploadAudio(sessionConfig, audioFile, uuid, onProgress)
+            }
+            // A response that is already "completed" skips polling for completion.
+            val finalResponse = if (response.status == "completed") response
+            else withContext(Dispatchers.IO) {
+                awaitCompletion(sessionConfig, uuid)
+            }
+            val transcript = finalResponse.transcript
+            val formatted = TextNormalizer.formatText(
+                s = transcript,
+                mode = settings.mode,
+                customDictionaryString = settings.language().value,
+                textShortcuts = settings.textShortcutsEnabled,
+                appendHints = settings.appendHints,
+                neverCap = settings.neverCap,
+                neverDelete = settings.neverDelete,
+                correctTypos = settings.correctTypos,
+                femaleBias = settings.femaleBias,
+                toneSmall = settings.shortcuts,
+                customDict = ConfigManager.asSet(settings.customWords()),
+                toneMedium = settings.replacements,
+                vocabulary = null,
+                isEnglishFn = ::isEnglishWord,
+                posTagger = null,
+                messageLabels = fieldMessages,
+                useSpellCheck = settings.useSpellCheck,
+                dictationTagger = ::dictationTagger
+            )
+            // An empty result after formatting is non-retryable. The server's error code is used
+            // when present, else "empty_transcript".
+            if (formatted.isEmpty()) {
+                throw TranscriptionException(
+                    code = finalResponse.errorCode ?: "empty_transcript",
+                    userMessage = "Nothing was transcribed. Try dictating again.",
+                    retryable = false
+                )
+            }
+            // The audio file is deleted only once a non-empty transcript exists; on a
+            // TranscriptionException it stays on disk and is handed to launchTask.
+            audioFile.delete()
+            insertDictation(
+                text = formatted,
+                uuid = uuid,
+                settings = settings,
+                surface = model,
+                startTime = null
+            )
+        } catch (t: TranscriptionException) {
+            // Only TranscriptionException is handled here, including one thrown from
+            // insertDictation; any other exception propagates to the caller.
+            launchTask(uuid, t, audioFile, settings, attempt)
+        }
+    }
+
+    val cancelCount = AtomicInteger()
+    val cancelRequests = MutableStateFlow(0L)
+
+    @Volatile
+    var startedAt: Long? = null
+
+    @Volatile
+    var activeRequestId: String? = null
+
+    val retriedRequestIds: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
+
+    suspend fun prepareModel(
+        id: UUID,
+        file: File,
+        text: String,
+        settings: VocaPhoneSettings,
+        spec: DictationSource,
+        generation: Int,
+        attempt: Int,
+        transcription: LocalTranscription,
+        replace: Boolean,
+        preferLocal: Boolean,
+        list: List<Any?>,
+    ) {
+        val progressJob = scope.launch { trackTranscriptionProgress() }
+        try {
+            runTranscription(
+                file,
+                preferLocal,
+                { transcribeLocally(id, file, text, settings, spec, attempt, transcription, replace, list) },
+                { result -> applyResult(id, result, file, settings, generation) },
+            )
+        } finally {
+            // The progress ticker only lives as long as this transcription.
+            progressJob.cancel()
+            // Cleared on success, failure and cancellation alike.
+            state.update { it.copy(transcriptionProgress = null) }
+        }
+    }
+
+    fun loadPosModel(): PosModel? =
+        runCatching {
+            val bytes = context.assets.open("en-pos.bin").use { it.readBytes() }
+            parsePosModel(bytes)
+        }.getOrNull()
+
+    suspend fun applyResult(
+        id: UUID,
+        result: TranscriptionResult,
+        file: File,
+        settings: VocaPhoneSettings,
+        generation: Int,
+    ) {
+        // Runs even when the session is being cancelled, so a finished transcription is still
+        // delivered.
+        withContext(NonCancellable) {
+            deliverResult(result, settings, id, file, generation)
+        }
+    }
+
+    fun requestFinish() {
+        completion?.complete(Unit)
+        logger.log("finish_requested", currentMode?.name)
+    }
+
+    suspend fun awaitLocalModel(modelId: String) {
+        // Suspends until the first settled status for this model.
+        val status = modelManager.loadEvents
+            .map { modelLoadStatus(it, modelId) }
+            .first { it.isSettled }
+        when (status.ordinal) {
+            0, 1 -> Unit
+            2 -> resetState()
+            3 -> state.update {
+                it.copy(repairTarget = null, issues = setOf(ModelStatus.LOCAL_MODEL_UNAVAILABLE))
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    fun isHandled(requestId: String): Boolean = handledRequestIds.value.contains(requestId)
+
+    fun observeJob(job: Job?, generation: Int) {
+        if (job == null) return
+        val failure = AtomicReference<Throwable?>()
+        // join() does not report why the job ended, so the cause is captured here for
+        // onPipelineSettled.
+        job.invokeOnCompletion { failure.set(it) }
+        scope.launch(Dispatchers.IO) {
+            job.join()
+            onPipelineSettled(job, generation, failure.get())
+        }
+    }
+
+    fun scheduleStateReset(id: UUID, phase: DictationPhase, delayMs: Long) {
+        scope.launch {
+            delay(delayMs)
+            // Only clears the state if the same session is still in the same phase. A newer
+            // session or phase within the delay is left alone.
+            state.update { if (it.sessionId == id && it.phase == phase) DictationState() else it }
+        }
+    }
+
+    fun isLocalModelMissing(settings: VocaPhoneSettings): Boolean {
+        val localEnabled = settings.localTranscriptionEnabled
+        val modelId = settings.localModelId
+        // A model the catalog does not know counts as missing.
+        if (localEnabled && ModelCatalog.findModelByName(modelId) == null) {
+            return true
+        }
+        if (localEnabled) {
+            // A model already in the loaded configuration is taken as present without checking the
+            // file.
+            val available = if (modelManager.configState.value.models.contains(modelId)) {
+                true
+            } else {
+                val model = ModelCatalog.findModelByName(modelId)
+                if (model == null) {
+                    false
+                } else {
+                    runCatching {
+                        val file = modelManager.fileFor(model)
+                        // Any exception from verification, including a missing file, counts as
+                        // missing.
+                        ModelVerifier.verify(model.checksum, model.sizeBytes, file, false)
+                    }.isSuccess
+                }
+            }
+            if (!available) {
+                return true
+            }
+        }
+        return false
+    }
+
+    fun markTranscribing(id: UUID, spec: DictationSource, generation: Int) {
+        // Loops only to retry a lost compareAndSet. It stops once a newer generation starts or
+        // this session has left UPLOADING, so the two events are logged at most once per switch.
+        while (this.generation.get() == generation) {
+            val current = state.value
+            if (current.sessionId != id || current.phase != DictationPhase.UPLOADING) {
+                break
+            }
+            if (state.compareAndSet(current, current.copy(phase = DictationPhase.TRANSCRIBING))) {
+                logger.log("upload_completed", spec.name)
+                logger.log("transcription_started", spec.name)
+                break
+            }
+        }
+    }
+
+    fun onMicrophoneServiceRefused(spec: DictationSource) {
+        logger.log("microphone_service", spec.name)
+        val id = UUID.randomUUID()
+        synchronized(lock) {
+            val current = state.value
+            val jobActive = job?.isActive == true
+            // A failure is only shown when nothing is running or busy. Otherwise the running
+            // session keeps the state.
+            val failed = if (!jobActive && !current.phase.isBusy()) {
+                DictationState(
+                    sessionId = id,
+                    phase = DictationPhase.FAILED,
+                    target = current.target,
+                    targetInfo = current.targetInfo,
+                    error = DictationFailure("microphone_service_refused", "Couldn't start the microphone", false),
+                )
+            } else {
+                null
+            }
+            if (failed == null) {
+                return
+            }
+            // Invalidates work from the previous generation before the failed state is published.
+            generation.incrementAndGet()
+            state.value = failed
+        }
+        // The failure stays visible for 5 s, then clears unless something newer replaced it.
+        scheduleStateReset(id, DictationPhase.FAILED, 5000L)
+    }
+
+    fun signalCancel() {
+        cancelRequests.update { it + 1L }
+    }
+
+    fun cancelThen(job: Job?, then: () -> Unit) {
+        // Both counters move before cancellation, so observers see the cancel even while the job
+        // is still unwinding.
+        cancelCount.incrementAndGet()
+        signalCancel()
+        scope.launch(Dispatchers.IO) {
+            // then() runs only after the old job has fully finished.
+            job?.cancelAndJoin()
+            then()
+        }
+    }
+
+    suspend fun resolvePermissionRepair(spec: DictationSource): Boolean {
+        // Refreshed first so checkPreconditions sees current permission state.
+        permissionMonitor.refresh()
+        val settings = settingsRepository.settings.first()
+        val problem = checkPreconditions(settings, spec)
+        synchronized(lock) {
+            // The state only changes if it is still in repair and no session is running. The
+            // result is returned either way.
+            if (state.value.phase == DictationPhase.PERMISSION_REPAIR) {
+                val job = this.job
+                if (job == null || !job.isActive) {
+                    if (problem == null) {
+                        logger.log("repair_resolved", spec.name)
+                        resetState()
+                    } else {
+                        state.update { it.copy(repairTarget = problem.repairTarget, issues = problem.issues) }
+                    }
+                }
+            }
+        }
+        return problem == null
+    }
+
+    fun resetState() {
+        generation.incrementAndGet()
+        state.value = DictationState()
+    }
+
+    fun retry(requestId: String, spec: DictationSource) {
+        val activeId = activeRequestId
+        val running = job?.isActive == true
+        // Ignored if this request was already retried once, or if it is the session that is
+        // running right now.
+        if (!retriedRequestIds.contains(requestId) && (!running || activeId != requestId)) {
+            val job = this.job
+            if (job != null && job.isActive) {
+                // Recorded before the restart, so a second retry of the same id is ignored.
+                retriedRequestIds.add(requestId)
+                cancelThen(job) { start(requestId, spec) }
+                return
+            }
+            start(requestId, spec)
+            return
+        }
+        logger.log("retry_ignored", spec.name)
+    }
+
+    fun start(requestId: String, spec: DictationSource) {
+        // The -1 only survives on the busy path, which returns before generation is used.
+        var generation = -1
+        val busy = synchronized(lock) {
+            val job = this.job
+            if (job != null && job.isActive) {
+                true
+            } else {
+                completion = null
+                currentMode = spec
+                activeRequestId = requestId
+                startedAt = null
+                // Taken under the lock together with job, so the launched session and its
+                // watcher share one generation number.
+                generation = this.generation.incrementAndGet()
+                this.job = scope.launch { runSession(requestId, spec, generation) }
+                false
+            }
+        }
+        val job = this.job
+        if (busy) {
+            // A session is still running: cancel it and start again once it is gone.
+            retriedRequestIds.add(requestId)
+            cancelThen(job) { start(requestId, spec) }
+            return
+        }
+        if (job != null) {
+            job.invokeOnCompletion {
+                synchronized(lock) {
+                    // Identity check: a newer session may already have replaced job, and
+                    // clearing it here would lose track of that one.
+                    if (this.job === job) {
+                        this.job = null
+                    }
+                }
+            }
+        }
+        observeJob(this.job, generation)
+    }
+
+    /** Runs block once the running job has finished, for a start that arrived while it ran. */
+    fun enqueueTask(running: Job, block: () -> Unit) {
+        queuedTasks.incrementAndGet()
+        scope.launch {
+            running.join()
+            queuedTasks.decrementAndGet()
+            block()
+        }
+    }
+
+    /**
+     * One dictation from the microphone: checks what it needs (permissions, gateway or model),
+     * records 16 kHz mono PCM into a file until finish, the length limit or a pause, and then
+     * transcribes it on the phone or through the gateway.
+     */
+    suspend fun startDictation(mode: DictationSource, finish: CompletableDeferred<Unit>, observerId: Int, interposer: ProgressSink?) {
+        val settings = settingsRepository.settings.first()
+        val problem = checkPreconditions(settings, mode)
+        if (problem != null) {
+            // A missing permission, gateway or model stops here, in PERMISSION_REPAIR with its
+            // issues.
+            state.value = problem
+            return
+        }
+        val id = UUID.randomUUID()
+        cacheDir.mkdirs()
+        val pcm = File(cacheDir, "$id.pcm")
+        val writer = PcmFileWriter(pcm)
+        val frames = AudioFrameSource()
+        // A capture error ends the recording as if finish had been asked for.
+        val capture = AudioCapture(context, settings.microphone, frames) { error ->
+            logger.log("capture_error", error.message ?: error.javaClass.simpleName)
+            finish.complete(Unit)
+        }
+        synchronized(lock) {
+            if (generation.get() != observerId) return
+            currentId = id
+            audioSource = capture
+            audioSource2 = writer
+            tempFile = pcm
+        }
+        state.value = DictationState(sessionId = id, phase = DictationPhase.LISTENING, startedAt = SystemClock.elapsedRealtime())
+        if (!capture.startCapture()) throw DictationErrors.microphoneUnavailable()
+        val startedAtIso = java.time.Instant.now().toString()
+        val prompt = awaitSuggestion(interposer, settings)
+        val loop = scope.launch(Dispatchers.IO) {
+            AudioCaptureLoop(
+                frames,
+                writer,
+                java.util.concurrent.atomic.AtomicBoolean(false),
+                if (settings.stopAfterPause) PauseDetector() else null,
+                this@DictationController,
+                SessionConfig(mode.name),
+                AtomicReference(null),
+                capture,
+            ).invoke(this)
+        }
+        awaitWithTimeout(finish, settings.maximumRecordingLength.minutes * 60_000L)
+        capture.stopCapture()
+        loop.join()
+        writer.close()
+        dictationDuration = SystemClock.elapsedRealtime() - state.value.startedAt
+        if (cancelled) {
+            // A cancelled dictation keeps no audio and writes no record.
+            pcm.delete()
+            return
+        }
+        // The PCM file is the recording that is transcribed, uploaded and kept for a retry.
+        val recording = pcm
+        synchronized(lock) {
+            outputFile = recording
+            tempFile = null
+            audioSource2 = null
+        }
+        if (settings.localTranscriptionEnabled) {
+            transcribeLocally(id, recording, startedAtIso, settings, mode, 0, null, false, prompt)
+        } else {
+            uploadAndTranscribe(SessionConfig(mode.name, settings.gatewayUrl), id, recording, startedAtIso, settings, mode, 0, prompt.map { it.toString() })
+        }
     }
 }

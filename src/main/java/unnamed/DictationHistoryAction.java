@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 public final class DictationHistoryAction implements Action3 {
     public LevelType scope;
@@ -44,6 +45,6 @@ public final class DictationHistoryAction implements Action3 {
         } else {
             composer.skipGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Draws a text field: it builds the modifier chain for size, line limits and scrolling, then emits
@@ -24,7 +26,7 @@ public final class DictationInsertLambda implements zy0 {
     public vm3 controller;
     public boolean enabled;
     public o44 manager;
-    public p60 scope;
+    public CoroutineScope scope;
     public ly0 callback;
     public a82 mapping;
     public cd0 config;
@@ -47,7 +49,7 @@ public final class DictationInsertLambda implements zy0 {
         vm3 controller = this.controller;
         boolean enabled = this.enabled;
         o44 manager = this.manager;
-        p60 scope = this.scope;
+        CoroutineScope scope = this.scope;
         ly0 callback = this.callback;
         a82 mapping = this.mapping;
         cd0 config = this.config;
@@ -149,6 +151,6 @@ public final class DictationInsertLambda implements zy0 {
         } else {
             composer.U();
         }
-        return ju3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.first
 class DictationRecordingContinuation(
     private val manager: DictationController,
     private val uuidText: String,
-    private val settings: ModelSpec2,
+    private val settings: DictationSource,
     private val dictationConfig: IntHolder
 ) {
     suspend fun invokeSuspend() {
@@ -46,7 +46,7 @@ class DictationRecordingContinuation(
         if (manager.isLocalModelMissing(userSettings)) {
             manager.state.value = SessionState(
                 phase = DictationPhase.PERMISSION_REPAIR,
-                issues = setOf(SetupIssue.LOCAL_MODEL_UNAVAILABLE)
+                issues = setOf(ModelStatus.LOCAL_MODEL_UNAVAILABLE)
             )
             return
         }

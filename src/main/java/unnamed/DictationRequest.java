@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable lambda that forwards its captured fields to Content with fixed changed flags.
  */

@@ -3,6 +3,9 @@ package unnamed;
 import com.cytavex.vocaphone.R;
 
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 // Several small composable and helper lambdas merged into one class, selected by id.
 public final class DictationScreenContent implements Function2 {

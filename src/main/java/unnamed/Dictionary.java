@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
+import kotlin.text.Charsets;
 
 /**
  * Word lists are byte[][] tables indexed by word length. Each row holds the words of that length
@@ -11,6 +12,12 @@ import java.util.TreeSet;
  */
 public final class Dictionary {
    public static final Map speedThresholds;
+   /**
+    * The word list's sections whose words are suggested, with the rank a word gets when the rank
+    * list does not name it (a higher rank costs more as a suggestion). The plain words come before
+    * any "@" line, in section "".
+    */
+   public static final Map SECTION_RANKS = MapFactory.mapOf(new Pair3[]{new Pair3("", 30000)});
    public static final List keyboardRows;
    public static final boolean[][] adjacentKeys;
    public byte[][] wordsByLength;
@@ -451,7 +458,7 @@ public final class Dictionary {
                                  // rounds the scaled distance up to whole edits
                                  distance += 9;
                                  // With the rounding, a scaled 7 becomes 1 edit and 15 becomes 2.
-                                 bestCandidate = new DictionaryEntry(new String(words, start, length, KnownCharsets.WORDS), distance / 10, score, false);
+                                 bestCandidate = new DictionaryEntry(new String(words, start, length, Charsets.US_ASCII), distance / 10, score, false);
                                  bestScore = score;
                                  bestPenalty = penalty;
                               }

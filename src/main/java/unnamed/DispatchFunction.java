@@ -11,6 +11,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
 
 /**
  * One function type whose behaviour is picked by selector. captured must hold the type the chosen
@@ -128,9 +129,9 @@ public final class DispatchFunction implements zy0 {
                     }
                 }
                 if (instance != null) {
-                    ev.a(instance.w(ju3.a));
+                    ev.a(instance.w(Unit.INSTANCE));
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
             case 2:
                 FontFamilyStyle observer = (FontFamilyStyle) this.captured;
                 Set values2 = (Set) arg0;
@@ -167,7 +168,7 @@ public final class DispatchFunction implements zy0 {
                     VarHandle.storeStoreFence();
                     callback.l(task);
                 }
-                obj = ju3.a;
+                obj = Unit.INSTANCE;
                 return obj;
             case 3:
                 char[] delimiters = (char[]) this.captured;
@@ -201,13 +202,13 @@ public final class DispatchFunction implements zy0 {
                 d01 composer3 = (d01) arg0;
                 ((Integer) arg1).intValue();
                 ((xn3) this.captured).a(ChangeFlags.H(1), composer3);
-                return ju3.a;
+                return Unit.INSTANCE;
             case 7:
                 d01 composer4 = (d01) arg0;
                 ((Integer) arg1).intValue();
                 int changed = ChangeFlags.H(1);
                 ((VocaPhoneInputMethodService) this.captured).a(changed, composer4);
-                return ju3.a;
+                return Unit.INSTANCE;
             case 8:
                 SuggestionItem suggestionItem = (SuggestionItem) this.captured;
                 d01 composer5 = (d01) arg0;
@@ -256,7 +257,7 @@ public final class DispatchFunction implements zy0 {
                 } else {
                     composer5.U();
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
             case 9:
                 hl horizontal = (hl) this.captured;
                 sd1 size = (sd1) arg0;
@@ -285,7 +286,7 @@ public final class DispatchFunction implements zy0 {
                 } else {
                     composer6.U();
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
             case 13:
                 ArrayList categories = (ArrayList) this.captured;
                 d01 composer7 = (d01) arg0;
@@ -296,13 +297,13 @@ public final class DispatchFunction implements zy0 {
                 } else {
                     composer7.U();
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
             case 14:
                 SearchUiState searchUi = (SearchUiState) this.captured;
                 d01 composer8 = (d01) arg0;
                 ((Integer) arg1).intValue();
                 d12.e(searchUi, composer8, ChangeFlags.H(1));
-                return ju3.a;
+                return Unit.INSTANCE;
             // Any selector above 14 compares the Q fields of two pairs with the captured
             // comparator.
             default:

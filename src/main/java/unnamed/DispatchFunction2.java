@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DispatchFunction2 implements UnaryFunction {
     public final byte kind;
     public UnaryFunction delegate;
@@ -32,10 +34,10 @@ public final class DispatchFunction2 implements UnaryFunction {
             // Ids 1 and 2 both parse the string and pass the parsed value to the delegate.
             case 1:
                 this.delegate.apply(TextParser.parse((String) arg));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.delegate.apply(TextParser.parse((String) arg));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 {
                     StyleBase property = (StyleBase) this.delegate.apply((StyleRequest) arg);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /** Two-argument function object; every variant renders the suggestion row. */
 public final class DispatchFunction3 implements Function2 {
   public MutableValue state;
@@ -16,7 +19,7 @@ public final class DispatchFunction3 implements Function2 {
    */
   @Override
   public final Object invoke(Object composer, Object changed) {
-    UnitValue unit = UnitValue.INSTANCE;
+    UnitValue unit = Unit.INSTANCE;
     switch (variant) {
       case 0:
         DictationComposablesKt.SuggestionRow(state, targets, (UiComposer) composer, RecomposeFlags.updateChangedFlags(7));

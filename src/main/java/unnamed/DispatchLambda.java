@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * The type of the receiver Q depends on kind: w00 for kind 0, ScreenViewModel for every other
  * kind.
@@ -20,7 +23,7 @@ public final class DispatchLambda extends b3 implements zy0 {
             // `second` must be a Number; its int value goes to w00.d with the composer.
             int stamp = ((Number) second).intValue();
             ((w00) this.Q).d(stamp, composer);
-            return ju3.a;
+            return Unit.INSTANCE;
          }
 
          case 1: {
@@ -28,7 +31,7 @@ public final class DispatchLambda extends b3 implements zy0 {
             // continuation is not awaited. Kind 1 and the default differ only in the byte given to
             // ActionCoroutine.
             long mark = ((zw3) first).a;
-            g50 continuation = (g50) second;
+            Continuation continuation = (Continuation) second;
             ScreenViewModel screenVm = (ScreenViewModel) this.Q;
 
             CoroutineUtils.launch(
@@ -38,12 +41,12 @@ public final class DispatchLambda extends b3 implements zy0 {
                     new ActionCoroutine(screenVm, mark, null, (byte) 2),
                     3
             );
-            return ju3.a;
+            return Unit.INSTANCE;
          }
 
          default: {
             long mark = ((zw3) first).a;
-            g50 continuation = (g50) second;
+            Continuation continuation = (Continuation) second;
             ScreenViewModel screenVm = (ScreenViewModel) this.Q;
 
             CoroutineUtils.launch(
@@ -53,7 +56,7 @@ public final class DispatchLambda extends b3 implements zy0 {
                     new ActionCoroutine(screenVm, mark, null, (byte) 3),
                     3
             );
-            return ju3.a;
+            return Unit.INSTANCE;
          }
       }
    }

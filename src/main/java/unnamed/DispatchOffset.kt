@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+
 /**
  * Suspend block that passes the two coordinates, packed into one long, to target's offsetState
  * through collectWithTimeout.
@@ -8,23 +11,23 @@ class DispatchOffset(
     @JvmField val target: OffsetTarget?,
     @JvmField val offsetX: Float,
     @JvmField val offsetY: Float,
-    completion: Resumable?,
+    completion: Continuation<Any?>?,
 ) : SuspendLambda2(2, completion), Block2 {
     @JvmField var started: Boolean = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val taskScope = p1 as TaskScope?
-        return (create(p2 as Resumable?, taskScope) as DispatchOffset).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p2 as Continuation<Any?>?, taskScope) as DispatchOffset).invokeSuspend(Unit)
     }
 
-    override fun create(completion: Resumable?, value: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val x = offsetX
         val y = offsetY
         return DispatchOffset(target, x, y, completion)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = started
         if (resumed) {
             if (!resumed) {
@@ -45,6 +48,6 @@ class DispatchOffset(
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

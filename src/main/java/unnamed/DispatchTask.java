@@ -13,6 +13,13 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 import java.util.UUID;
 import java.util.regex.Matcher;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /**
  * Runs one of several small actions chosen by kind; target and argument must hold the types that
@@ -410,7 +417,7 @@ public final class DispatchTask implements ContinuationCallback {
             SourceSpec spec = (SourceSpec) target;
             SourceOptions options = (SourceOptions) argument;
 
-            return new SourceNode(spec, EmptyMap.INSTANCE, options);
+            return new SourceNode(spec, MapsKt.emptyMap(), options);
         }
         
         case 22: {

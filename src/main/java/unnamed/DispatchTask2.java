@@ -14,6 +14,7 @@ import android.view.textclassifier.TextClassification;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One callback type serves many small closures: caseIndex picks the body, and first and second

@@ -4,6 +4,8 @@ import android.os.Trace;
 import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputMethodManager;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DispatchingLambda extends LambdaBase implements Callback0 {
 

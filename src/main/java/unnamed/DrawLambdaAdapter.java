@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DrawLambdaAdapter implements SuspendFunction2 {
     public Modifier2 text;
     public boolean singleLine;

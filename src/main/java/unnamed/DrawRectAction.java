@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws a brush-filled rectangle after the content, so it sits on top.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation extends AbstractCoroutineNode {
     public Object result;
     public int label;
@@ -8,7 +10,7 @@ public final class EmitContinuation extends AbstractCoroutineNode {
     public int savedIndex;
     public final FlowEmitter emitter;
 
-    public EmitContinuation(FlowEmitter flowEmitter, Resumable continuation) {
+    public EmitContinuation(FlowEmitter flowEmitter, Continuation continuation) {
         super(continuation);
         this.emitter = flowEmitter;
     }

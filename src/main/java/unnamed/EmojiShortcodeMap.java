@@ -12,6 +12,15 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 /**
  * Lazily loaded map from lowercase shortcode to replacement text, shared by all callers.
  */
@@ -20,7 +29,7 @@ public final class EmojiShortcodeMap {
     public static volatile boolean loadAttempted;
     public static volatile AssetManager assetManager;
     public static final EmojiShortcodeMap INSTANCE = new EmojiShortcodeMap();
-    public static volatile Map shortcodes = io0.Q;
+    public static volatile Map shortcodes = MapsKt.emptyMap();
 
     public final Map getShortcodes() {
         // A lock-free fast path for a loaded map, rechecked under the lock.
@@ -34,13 +43,13 @@ public final class EmojiShortcodeMap {
                 return current;
             }
             AssetManager am = assetManager;
-            // Assets are retried on every call while the map stays empty. A failure is reported to
-            // d12.o and the empty map is returned.
+            // Assets are retried on every call while the map stays empty. A failure is wrapped as a
+            // failed result and the empty map is returned.
             if (am != null) {
                 try {
                     loadFromAssets(am);
                 } catch (Throwable e) {
-                    d12.o(e);
+                    ResultKt.createFailure(e);
                 }
                 return shortcodes;
             }
@@ -105,12 +114,12 @@ public final class EmojiShortcodeMap {
         File moduleDir = new File("").getAbsoluteFile();
         // Candidates derive from the working directory. The first one that is a regular file is
         // used.
-        Iterator iterator = i13.N(i13.L(moduleDir, new Joiner((byte) 0)), new Joiner((byte) 1)).iterator();
+        Iterator iterator = SequencesKt.map(SequencesKt.generateSequence(moduleDir, new Joiner((byte) 0)), new Joiner((byte) 1)).iterator();
         // First existing file among the candidates.
         Object found;
         do {
-            nr3 candidates = (nr3) iterator;
-            if (!candidates.Q.hasNext()) {
+            Iterator candidates = iterator;
+            if (!candidates.hasNext()) {
                 found = null;
                 break;
             }
@@ -118,25 +127,25 @@ public final class EmojiShortcodeMap {
         } while (!((File) found).isFile());
         File tsv = (File) found;
         if (tsv == null) {
-            return io0.Q;
+            return MapsKt.emptyMap();
         }
-        String text = as0.k0(tsv);
+        String text = FilesKt.readText(tsv, Charsets.UTF_8);
         return parseTsv(text);
     }
 
     public static void loadFromAssets(AssetManager assets) throws IOException {
         InputStream is = assets.open("emoji/suggestions.tsv");
-        InputStreamReader isr = new InputStreamReader(is, jv.a);
+        InputStreamReader isr = new InputStreamReader(is, Charsets.UTF_8);
         BufferedReader reader = new BufferedReader(isr, 8192);
         LinkedHashMap map;
         try {
-            String text = u22.H(reader);
+            String text = TextStreamsKt.readText(reader);
             map = parseTsv(text);
         } catch (Throwable thrown) {
             try {
                 throw thrown;
             } finally {
-                pe1.m(reader, thrown);
+                CloseableKt.closeFinally(reader, thrown);
             }
         }
         // The reader is closed on both the success and the failure paths.
@@ -153,15 +162,15 @@ public final class EmojiShortcodeMap {
     public static LinkedHashMap parseTsv(String content) {
         LinkedHashMap map = new LinkedHashMap();
 
-        Iterator iter = md3.i0(content).iterator();
+        Iterator iter = StringsKt.lines(content).iterator();
 
         while (iter.hasNext()) {
             String line = (String) iter.next();
-            if (line.length() == 0 || td3.L(line, "#", false)) {
+            if (line.length() == 0 || StringsKt.startsWith(line, "#", false)) {
                 continue;
             }
 
-            int tabIndex = md3.b0(line, '\t', 0, 6);
+            int tabIndex = StringsKt.indexOf(line, '\t', 0, false);
             if (tabIndex <= 0) {
                 continue;
             }

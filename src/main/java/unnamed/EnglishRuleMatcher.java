@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.EmptySet;
 
 /**
  * Decides whether a token satisfies a rule string, and guesses whether a word starts with a vowel
@@ -73,6 +74,20 @@ public final class EnglishRuleMatcher {
     public String replacement;
     public String category;
     public String description;
+    // The fields StyleChecker reads, as TextUtils.parseLanguageRules fills them from a rule.
+    public ArrayList pattern;
+    public boolean requireSentenceStart;
+    public boolean requireSentenceEnd;
+    public boolean forbidSentenceStart;
+    public Set requiredPrevious;
+    public Set excludedPrevious;
+    public Set forbiddenFollowing;
+    public Set forbiddenNext;
+    public boolean requireQuestion;
+    public Set commaRequiredStarts;
+    public String messageId;
+    public String messageKey;
+    public String group;
 
     /**
      * Rule forms are "a&b" (all parts must match), "!rule" (negation), a built-in name, or
@@ -192,7 +207,7 @@ public final class EnglishRuleMatcher {
                     // word is listed in the "allowed_double" custom set.
                     if (token.isWord() && prevToken != null && prevToken.lower.equals(fieldValue)) {
                         Set set = (Set) customSets.get("allowed_double");
-                        if ((set != null ? set : EmptySet.EMPTY).contains(fieldValue)) {
+                        if ((set != null ? set : EmptySet.INSTANCE).contains(fieldValue)) {
                             return false;
                         }
                         return true;
@@ -213,7 +228,7 @@ public final class EnglishRuleMatcher {
                         return true;
                     }
                     String singular = wordForms.singularOf(fieldValue);
-                    if (singular == null || ((HashMap) wordForms.participleMap).get(singular) != null || !fieldValue.equals(wordForms.baseForm(singular))) {
+                    if (singular == null || ((HashMap) wordForms.participleMap).get(singular) != null || !fieldValue.equals(wordForms.pastForm(singular))) {
                         return false;
                     }
                     return !fieldValue.equals(singular);
@@ -232,7 +247,7 @@ public final class EnglishRuleMatcher {
         }
         // Any other rule name is looked up as a custom set key; a name with no set never matches.
         Set set = (Set) customSets.get(ruleStr);
-        return (set != null ? set : EmptySet.EMPTY).contains(fieldValue);
+        return (set != null ? set : EmptySet.INSTANCE).contains(fieldValue);
     }
 
     // TRUE when the token starts with a vowel sound, FALSE for a consonant sound, null when unknown

@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class ExecutionStep implements CoroutineScope2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ExecutionStep implements Function2 {
     public Action source;
     public RecomposeOptions options;
     public ArgType channel;
-    public CoroutineScope2 handler;
-    public CoroutineScope2 onSuccess;
-    public CoroutineScope2 onFailure;
+    public CoroutineScope handler;
+    public CoroutineScope onSuccess;
+    public CoroutineScope onFailure;
     public ExecutionState state;
     public long lowBound;
     public long highBound;
@@ -26,9 +30,9 @@ public final class ExecutionStep implements CoroutineScope2 {
         Action action = this.source;
         RecomposeOptions recomposeOptions = this.options;
         ArgType argType = this.channel;
-        CoroutineScope2 coroutineScope2 = this.handler;
-        CoroutineScope2 coroutineScope22 = this.onSuccess;
-        CoroutineScope2 coroutineScope23 = this.onFailure;
+        CoroutineScope coroutineScope2 = this.handler;
+        CoroutineScope coroutineScope22 = this.onSuccess;
+        CoroutineScope coroutineScope23 = this.onFailure;
         ExecutionState executionState = this.state;
         long j = this.lowBound;
         long j2 = this.highBound;

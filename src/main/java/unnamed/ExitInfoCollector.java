@@ -7,8 +7,9 @@ import android.content.Context;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ExitInfoCollector extends SuspendLambda2 implements UnaryFn {
+public final class ExitInfoCollector extends SuspendBlock implements UnaryFn {
     public final byte tag;
     public final Object target;
 
@@ -52,30 +53,30 @@ public final class ExitInfoCollector extends SuspendLambda2 implements UnaryFn {
         Object obj2 = this.target;
         switch (b) {
             case 0:
-                SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Each branch first checks the resumed value before doing any work.
                 WritingSuggestionsKt.throwIfFailed(obj);
                 ((PrefetchTarget) obj2).enabled = false;
                 return unit;
             case 1:
-                SuspendMarker coroutineSuspended2 = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSuspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 WritingSuggestionsKt.throwIfFailed(obj);
                 ((PrefetchTarget) obj2).refresh();
                 return unit;
             case 2:
-                SuspendMarker coroutineSuspended3 = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSuspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 WritingSuggestionsKt.throwIfFailed(obj);
                 PrefetchTarget prefetchTarget = (PrefetchTarget) obj2;
                 // Re-applies the flag's current value.
                 prefetchTarget.applyEnabled(prefetchTarget.enabled);
                 return unit;
             case 3:
-                SuspendMarker coroutineSuspended4 = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSuspended4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 WritingSuggestionsKt.throwIfFailed(obj);
                 ((PrefetchTarget) obj2).clear();
                 return unit;
             default:
-                SuspendMarker coroutineSuspended5 = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSuspended5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 WritingSuggestionsKt.throwIfFailed(obj);
                 Context context = ((LocalModelController) obj2).context;
                 ActivityManager activityManager = (ActivityManager) context.getSystemService(ActivityManager.class);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument function whose behaviour depends on kind; the shared instances cover kinds 0 and 1.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class FalseStopRepairFunction extends FunctionReferenceImpl implements Function1 {
     public final String text;
     public final Function1 lookup;

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class FetchContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchContinuation extends ContinuationImpl {
    public long position;
    public Object result;
    public int label;
    public final FetchOwner owner;
 
-   public FetchContinuation(FetchOwner owner, ContinuationBase completion) {
+   public FetchContinuation(FetchOwner owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

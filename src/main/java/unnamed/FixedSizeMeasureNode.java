@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
+
 public final class FixedSizeMeasureNode extends ModifierNode implements MeasureModifier {
 
     public Object modifierData;
@@ -14,6 +17,6 @@ public final class FixedSizeMeasureNode extends ModifierNode implements MeasureM
 
         PlaceFixedSizeBlock placeBlock = new PlaceFixedSizeBlock(placeable, this, (byte) 2);
 
-        return $this$measure.layout(widthPx, heightPx, EmptyMap.INSTANCE, placeBlock);
+        return $this$measure.layout(widthPx, heightPx, MapsKt.emptyMap(), placeBlock);
     }
 }

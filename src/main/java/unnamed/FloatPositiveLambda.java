@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 /**
  * Suspend lambda that reports whether its float argument is positive.
  */
-public final class FloatPositiveLambda extends SuspendLambda2 implements TwoArgFunction {
+public final class FloatPositiveLambda extends SuspendBlock implements TwoArgFunction {
    public float value;
 
    @Override
@@ -11,7 +14,7 @@ public final class FloatPositiveLambda extends SuspendLambda2 implements TwoArgF
       float floatValue = ((Number) input).floatValue();
       // Each call builds a fresh instance through create, so value is never shared between
       // invocations.
-      return ((FloatPositiveLambda) this.create((SuspendContinuation) continuation, floatValue)).invokeSuspend(UnitValue.INSTANCE);
+      return ((FloatPositiveLambda) this.create((SuspendContinuation) continuation, floatValue)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -23,7 +26,7 @@ public final class FloatPositiveLambda extends SuspendLambda2 implements TwoArgF
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+      CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultChecks.throwOnFailure(result);
       // NaN and -0.0 both give false.
       return this.value > 0.0F;

@@ -1,6 +1,9 @@
 package unnamed
 
 import java.lang.invoke.VarHandle
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects [flow] with a [ValueCollector] that forwards to [target].
@@ -9,7 +12,7 @@ import java.lang.invoke.VarHandle
 class FlowCollectContinuation(
     @JvmField val flow: pt0,
     @JvmField val target: CollectTarget,
-    completion: g50?,
+    completion: Continuation<Any?>?,
     @JvmField val variant: Byte,
 ) : qg3(2, completion), zy0 {
 
@@ -22,16 +25,16 @@ class FlowCollectContinuation(
      */
     override fun g(o: Any?, o1: Any?): Any? {
         val variant = this.variant
-        val unit = ju3.a
-        val scope = o as p60?
-        val completion = o1 as g50?
+        val unit = Unit
+        val scope = o as CoroutineScope?
+        val completion = o1 as Continuation<Any?>?
         return when (variant) {
             0.toByte() -> (q(completion, scope) as FlowCollectContinuation).s(unit)
             else -> (q(completion, scope) as FlowCollectContinuation).s(unit)
         }
     }
 
-    override fun q(g: g50?, o: Any?): g50 {
+    override fun q(g: Continuation<Any?>?, o: Any?): Continuation<Any?> {
         return when (variant) {
             // Variant 0 copies as 0 and any other variant copies as 1. The copy stays non-zero, so
             // it keeps collector kind 3.
@@ -42,12 +45,12 @@ class FlowCollectContinuation(
 
     override fun s(o: Any?): Any? {
         val variant = this.variant
-        var result: Any? = ju3.a
+        var result: Any? = Unit
         val target = this.target
         val flow = this.flow
         when (variant) {
             0.toByte() -> {
-                val suspended = q60.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = this.started
                 if (started) {
                     if (started) {
@@ -75,7 +78,7 @@ class FlowCollectContinuation(
                 return result
             }
             else -> {
-                val suspended = q60.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val started = this.started
                 if (started) {
                     if (started) {

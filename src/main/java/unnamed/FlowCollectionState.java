@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowCollectionState extends AbstractCoroutineNode {
     public CoroutineScope3 collector;
     public FlowHandle flow;
@@ -16,7 +18,7 @@ public final class FlowCollectionState extends AbstractCoroutineNode {
         return ProgressionUtils.collectShared(null, null, null, null, this);
     }
 
-    public FlowCollectionState(g50 continuation) {
+    public FlowCollectionState(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+
 /**
  * Suspend lambda that wraps [sessionContext] in a [ForwardingCollector] bound to the
  * calling scope's coroutine context and hands it to [delegate].
@@ -7,7 +10,7 @@ package unnamed
 class ForwardingCoroutine(
     @JvmField val delegate: hr0<Any?, Any?, Any?>,
     @JvmField val sessionContext: DownstreamCollector,
-    c1: c20<Any?>?,
+    c1: Continuation<Any?>?,
     @JvmField val variant: Int,
 ) : mw2(2, c1), hr0<Any?, Any?, Any?> {
 
@@ -15,8 +18,8 @@ class ForwardingCoroutine(
     @JvmField var capturedScope: Any? = null
 
     override fun h(o: Any?, o1: Any?): Any? {
-        val unit = r83.a
-        val completion = o1 as c20<Any?>
+        val unit = Unit
+        val completion = o1 as Continuation<Any?>
         return when (variant) {
             // Every variant runs the same way: q builds a fresh copy bound to the scope and
             // completion, and s runs it, so this instance is never advanced itself.
@@ -26,7 +29,7 @@ class ForwardingCoroutine(
         }
     }
 
-    override fun q(c1: c20<Any?>, o: Any?): c20<Any?> {
+    override fun q(c1: Continuation<Any?>, o: Any?): Continuation<Any?> {
         return when (variant) {
             0 -> {
                 val target = sessionContext
@@ -53,12 +56,12 @@ class ForwardingCoroutine(
     }
 
     override fun s(o: Any?): Any? {
-        var result: Any? = r83.a
+        var result: Any? = Unit
         val target = sessionContext
         val function = delegate
         return when (variant) {
             0 -> {
-                val suspended = n30.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 // A nonzero label means this is a resumption after the delegate suspended. Label 1
                 // only needs to rethrow a failure carried in o, and any other value is an invalid
@@ -89,7 +92,7 @@ class ForwardingCoroutine(
                 result
             }
             1 -> {
-                val suspended = n30.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
@@ -110,7 +113,7 @@ class ForwardingCoroutine(
                 result
             }
             else -> {
-                val suspended = n30.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state == 1) {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FractionAction implements CoroutineScope2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class FractionAction implements Function2 {
     public ArgType $args;
     public float $translationY;
     public RecomposeOptions $view;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FunctionAdapter implements hr0 {
     public Object target;
     public Object owner;
@@ -13,11 +15,11 @@ public final class FunctionAdapter implements hr0 {
 
     /**
      * kind picks the target call; every branch passes mode with its lowest bit forced on through
-     * ly1.J and returns r83.a.
+     * ly1.J and returns Unit.INSTANCE.
      */
     @Override
     public final Object h(Object composer, Object changed) {
-        Object unit = r83.a;
+        Object unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 s41.p(ly1.J(this.mode | 1), ((rq0) this.target), ((ls0) composer), ((po1) this.owner), this.flag);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 public class FunctionReferenceImpl extends FunctionReferenceBase implements FunctionBase, KotlinFunction, FunctionSerializable {
     public final int arity;
 

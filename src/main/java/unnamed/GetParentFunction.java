@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.view.ViewParent;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class GetParentFunction extends FunctionAdapter implements Function1 {
+public final class GetParentFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared instance returning a ViewParent's own parent. That parent is null at the top of the
      * view hierarchy.

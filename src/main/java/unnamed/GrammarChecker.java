@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Compares a span of text with its correction token by token and turns every
@@ -84,14 +86,14 @@ public final class GrammarChecker {
 
     /**
      * Yields one SearchItem per hunk, in hunk order. Hunk indices are relative to the span, and
-     * span.start is added wherever absolute token positions are needed.
+     * span.firstToken is added wherever absolute token positions are needed.
      */
     public final List<SearchItem> checkSegment(String altText, ArrayList<Token2> tokens, Span span, String correction) {
         StyleConfig cfg = this.lexicon;
         LinkedHashMap<String, String> glossary = cfg.glossary;
         Set<String> articleWords = cfg.articleWords;
-        // span.end is inclusive, hence the +1.
-        List<Token2> tokens_contained_by_covSpan = tokens.subList(span.start, span.end + 1);
+        // span.lastToken is inclusive, hence the +1.
+        List<Token2> tokens_contained_by_covSpan = tokens.subList(span.firstToken, span.lastToken + 1);
         ArrayList<Token2> suggestedTokens = TextSegmenter.tokenize(correction);
         ArrayList<String> aTexts = new ArrayList<>(CollectionUtils.sizeOrDefault(tokens_contained_by_covSpan, 10));
         for (Token2 t : tokens_contained_by_covSpan) {
@@ -102,7 +104,7 @@ public final class GrammarChecker {
             bTexts.add(t.text);
         }
         // Identical surface text gives no items, even where lemmas would differ.
-        if (aTexts.equals(bTexts)) return EmptyList.INSTANCE;
+        if (aTexts.equals(bTexts)) return CollectionsKt.emptyList();
 
         // LCS-based edit script over the lemmas
         List<SearchItem> results = new ArrayList<>();
@@ -141,7 +143,7 @@ public final class GrammarChecker {
         // Equal lemmas throughout: surface differences are left to the trailing recordMismatches
         // call.
         if (len1 == 0 && len2 == 0) {
-            rawPathSegments = EmptyList.INSTANCE;
+            rawPathSegments = CollectionsKt.emptyList();
         } else if (useEfficientFallback) {
             rawPathSegments = CollectionUtils.singletonList(new Hunk(prefix.value, len1 + prefix.value, prefix.value, len2 + prefix.value));
         } else {
@@ -216,7 +218,7 @@ public final class GrammarChecker {
             // Takes the correction text from the first to the last suggested token, including
             // anything between them. It is empty for a pure deletion.
             String sugText = endC > startC ? correction.substring(suggestedTokens.get(startC).start, suggestedTokens.get(endC - 1).end) : "";
-            TextEdit edit = MessageFormatter.buildEdit(altText, tokens, span.start, span.start + startT, span.start + endT, sugText);
+            TextEdit edit = MessageFormatter.buildEdit(altText, tokens, span.firstToken, span.firstToken + startT, span.firstToken + endT, sugText);
             String replacement = edit.replacement;
             List<Token2> origEdits = tokens_contained_by_covSpan.subList(startT, endT);
             List<Token2> sugEdits = suggestedTokens.subList(startC, endC);
@@ -224,7 +226,7 @@ public final class GrammarChecker {
             // token.
             Token2 prev = (startT > 0) ? tokens_contained_by_covSpan.get(startT - 1) : null;
             Token2 next = (endT < tokens_contained_by_covSpan.size()) ? tokens_contained_by_covSpan.get(endT) : null;
-            boolean isAtSentStart = startT == 0 || TextSegmenter.isPrecededByOpening(tokens, span, span.start + startT);
+            boolean isAtSentStart = startT == 0 || TextSegmenter.isPrecededByOpening(tokens, span, span.firstToken + startT);
             // Only an insertion after the last span token counts as the sentence end.
             boolean isAtSentEnd = startT == tokens_contained_by_covSpan.size();
 
@@ -311,7 +313,7 @@ public final class GrammarChecker {
                             else if (orig.equals("an") && altRepl.equals("a")) { artSuf = "article.an_to_a"; }
                             ruleKey = new Pair3<>("article", artSuf);
                         } else {
-                            Set<String> pronounSet = SetUtils.union(subjectPronouns, objectPronouns);
+                            Set<String> pronounSet = CollectionsKt.union(subjectPronouns, objectPronouns);
                             boolean bothPronouns = pronounSet.contains(orig) && pronounSet.contains(altRepl);
                             if (bothPronouns) {
                                 String pronSuf = null;
@@ -482,19 +484,19 @@ public final class GrammarChecker {
             Pair3<String, String> tGivenName = new Pair3<>("replacement_gloss", replGloss != null ? replGloss : "");
             // Absent values are passed as empty strings, so every placeholder is always present
             // for format.
-            Map<String, String> params = MapUtils.toMap(new Pair3[]{tPerson, tSuggested, tSentence, tLastName, tTitle, tFamilyName, tGivenName});
+            Map<String, String> params = MapFactory.mapOf(new Pair3[]{tPerson, tSuggested, tSentence, tLastName, tTitle, tFamilyName, tGivenName});
 
             // ── Subtype-specific message when configured, else the rule default ──
             String resolvedMessage;
             // The override applies only when there is a subtype and messageOverrides has an entry
             // for it.
             if (subtype == null || (resolvedMessage = (String) cfg.messageOverrides.get(subtype)) == null) {
-                resolvedMessage = rule.defaultMessage;
+                resolvedMessage = rule.messageTemplate;
             }
             String finalMsg = MessageFormatter.format(resolvedMessage, params);
 
             // ── Create the SearchItem ───────────────────────────────────────
-            results.add(new SearchItem(edit.start, edit.end, altText.substring(edit.start, edit.end), replacement, edit.markStart, edit.markEnd, rule.ruleCategory, rule.ruleTitle, rule.ruleLevel, finalMsg, rule.ruleFlag, SuggestionType.MODEL,
+            results.add(new SearchItem(edit.start, edit.end, altText.substring(edit.start, edit.end), replacement, edit.markStart, edit.markEnd, rule.id, rule.category, rule.title, finalMsg, rule.lenient, RuleType.MODEL,
                 null));
         }
         return results;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 /**
  * Renders the transcript text, a caption of language and style, then the transcript section, an

@@ -23,7 +23,7 @@ public final class GrammarLexicon {
         CONJUNCTIONS = ArrayUtil.setOf(new String[]{"and", "but", "or", "nor", "yet"});
         // The Boolean values split these words into two groups; every key also appears in
         // STOP_WORDS.
-        SUBORDINATORS = MapFactory.mapOf(new KeyValue[]{new KeyValue("because", Boolean.FALSE), new KeyValue("unless", Boolean.FALSE), new KeyValue("than", Boolean.FALSE), new KeyValue("although", Boolean.TRUE), new KeyValue("whereas", Boolean.TRUE)});
+        SUBORDINATORS = MapFactory.mapOf(new Pair3[]{new Pair3("because", Boolean.FALSE), new Pair3("unless", Boolean.FALSE), new Pair3("than", Boolean.FALSE), new Pair3("although", Boolean.TRUE), new Pair3("whereas", Boolean.TRUE)});
         // Group 1 is a whole word, not preceded by a period, that ends in a period followed by
         // spaces or tabs. Group 2 is a following capitalised word, checked by lookahead only, so
         // it is not consumed.

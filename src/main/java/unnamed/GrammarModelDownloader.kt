@@ -5,6 +5,9 @@ import java.lang.invoke.VarHandle
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Downloads, checks and installs the grammar model files of a [ModelDirectory]
@@ -12,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class GrammarModelDownloader(
     @JvmField val modelDirectory: ModelDirectory,
-    completion: g50?,
+    completion: Continuation<Any?>?,
 ) : qg3(2, completion), zy0 {
 
     /**
@@ -42,14 +45,14 @@ class GrammarModelDownloader(
     var phase: Byte = 0
 
     override fun g(o: Any?, o1: Any?): Any? {
-        val scope = o as p60?
-        return (q(o1 as g50?, scope) as GrammarModelDownloader).s(ju3.a)
+        val scope = o as CoroutineScope?
+        return (q(o1 as Continuation<Any?>?, scope) as GrammarModelDownloader).s(Unit)
     }
 
-    override fun q(g: g50?, o: Any?): g50 = GrammarModelDownloader(modelDirectory, g)
+    override fun q(g: Continuation<Any?>?, o: Any?): Continuation<Any?> = GrammarModelDownloader(modelDirectory, g)
 
     override fun s(o: Any?): Any? {
-        val suspended = q60.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val manager: ModelDirectory
         val lock: z42
         var stagedBytes = 0L
@@ -293,6 +296,6 @@ class GrammarModelDownloader(
             throw e
         }
         lock.f(null)
-        return ju3.a
+        return Unit
     }
 }

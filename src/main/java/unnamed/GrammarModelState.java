@@ -74,9 +74,9 @@ public final class GrammarModelState {
     @Override
     public final int hashCode() {
         int c =
-                Collections.combineBoolean(Boolean.hashCode(this.ready) * 31, 31, this.downloading);
-        int d = Collections.combineLong(this.downloadedBytes, c, 31);
-        int d2 = Collections.combineLong(this.totalBytes, d, 31);
+                (Boolean.hashCode(this.ready) * 31 + Boolean.hashCode(this.downloading)) * 31;
+        int d = (c + Long.hashCode(this.downloadedBytes)) * 31;
+        int d2 = (d + Long.hashCode(this.totalBytes)) * 31;
         String e = this.failure;
         // A null failure contributes 0 to the hash.
         return d2 + (e == null ? 0 : e.hashCode());

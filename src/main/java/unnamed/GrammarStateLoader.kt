@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Builds a [VocabularyData] request from the current input, runs the
  * [SuggestionFetchTask] through `k6.P` and stores the [SuggestionResult]
@@ -19,7 +23,7 @@ class GrammarStateLoader(
     @JvmField val locale: LocaleProfile,
     @JvmField val selectedLanguage: String,
     @JvmField val resultState: k42,
-    completion: g50?,
+    completion: Continuation<Any?>?,
 ) : qg3(2, completion), zy0 {
 
     @JvmField
@@ -29,11 +33,11 @@ class GrammarStateLoader(
     var started = false
 
     override fun g(o: Any?, o1: Any?): Any? {
-        val scope = o as p60?
-        return (q(o1 as g50?, scope) as GrammarStateLoader).s(ju3.a)
+        val scope = o as CoroutineScope?
+        return (q(o1 as Continuation<Any?>?, scope) as GrammarStateLoader).s(Unit)
     }
 
-    override fun q(g: g50?, o: Any?): g50 {
+    override fun q(g: Continuation<Any?>?, o: Any?): Continuation<Any?> {
         val selectedLanguage = this.selectedLanguage
         val resultState = this.resultState
         return GrammarStateLoader(
@@ -43,7 +47,7 @@ class GrammarStateLoader(
     }
 
     override fun s(o: Any?): Any? {
-        val suspended = q60.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val started = this.started
         val target: k42?
         val result: SuggestionResult
@@ -128,6 +132,6 @@ class GrammarStateLoader(
         }
         // Reached on the empty path, on a synchronous result and on resume.
         target!!.value = result
-        return ju3.a
+        return Unit
     }
 }

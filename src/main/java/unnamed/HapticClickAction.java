@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * Runs one haptic pulse on view and then the next action. kind selects the feedback constant

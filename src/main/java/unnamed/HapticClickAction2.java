@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * Both variants do the same thing: haptic feedback on view, then text shown in context. view must
@@ -23,11 +24,11 @@ public final class HapticClickAction2 implements jy0 {
             case 0:
                 this.view.performHapticFeedback(16);
                 ListCodec.show(this.context, this.text);
-                return ju3.a;
+                return Unit.INSTANCE;
             default:
                 this.view.performHapticFeedback(16);
                 ListCodec.show(this.context, this.text);
-                return ju3.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Behaviour depends on kind. The stateN fields and flag hold captured values and must be set
  * before invoke.
  */
-public final class HeaderContentLambda implements CoroutineScope2 {
+public final class HeaderContentLambda implements Function2 {
 
     public final byte kind;
     public boolean flag;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.cytavex.vocaphone.ime.VocaPhoneInputMethodService;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ImeActionHandler implements Function2 {
    public final int kind;

@@ -17,6 +17,8 @@ import java.util.Set;
 import java.util.UUID;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 // One coroutine class shared by several IME tasks; label selects the task body.
 public final class ImeCoroutine extends mw2 implements hr0 {
@@ -25,7 +27,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
    public final Object third;
    public final int label;
 
-   public ImeCoroutine(Intent intent, cr1 screenState, cr1 pageState, c20 completion) {
+   public ImeCoroutine(Intent intent, cr1 screenState, cr1 pageState, Continuation completion) {
       super(2, completion);
       this.label = 3;
       this.L$0 = intent;
@@ -33,14 +35,14 @@ public final class ImeCoroutine extends mw2 implements hr0 {
       this.second = pageState;
    }
 
-   public ImeCoroutine(Object second, Object third, c20 completion, int label) {
+   public ImeCoroutine(Object second, Object third, Continuation completion, int label) {
       super(2, completion);
       this.label = label;
       this.second = second;
       this.third = third;
    }
 
-   public ImeCoroutine(Object first, Object second, Object third, c20 completion, int label) {
+   public ImeCoroutine(Object first, Object second, Object third, Continuation completion, int label) {
       super(2, completion);
       this.label = label;
       this.L$0 = first;
@@ -53,34 +55,34 @@ public final class ImeCoroutine extends mw2 implements hr0 {
       switch(this.label) {
       case 0:
       default:
-         return ((ImeCoroutine)q((c20)completion, receiver)).s(r83.a);
+         return ((ImeCoroutine)q((Continuation)completion, receiver)).s(Unit.INSTANCE);
       case 1:
-         return ((ImeCoroutine)q((c20)completion, receiver)).s(r83.a);
+         return ((ImeCoroutine)q((Continuation)completion, receiver)).s(Unit.INSTANCE);
       case 2:
-         return ((ImeCoroutine)q((c20)completion, receiver)).s(r83.a);
+         return ((ImeCoroutine)q((Continuation)completion, receiver)).s(Unit.INSTANCE);
       case 3:
-         return ((ImeCoroutine)q((c20)completion, receiver)).s(r83.a);
+         return ((ImeCoroutine)q((Continuation)completion, receiver)).s(Unit.INSTANCE);
       case 4:
-         return ((ImeCoroutine)q((c20)completion, receiver)).s(r83.a);
+         return ((ImeCoroutine)q((Continuation)completion, receiver)).s(Unit.INSTANCE);
       case 5:
-         return ((ImeCoroutine)q((c20)completion, receiver)).s(r83.a);
+         return ((ImeCoroutine)q((Continuation)completion, receiver)).s(Unit.INSTANCE);
       case 6:
-         return ((ImeCoroutine)q((c20)completion, receiver)).s(r83.a);
+         return ((ImeCoroutine)q((Continuation)completion, receiver)).s(Unit.INSTANCE);
       case 7:
-         return ((ImeCoroutine)q((c20)completion, receiver)).s(r83.a);
+         return ((ImeCoroutine)q((Continuation)completion, receiver)).s(Unit.INSTANCE);
       case 8:
-         return ((ImeCoroutine)q((c20)completion, receiver)).s(r83.a);
+         return ((ImeCoroutine)q((Continuation)completion, receiver)).s(Unit.INSTANCE);
       case 9:
-         return ((ImeCoroutine)q((c20)completion, receiver)).s(r83.a);
+         return ((ImeCoroutine)q((Continuation)completion, receiver)).s(Unit.INSTANCE);
       case 10:
-         return ((ImeCoroutine)q((c20)completion, receiver)).s(r83.a);
+         return ((ImeCoroutine)q((Continuation)completion, receiver)).s(Unit.INSTANCE);
       case 11:
-         return ((ImeCoroutine)q((c20)completion, receiver)).s(r83.a);
+         return ((ImeCoroutine)q((Continuation)completion, receiver)).s(Unit.INSTANCE);
       }
    }
 
    @Override
-   public final c20 q(c20 completion, Object value) {
+   public final Continuation q(Continuation completion, Object value) {
       ImeCoroutine continuation;
       switch (this.label) {
          case 0:
@@ -192,7 +194,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                }
                ((rq0)this.second).a();
             }
-            return r83.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             mx1.t($result);
@@ -280,7 +282,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                pageState.setValue(status);
             }
 
-            return r83.a;
+            return Unit.INSTANCE;
          }
          case 4: {
             sq1 preferences = (sq1)this.L$0;
@@ -294,7 +296,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
             // the whole list is re-encoded.
             List replacement = zu.x0(entries, new SavedEntry(id, first, last));
             preferences.f(key, ComposerExtensions.encodeEntries(replacement));
-            return r83.a;
+            return Unit.INSTANCE;
          }
          case 5: {
             String value = (String)this.third;
@@ -315,13 +317,13 @@ public final class ImeCoroutine extends mw2 implements hr0 {
             if (!contains) {
                preferences.f(key, ml2.t(values, value));
             }
-            return r83.a;
+            return Unit.INSTANCE;
          }
          case 6: {
             sq1 preferences = (sq1)this.L$0;
             mx1.t($result);
             preferences.e((z42)this.second, this.third);
-            return r83.a;
+            return Unit.INSTANCE;
          }
          case 7: {
             sq1 preferences = (sq1)this.L$0;
@@ -329,7 +331,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
             preferences.e(SettingKeys.TOKEN, (String)this.second);
             // Defaults are added after the token is written, in the same edit.
             TokenStore.addDefaults(preferences);
-            return r83.a;
+            return Unit.INSTANCE;
          }
          case 8: {
             mx1.t($result);
@@ -464,7 +466,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                cr1 mutableState = (cr1)this.third;
                mutableState.setValue(null);
             }
-            return r83.a;
+            return Unit.INSTANCE;
          }
          default: {
             m30 scope = (m30)this.L$0;

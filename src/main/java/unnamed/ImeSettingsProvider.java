@@ -4,6 +4,7 @@ import com.cytavex.vocaphone.VocaPhoneApplication;
 import com.cytavex.vocaphone.ime.VocaPhoneInputMethodService;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 public final class ImeSettingsProvider implements rq0 {
     public VocaPhoneInputMethodService service;
@@ -48,7 +49,7 @@ public final class ImeSettingsProvider implements rq0 {
                 {
                     int i = VocaPhoneInputMethodService.DEFAULT_INT;
                     service.getController().logger.log("settings", "IME");
-                    return r83.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

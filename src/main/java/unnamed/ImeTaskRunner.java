@@ -14,12 +14,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Zero-argument action whose behaviour is chosen by kind. The receiver must be of the type that
  * kind casts it to, or invoke fails with a ClassCastException.
  */
-public final class ImeTaskRunner extends kz0 implements Action {
+public final class ImeTaskRunner extends FunctionReferenceImpl implements Action {
     public final byte kind;
 
     /**
@@ -79,7 +81,7 @@ public final class ImeTaskRunner extends kz0 implements Action {
                         ModelLoadCoroutine aggregationContinuation = new ModelLoadCoroutine(companionAppController, null, (byte) 0);
                         CoroutineUtils.launch(viewModelScope, null, null, aggregationContinuation, 3);
                     }
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 case 3:
                     TaskScheduler taskScheduler = (TaskScheduler) this.R;
                     b50 coroutineScope = taskScheduler.coroutineScope;
@@ -102,7 +104,7 @@ public final class ImeTaskRunner extends kz0 implements Action {
                     if (driverHandle != null) {
                         driverHandle.close();
                     }
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 case 4:
                     DeviceInfoFactory deviceInfoFactory = (DeviceInfoFactory) this.R;
                     deviceInfoFactory.getClass();
@@ -157,28 +159,28 @@ public final class ImeTaskRunner extends kz0 implements Action {
                     int i2 = VocaPhoneInputMethodService.DEFAULT_FLAGS;
                     // Kind 25 makes the same call.
                     vocaPhoneInputMethodService.dispatchVoiceAction();
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 case 6:
                     VocaPhoneInputMethodService vocaPhoneInputMethodService2 = (VocaPhoneInputMethodService)
                             this.R;
                     int i3 = VocaPhoneInputMethodService.DEFAULT_FLAGS;
                     // Kind 10 makes the same call.
                     vocaPhoneInputMethodService2.cancelVoiceIfActive();
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 case 7:
                     VocaPhoneInputMethodService vocaPhoneInputMethodService3 = (VocaPhoneInputMethodService)
                             this.R;
                     int i4 = VocaPhoneInputMethodService.DEFAULT_FLAGS;
                     // Kind 14 makes the same call.
                     vocaPhoneInputMethodService3.retryPendingDictation();
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 case 8:
                     VocaPhoneInputMethodService vocaPhoneInputMethodService4 = (VocaPhoneInputMethodService)
                             this.R;
                     int i5 = VocaPhoneInputMethodService.DEFAULT_FLAGS;
                     // Kind 21 makes the same call.
                     vocaPhoneInputMethodService4.commitPendingTranscript();
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 case 9:
                     VocaPhoneInputMethodService vocaPhoneInputMethodService5 = (VocaPhoneInputMethodService)
                             this.R;
@@ -193,13 +195,13 @@ public final class ImeTaskRunner extends kz0 implements Action {
                         // Cleared after the launch so the same capture is not dispatched twice.
                         captureStateRef.i(null);
                     }
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 case 10:
                     VocaPhoneInputMethodService vocaPhoneInputMethodService7 = (VocaPhoneInputMethodService)
                             this.R;
                     int i8 = VocaPhoneInputMethodService.DEFAULT_FLAGS;
                     vocaPhoneInputMethodService7.cancelVoiceIfActive();
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 case 11:
                     VocaPhoneInputMethodService vocaPhoneInputMethodService8 = (VocaPhoneInputMethodService)
                             this.R;
@@ -208,7 +210,7 @@ public final class ImeTaskRunner extends kz0 implements Action {
                     ImeStateContinuation aggregationContinuation3 = new ImeStateContinuation(
                             vocaPhoneInputMethodService8, null, (byte) 5);
                     vocaPhoneInputMethodService8.launchDictationRequest(aggregationContinuation3);
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 case 12:
                     VocaPhoneInputMethodService vocaPhoneInputMethodService9 = (VocaPhoneInputMethodService)
                             this.R;
@@ -218,7 +220,7 @@ public final class ImeTaskRunner extends kz0 implements Action {
                     if (inputMethodManager != null) {
                         inputMethodManager.showInputMethodPicker();
                     }
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 case 13:
                     VocaPhoneInputMethodService vocaPhoneInputMethodService10 = (VocaPhoneInputMethodService)
                             this.R;
@@ -236,13 +238,13 @@ public final class ImeTaskRunner extends kz0 implements Action {
                         }
                         vocaPhoneInputMethodService10.applyFilteredSuggestions(arrayList);
                     }
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 case 14:
                     VocaPhoneInputMethodService vocaPhoneInputMethodService11 = (VocaPhoneInputMethodService)
                             this.R;
                     int i12 = VocaPhoneInputMethodService.DEFAULT_FLAGS;
                     vocaPhoneInputMethodService11.retryPendingDictation();
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 case 15:
                     VocaPhoneInputMethodService vocaPhoneInputMethodService12 = (VocaPhoneInputMethodService)
                             this.R;
@@ -252,7 +254,7 @@ public final class ImeTaskRunner extends kz0 implements Action {
                     if (vocaPhoneInputMethodService12.isInputAllowed() && vocaPhoneInputMethodService12.selectionStart == vocaPhoneInputMethodService12.selectionEnd) {
                         vocaPhoneInputMethodService12.getWritingSession().refresh(vocaPhoneInputMethodService12.buildWritingOptions());
                     }
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 case 16:
                     VocaPhoneInputMethodService vocaPhoneInputMethodService13 = (VocaPhoneInputMethodService)
                             this.R;
@@ -310,7 +312,7 @@ public final class ImeTaskRunner extends kz0 implements Action {
                             }
                         }
                     }
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 case 17:
                     VocaPhoneInputMethodService vocaPhoneInputMethodService14 = (VocaPhoneInputMethodService)
                             this.R;
@@ -323,28 +325,28 @@ public final class ImeTaskRunner extends kz0 implements Action {
                     if (wire2 == null || (sessionSnapshot = wire2.snapshot) == null || (text = sessionSnapshot.a) == null) {
                         e94 aroundCursor2 = vocaPhoneInputMethodService14.getTextAroundCursor();
                         if (aroundCursor2 == null) {
-                            return ju3.a;
+                            return Unit.INSTANCE;
                         }
                         text = aroundCursor2.a;
                     }
                     // Started from the service context with an added flag; the text travels in the
                     // WRITING_TEXT extra.
                     vocaPhoneInputMethodService14.startActivity(new Intent(vocaPhoneInputMethodService14, WritingCheckActivity.class).addFlags(268435456).putExtra("com.cytavex.vocaphone.WRITING_TEXT", text));
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 case 18:
                     VocaPhoneInputMethodService vocaPhoneInputMethodService15 = (VocaPhoneInputMethodService)
                             this.R;
                     int i16 = VocaPhoneInputMethodService.DEFAULT_FLAGS;
                     // Kind 23 makes the same call.
                     vocaPhoneInputMethodService15.handleMicAction();
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 case 19:
                     VocaPhoneInputMethodService vocaPhoneInputMethodService16 = (VocaPhoneInputMethodService)
                             this.R;
                     int i17 = VocaPhoneInputMethodService.DEFAULT_FLAGS;
                     // Kind 24 makes the same call.
                     vocaPhoneInputMethodService16.handleMicRelease();
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 case 20:
                     VocaPhoneInputMethodService vocaPhoneInputMethodService17 = (VocaPhoneInputMethodService)
                             this.R;
@@ -378,7 +380,7 @@ public final class ImeTaskRunner extends kz0 implements Action {
                             this.R;
                     int i19 = VocaPhoneInputMethodService.DEFAULT_FLAGS;
                     vocaPhoneInputMethodService18.commitPendingTranscript();
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 case 22:
                     VocaPhoneInputMethodService vocaPhoneInputMethodService19 = (VocaPhoneInputMethodService)
                             this.R;
@@ -393,25 +395,25 @@ public final class ImeTaskRunner extends kz0 implements Action {
                         vocaPhoneInputMethodService19.retryCount = 0;
                         handler.post(runnableLambda);
                     }
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 case 23:
                     VocaPhoneInputMethodService vocaPhoneInputMethodService20 = (VocaPhoneInputMethodService)
                             this.R;
                     int i21 = VocaPhoneInputMethodService.DEFAULT_FLAGS;
                     vocaPhoneInputMethodService20.handleMicAction();
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 case 24:
                     VocaPhoneInputMethodService vocaPhoneInputMethodService21 = (VocaPhoneInputMethodService)
                             this.R;
                     int i22 = VocaPhoneInputMethodService.DEFAULT_FLAGS;
                     vocaPhoneInputMethodService21.handleMicRelease();
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 case 25:
                     VocaPhoneInputMethodService vocaPhoneInputMethodService22 = (VocaPhoneInputMethodService)
                             this.R;
                     int i23 = VocaPhoneInputMethodService.DEFAULT_FLAGS;
                     vocaPhoneInputMethodService22.dispatchVoiceAction();
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 case 26:
                     VocaPhoneInputMethodService vocaPhoneInputMethodService23 = (VocaPhoneInputMethodService)
                             this.R;

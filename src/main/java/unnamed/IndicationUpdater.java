@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs one of two actions chosen by switchingField. session must be assigned before invoke is
  * called.
@@ -41,7 +43,7 @@ public final class IndicationUpdater implements Action {
                         modelSession.resetNode();
                     }
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
             default:
                 modelSession.invalidate();
                 return Boolean.TRUE;

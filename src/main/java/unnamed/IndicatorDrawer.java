@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places the prefix, main, suffix and trailing placeables, each shifted down by padding.
  */

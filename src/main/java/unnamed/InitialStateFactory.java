@@ -3,9 +3,10 @@ package unnamed;
 import java.io.File;
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.Unit;
 
 /**
- * Initial values chosen by kind. 3 and 4 give null, 10 to 12 give ju3.a, and 6 and 7 both give
+ * Initial values chosen by kind. 3 and 4 give null, 10 to 12 give Unit.INSTANCE, and 6 and 7 both give
  * ld1.a(0L).
  */
 public final class InitialStateFactory implements jy0 {
@@ -18,7 +19,7 @@ public final class InitialStateFactory implements jy0 {
     @Override
     public final Object a() {
         byte kind = this.kind;
-        ju3 defaultValue = ju3.a;
+        Unit defaultValue = Unit.INSTANCE;
         switch (kind) {
             case 0 -> {
                 return new e03();

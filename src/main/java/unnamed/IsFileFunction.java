@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared singleton whose constructor arguments name File.isFile with arity 1 and descriptor
  * isFile()Z.
  */
-public final class IsFileFunction extends kz0 implements ly0 {
+public final class IsFileFunction extends FunctionReferenceImpl implements ly0 {
     public static final IsFileFunction IS_FILE = new IsFileFunction(1, File.class, "isFile", "isFile()Z", 0);
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class ItemProvider {
     /**
      * Subclasses return items for a query and report acceptance separately.

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume point for ContinuationMachine.execute; fields carry locals across suspension.
  */
-public final class JobContinuation extends ContinuationBase {
+public final class JobContinuation extends ContinuationImpl {
     public ContinuationMachine owner;
 
     public int stateBits;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.UUID;
 
 import org.json.JSONException;
+import kotlin.coroutines.Continuation;
 
 public final class JsonBodyDecoder extends AbstractCoroutineNode {
     public short flags;
@@ -16,7 +17,7 @@ public final class JsonBodyDecoder extends AbstractCoroutineNode {
     public Object value;
     public int state;
 
-    public JsonBodyDecoder(g50 completion) {
+    public JsonBodyDecoder(Continuation completion) {
         super(completion);
     }
 

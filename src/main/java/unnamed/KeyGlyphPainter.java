@@ -5,6 +5,7 @@ import android.graphics.Path;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.Unit;
 
 public final class KeyGlyphPainter implements Action0 {
     public long color;
@@ -20,7 +21,7 @@ public final class KeyGlyphPainter implements Action0 {
     public final Object draw(Object obj) {
         int kind = this.kind;
         int index = 0;
-        UnitValue result = UnitValue.INSTANCE;
+        UnitValue result = Unit.INSTANCE;
         float direction = 1.0f;
         switch (kind) {
             case 0: {

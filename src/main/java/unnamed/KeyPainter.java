@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * One painter type with three roles chosen by kind; seed and state change meaning per kind: kind 0
@@ -32,15 +33,15 @@ public final class KeyPainter implements ly0 {
         }
     }
 
-    private ju3 invoke(ll0 cx) {
+    private Unit invoke(ll0 cx) {
         // state must hold a yb3 whose value is a Number, or the casts throw; its float goes
         // through k22.i with the bounds 0.0f and 1.0f before drawing.
         ll0.A(cx, seed, 0L, 0L, k22.i(((Number) ((yb3) state).getValue()).floatValue(), 0.0f, 1.0f), 118);
-        return ju3.a;
+        return Unit.INSTANCE;
     }
 
     // Draws the icon of a special key; points and sizes are packed as (x bits << 32) | (y bits).
-    private ju3 invoke0(ll0 cx) {
+    private Unit invoke0(ll0 cx) {
         // Branches follow the enum ordinal, so reordering SpecialKey constants changes which icon
         // each key gets.
         SpecialKey kind = (SpecialKey) state;
@@ -413,15 +414,15 @@ public final class KeyPainter implements ly0 {
                 break;
             }
             default:
-                // Ordinals above 12 have no icon; this branch returns null instead of ju3.a.
+                // Ordinals above 12 have no icon; this branch returns null instead of Unit.INSTANCE.
                 GlRenderOps.unreachable();
                 return null;
         }
-        return ju3.a;
+        return Unit.INSTANCE;
     }
 
     // Draws the content and, when enabled, a horizontal fade towards the given color.
-    private ju3 invoke1(uj1 uj1Var) {
+    private Unit invoke1(uj1 uj1Var) {
         fw2 fade = (fw2) state;
         long j = seed;
 
@@ -466,6 +467,6 @@ public final class KeyPainter implements ly0 {
             VarHandle.storeStoreFence();
             ll0.Z(uj1Var, aVar, 0L, 0L, 0.0f, null, 126);
         }
-        return ju3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Captures every argument of one render call so it can be replayed as a two-argument composable
@@ -86,6 +87,6 @@ public final class KeyboardContent implements BinaryAction {
          KeyFlags.changedFlags(1)
       );
       // The changed flags passed on are always computed from 1, not from the incoming value.
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

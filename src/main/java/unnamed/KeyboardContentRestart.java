@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 // Re-invokes the keyboard content with the captured arguments on recomposition.
 public final class KeyboardContentRestart implements SuspendFunction2 {

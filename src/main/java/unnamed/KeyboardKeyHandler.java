@@ -3,12 +3,16 @@ package unnamed;
 import android.os.SystemClock;
 
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Key handler bound to the captured editor and suggestion states; each invocation routes one key
  * input to delete handling or to the auto-capitalization step.
  */
-public final class KeyboardKeyHandler extends FunctionReferenceImpl implements Action0 {
+public final class KeyboardKeyHandler extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public final MutableState editorWindowState;
     public final boolean isEnabled;
     public final Action0 onTextCommit;
@@ -21,7 +25,7 @@ public final class KeyboardKeyHandler extends FunctionReferenceImpl implements A
     public final MutableState lastKeyState;
 
     public KeyboardKeyHandler(MutableState editorWindowState, boolean isEnabled, Action0 onTextCommit, boolean autoCapitalize, EditorTextWindow layoutSettings, String[] separators, MutableState textState, MutableState composingState, MutableState candidateState, MutableState lastKeyState) {
-        super(1, SetupPanel.class, "handleKey", "VocaPhoneKeyboard$handleKey(Landroidx/compose/runtime/State;ZLkotlin/jvm/functions/Function1;ZLcom/cytavex/vocaphone/ime/EditorTextWindow;[Ljava/lang/String;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cytavex/vocaphone/ime/KeyboardKey;)V", 0);
+        super(1, KeyboardRenderer.class, "handleKey", "VocaPhoneKeyboard$handleKey(Landroidx/compose/runtime/State;ZLkotlin/jvm/functions/Function1;ZLcom/cytavex/vocaphone/ime/EditorTextWindow;[Ljava/lang/String;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cytavex/vocaphone/ime/KeyboardKey;)V", 0);
         this.editorWindowState = editorWindowState;
         this.isEnabled = isEnabled;
         this.onTextCommit = onTextCommit;
@@ -52,11 +56,11 @@ public final class KeyboardKeyHandler extends FunctionReferenceImpl implements A
             if (keyInput.type == KeyType.CHARACTER) {
                 // Records the shift state in effect before this character, since applying the key
                 // may change it.
-                ToggleState shift = ((EditorState) this.textState.getValue()).shiftState;
+                CapsMode shift = ((EditorState) this.textState.getValue()).shift;
                 this.lastKeyState.setValue(shift);
             }
             EditorTextWindow editorWindow = (EditorTextWindow) this.editorWindowState.getValue();
-            Set keySet = AutoCapitalization.KEYS;
+            Set keySet = AutoCapitalization.sentenceEndings;
             EditorState editorState = (EditorState) this.textState.getValue();
             // Monotonic uptime, so the timestamp used for shift handling is unaffected by
             // wall-clock changes.
@@ -74,7 +78,7 @@ public final class KeyboardKeyHandler extends FunctionReferenceImpl implements A
                     }
                 }
             }
-            ShiftResult result = AutoCapitalization.createForKeyType(
+            AutoCapResult result = AutoCapitalization.createForKeyType(
                 editorState,
                 keyInput, uptimeMillis, this.isEnabled,
                 hasLetters
@@ -82,7 +86,7 @@ public final class KeyboardKeyHandler extends FunctionReferenceImpl implements A
             // The new editor state is stored before the effect is delivered, so the callback sees
             // the updated state.
             this.textState.setValue(result.state);
-            TextEffect effect = result.effect;
+            KeyboardCommand effect = result.effect;
             // Only keys that produce a text effect reach the commit callback.
             if (effect != null) {
                 this.onTextCommit.invoke(effect);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.Unit;
 
 public final class KeyboardPanelLambda implements TripleFunction {
     public MutableValueState sectionStateA;
@@ -506,6 +507,6 @@ public final class KeyboardPanelLambda implements TripleFunction {
             // When nothing changed, the whole group is skipped and its slots are left in place.
             $composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public abstract class KeyboardProximityKt {
       putRow(layout, 1.0F, 0.5F, "asdfghjkl");
       putRow(layout, 2.0F, 1.5F, "zxcvbnm");
       keyPositions = layout.build();
-      LinkedHashMap neighbors = new LinkedHashMap<>(MapHelpers.capacityFor(keyPositions.entryCount));
+      LinkedHashMap neighbors = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(keyPositions.entryCount));
       Iterator iterator = keyPositions.entrySet().iterator();
       int i;
       while (true) {
@@ -53,7 +53,7 @@ public abstract class KeyboardProximityKt {
                nearEntries.add(element);
             }
          }
-         ArrayList nearKeys = new ArrayList<>(CollectionUtils.sizeOrDefault(nearEntries, 10));
+         ArrayList nearKeys = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(nearEntries, 10));
          int size = nearEntries.size();
          while (i < size) {
             Object element = nearEntries.get(i);
@@ -61,7 +61,7 @@ public abstract class KeyboardProximityKt {
             Character nearKey = (Character) ((Map.Entry) element).getKey();
             nearKeys.add(nearKey);
          }
-         neighbors.put(key, CollectionHelpers.toSet(nearKeys));
+         neighbors.put(key, kotlin.collections.CollectionsKt.toSet(nearKeys));
       }
       keyNeighbors = neighbors;
 
@@ -71,10 +71,10 @@ public abstract class KeyboardProximityKt {
          char letter = (char) (i + 97);
          Set set = (Set) keyNeighbors.get(letter);
          if (set == null) {
-            set = EmptySetValue.INSTANCE;
+            set = kotlin.collections.SetsKt.emptySet();
          }
          // Each mask includes the letter itself, so a letter always matches its own mask.
-         masks[i] = neighborMask(SetHelpers.plus(set, letter));
+         masks[i] = neighborMask((LinkedHashSet) kotlin.collections.SetsKt.plus(set, letter));
       }
       keyMasks = masks;
    }
@@ -96,7 +96,7 @@ public abstract class KeyboardProximityKt {
       for (int index = 0; index < length; index++) {
          char c = lower.charAt(index);
          // Keep letters only and collapse repeated letters
-         if (Character.isLetter(c) && (normalized.length() == 0 || c != StringUtils.last(normalized))) {
+         if (Character.isLetter(c) && (normalized.length() == 0 || c != kotlin.text.StringsKt.last(normalized))) {
             normalized.append(c);
          }
       }
@@ -197,7 +197,7 @@ public abstract class KeyboardProximityKt {
    }
 
    public static String extractLastWord(CharSequence text) {
-      CharSequence trimmed = StringUtils.trimEnd(text);
+      CharSequence trimmed = kotlin.text.StringsKt.trimEnd(text);
       if (trimmed.length() != 0) {
          int start;
          for (start = trimmed.length(); start > 0; start--) {
@@ -206,7 +206,7 @@ public abstract class KeyboardProximityKt {
                break;
             }
          }
-         String word = StringOps.replace(trimmed.subSequence(start, trimmed.length()).toString(), "'", "")
+         String word = trimmed.subSequence(start, trimmed.length()).toString().replace("'", "")
                .toLowerCase(Locale.ROOT);
          for (int index = 0; index < word.length(); index++) {
             if (Character.isLetter(word.charAt(index))) {
@@ -244,7 +244,7 @@ public abstract class KeyboardProximityKt {
    public static String matchCase(String original, String corrected) {
       for (int index = 0; index < original.length(); index++) {
          if (!Character.isUpperCase(original.charAt(index))) {
-            if (Character.isUpperCase(StringUtils.first(original)) && corrected.length() > 0) {
+            if (Character.isUpperCase(kotlin.text.StringsKt.first(original)) && corrected.length() > 0) {
                String firstChar = String.valueOf(corrected.charAt(0));
                String upper = firstChar.toUpperCase(Locale.ROOT);
                return upper + corrected.substring(1);
@@ -257,7 +257,7 @@ public abstract class KeyboardProximityKt {
 
    public static Set getNeighbors(char key) {
       Set set = (Set) keyNeighbors.get(key);
-      return set == null ? EmptySetValue.INSTANCE : set;
+      return set == null ? kotlin.collections.SetsKt.emptySet() : set;
    }
 
    /**
@@ -291,7 +291,7 @@ public abstract class KeyboardProximityKt {
          return directMatch;
       }
       String mainOriginal = original.toString();
-      String mainTrimmed = StringUtils.trimEnd(mainOriginal).toString();
+      String mainTrimmed = kotlin.text.StringsKt.trimEnd(mainOriginal).toString();
       if (mainTrimmed.length() != mainOriginal.length()) {
          WordMatch trimmedMatch = findAffixMatch(mainTrimmed, "");
          if (trimmedMatch != null) {
@@ -318,7 +318,7 @@ public abstract class KeyboardProximityKt {
          }
       }
       if (nodePoints.isEmpty()) {
-         return EmptyListValue.INSTANCE;
+         return kotlin.collections.CollectionsKt.emptyList();
       }
       if (nodePoints.size() != 1) {
          int size = nodePoints.size();
@@ -352,7 +352,7 @@ public abstract class KeyboardProximityKt {
                if (span < 0.0001F) {
                   span = 0.0001F;
                }
-               float t = MathUtils.coerceIn((target - start) / span, 0.0F, 1.0F);
+               float t = kotlin.ranges.RangesKt.coerceIn((target - start) / span, 0.0F, 1.0F);
                KeyPosition p1 = (KeyPosition) nodePoints.get(startIndex);
                KeyPosition p2 = (KeyPosition) nodePoints.get(segment);
                float x = p1.x;
@@ -363,13 +363,12 @@ public abstract class KeyboardProximityKt {
             }
             return samples;
          }
-         Defaults.fail("Array is empty.");
-         return null;
+         throw new java.util.NoSuchElementException("Array is empty.");
       }
       // A single key gives 16 copies of the same point, so every path has the same length.
       ArrayList samples = new ArrayList<>(16);
       for (; sample < 16; sample++) {
-         samples.add((KeyPosition) CollectionHelpers.first(nodePoints));
+         samples.add((KeyPosition) kotlin.collections.CollectionsKt.first(nodePoints));
       }
       return samples;
    }

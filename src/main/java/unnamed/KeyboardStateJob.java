@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that `kind` selects. Both variants update the keyboard state from the setup
  * status, and neither one suspends.
  */
-public final class KeyboardStateJob extends SuspendLambda2 implements Function2 {
+public final class KeyboardStateJob extends SuspendBlock implements Function2 {
     public final byte kind;
     public final SetupStatus controller;
     public final MutableValue state;
@@ -24,7 +30,7 @@ public final class KeyboardStateJob extends SuspendLambda2 implements Function2 
     public final Object invoke(Object p1, Object p2) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) p1;
+        CoroutineScope coroutineScope2 = (CoroutineScope) p1;
         Continuation continuation = (Continuation) p2;
         switch (kind) {
             case 0:

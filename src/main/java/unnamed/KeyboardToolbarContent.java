@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Holds everything the caller captures. Each pass of f reads these fields and lays out the
@@ -575,6 +576,6 @@ public final class KeyboardToolbarContent implements az0 {
             $composer.U();
         }
         // Returned on both branches. The only null returns are the two unexpected-ordinal exits.
-        return ju3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Captures the list's arguments so that recomposition can call ScrollableList again with the same
@@ -27,6 +28,6 @@ public final class LabelContent implements zy0 {
       d01 composer = (d01) first;
       ((Integer) second).getClass();
       DictationComposablesKt.ScrollableList(items, spacing, enabled, onLabel, onSupport, content, style, composer, ChangeFlags.update(1572865));
-      return ju3.a;
+      return Unit.INSTANCE;
    }
 }

@@ -5,6 +5,7 @@ import com.cytavex.vocaphone.ime.VocaPhoneInputMethodService;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Shared body for several small lambdas; {@code caseId} selects which one runs.
@@ -40,7 +41,7 @@ public final class LambdaDispatcher implements ContentFunction {
         boolean handled = true;
         Object target = this.captured;
         EmptySlot empty = ComposerSlots.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         boolean selectionChanged = false;
         switch (id) {
             case 0:

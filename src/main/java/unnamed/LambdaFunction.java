@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class LambdaFunction implements Action0 {
     public boolean flag;
@@ -16,7 +18,7 @@ public final class LambdaFunction implements Action0 {
         // index picks which body runs; owner and flag mean something different in each case and
         // must be set to match before invoke.
         int i = this.index;
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 ToggleController navHostController = (ToggleController) this.owner;

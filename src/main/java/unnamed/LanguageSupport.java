@@ -48,7 +48,7 @@ public abstract class LanguageSupport {
      * "large-v3", and everything else passes.
      */
     public static final boolean isLanguageSupported(ModelSpec $this$isLanguageSupported, String language) {
-        Set supportedLanguages = $this$isLanguageSupported.supportedLanguages;
+        Set supportedLanguages = $this$isLanguageSupported.languages;
         // Locale.ROOT keeps lowercasing the same whatever the device locale is.
         Locale locale = Locale.ROOT;
         String normalized = StringFormatter.toLowerCase(locale, language, locale);
@@ -61,8 +61,8 @@ public abstract class LanguageSupport {
         if (!supportedLanguages.isEmpty()) {
             return supportedLanguages.contains(normalized);
         }
-        if ($this$isLanguageSupported.engineType == EngineType.WHISPER && cantoneseOnly.contains(normalized)) {
-            return StringUtil.containsText($this$isLanguageSupported.modelName, "large-v3", false);
+        if ($this$isLanguageSupported.engine == EngineType.WHISPER && cantoneseOnly.contains(normalized)) {
+            return StringUtil.containsText($this$isLanguageSupported.id, "large-v3", false);
         }
         return true;
     }
@@ -100,10 +100,10 @@ public abstract class LanguageSupport {
         String normalized = StringMatchUtils.startsWith(base, "zh", false) ? "zh" : base;
         // "fil" becomes "tl", which is the form used in whisperLanguages.
         if (normalized.equals("fil")) {
-            RegistryEntry registryEntry = HostRegistry.DEFAULT;
+            HostRegistry registryEntry = HostRegistry.DEFAULT;
             normalized = "tl";
         }
-        RegistryEntry registryEntry2 = HostRegistry.DEFAULT;
+        HostRegistry registryEntry2 = HostRegistry.DEFAULT;
         // These codes mean automatic, undetermined or multiple languages, so no single language is
         // returned.
         if (normalized.equals("auto") || normalized.equals("und") || normalized.equals("mul")) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LayoutContinuation extends AbstractCoroutineNode {
 
   public WorkScope scope;
@@ -11,7 +13,7 @@ public final class LayoutContinuation extends AbstractCoroutineNode {
   public Object result;
   public int stateBits;
 
-  public LayoutContinuation(Resumable completion) {
+  public LayoutContinuation(Continuation completion) {
     super(completion);
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Placement and cleanup actions chosen by switchingField. first, second and index must hold the
  * types each case casts them to.
@@ -17,7 +19,7 @@ public final class LayoutDrawAction implements ly0 {
     @Override // unnamed.ly0
     public final Object l(Object p1) {
         byte b = this.switchingField;
-        ju3 unit = ju3.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 final LayerBase layerBase = (LayerBase)this.first;

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * kind picks one of five lambdas. first, second, third and value are its captured inputs, cast
@@ -25,7 +26,7 @@ public final class LayoutLambda implements ly0 {
       int index = 0;
       tn3 resolvedNode = null;
       Object result = null;
-      ju3 unit = ju3.a;
+      Unit unit = Unit.INSTANCE;
       switch (kind) {
          case 0: {
             ArrayList rows = (ArrayList)this.first;

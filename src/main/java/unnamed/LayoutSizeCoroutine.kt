@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend body that animates from the owner's current value towards the target derived from the
@@ -10,7 +11,7 @@ class LayoutSizeCoroutine(
     val owner: p63,
     val threshold: Float,
     val onComplete: rs0,
-    completion: g50,
+    completion: Continuation<Any?>,
 ) : qg3(4, completion), bz0 {
 
     var kneecaptured = false
@@ -19,7 +20,7 @@ class LayoutSizeCoroutine(
     var layout: q63? = null
 
     override fun p(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
-        val coroutine = LayoutSizeCoroutine(owner, threshold, onComplete, o3 as g50)
+        val coroutine = LayoutSizeCoroutine(owner, threshold, onComplete, o3 as Continuation<Any?>)
         coroutine.scope = o as q4
         coroutine.kneecap = o1 as qw1
         coroutine.layout = o2 as q63

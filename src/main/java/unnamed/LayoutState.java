@@ -30,6 +30,11 @@ import java.util.Objects;
 import java.util.TimeZone;
 
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.Charsets;
 
 public final class LayoutState implements Typed, Labeled {
     public static LayoutState instance;
@@ -397,7 +402,7 @@ public final class LayoutState implements Typed, Labeled {
 
     // Only positive day counts are kept; malformed input yields an empty map.
     public static Map parseDailyCounts(JSONObject json) {
-        EmptyMap empty = EmptyMap.INSTANCE;
+        Map empty = MapsKt.emptyMap();
         if (json == null) {
             return empty;
         }

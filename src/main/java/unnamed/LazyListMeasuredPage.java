@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A measure result whose size, alignment lines, rulers, callbacks and child placement all come
@@ -26,7 +28,7 @@ public final class LazyListMeasuredPage implements MeasureResult {
     public final boolean canScrollForward;
     public final List leadingItems;
     public final List trailingItems;
-    public final CoroutineScope2 visibleItems;
+    public final CoroutineScope visibleItems;
     public final Density spacing;
     public final long packedSize;
 
@@ -34,7 +36,7 @@ public final class LazyListMeasuredPage implements MeasureResult {
             FlowKey orientation, int afterContentPadding, int mainAxisSize, int sizeWithoutPadding,
             PageItem firstItemOffset, PageItem lastItemOffset, float progress, int offset, boolean isVertical,
             SnapInfo layoutInfo, MeasureResult measureResult, boolean canScrollForward, List leadingItems,
-            List trailingItems, CoroutineScope2 visibleItems, Density spacing, long packedSize) {
+            List trailingItems, CoroutineScope visibleItems, Density spacing, long packedSize) {
         this.items = items;
         this.mainAxisSpacing = mainAxisSpacing;
         this.crossAxisSpacing = crossAxisSpacing;
@@ -60,7 +62,7 @@ public final class LazyListMeasuredPage implements MeasureResult {
 
     public LazyListMeasuredPage(int mainAxisSpacing, int crossAxisSpacing, int beforeContentPadding,
             int afterContentPadding, int mainAxisSize, int sizeWithoutPadding, SnapInfo layoutInfo,
-            MeasureResult measureResult, CoroutineScope2 visibleItems, Density spacing, long packedSize) {
+            MeasureResult measureResult, CoroutineScope visibleItems, Density spacing, long packedSize) {
         // Creates an empty page: no items, Horizontal orientation, no first or last item, progress
         // 0, offset 0, both flags false, and empty leading and trailing lists.
         this(EmptyList.INSTANCE, mainAxisSpacing, crossAxisSpacing, beforeContentPadding, FlowKey.Horizontal,

@@ -1,12 +1,13 @@
 package unnamed;
 
 import sun.misc.Unsafe;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class LinkedSegments {
     public static final ClosedMarker CLOSED = new ClosedMarker("CLOSED");
 
     // Walks to the first live segment whose id is at least the requested one, appending new segments as needed.
-    public static final Object findSegment(Segment segment, long j, CoroutineScope2 coroutineScope2) {
+    public static final Object findSegment(Segment segment, long j, CoroutineScope coroutineScope2) {
         Segment h;
         while (true) {
             Segment segment2 = segment;

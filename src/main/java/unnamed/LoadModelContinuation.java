@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspend state for delayFor. The sign bit in labelState marks the call as a resumption.
  */
-public final class LoadModelContinuation extends ContinuationBase {
+public final class LoadModelContinuation extends ContinuationImpl {
     public final SeekTimeSource owner;
     public Object result;
     public int labelState;
     public long savedLong;
 
-    public LoadModelContinuation(SeekTimeSource source0, ContinuationBase source1) {
+    public LoadModelContinuation(SeekTimeSource source0, ContinuationImpl source1) {
         super(source1);
         this.owner = source0;
     }

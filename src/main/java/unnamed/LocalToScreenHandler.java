@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LocalToScreenHandler extends kz0 implements ly0 {
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class LocalToScreenHandler extends FunctionReferenceImpl implements ly0 {
     public final vn1 node;
 
     public LocalToScreenHandler(vn1 node) {
@@ -25,6 +28,6 @@ public final class LocalToScreenHandler extends kz0 implements ly0 {
                 layoutCoordinates.D(matrix);
             }
         }
-        return ju3.a;
+        return Unit.INSTANCE;
     }
 }

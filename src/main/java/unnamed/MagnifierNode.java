@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Magnifier;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows a platform Magnifier at a center derived from sizeSpecA and the center offset. It reports

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function1;
 
 public final class MeasurePolicyNode extends ModifierNode implements MeasureModifier {
     public Function1 callback;

@@ -1,12 +1,13 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
 
 class MergeAllFlows(private val sources: Array<pt0>,
                     private val merger: ProducerSwitch,
                     private val combiner: r4,
     private val context: qt0) {
-    suspend operator fun invoke(coroutineScope: p60) {
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
         val size = sources.size
         if (size == 0) return
         val latestValues = arrayOfNulls<Any>(size)

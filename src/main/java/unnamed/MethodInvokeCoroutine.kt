@@ -1,6 +1,8 @@
 package unnamed
 
 import java.io.Serializable
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend lambda with two variants: passing the referenced subject to a handler, and
@@ -13,19 +15,19 @@ class MethodInvokeCoroutine : mw2, ir0<Any?, Any?, Any?, Any?> {
     @JvmField var source: Any? = null
     @JvmField var action: Serializable? = null
 
-    constructor(ref: o21<*>, handler: ActionHandler, c1: c20<Any?>?) : super(3, c1) {
+    constructor(ref: o21<*>, handler: ActionHandler, c1: Continuation<Any?>?) : super(3, c1) {
         variant = 0
         source = ref
         action = handler
     }
 
-    constructor(i: Int, c1: c20<Any?>?) : super(i, c1) {
+    constructor(i: Int, c1: Continuation<Any?>?) : super(i, c1) {
         variant = 1
     }
 
     override fun e(o: Any?, o1: Any?, o2: Any?): Any? {
-        val unit = r83.a
-        val completion = o2 as c20<Any?>
+        val unit = Unit
+        val completion = o2 as Continuation<Any?>
         return when (variant) {
             // Each call starts a fresh coroutine, so the captured reference and handler are reused
             // without shared label state.
@@ -41,10 +43,10 @@ class MethodInvokeCoroutine : mw2, ir0<Any?, Any?, Any?, Any?> {
     }
 
     override fun s(o: Any?): Any? {
-        var result: Any? = r83.a
+        var result: Any? = Unit
         return when (variant) {
             0 -> {
-                val suspended = n30.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
@@ -69,7 +71,7 @@ class MethodInvokeCoroutine : mw2, ir0<Any?, Any?, Any?, Any?> {
                 result
             }
             else -> {
-                val suspended = n30.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state == 0) {
                     mx1.t(o)

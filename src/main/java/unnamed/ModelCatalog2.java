@@ -30,7 +30,7 @@ public final class ModelCatalog2 {
         modelSpecArr[3] = createModel(catalog, "large-v3-turbo-q8_0", "Whisper Large v3 Turbo", 874188075L,
                 "317eb69c11673c9de1e1f0d459b253999804ec71ac4c23c17ecf5fbe24e259a1", 6);
         models = ListFactory.listOf(modelSpecArr);
-        modelList = CollectionUtils.plus(models, AdditionalModels.models);
+        modelList = (ArrayList) CollectionUtils.plus(models, AdditionalModels.models);
         // enabledFlag is computed on first isEnabled call, not during class init.
         TaggedLambda initializer = new TaggedLambda((byte) 7);
         enabledFlag = new LazyValue(initializer);
@@ -64,7 +64,7 @@ public final class ModelCatalog2 {
         ArrayList covering = new ArrayList();
         for (Object obj : models) {
             ModelSpec spec = (ModelSpec) obj;
-            if (Recompose.isSupported(sc, spec) && !spec.special && LanguageSupport.allLanguagesSupported(spec, languages)) {
+            if (Recompose.isSupported(sc, spec) && !spec.englishOnly && LanguageSupport.allLanguagesSupported(spec, languages)) {
                 covering.add(obj);
             }
         }
@@ -103,7 +103,7 @@ public final class ModelCatalog2 {
         ArrayList listTemp = new ArrayList();
         for (Object obj : models) {
             ModelSpec spec = (ModelSpec) obj;
-            if (Recompose.isSupported(sc, spec) && !spec.special) {
+            if (Recompose.isSupported(sc, spec) && !spec.englishOnly) {
                 listTemp.add(obj);
             }
         }
@@ -130,10 +130,18 @@ public final class ModelCatalog2 {
     public static String buildDownloadUrl(ModelSpec spec, FileRef fr) {
         String overridePath = fr.overrideUrl;
         String relativePath = overridePath == null
-                ? CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{spec.folder, fr.fileName}), "/", null, null, null, 62)
+                ? CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{spec.folder, fr.path}), "/", null, null, null, 62)
                 : overridePath;
-        return StringConcat.concatBuilder("https://huggingface.co/", spec.repo, "/resolve/", spec.revision, "/")
+        return StringConcat.concatBuilder(downloadHost(), spec.repo, "/resolve/", spec.revision, "/")
                 .append(relativePath).toString();
+    }
+
+    /**
+     * The host the model files are fetched from: the system property vocaphone.models.host when
+     * set (a test points it at a local file server), else huggingface.co.
+     */
+    public static String downloadHost() {
+        return System.getProperty("vocaphone.models.host", "https://huggingface.co/");
     }
 
     /**
@@ -221,7 +229,7 @@ public final class ModelCatalog2 {
         List files = ListFactory.singletonList(new FileRef(fileName, sizeBytes, sha256, null));
         boolean lightweight = !StringAffixes.contains(id, "medium", false) && !StringAffixes.contains(id, "large", false);
         return new ModelSpec(id, displayName, engine, "ggerganov/whisper.cpp", "5359861c739e955e79d9a303bcbc70fb988958b1", files, sizeBytes, minMemoryGb,
-                "100 languages", false, null, Set.INSTANCE, false, lightweight, null, 21504);
+                "100 languages", false, null, kotlin.collections.EmptySet.INSTANCE, false, lightweight, null, 21504);
     }
 
     /**
@@ -263,7 +271,7 @@ public final class ModelCatalog2 {
             while (all.hasNext()) {
                 Object element = all.next();
                 ModelSpec spec = (ModelSpec) element;
-                if (Recompose.isSupported(context, spec) && spec.special) {
+                if (Recompose.isSupported(context, spec) && spec.englishOnly) {
                     englishOnly.add(element);
                 }
             }

@@ -4,8 +4,9 @@ import android.os.SystemClock
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.isActive
 
-internal class ModelFileDownloader(private val stateHolder: ModelManager, private val request: ModelSpec, private val forceRedownload: Boolean, private val dispatcherHolder: () -> DownloadDispatcher) {
+internal class ModelFileDownloader(private val stateHolder: ModelManager, private val request: ModelSpec, private val forceRedownload: Boolean, private val dispatcherHolder: () -> CancelReason) {
 
     suspend fun invoke() = download()
 
@@ -16,11 +17,11 @@ internal class ModelFileDownloader(private val stateHolder: ModelManager, privat
         val modelManager = stateHolder
         val spec = request
         val modelDir = modelManager.modelDir(spec)
-        val stateFlow: SheetsState2 = modelManager.state
+        val stateFlow = modelManager.mutableState
         // Any verification failure, such as missing or corrupt files, counts as not installed, so
         // the download goes ahead.
         val alreadyVerified = runCatching {
-            VerifiedFileTools.verify(
+            ModelFiles.verify(
                 spec.name,
                 spec.files,
                 modelDir,
@@ -29,11 +30,10 @@ internal class ModelFileDownloader(private val stateHolder: ModelManager, privat
         }.isSuccess
         // An intact copy is already in place: only mark it as installed.
         if (alreadyVerified) {
-            stateFlow.setState(
-                null,
+            stateFlow.tryEmit(
                 ConfigState.copy(
                     stateFlow.value,
-                    Dispatcher.withElement(stateFlow.value.installedIds, version),
+                    stateFlow.value.installedIds + version,
                     null,
                     null,
                     0,
@@ -68,8 +68,7 @@ internal class ModelFileDownloader(private val stateHolder: ModelManager, privat
         // A notice for this same version is cleared when its download starts, while a notice for
         // any other version is kept.
         val keptNoticeId = if (noticeId != version) noticeId else null
-        stateFlow.setState(
-            null,
+        stateFlow.tryEmit(
             ConfigState.copy(
                 current,
                 null,
@@ -99,7 +98,7 @@ internal class ModelFileDownloader(private val stateHolder: ModelManager, privat
                 val file = File(partFile, entry.path)
                 file.parentFile?.mkdirs()
                 val hash: String = modelManager.downloadFile(
-                    ModelDownloadPlanner.fileUrl(spec, entry),
+                    ModelCatalog2.buildDownloadUrl(spec, entry),
                     file,
                     entry.size.toLong(),
                     downloadedBytes,
@@ -110,28 +109,28 @@ internal class ModelFileDownloader(private val stateHolder: ModelManager, privat
                 if (file.length() != entry.size.toLong()) {
                     throw DownloadSizeException(entry.path, file.length(), entry.size)
                 }
-                if (!StringMatchUtils.matches(hash, entry.checksum)) {
-                    throw ChecksumMismatchException(spec.id, entry.checksum, hash)
+                if (!StringMatchUtils.matches(hash, entry.sha256)) {
+                    throw ChecksumMismatchException(spec.id, entry.sha256, hash)
                 }
                 downloadedBytes += entry.size.toLong()
             }
-            VerifiedFileTools.writeMetadata(version, modelName, files, partFile)
+            ModelFiles.writeMetadata(version, modelName, files, partFile)
             // The old copy is removed before the rename because renaming onto an existing
             // directory can fail. Between these steps no installed copy exists.
-            FileIo.deleteRecursively(modelDir)
+            modelDir.deleteRecursively()
             val committed = partFile.renameTo(modelDir)
             if (!committed) throw IllegalStateException("Could not commit the verified model")
             // The committed copy is verified again, and a throw here still goes through the
             // failure path.
-            VerifiedFileTools.verify(
+            ModelFiles.verify(
                 spec.name,
                 spec.files,
                 modelDir,
                 true
             )
             val verifiedState = stateFlow.value
-            val installedVersion = Dispatcher.withElement(stateFlow.value.installedIds, version)
-            stateFlow.setState(null, ConfigState.copy(verifiedState, installedVersion, null, null, 100,
+            val installedVersion = stateFlow.value.installedIds + version
+            stateFlow.tryEmit(ConfigState.copy(verifiedState, installedVersion, null, null, 100,
                 "$modelName downloaded and verified.", 0L, null, spec.totalBytes, 0L, 0L, 0L, 0L, false, null, false, null, 65382))
         } catch (e: CancellationException) {
             modelManager.onDownloadCancelled(spec, partFile, forceRedownload, dispatcherHolder())
@@ -139,17 +138,16 @@ internal class ModelFileDownloader(private val stateHolder: ModelManager, privat
             throw e
         } catch (e: Throwable) {
             // A failure after the coroutine stopped being active counts as a cancellation.
-            if (!JobStatus.isActive(coroutineContext)) {
+            if (!coroutineContext.isActive) {
                 modelManager.onDownloadCancelled(spec, partFile, forceRedownload, dispatcherHolder())
-                throw Cancellations.create("Model download canceled", e)
+                throw kotlinx.coroutines.CancellationException("Model download canceled", e)
             }
             // Staged files are kept only when the error allows resuming. Otherwise the next
             // attempt starts from an empty staging directory.
             if (!DownloadErrors.canResume(e, null)) {
-                FileIo.deleteRecursively(partFile)
+                partFile.deleteRecursively()
             }
-            stateFlow.setState(
-                null,
+            stateFlow.tryEmit(
                 StateUpdates.markFailed(
                     ConfigState.copy(stateFlow.value, null, null, null, 0, DownloadErrors.describe(modelName, e), 0L, null, 0L, 0L,
                         0L, 0L, 0L, false, version, forceRedownload, null, 40943),
@@ -159,7 +157,7 @@ internal class ModelFileDownloader(private val stateHolder: ModelManager, privat
             throw e
         } finally {
             // This last state update runs after success, failure and cancellation alike.
-            stateFlow.setState(null, ConfigState.copy(stateFlow.value, null, null, null, 0, null, 0L, null, 0L, 0L, 0L, 0L, 0L, false, null, false, null, 63613))
+            stateFlow.tryEmit(ConfigState.copy(stateFlow.value, null, null, null, 0, null, 0L, null, 0L, 0L, 0L, 0L, 0L, false, null, false, null, 63613))
         }
     }
 

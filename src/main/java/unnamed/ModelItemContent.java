@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Composable body for one model row: optional tag, name, size summary and a status label whose
  * color reflects selection and speed.

@@ -192,7 +192,7 @@ private suspend fun loadModel(
     // Any other engine loads the first listed file through WhisperLib.
     val modelPath = File(dir, config.files.first().fileName)
     // A zero native handle means the model could not be loaded.
-    val whisperContext = WhisperLib.initContext(modelPath.absolutePath).takeIf { it != 0L }
+    val whisperContext = WhisperLib.Companion.initContext(modelPath.absolutePath).takeIf { it != 0L }
         ?: throw IllegalStateException("Could not load ${config.name}")
     // The executor and the dispatcher share one thread, so all work on this native context runs
     // serially.

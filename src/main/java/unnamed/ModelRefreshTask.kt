@@ -1,36 +1,41 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Runs a [ModelRefreshAction] through `k6.P` on [dispatcher] and returns its result.
  */
 class ModelRefreshTask(
-    @JvmField val dispatcher: g60,
+    @JvmField val dispatcher: CoroutineContext,
     @JvmField val repository: PronunciationFetchService,
     @JvmField val forceRefresh: Boolean,
     @JvmField val notifyOnly: Boolean,
     @JvmField val callback: ly0,
-    completion: g50?,
+    completion: Continuation<Any?>?,
 ) : qg3(2, completion), zy0 {
 
     @JvmField
     var started = false
 
     override fun g(o: Any?, o1: Any?): Any? {
-        val scope = o as p60?
-        return (q(o1 as g50?, scope) as ModelRefreshTask).s(ju3.a)
+        val scope = o as CoroutineScope?
+        return (q(o1 as Continuation<Any?>?, scope) as ModelRefreshTask).s(Unit)
     }
 
     /**
      * The copy keeps every field and swaps only the completion.
      */
-    override fun q(g: g50?, o: Any?): g50 {
+    override fun q(g: Continuation<Any?>?, o: Any?): Continuation<Any?> {
         val notifyOnly = this.notifyOnly
         val callback = this.callback
         return ModelRefreshTask(dispatcher, repository, forceRefresh, notifyOnly, callback, g)
     }
 
     override fun s(o: Any?): Any? {
-        val suspended = q60.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val started = this.started
         // On resume, the value delivered is the action's result and is returned as is.
         if (started) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class ModelSetupCoroutine {
     suspend fun setupModel(
         controller: DictationController,
-        spec: ModelSpec2,
+        spec: DictationSource,
         done: CompletableDeferred<Unit>,
         attempt: Ref.IntRef,
         progress: ProgressSink,

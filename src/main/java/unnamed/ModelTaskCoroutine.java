@@ -29,6 +29,9 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import sun.misc.Unsafe;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Suspend block whose work is selected by {@code caseId}. */
 public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunction {
@@ -51,7 +54,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
     /**
      * Builds the case-4 block, which checks the given names against the directory.
      */
-    public ModelTaskCoroutine(TaskContinuation g, ModelDirectory dir, List files) {
+    public ModelTaskCoroutine(Continuation g, ModelDirectory dir, List files) {
         super(2, g);
         this.caseId = 4;
         this.firstArg = files;
@@ -68,63 +71,63 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
         UnitResult unit = UnitResult.INSTANCE;
         switch (this.caseId) {
             case 0:
-                ModelTaskCoroutine cont = (ModelTaskCoroutine) this.create((TaskContinuation) g, (SettingsStore) p1);
+                ModelTaskCoroutine cont = (ModelTaskCoroutine) this.create((Continuation) g, (SettingsStore) p1);
                 cont.invokeSuspend(unit);
                 return unit;
             case 1:
-                result = ((ModelTaskCoroutine) this.create((TaskContinuation) g, (CoroutineScope2) p1)).invokeSuspend(unit);
+                result = ((ModelTaskCoroutine) this.create((Continuation) g, (CoroutineScope) p1)).invokeSuspend(unit);
                 return result;
             case 2:
-                result = ((ModelTaskCoroutine) this.create((TaskContinuation) g, (ReadResult) p1)).invokeSuspend(unit);
+                result = ((ModelTaskCoroutine) this.create((Continuation) g, (ReadResult) p1)).invokeSuspend(unit);
                 return result;
             case 3:
-                result = ((ModelTaskCoroutine) this.create((TaskContinuation) g, (CoroutineScope2) p1)).invokeSuspend(unit);
+                result = ((ModelTaskCoroutine) this.create((Continuation) g, (CoroutineScope) p1)).invokeSuspend(unit);
                 return result;
             case 4:
-                result = ((ModelTaskCoroutine) this.create((TaskContinuation) g, (CoroutineScope2) p1)).invokeSuspend(unit);
+                result = ((ModelTaskCoroutine) this.create((Continuation) g, (CoroutineScope) p1)).invokeSuspend(unit);
                 return result;
             case 5:
-                result = ((ModelTaskCoroutine) this.create((TaskContinuation) g, (CoroutineScope2) p1)).invokeSuspend(unit);
+                result = ((ModelTaskCoroutine) this.create((Continuation) g, (CoroutineScope) p1)).invokeSuspend(unit);
                 return result;
             case 6:
-                cont = (ModelTaskCoroutine) this.create((TaskContinuation) g, (CoroutineScope2) p1);
+                cont = (ModelTaskCoroutine) this.create((Continuation) g, (CoroutineScope) p1);
                 cont.invokeSuspend(unit);
                 return unit;
             case 7:
-                result = ((ModelTaskCoroutine) this.create((TaskContinuation) g, (CoroutineScope2) p1)).invokeSuspend(unit);
+                result = ((ModelTaskCoroutine) this.create((Continuation) g, (CoroutineScope) p1)).invokeSuspend(unit);
                 return result;
             case 8:
-                cont = (ModelTaskCoroutine) this.create((TaskContinuation) g, (CoroutineScope2) p1);
+                cont = (ModelTaskCoroutine) this.create((Continuation) g, (CoroutineScope) p1);
                 cont.invokeSuspend(unit);
                 return unit;
             case 9:
-                result = ((ModelTaskCoroutine) this.create((TaskContinuation) g, (CoroutineScope2) p1)).invokeSuspend(unit);
+                result = ((ModelTaskCoroutine) this.create((Continuation) g, (CoroutineScope) p1)).invokeSuspend(unit);
                 return result;
             case 10:
-                result = ((ModelTaskCoroutine) this.create((TaskContinuation) g, (CoroutineScope2) p1)).invokeSuspend(unit);
+                result = ((ModelTaskCoroutine) this.create((Continuation) g, (CoroutineScope) p1)).invokeSuspend(unit);
                 return result;
             case 11:
-                cont = (ModelTaskCoroutine) this.create((TaskContinuation) g, (CoroutineScope2) p1);
+                cont = (ModelTaskCoroutine) this.create((Continuation) g, (CoroutineScope) p1);
                 cont.invokeSuspend(unit);
                 return unit;
             case 12:
-                result = ((ModelTaskCoroutine) this.create((TaskContinuation) g, (CoroutineScope2) p1)).invokeSuspend(unit);
+                result = ((ModelTaskCoroutine) this.create((Continuation) g, (CoroutineScope) p1)).invokeSuspend(unit);
                 return result;
             case 13:
-                cont = (ModelTaskCoroutine) this.create((TaskContinuation) g, (CoroutineScope2) p1);
+                cont = (ModelTaskCoroutine) this.create((Continuation) g, (CoroutineScope) p1);
                 cont.invokeSuspend(unit);
                 return unit;
             case 14:
-                result = ((ModelTaskCoroutine) this.create((TaskContinuation) g, (CoroutineScope2) p1)).invokeSuspend(unit);
+                result = ((ModelTaskCoroutine) this.create((Continuation) g, (CoroutineScope) p1)).invokeSuspend(unit);
                 return result;
             default:
-                result = ((ModelTaskCoroutine) this.create((TaskContinuation) g, (CoroutineScope2) p1)).invokeSuspend(unit);
+                result = ((ModelTaskCoroutine) this.create((Continuation) g, (CoroutineScope) p1)).invokeSuspend(unit);
                 return result;
         }
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation g, Object p1) {
+    public final Continuation create(Continuation g, Object p1) {
         switch (this.caseId) {
             case 0:
                 ModelTaskCoroutine cont = new ModelTaskCoroutine((List) this.firstArg, g, (byte) 0);
@@ -182,7 +185,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
             switch (this.caseId) {
                 case 0: {
                     SettingsStore store = (SettingsStore) this.secondArg;
-                    SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(p1);
                     // The stored list is decoded and its keys gathered into a set for membership
                     // tests.
@@ -207,9 +210,9 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     return UnitResult.INSTANCE;
                 }
                 case 1: {
-                    SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(p1);
-                    CoroutineScope2 scope = (CoroutineScope2) this.secondArg;
+                    CoroutineScope scope = (CoroutineScope) this.secondArg;
                     JobSlot jobSlot = (JobSlot) this.firstArg;
                     // The current job is taken and the slot cleared in one step, so the new
                     // LoadTask receives exactly the job it replaces.
@@ -220,7 +223,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                             ListCodec.launch(scope, null, null, new LoadTask(previous, jobSlot, null, (byte) 1), 3));
                 }
                 case 2: {
-                    SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(p1);
                     ReadResult value = (ReadResult) this.secondArg;
                     // The result is true only for a TaggedValue whose rank does not exceed
@@ -230,7 +233,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                             && ((TaggedValue) value).rank <= ((TaggedValue) (ReadResult) this.firstArg).rank;
                 }
                 case 3: {
-                    SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(p1);
                     ArrayList patterns = WordLists.patterns;
                     TextQuery query = (TextQuery) this.secondArg;
@@ -372,7 +375,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     return EmptyItems.INSTANCE;
                 }
                 case 4: {
-                    SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(p1);
                     List names = (List) this.firstArg;
                     ModelDirectory dir = (ModelDirectory) this.secondArg;
@@ -397,8 +400,8 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     return found;
                 }
                 case 5: {
-                    CoroutineScope2 scope = (CoroutineScope2) this.secondArg;
-                    SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineScope scope = (CoroutineScope) this.secondArg;
+                    CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(p1);
                     CoroutineCtx coroutineContext = scope.getCoroutineContext();
                     Action action = (Action) this.firstArg;
@@ -442,7 +445,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     }
                 }
                 case 6: {
-                    SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(p1);
                     ModelSpec spec = (ModelSpec) this.secondArg;
                     File dir = (File) this.firstArg;
@@ -452,7 +455,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     return UnitResult.INSTANCE;
                 }
                 case 7: {
-                    SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(p1);
                     ModelManager manager = (ModelManager) this.secondArg;
                     String assetName = ((ModelSpec) this.firstArg).vocabularyAssetName();
@@ -570,8 +573,8 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                 }
                 case 8: {
                     UnitResult unit = UnitResult.INSTANCE;
-                    CoroutineScope2 scope = (CoroutineScope2) this.secondArg;
-                    SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineScope scope = (CoroutineScope) this.secondArg;
+                    CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(p1);
                     ModelManager manager = (ModelManager) this.firstArg;
                     StateHolder configState = manager.configState;
@@ -748,7 +751,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     return unit;
                 }
                 case 9: {
-                    SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(p1);
                     File recording = (File) this.firstArg;
                     recording.getClass();
@@ -833,11 +836,11 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     return result;
                 }
                 case 10: {
-                    SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(p1);
                     // The scope's context must hold an element under dispatcherKey. Without it,
                     // the getClass call throws before anything is launched.
-                    ContextElement element = ((CoroutineScope2) this.secondArg).getCoroutineContext().get(ModelFiles.dispatcherKey);
+                    ContextElement element = ((CoroutineScope) this.secondArg).getCoroutineContext().get(ModelFiles.dispatcherKey);
                     element.getClass();
                     Dispatcher dispatcher = (Dispatcher) element;
                     CompletableResult deferred = ListCodec.createDeferred();
@@ -870,8 +873,8 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     return result;
                 }
                 case 11: {
-                    CoroutineScope2 scope = (CoroutineScope2) this.secondArg;
-                    SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineScope scope = (CoroutineScope) this.secondArg;
+                    CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(p1);
                     Context app = (VocaPhoneApplication) this.firstArg;
                     try {
@@ -887,7 +890,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     return UnitResult.INSTANCE;
                 }
                 case 12: {
-                    SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(p1);
                     File imageFile = new File(((Context) this.secondArg).getFilesDir(), (String) this.firstArg);
                     if (imageFile.exists()) {
@@ -906,7 +909,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                 }
                 case 13: {
                     MutableValue uiState = (MutableValue) this.firstArg;
-                    SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(p1);
                     DictationAvailability availability = (DictationAvailability) this.secondArg;
                     // The lock state is updated only when the availability count is positive.
@@ -925,7 +928,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     return UnitResult.INSTANCE;
                 }
                 case 14: {
-                    SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(p1);
                     String text = (String) this.secondArg;
                     LocalModelController controller = (LocalModelController) this.firstArg;
@@ -945,7 +948,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     return WordHeuristics.isSupported(text, callback);
                 }
                 default: {
-                    SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(p1);
                     return ((SearchController) this.secondArg).sessionState.search(((TextFieldState) this.firstArg).text);
                 }
@@ -959,7 +962,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
     /**
      * secondArg stays null until create stores the receiver in it.
      */
-    public ModelTaskCoroutine(Object first, TaskContinuation g, byte caseId) {
+    public ModelTaskCoroutine(Object first, Continuation g, byte caseId) {
         super(2, g);
         this.caseId = caseId;
         this.firstArg = first;
@@ -968,7 +971,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
     /**
      * The second value comes first in the parameter list and is stored as secondArg.
      */
-    public ModelTaskCoroutine(Object second, Object first, TaskContinuation g, byte caseId) {
+    public ModelTaskCoroutine(Object second, Object first, Continuation g, byte caseId) {
         super(2, g);
         this.caseId = caseId;
         this.secondArg = second;

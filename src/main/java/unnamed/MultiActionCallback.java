@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Build;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class MultiActionCallback implements SettingsCollector {
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * `variant` selects the mode. 0 generates a sequence, where null ends it. 1 and 2 delegate to a

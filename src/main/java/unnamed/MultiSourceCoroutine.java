@@ -12,6 +12,10 @@ import android.view.textclassifier.TextClassifier;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves seven coroutine bodies, chosen by kind. The type of source must match the kind:
@@ -19,12 +23,12 @@ import java.util.HashSet;
  * CompanionAppController, 5 WhisperTranscriber, anything else MutableValue. A mismatch fails with
  * ClassCastException at the cast.
  */
-public final class MultiSourceCoroutine extends SuspendLambda2 implements zy0 {
+public final class MultiSourceCoroutine extends SuspendBlock implements zy0 {
 
     public final byte kind;
     public final Object source;
 
-    public MultiSourceCoroutine(Object obj, g50 continuation, byte b) {
+    public MultiSourceCoroutine(Object obj, Continuation continuation, byte b) {
         super(2, continuation);
         this.kind = b;
         this.source = obj;
@@ -36,44 +40,44 @@ public final class MultiSourceCoroutine extends SuspendLambda2 implements zy0 {
         // All other kinds discard it and return unit.
         switch (this.kind) {
             case 0:
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
-                MultiSourceCoroutine multiSourceCoroutine = (MultiSourceCoroutine) create((g50) obj2, coroutineScope2);
-                ju3 unit = ju3.a;
+                CoroutineScope coroutineScope2 = (CoroutineScope) obj;
+                MultiSourceCoroutine multiSourceCoroutine = (MultiSourceCoroutine) create((Continuation) obj2, coroutineScope2);
+                Unit unit = Unit.INSTANCE;
                 multiSourceCoroutine.invokeSuspend(unit);
                 return unit;
             case 1:
                 CollectScope collectScope = (CollectScope) obj;
-                MultiSourceCoroutine multiSourceCoroutine2 = (MultiSourceCoroutine) create((g50) obj2, collectScope);
-                ju3 unit2 = ju3.a;
+                MultiSourceCoroutine multiSourceCoroutine2 = (MultiSourceCoroutine) create((Continuation) obj2, collectScope);
+                Unit unit2 = Unit.INSTANCE;
                 multiSourceCoroutine2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                CoroutineScope2 coroutineScope22 = (CoroutineScope2) obj;
-                MultiSourceCoroutine multiSourceCoroutine3 = (MultiSourceCoroutine) create((g50) obj2, coroutineScope22);
-                ju3 unit3 = ju3.a;
+                CoroutineScope coroutineScope22 = (CoroutineScope) obj;
+                MultiSourceCoroutine multiSourceCoroutine3 = (MultiSourceCoroutine) create((Continuation) obj2, coroutineScope22);
+                Unit unit3 = Unit.INSTANCE;
                 multiSourceCoroutine3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                return ((MultiSourceCoroutine) create((g50) obj2, (CoroutineScope2) obj)).invokeSuspend(ju3.a);
+                return ((MultiSourceCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((MultiSourceCoroutine) create((g50) obj2, (CoroutineScope2) obj)).invokeSuspend(ju3.a);
+                return ((MultiSourceCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                CoroutineScope2 coroutineScope23 = (CoroutineScope2) obj;
-                MultiSourceCoroutine multiSourceCoroutine4 = (MultiSourceCoroutine) create((g50) obj2, coroutineScope23);
-                ju3 unit4 = ju3.a;
+                CoroutineScope coroutineScope23 = (CoroutineScope) obj;
+                MultiSourceCoroutine multiSourceCoroutine4 = (MultiSourceCoroutine) create((Continuation) obj2, coroutineScope23);
+                Unit unit4 = Unit.INSTANCE;
                 multiSourceCoroutine4.invokeSuspend(unit4);
                 return unit4;
             default:
-                CoroutineScope2 coroutineScope24 = (CoroutineScope2) obj;
-                MultiSourceCoroutine multiSourceCoroutine5 = (MultiSourceCoroutine) create((g50) obj2, coroutineScope24);
-                ju3 unit5 = ju3.a;
+                CoroutineScope coroutineScope24 = (CoroutineScope) obj;
+                MultiSourceCoroutine multiSourceCoroutine5 = (MultiSourceCoroutine) create((Continuation) obj2, coroutineScope24);
+                Unit unit5 = Unit.INSTANCE;
                 multiSourceCoroutine5.invokeSuspend(unit5);
                 return unit5;
         }
     }
 
     @Override
-    public final g50 create(g50 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         // The copy keeps kind and source. Any kind above 5 is normalised to 6 and handled as
         // MutableValue.
         switch (this.kind) {
@@ -98,17 +102,17 @@ public final class MultiSourceCoroutine extends SuspendLambda2 implements zy0 {
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
-                q60 coroutineSingletons = q60.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 WritingSuggestionsKt.throwIfFailed(obj);
                 ((RetryController) this.source).clear();
-                return ju3.a;
+                return Unit.INSTANCE;
             case 1:
-                q60 coroutineSingletons2 = q60.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 WritingSuggestionsKt.throwIfFailed(obj);
                 ((CounterHolder) this.source).counter.incrementAndGet();
-                return ju3.a;
+                return Unit.INSTANCE;
             case 2:
-                q60 coroutineSingletons3 = q60.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 WritingSuggestionsKt.throwIfFailed(obj);
                 // Reads the current state and writes back a copy with freshly measured free space
                 // and metered-network status.
@@ -119,9 +123,9 @@ public final class MultiSourceCoroutine extends SuspendLambda2 implements zy0 {
                 Context managerContext = modelManager.context;
                 managerContext.getClass();
                 mutableState.j(null, ConfigState.copy(configState, null, null, null, 0, null, 0L, null, 0L, 0L, 0L, 0L, jAvailableSpace, AppHelpers.isMeteredNetwork(managerContext), null, false, null, 59391));
-                return ju3.a;
+                return Unit.INSTANCE;
             case 3:
-                q60 coroutineSingletons4 = q60.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 WritingSuggestionsKt.throwIfFailed(obj);
                 TextClassifierHolder classifierHolder = (TextClassifierHolder) this.source;
                 Context context = classifierHolder.context;
@@ -148,7 +152,7 @@ public final class MultiSourceCoroutine extends SuspendLambda2 implements zy0 {
                 classifierHolder.classifier = textClassifierCreateTextClassificationSession;
                 return textClassifierCreateTextClassificationSession;
             case 4:
-                q60 coroutineSingletons5 = q60.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 WritingSuggestionsKt.throwIfFailed(obj);
                 CompanionAppController companionAppController = (CompanionAppController) this.source;
                 Context context2 = companionAppController.context;
@@ -200,7 +204,7 @@ public final class MultiSourceCoroutine extends SuspendLambda2 implements zy0 {
                 // per package.
                 return ListUtils.sortedWith(arrayList3, new InstalledAppComparator((byte) 0));
             case 5:
-                q60 coroutineSingletons6 = q60.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 WritingSuggestionsKt.throwIfFailed(obj);
                 WhisperTranscriber whisperTranscriber = (WhisperTranscriber) this.source;
                 // Zero means no native context exists. Clearing the pointer after freeing it makes
@@ -209,12 +213,12 @@ public final class MultiSourceCoroutine extends SuspendLambda2 implements zy0 {
                     NativeContextBridge.instance.freeContext(whisperTranscriber.contextPointer);
                     whisperTranscriber.contextPointer = 0L;
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
             default:
-                q60 coroutineSingletons7 = q60.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 WritingSuggestionsKt.throwIfFailed(obj);
                 ((MutableValue) this.source).setValue(Boolean.FALSE);
-                return ju3.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,10 @@ import java.io.File
 import java.util.ArrayList
 import java.util.Locale
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Suspend lambda that holds several coroutine bodies; [kind] selects which one runs.
 class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
@@ -79,7 +83,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
             0 -> {
                 val i = this.first as InputServiceAdapter
                 val e = this.fourth as LocalToScreenHandler
-                val q = CoroutineSingletons.COROUTINE_SUSPENDED
+                val q = COROUTINE_SUSPENDED
                 // A resumption never completes this branch normally. Any resumed result, success
                 // or failure, is turned into a throwable, and the code after the if/else rethrows
                 // it.
@@ -143,7 +147,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
 
             1 -> {
                 val ao = this.fifth as FieldState
-                val q = CoroutineSingletons.COROUTINE_SUSPENDED
+                val q = COROUTINE_SUSPENDED
                 if (this.started) {
                     try {
                         ResultChecks.throwIfFailed(o)
@@ -179,7 +183,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
 
             2 -> {
                 val a = Unit
-                val q = CoroutineSingletons.COROUTINE_SUSPENDED
+                val q = COROUTINE_SUSPENDED
                 if (this.started) {
                     ResultChecks.throwIfFailed(o)
                 } else {
@@ -212,7 +216,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
 
             3 -> {
                 val a = Unit
-                val q = CoroutineSingletons.COROUTINE_SUSPENDED
+                val q = COROUTINE_SUSPENDED
                 if (this.started) {
                     ResultChecks.throwIfFailed(o)
                 } else {
@@ -238,7 +242,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
             }
 
             4 -> {
-                val q = CoroutineSingletons.COROUTINE_SUSPENDED
+                val q = COROUTINE_SUSPENDED
                 val z1: MutationLock
                 val x1: ModelDirectory
                 val iterable: List<*>
@@ -284,7 +288,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
             }
 
             5 -> {
-                val q = CoroutineSingletons.COROUTINE_SUSPENDED
+                val q = COROUTINE_SUSPENDED
                 val lf: Job
                 val y: CleanupRunnable
                 var failure: Throwable? = null
@@ -396,7 +400,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
             }
 
             6 -> {
-                val q = CoroutineSingletons.COROUTINE_SUSPENDED
+                val q = COROUTINE_SUSPENDED
                 if (this.started) {
                     ResultChecks.throwIfFailed(o)
                 } else {
@@ -411,7 +415,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
             }
 
             7 -> {
-                val q = CoroutineSingletons.COROUTINE_SUSPENDED
+                val q = COROUTINE_SUSPENDED
                 val si = this.fourth as PointerScope
                 if (this.started) {
                     ResultChecks.throwIfFailed(o)
@@ -429,7 +433,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
             8 -> return stepLoop(o)
 
             9 -> {
-                val q = CoroutineSingletons.COROUTINE_SUSPENDED
+                val q = COROUTINE_SUSPENDED
                 val list: List<*>
                 val k: MutableValue
                 if (this.started) {
@@ -443,7 +447,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
                     k = this.second as MutableValue
                     // A null or blank query yields an empty list without dispatching any work.
                     if (value == null || StringUtils.isBlank(value)) {
-                        list = EmptyList
+                        list = emptyList<Any?>()
                     } else {
                         val x1 = SuspendTask(this.third as List<*>, value, this.first as SuggestionSource, null, 7)
                         // The target is saved before suspending, because the resumed path reads it
@@ -482,7 +486,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
                 xx.enabled = z
                 xx.includes = set
                 xx.excludes = a0
-                val list = EmptyList
+                val list = emptyList<Any?>()
                 val s = GestureText.normalize(a)
                 val list1: List<*> = run computeList@{
                     // Normalised input shorter than 2 characters gives an empty list.
@@ -746,7 +750,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
         val yw = this.first as RequestItem
         val a0 = this.second as ObjectRef
         val tq = this.third as RegionTracker
-        val q = CoroutineSingletons.COROUTINE_SUSPENDED
+        val q = COROUTINE_SUSPENDED
         val ww: Fn
         var lp: ObjectRef
         var o1: Any?
@@ -816,7 +820,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
     override fun invoke(o: Any?, o1: Any?): Any? = when (kind.toInt()) {
         0 -> {
             (create(o1 as Continuation<*>, o as CoroutineScope) as MultiStepCoroutine).invokeSuspend(Unit)
-            CoroutineSingletons.COROUTINE_SUSPENDED
+            COROUTINE_SUSPENDED
         }
         3 -> (create(o1 as Continuation<*>, o as ScaleSource) as MultiStepCoroutine).invokeSuspend(Unit)
         8 -> (create(o1 as Continuation<*>, o as Fn) as MultiStepCoroutine).invokeSuspend(Unit)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Callback whose tabIndex picks what it passes to action: false, a SetupStatus, or a route string.
  */

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+
 /**
  * Generator that walks metadata words and yields the element of each slot whose byte is below 128.
  * It writes the slot number into target before each yield.
@@ -7,7 +10,7 @@ package unnamed
 class NextSetBitScanner(
     @JvmField val source: TypeMapper,
     @JvmField val target: IndexHolder,
-    completion: Resumable?,
+    completion: Continuation<Any?>?,
 ) : RestrictedLambda(completion), Block2 {
     lateinit var cursor: IndexHolder
     lateinit var bitSet: TypeMapper
@@ -22,17 +25,17 @@ class NextSetBitScanner(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val yieldScope = p1 as YieldScope?
-        return (create(p2 as Resumable?, yieldScope) as NextSetBitScanner).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p2 as Continuation<Any?>?, yieldScope) as NextSetBitScanner).invokeSuspend(Unit)
     }
 
-    override fun create(completion: Resumable?, value: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val scanner = NextSetBitScanner(source, target, completion)
         scanner.scope = value
         return scanner
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val resumed = started
         var byteIndex = 0
         var byteLimit = 0
@@ -69,7 +72,7 @@ class NextSetBitScanner(
                             scanWords = true
                             break
                         }
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     if ((0xffL and bits) < 128L) {
                         break
@@ -87,7 +90,7 @@ class NextSetBitScanner(
             // The scan stops at words.size - 2, so with fewer than two words nothing is yielded.
             lastIndex = words.size - 2
             if (lastIndex < 0) {
-                return UnitValue.INSTANCE
+                return Unit
             }
             holder = target
             wordIndex = 0
@@ -112,11 +115,11 @@ class NextSetBitScanner(
                     }
                     // A short last word with no hit ends the scan.
                     if (byteLimit != 8) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                 }
                 if (wordIndex == lastIndex) {
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
                 wordIndex++
             }
@@ -140,7 +143,7 @@ class NextSetBitScanner(
         // The block always suspends after a yield, and the next resume moves on to the following
         // byte.
         yieldScope!!.yieldValue(this, element)
-        val suspendedAgain = SuspendState.COROUTINE_SUSPENDED
+        val suspendedAgain = COROUTINE_SUSPENDED
         return suspended
     }
 }

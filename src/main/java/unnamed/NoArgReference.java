@@ -14,6 +14,7 @@ import java.io.File;
 import java.lang.invoke.VarHandle;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.Unit;
 
 /**
  * Zero-argument bound reference that dispatches on label; each label casts receiver to a fixed
@@ -185,7 +186,7 @@ public final class NoArgReference extends BoundFunctionReference implements NoAr
                 focusTargetNodes.clear();
                 focusEventNodes.clear();
                 invalidator.invalidationScheduled = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 return FocusTarget.resolve(((FocusTargetHost) receiver).targetNode);
             case 4:
@@ -207,7 +208,7 @@ public final class NoArgReference extends BoundFunctionReference implements NoAr
                 }
                 // Cleared even when no job existed, leaving no stale reference behind.
                 viewModel.sendJob = null;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 return ((MainViewModel) receiver).buildFirstOpenEvent();
             case 6:
@@ -216,15 +217,15 @@ public final class NoArgReference extends BoundFunctionReference implements NoAr
                 return ((MainViewModel) receiver).describeStats();
             case 8:
                 ((MainViewModel) receiver).retryConnection();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 AppViewModel startingModel = (MainViewModel) receiver;
                 int startingId = DictationService.DEFAULT_ID;
                 Application application = startingModel.application;
                 // Fails fast with NullPointerException when application is null.
                 application.getClass();
-                ComposeLambdaFactory.startDictation(application, StreamMode.COMPANION_APP);
-                return UnitValue.INSTANCE;
+                ComposeLambdaFactory.startDictation(application, DictationSource.COMPANION_APP);
+                return Unit.INSTANCE;
             case 10:
                 AppViewModel finishingModel = (MainViewModel) receiver;
                 int finishingId = DictationService.DEFAULT_ID;
@@ -233,23 +234,23 @@ public final class NoArgReference extends BoundFunctionReference implements NoAr
                 // The service tells the finish, cancel and other requests apart by the intent
                 // action.
                 context.startService(new Intent(context, (Class<?>) DictationService.class).setAction("com.cytavex.vocaphone.FINISH"));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 ((MainViewModel) receiver).maybeRequestRefresh();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 AppViewModel cancellingModel = (MainViewModel) receiver;
                 Context cancelContext = cancellingModel.application;
                 int cancellingId = DictationService.DEFAULT_ID;
                 cancelContext.getClass();
                 cancelContext.startService(new Intent(cancelContext, (Class<?>) DictationService.class).setAction("com.cytavex.vocaphone.CANCEL"));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 ((MainViewModel) receiver).container.syncScheduler.schedule();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 ((MainViewModel) receiver).retryConnection();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 return ((MainViewModel) receiver).buildFirstOpenEvent();
             case 16:
@@ -274,7 +275,7 @@ public final class NoArgReference extends BoundFunctionReference implements NoAr
                     closingSendJob.cancel(null);
                 }
                 closingViewModel.sendJob = null;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 TextFileStore textStore = ((MainViewModel) receiver).container.fileStore;
                 Object result = null;
@@ -310,7 +311,7 @@ public final class NoArgReference extends BoundFunctionReference implements NoAr
                     // neither.
                     storeToClear.entryCount = 0;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 return ((MainViewModel) receiver).buildFirstOpenEvent();
             case 22:
@@ -340,7 +341,7 @@ public final class NoArgReference extends BoundFunctionReference implements NoAr
                 if (supportDatabase != null) {
                     supportDatabase.close();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 ((DeviceInfoProvider) receiver).getClass();
                 Object companion = ClientInfo.Companion;
@@ -375,7 +376,7 @@ public final class NoArgReference extends BoundFunctionReference implements NoAr
                 VocaPhoneInputMethodService micService = (VocaPhoneInputMethodService) receiver;
                 int micDefault = VocaPhoneInputMethodService.DEFAULT_INT;
                 micService.handleMicPress();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 VocaPhoneInputMethodService candidateService = (VocaPhoneInputMethodService) receiver;
                 int candidateDefault = VocaPhoneInputMethodService.DEFAULT_INT;
@@ -388,19 +389,19 @@ public final class NoArgReference extends BoundFunctionReference implements NoAr
                     candidateService.fetchSuggestions(new ComposingTextLambda(candidateService, candidateService.pendingComposingText, null, 1));
                     candidateState.setValue(null);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 VocaPhoneInputMethodService suggestionService = (VocaPhoneInputMethodService) receiver;
                 int suggestionDefault = VocaPhoneInputMethodService.DEFAULT_INT;
                 suggestionService.getClass();
                 suggestionService.fetchSuggestions(new ServiceLambda(suggestionService, null, 3));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Every label above 28 cancels listening.
             default:
                 VocaPhoneInputMethodService cancelService = (VocaPhoneInputMethodService) receiver;
                 int cancelDefault = VocaPhoneInputMethodService.DEFAULT_INT;
                 cancelService.cancelListening();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function2;
 
 final class NodeFactoryKey extends NodeFactory {
     public Function2 block;

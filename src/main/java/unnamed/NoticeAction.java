@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 draws a delete icon titled with the trigger. Any other kind draws text saying the trigger
  * will no longer become the replacement.

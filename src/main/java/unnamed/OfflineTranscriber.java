@@ -3,6 +3,7 @@ package unnamed;
 import com.k2fsa.sherpa.onnx.OfflineRecognizer;
 import com.k2fsa.sherpa.onnx.OfflineRecognizerResult;
 import com.k2fsa.sherpa.onnx.OfflineStream;
+import kotlin.text.StringsKt;
 
 public final class OfflineTranscriber
 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 places secondChild within secondSize; any other kind places firstChild within firstSize.
  */
@@ -16,7 +18,7 @@ public final class OffsetAdjustLambda extends ByteCodedEnum implements OneArgFun
    @Override
    public final Object invoke(Object input) {
       byte kind = this.kind;
-      UnitValue result = UnitValue.INSTANCE;
+      UnitValue result = Unit.INSTANCE;
       ContentAlignNode owner = this.owner;
       switch (kind) {
          case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places a placeable at the sum of two packed int offsets, passing the callback through.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class OperationContinuation extends AbstractCoroutineNode {
     public int label;
     public final SuspendOperation owner;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.collections.MapsKt;
 
 public final class PaddingMeasureNode extends ModifierNode implements MeasureModifier {
 
@@ -50,6 +51,6 @@ public final class PaddingMeasureNode extends ModifierNode implements MeasureMod
 
         VarHandle.storeStoreFence();
 
-        return $this$measure.layout(finalWidth, finalHeight, EmptyMap.INSTANCE, block);
+        return $this$measure.layout(finalWidth, finalHeight, MapsKt.emptyMap(), block);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ParameterizedHandler implements UnaryFunction {
     public UnaryFunction handler;
     public String arg;
@@ -11,7 +13,7 @@ public final class ParameterizedHandler implements UnaryFunction {
 
     @Override
     public final Object apply(Object arg) {
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         // Either id passes the stored string to the handler, not the incoming value.
         switch (this.id) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Runs once per gesture. It enables the effect on down, launches spawn and animate jobs that share
  * one DrawState, feeds pointer moves into the model, and disables the effect on every exit.
@@ -35,7 +37,7 @@ class ParticleEffectContinuation(
   ): Any? {
     val receiver = p1 as CoroutineScope3?
     val completion = p2 as CoroutineContinuation?
-    return (create(completion, receiver) as ParticleEffectContinuation).invokeSuspend(UnitValue.INSTANCE)
+    return (create(completion, receiver) as ParticleEffectContinuation).invokeSuspend(Unit)
   }
 
   override fun create(
@@ -53,7 +55,7 @@ class ParticleEffectContinuation(
 
   override fun invokeSuspend(value: Any?): Any? {
     val pointerScope = result as CoroutineScope3
-    val suspended = SuspendMarker.COROUTINE_SUSPENDED
+    val suspended = COROUTINE_SUSPENDED
     val down: PointerChange
     val model: DrawState
     val spawn: CancellableJob
@@ -209,6 +211,6 @@ class ParticleEffectContinuation(
       onFinishAction.invoke()
     }
 
-    return UnitValue.INSTANCE
+    return Unit
   }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+
 /**
  * Sleeps 300 ms once, then, unless started is set or enabledFlag holds true, copies the interval
  * into lastTimestamp and passes a clamped index to consumer, then runs finisher.
@@ -15,15 +18,15 @@ class PeriodicSampler(
     @JvmField val maxCount: Int,
     @JvmField val consumer: Callback<Int>,
     @JvmField val finisher: Action<Unit>,
-    completion: ContinuationHandle?,
+    completion: Continuation<Any?>?,
 ) : CoroutineBlock(2, completion), TwoArgBlock {
     @JvmField var activeFlag = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as ContinuationHandle, p1) as PeriodicSampler).invokeSuspend(Unit)
+        return (create(p2 as Continuation<Any?>, p1) as PeriodicSampler).invokeSuspend(Unit)
     }
 
-    override fun create(completion: ContinuationHandle, value: Any?): ContinuationHandle {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return PeriodicSampler(
             started,
             enabledFlag,
@@ -40,7 +43,7 @@ class PeriodicSampler(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (activeFlag) {
             if (!activeFlag) {
                 Errors.raise("call to 'resume' before 'invoke' with coroutine")

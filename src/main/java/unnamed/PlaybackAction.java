@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PlaybackAction implements CoroutineScope2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class PlaybackAction implements Function2 {
     public ArgType $args;
     public ToggleState $argsCache;
     public MutableValue $extra;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
 
 /**
  * Both shared instances do nothing and return Unit; they differ only in kind.
@@ -17,6 +18,6 @@ public final class PointerEventMode implements PointerInputEventHandler {
    @Override
    public final Object invoke(PointerScope scope, SuspendContinuation continuation) {
       byte kind = this.kind;
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

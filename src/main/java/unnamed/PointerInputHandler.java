@@ -3,6 +3,10 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.lang.invoke.VarHandle;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind selects one of two gesture setups. The meaning and type of state, text, inner and key
@@ -21,13 +25,13 @@ public final class PointerInputHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerScope scope, Resumable continuation) {
-        Object result0 = UnitValue.INSTANCE;
+    public final Object invoke(PointerScope scope, Continuation continuation) {
+        Object result0 = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 // Kind 0: state is the coroutine scope, text and inner are mutable values, and key
                 // is the suspend call.
-                CoroutineScope2 coroutineScope = (CoroutineScope2) state;
+                CoroutineScope coroutineScope = (CoroutineScope) state;
                 MutableValue textValue = (MutableValue) text;
                 SuspendCall call = (SuspendCall) key;
                 ScheduledUpdateCoroutine update = new ScheduledUpdateCoroutine(coroutineScope, textValue, call, null);
@@ -38,7 +42,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                 VarHandle.storeStoreFence();
                 DelegatingDensity delegating = new DelegatingDensity(scope);
                 Object outcome = AppHelpers.runBlockingScope(new MultiStepCoroutine(scope, update, sink, delegating, null, (byte) 6), continuation);
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Any result other than the suspended marker becomes the unit value. The marker is
                 // passed back unchanged so the caller can resume later.
                 if (outcome != suspended) {
@@ -63,7 +67,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                 secondHandler.argument = secondLabel;
                 VarHandle.storeStoreFence();
                 Object outcome = Gestures.detect(scope, firstHandler, secondHandler, continuation, 5);
-                CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (outcome != suspended) {
                     outcome = result0;
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
 import java.lang.invoke.VarHandle;
 
 /**
@@ -11,203 +14,199 @@ public abstract class PrefKeys {
     * Each key carries its name string and, through the factory method chosen, its value type. Keep
     * both unchanged when renaming a field.
     */
-   public static final DataStoreKey gatewayUrl = PrefKeyFactory.stringKey("gateway_url");
+   public static final Preferences.Key gatewayUrl = PreferencesKeys.stringKey("gateway_url");
    /**
     * The gateway token is held as two string entries: this ciphertext and gatewayTokenNonce below.
     */
-   public static final DataStoreKey gatewayTokenCiphertext = PrefKeyFactory.stringKey("gateway_token_ciphertext");
-   public static final DataStoreKey gatewayTokenNonce = PrefKeyFactory.stringKey("gateway_token_nonce");
-   public static final DataStoreKey transcriptionLanguage = PrefKeyFactory.stringKey("transcription_language");
-   public static final DataStoreKey translateTo = PrefKeyFactory.stringKey("translate_to");
-   public static final DataStoreKey writingStyle = PrefKeyFactory.stringKey("writing_style");
-   public static final DataStoreKey dictationTone = PrefKeyFactory.stringKey("dictation_tone");
-   public static final DataStoreKey microphonePreference = PrefKeyFactory.stringKey("microphone_preference");
+   public static final Preferences.Key gatewayTokenCiphertext = PreferencesKeys.stringKey("gateway_token_ciphertext");
+   public static final Preferences.Key gatewayTokenNonce = PreferencesKeys.stringKey("gateway_token_nonce");
+   public static final Preferences.Key transcriptionLanguage = PreferencesKeys.stringKey("transcription_language");
+   public static final Preferences.Key translateTo = PreferencesKeys.stringKey("translate_to");
+   public static final Preferences.Key writingStyle = PreferencesKeys.stringKey("writing_style");
+   public static final Preferences.Key dictationTone = PreferencesKeys.stringKey("dictation_tone");
+   public static final Preferences.Key microphonePreference = PreferencesKeys.stringKey("microphone_preference");
    /**
     * Int key whose name gives the unit in hours. The other int keys are
     * gateway_maximum_duration_seconds, maximum_recording_minutes and keyboard_emoji_skin_tone.
     */
-   public static final DataStoreKey audioRetentionHours = PrefKeyFactory.intKey("audio_retention_hours");
+   public static final Preferences.Key audioRetentionHours = PreferencesKeys.intKey("audio_retention_hours");
    /**
     * This is a string key, not an int like the retention key above, so its stored value is text.
     */
-   public static final DataStoreKey modelIdleTimeout = PrefKeyFactory.stringKey("model_idle_timeout");
-   public static final DataStoreKey onboardingComplete = PrefKeyFactory.booleanKey("onboarding_complete");
-   public static final DataStoreKey onboardingStage = PrefKeyFactory.stringKey("onboarding_stage");
-   public static final DataStoreKey onboardingIntroSeen = PrefKeyFactory.booleanKey("onboarding_intro_seen");
-   public static final DataStoreKey lastEngine = PrefKeyFactory.stringKey("last_engine");
-   public static final DataStoreKey lastEngineReady = PrefKeyFactory.booleanKey("last_engine_ready");
-   public static final DataStoreKey lastStreamingSupported = PrefKeyFactory.booleanKey("last_streaming_supported");
+   public static final Preferences.Key modelIdleTimeout = PreferencesKeys.stringKey("model_idle_timeout");
+   public static final Preferences.Key onboardingComplete = PreferencesKeys.booleanKey("onboarding_complete");
+   public static final Preferences.Key onboardingStage = PreferencesKeys.stringKey("onboarding_stage");
+   public static final Preferences.Key onboardingIntroSeen = PreferencesKeys.booleanKey("onboarding_intro_seen");
+   public static final Preferences.Key lastEngine = PreferencesKeys.stringKey("last_engine");
+   public static final Preferences.Key lastEngineReady = PreferencesKeys.booleanKey("last_engine_ready");
+   public static final Preferences.Key lastStreamingSupported = PreferencesKeys.booleanKey("last_streaming_supported");
    /**
     * Declared without an initializer. It is assigned in the static block, together with every key
     * declared after it.
     */
-   public static final DataStoreKey lastEngineCheckedAt;
-   public static final DataStoreKey modelLanguages;
-   public static final DataStoreKey modelDetectsLanguage;
-   public static final DataStoreKey gatewayMaximumDurationSeconds;
-   public static final DataStoreKey localTranscriptionEnabled;
-   public static final DataStoreKey localModelId;
-   public static final DataStoreKey retiredModelReplacement;
-   public static final DataStoreKey transcriptionQuality;
-   public static final DataStoreKey customVocabulary;
-   public static final DataStoreKey syncWhisperDictionary;
-   public static final DataStoreKey useNearbyText;
-   public static final DataStoreKey repairSpeech;
-   public static final DataStoreKey dictationPauseStopRepair;
-   public static final DataStoreKey fixGrammar;
-   public static final DataStoreKey grammarModelRequested;
-   public static final DataStoreKey grammarSureOnly;
-   public static final DataStoreKey numbersAsDigits;
-   public static final DataStoreKey smallNumbersAsWords;
-   public static final DataStoreKey chineseScript;
-   public static final DataStoreKey stopAfterPause;
-   public static final DataStoreKey maximumRecordingMinutes;
-   public static final DataStoreKey spokenEmoji;
-   public static final DataStoreKey spokenPunctuation;
-   public static final DataStoreKey keyboardNumberRow;
-   public static final DataStoreKey keyboardHeight;
-   public static final DataStoreKey keyboardSplit;
-   public static final DataStoreKey keyboardDynamicColor;
-   public static final DataStoreKey keyboardSuggestions;
-   public static final DataStoreKey keyboardCorrections;
-   public static final DataStoreKey keyboardAutocorrectStrength;
-   public static final DataStoreKey keyboardDoubleSpacePeriod;
-   public static final DataStoreKey keyboardBlockedSuggestions;
-   public static final DataStoreKey keyboardTypingGrammar;
-   public static final DataStoreKey writingClarity;
-   public static final DataStoreKey writingEngagement;
-   public static final DataStoreKey writingDelivery;
-   public static final DataStoreKey writingSerialComma;
-   public static final DataStoreKey writingTone;
-   public static final DataStoreKey typoAutoFix;
-   public static final DataStoreKey keyboardNumberKeyHints;
-   public static final DataStoreKey keyboardLongPressSymbols;
-   public static final DataStoreKey keyboardQuickAccents;
-   public static final DataStoreKey keyboardKeySound;
-   public static final DataStoreKey keyboardLearnTypingFixes;
-   public static final DataStoreKey keyboardSuggestSwearWords;
-   public static final DataStoreKey keyboardAutoCapitalize;
-   public static final DataStoreKey keyboardPersonalDictionary;
-   public static final DataStoreKey keyboardAsciiEmoji;
-   public static final DataStoreKey keyboardSwipeTyping;
-   public static final DataStoreKey keyboardClipboardChip;
-   public static final DataStoreKey keyboardClipboardHistory;
-   public static final DataStoreKey keyboardClipboardHistoryItems;
-   public static final DataStoreKey keyboardClipboardDismissed;
-   public static final DataStoreKey keyboardEmojiRecents;
-   public static final DataStoreKey telemetryEnabled;
-   public static final DataStoreKey telemetryAsked;
-   public static final DataStoreKey telemetryMilestones;
-   public static final DataStoreKey snippets;
-   public static final DataStoreKey replacements;
-   public static final DataStoreKey automaticInsertion;
-   public static final DataStoreKey bubbleBehavior;
-   public static final DataStoreKey excludedPackages;
-   public static final DataStoreKey disclosureAccepted;
-   public static final DataStoreKey lastReportedProcessExitAt;
-   public static final DataStoreKey keyboardClipboardEntries;
-   public static final DataStoreKey keyboardClipboardRetention;
-   public static final DataStoreKey keyboardLayouts;
-   public static final DataStoreKey keyboardActiveLayout;
-   public static final DataStoreKey keyboardKeyHaptics;
-   public static final DataStoreKey keyboardKeyPopup;
-   public static final DataStoreKey keyboardSpaceCursor;
-   public static final DataStoreKey keyboardEmojiSuggestions;
-   public static final DataStoreKey keyboardOneHanded;
-   public static final DataStoreKey keyboardEmojiSkinTone;
+   public static final Preferences.Key lastEngineCheckedAt;
+   public static final Preferences.Key modelLanguages;
+   public static final Preferences.Key modelDetectsLanguage;
+   public static final Preferences.Key gatewayMaximumDurationSeconds;
+   public static final Preferences.Key localTranscriptionEnabled;
+   public static final Preferences.Key localModelId;
+   public static final Preferences.Key retiredModelReplacement;
+   public static final Preferences.Key transcriptionQuality;
+   public static final Preferences.Key customVocabulary;
+   public static final Preferences.Key syncWhisperDictionary;
+   public static final Preferences.Key useNearbyText;
+   public static final Preferences.Key repairSpeech;
+   public static final Preferences.Key dictationPauseStopRepair;
+   public static final Preferences.Key fixGrammar;
+   public static final Preferences.Key grammarModelRequested;
+   public static final Preferences.Key grammarSureOnly;
+   public static final Preferences.Key numbersAsDigits;
+   public static final Preferences.Key smallNumbersAsWords;
+   public static final Preferences.Key chineseScript;
+   public static final Preferences.Key stopAfterPause;
+   public static final Preferences.Key maximumRecordingMinutes;
+   public static final Preferences.Key spokenEmoji;
+   public static final Preferences.Key spokenPunctuation;
+   public static final Preferences.Key keyboardNumberRow;
+   public static final Preferences.Key keyboardHeight;
+   public static final Preferences.Key keyboardSplit;
+   public static final Preferences.Key keyboardDynamicColor;
+   public static final Preferences.Key keyboardSuggestions;
+   public static final Preferences.Key keyboardCorrections;
+   public static final Preferences.Key keyboardAutocorrectStrength;
+   public static final Preferences.Key keyboardDoubleSpacePeriod;
+   public static final Preferences.Key keyboardBlockedSuggestions;
+   public static final Preferences.Key keyboardTypingGrammar;
+   public static final Preferences.Key writingClarity;
+   public static final Preferences.Key writingEngagement;
+   public static final Preferences.Key writingDelivery;
+   public static final Preferences.Key writingSerialComma;
+   public static final Preferences.Key writingTone;
+   public static final Preferences.Key typoAutoFix;
+   public static final Preferences.Key keyboardNumberKeyHints;
+   public static final Preferences.Key keyboardLongPressSymbols;
+   public static final Preferences.Key keyboardQuickAccents;
+   public static final Preferences.Key keyboardKeySound;
+   public static final Preferences.Key keyboardLearnTypingFixes;
+   public static final Preferences.Key keyboardSuggestSwearWords;
+   public static final Preferences.Key keyboardAutoCapitalize;
+   public static final Preferences.Key keyboardPersonalDictionary;
+   public static final Preferences.Key keyboardAsciiEmoji;
+   public static final Preferences.Key keyboardSwipeTyping;
+   public static final Preferences.Key keyboardClipboardChip;
+   public static final Preferences.Key keyboardClipboardHistory;
+   public static final Preferences.Key keyboardClipboardHistoryItems;
+   public static final Preferences.Key keyboardClipboardDismissed;
+   public static final Preferences.Key keyboardEmojiRecents;
+   public static final Preferences.Key telemetryEnabled;
+   public static final Preferences.Key telemetryAsked;
+   public static final Preferences.Key telemetryMilestones;
+   public static final Preferences.Key snippets;
+   public static final Preferences.Key replacements;
+   public static final Preferences.Key automaticInsertion;
+   public static final Preferences.Key bubbleBehavior;
+   public static final Preferences.Key excludedPackages;
+   public static final Preferences.Key disclosureAccepted;
+   public static final Preferences.Key lastReportedProcessExitAt;
+   public static final Preferences.Key keyboardClipboardEntries;
+   public static final Preferences.Key keyboardClipboardRetention;
+   public static final Preferences.Key keyboardLayouts;
+   public static final Preferences.Key keyboardActiveLayout;
+   public static final Preferences.Key keyboardKeyHaptics;
+   public static final Preferences.Key keyboardKeyPopup;
+   public static final Preferences.Key keyboardSpaceCursor;
+   public static final Preferences.Key keyboardEmojiSuggestions;
+   public static final Preferences.Key keyboardOneHanded;
+   public static final Preferences.Key keyboardEmojiSkinTone;
 
    static {
-      // Built by hand rather than by PrefKeyFactory. Only name is assigned here, unlike the
-      // factory-made keys around it.
-      DataStoreKey checkedAtKey = new DataStoreKey();
-      checkedAtKey.name = "last_engine_checked_at";
-      // Orders the name store before the key is published to the static field.
+      // A long key, like lastReportedProcessExitAt below; the keys around it are other types.
+      Preferences.Key checkedAtKey = PreferencesKeys.longKey("last_engine_checked_at");
+      // Orders the key's construction before it is published to the static field.
       VarHandle.storeStoreFence();
       lastEngineCheckedAt = checkedAtKey;
       // One of three string-set keys, with telemetryMilestones and excludedPackages. Other
       // list-like settings here, such as snippets, replacements and keyboardLayouts, are single
       // strings.
-      modelLanguages = PrefKeyFactory.stringSetKey("model_languages");
-      modelDetectsLanguage = PrefKeyFactory.booleanKey("model_detects_language");
+      modelLanguages = PreferencesKeys.stringSetKey("model_languages");
+      modelDetectsLanguage = PreferencesKeys.booleanKey("model_detects_language");
       // The name gives seconds, while maximumRecordingMinutes gives minutes, so convert before
       // comparing the two.
-      gatewayMaximumDurationSeconds = PrefKeyFactory.intKey("gateway_maximum_duration_seconds");
-      localTranscriptionEnabled = PrefKeyFactory.booleanKey("local_transcription_enabled");
-      localModelId = PrefKeyFactory.stringKey("local_model_id");
-      retiredModelReplacement = PrefKeyFactory.stringKey("retired_model_replacement");
-      transcriptionQuality = PrefKeyFactory.stringKey("transcription_quality");
-      customVocabulary = PrefKeyFactory.stringKey("custom_vocabulary");
-      syncWhisperDictionary = PrefKeyFactory.booleanKey("sync_whisper_dictionary");
-      useNearbyText = PrefKeyFactory.booleanKey("use_nearby_text");
-      repairSpeech = PrefKeyFactory.booleanKey("repair_speech");
-      dictationPauseStopRepair = PrefKeyFactory.booleanKey("dictation_pause_stop_repair");
-      fixGrammar = PrefKeyFactory.booleanKey("fix_grammar");
-      grammarModelRequested = PrefKeyFactory.booleanKey("grammar_model_requested");
-      grammarSureOnly = PrefKeyFactory.booleanKey("grammar_sure_only");
-      numbersAsDigits = PrefKeyFactory.booleanKey("numbers_as_digits");
-      smallNumbersAsWords = PrefKeyFactory.booleanKey("small_numbers_as_words");
-      chineseScript = PrefKeyFactory.stringKey("chinese_script");
-      stopAfterPause = PrefKeyFactory.booleanKey("stop_after_pause");
-      maximumRecordingMinutes = PrefKeyFactory.intKey("maximum_recording_minutes");
-      spokenEmoji = PrefKeyFactory.booleanKey("spoken_emoji");
-      spokenPunctuation = PrefKeyFactory.booleanKey("spoken_punctuation");
-      keyboardNumberRow = PrefKeyFactory.booleanKey("keyboard_number_row");
+      gatewayMaximumDurationSeconds = PreferencesKeys.intKey("gateway_maximum_duration_seconds");
+      localTranscriptionEnabled = PreferencesKeys.booleanKey("local_transcription_enabled");
+      localModelId = PreferencesKeys.stringKey("local_model_id");
+      retiredModelReplacement = PreferencesKeys.stringKey("retired_model_replacement");
+      transcriptionQuality = PreferencesKeys.stringKey("transcription_quality");
+      customVocabulary = PreferencesKeys.stringKey("custom_vocabulary");
+      syncWhisperDictionary = PreferencesKeys.booleanKey("sync_whisper_dictionary");
+      useNearbyText = PreferencesKeys.booleanKey("use_nearby_text");
+      repairSpeech = PreferencesKeys.booleanKey("repair_speech");
+      dictationPauseStopRepair = PreferencesKeys.booleanKey("dictation_pause_stop_repair");
+      fixGrammar = PreferencesKeys.booleanKey("fix_grammar");
+      grammarModelRequested = PreferencesKeys.booleanKey("grammar_model_requested");
+      grammarSureOnly = PreferencesKeys.booleanKey("grammar_sure_only");
+      numbersAsDigits = PreferencesKeys.booleanKey("numbers_as_digits");
+      smallNumbersAsWords = PreferencesKeys.booleanKey("small_numbers_as_words");
+      chineseScript = PreferencesKeys.stringKey("chinese_script");
+      stopAfterPause = PreferencesKeys.booleanKey("stop_after_pause");
+      maximumRecordingMinutes = PreferencesKeys.intKey("maximum_recording_minutes");
+      spokenEmoji = PreferencesKeys.booleanKey("spoken_emoji");
+      spokenPunctuation = PreferencesKeys.booleanKey("spoken_punctuation");
+      keyboardNumberRow = PreferencesKeys.booleanKey("keyboard_number_row");
       // Height, split and one-handed mode are stored as strings, not numbers or booleans.
-      keyboardHeight = PrefKeyFactory.stringKey("keyboard_height");
-      keyboardSplit = PrefKeyFactory.stringKey("keyboard_split");
-      keyboardDynamicColor = PrefKeyFactory.booleanKey("keyboard_dynamic_color");
-      keyboardSuggestions = PrefKeyFactory.booleanKey("keyboard_suggestions");
-      keyboardCorrections = PrefKeyFactory.booleanKey("keyboard_corrections");
-      keyboardAutocorrectStrength = PrefKeyFactory.stringKey("keyboard_autocorrect_strength");
-      keyboardDoubleSpacePeriod = PrefKeyFactory.booleanKey("keyboard_double_space_period");
-      keyboardBlockedSuggestions = PrefKeyFactory.stringKey("keyboard_blocked_suggestions");
-      keyboardTypingGrammar = PrefKeyFactory.booleanKey("keyboard_typing_grammar");
-      writingClarity = PrefKeyFactory.booleanKey("writing_clarity");
-      writingEngagement = PrefKeyFactory.booleanKey("writing_engagement");
-      writingDelivery = PrefKeyFactory.booleanKey("writing_delivery");
-      writingSerialComma = PrefKeyFactory.booleanKey("writing_serial_comma");
-      writingTone = PrefKeyFactory.booleanKey("writing_tone");
-      typoAutoFix = PrefKeyFactory.booleanKey("typo_auto_fix");
-      keyboardNumberKeyHints = PrefKeyFactory.booleanKey("keyboard_number_key_hints");
-      keyboardLongPressSymbols = PrefKeyFactory.booleanKey("keyboard_long_press_symbols");
-      keyboardQuickAccents = PrefKeyFactory.booleanKey("keyboard_quick_accents");
-      keyboardKeySound = PrefKeyFactory.booleanKey("keyboard_key_sound");
-      keyboardLearnTypingFixes = PrefKeyFactory.booleanKey("keyboard_learn_typing_fixes");
-      keyboardSuggestSwearWords = PrefKeyFactory.booleanKey("keyboard_suggest_swear_words");
-      keyboardAutoCapitalize = PrefKeyFactory.booleanKey("keyboard_auto_capitalize");
-      keyboardPersonalDictionary = PrefKeyFactory.stringKey("keyboard_personal_dictionary");
-      keyboardAsciiEmoji = PrefKeyFactory.booleanKey("keyboard_ascii_emoji");
-      keyboardSwipeTyping = PrefKeyFactory.booleanKey("keyboard_swipe_typing");
-      keyboardClipboardChip = PrefKeyFactory.booleanKey("keyboard_clipboard_chip");
-      keyboardClipboardHistory = PrefKeyFactory.booleanKey("keyboard_clipboard_history");
-      keyboardClipboardHistoryItems = PrefKeyFactory.stringKey("keyboard_clipboard_history_items");
-      keyboardClipboardDismissed = PrefKeyFactory.stringKey("keyboard_clipboard_dismissed");
-      keyboardEmojiRecents = PrefKeyFactory.stringKey("keyboard_emoji_recents");
-      telemetryEnabled = PrefKeyFactory.booleanKey("telemetry_enabled");
-      telemetryAsked = PrefKeyFactory.booleanKey("telemetry_asked");
-      telemetryMilestones = PrefKeyFactory.stringSetKey("telemetry_milestones");
-      snippets = PrefKeyFactory.stringKey("snippets");
-      replacements = PrefKeyFactory.stringKey("replacements");
-      automaticInsertion = PrefKeyFactory.booleanKey("automatic_insertion");
-      bubbleBehavior = PrefKeyFactory.stringKey("bubble_behavior");
-      excludedPackages = PrefKeyFactory.stringSetKey("excluded_packages");
-      disclosureAccepted = PrefKeyFactory.booleanKey("disclosure_accepted");
-      // Second hand-built key, set up the same way as lastEngineCheckedAt, with only name assigned
-      // before the fence.
-      DataStoreKey exitAtKey = new DataStoreKey();
-      exitAtKey.name = "last_reported_process_exit_at";
+      keyboardHeight = PreferencesKeys.stringKey("keyboard_height");
+      keyboardSplit = PreferencesKeys.stringKey("keyboard_split");
+      keyboardDynamicColor = PreferencesKeys.booleanKey("keyboard_dynamic_color");
+      keyboardSuggestions = PreferencesKeys.booleanKey("keyboard_suggestions");
+      keyboardCorrections = PreferencesKeys.booleanKey("keyboard_corrections");
+      keyboardAutocorrectStrength = PreferencesKeys.stringKey("keyboard_autocorrect_strength");
+      keyboardDoubleSpacePeriod = PreferencesKeys.booleanKey("keyboard_double_space_period");
+      keyboardBlockedSuggestions = PreferencesKeys.stringKey("keyboard_blocked_suggestions");
+      keyboardTypingGrammar = PreferencesKeys.booleanKey("keyboard_typing_grammar");
+      writingClarity = PreferencesKeys.booleanKey("writing_clarity");
+      writingEngagement = PreferencesKeys.booleanKey("writing_engagement");
+      writingDelivery = PreferencesKeys.booleanKey("writing_delivery");
+      writingSerialComma = PreferencesKeys.booleanKey("writing_serial_comma");
+      writingTone = PreferencesKeys.booleanKey("writing_tone");
+      typoAutoFix = PreferencesKeys.booleanKey("typo_auto_fix");
+      keyboardNumberKeyHints = PreferencesKeys.booleanKey("keyboard_number_key_hints");
+      keyboardLongPressSymbols = PreferencesKeys.booleanKey("keyboard_long_press_symbols");
+      keyboardQuickAccents = PreferencesKeys.booleanKey("keyboard_quick_accents");
+      keyboardKeySound = PreferencesKeys.booleanKey("keyboard_key_sound");
+      keyboardLearnTypingFixes = PreferencesKeys.booleanKey("keyboard_learn_typing_fixes");
+      keyboardSuggestSwearWords = PreferencesKeys.booleanKey("keyboard_suggest_swear_words");
+      keyboardAutoCapitalize = PreferencesKeys.booleanKey("keyboard_auto_capitalize");
+      keyboardPersonalDictionary = PreferencesKeys.stringKey("keyboard_personal_dictionary");
+      keyboardAsciiEmoji = PreferencesKeys.booleanKey("keyboard_ascii_emoji");
+      keyboardSwipeTyping = PreferencesKeys.booleanKey("keyboard_swipe_typing");
+      keyboardClipboardChip = PreferencesKeys.booleanKey("keyboard_clipboard_chip");
+      keyboardClipboardHistory = PreferencesKeys.booleanKey("keyboard_clipboard_history");
+      keyboardClipboardHistoryItems = PreferencesKeys.stringKey("keyboard_clipboard_history_items");
+      keyboardClipboardDismissed = PreferencesKeys.stringKey("keyboard_clipboard_dismissed");
+      keyboardEmojiRecents = PreferencesKeys.stringKey("keyboard_emoji_recents");
+      telemetryEnabled = PreferencesKeys.booleanKey("telemetry_enabled");
+      telemetryAsked = PreferencesKeys.booleanKey("telemetry_asked");
+      telemetryMilestones = PreferencesKeys.stringSetKey("telemetry_milestones");
+      snippets = PreferencesKeys.stringKey("snippets");
+      replacements = PreferencesKeys.stringKey("replacements");
+      automaticInsertion = PreferencesKeys.booleanKey("automatic_insertion");
+      bubbleBehavior = PreferencesKeys.stringKey("bubble_behavior");
+      excludedPackages = PreferencesKeys.stringSetKey("excluded_packages");
+      disclosureAccepted = PreferencesKeys.booleanKey("disclosure_accepted");
+      // The second long key, set up the same way as lastEngineCheckedAt.
+      Preferences.Key exitAtKey = PreferencesKeys.longKey("last_reported_process_exit_at");
       VarHandle.storeStoreFence();
       lastReportedProcessExitAt = exitAtKey;
-      keyboardClipboardEntries = PrefKeyFactory.stringKey("keyboard_clipboard_entries");
-      keyboardClipboardRetention = PrefKeyFactory.stringKey("keyboard_clipboard_retention");
-      keyboardLayouts = PrefKeyFactory.stringKey("keyboard_layouts");
-      keyboardActiveLayout = PrefKeyFactory.stringKey("keyboard_active_layout");
-      keyboardKeyHaptics = PrefKeyFactory.booleanKey("keyboard_key_haptics");
-      keyboardKeyPopup = PrefKeyFactory.booleanKey("keyboard_key_popup");
-      keyboardSpaceCursor = PrefKeyFactory.booleanKey("keyboard_space_cursor");
-      keyboardEmojiSuggestions = PrefKeyFactory.booleanKey("keyboard_emoji_suggestions");
-      keyboardOneHanded = PrefKeyFactory.stringKey("keyboard_one_handed");
+      keyboardClipboardEntries = PreferencesKeys.stringKey("keyboard_clipboard_entries");
+      keyboardClipboardRetention = PreferencesKeys.stringKey("keyboard_clipboard_retention");
+      keyboardLayouts = PreferencesKeys.stringKey("keyboard_layouts");
+      keyboardActiveLayout = PreferencesKeys.stringKey("keyboard_active_layout");
+      keyboardKeyHaptics = PreferencesKeys.booleanKey("keyboard_key_haptics");
+      keyboardKeyPopup = PreferencesKeys.booleanKey("keyboard_key_popup");
+      keyboardSpaceCursor = PreferencesKeys.booleanKey("keyboard_space_cursor");
+      keyboardEmojiSuggestions = PreferencesKeys.booleanKey("keyboard_emoji_suggestions");
+      keyboardOneHanded = PreferencesKeys.stringKey("keyboard_one_handed");
       // Int key, unlike the other keyboard keys, which are booleans or strings.
-      keyboardEmojiSkinTone = PrefKeyFactory.intKey("keyboard_emoji_skin_tone");
+      keyboardEmojiSkinTone = PreferencesKeys.intKey("keyboard_emoji_skin_tone");
    }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.HapticFeedbackConstants
 import android.view.View
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Runs once per gesture. It waits for a down, starts two helper jobs that share one
@@ -40,7 +41,7 @@ class PressGestureContinuation(
   ): Any? {
     val receiver = p1 as CoroutineScope3?
     val completion = p2 as CoroutineContinuation?
-    return (create(completion, receiver) as PressGestureContinuation).invokeSuspend(UnitValue.INSTANCE)
+    return (create(completion, receiver) as PressGestureContinuation).invokeSuspend(Unit)
   }
 
   override fun create(
@@ -66,7 +67,7 @@ class PressGestureContinuation(
 
   override fun invokeSuspend(value: Any?): Any? {
     val pointerScope = result as CoroutineScope3
-    val suspended = SuspendMarker.COROUTINE_SUSPENDED
+    val suspended = COROUTINE_SUSPENDED
     val down: PointerChange
     val state: SelectionSnapshotHolder
     val tap: CancellableJob
@@ -229,7 +230,7 @@ class PressGestureContinuation(
     performHaptics(hostView, stateFlow, onTapAction, onHoldAction,
         onReleaseAction, listeningFlow, onCancelAction, outcome)
 
-    return UnitValue.INSTANCE
+    return Unit
   }
 
   companion object {

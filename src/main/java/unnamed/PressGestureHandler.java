@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class PressGestureHandler implements PointerInputEventHandler {
    public boolean enabled;
@@ -15,8 +18,8 @@ public final class PressGestureHandler implements PointerInputEventHandler {
    public MutableValue repeatState;
 
    @Override
-   public final Object invoke(si2 pointerScope, g50 continuation) {
-      // When disabled, returns ju3.a at once without starting the press block.
+   public final Object invoke(si2 pointerScope, Continuation continuation) {
+      // When disabled, returns Unit.INSTANCE at once without starting the press block.
       if (this.enabled) {
          wg3 scope = (wg3)pointerScope;
          // Slop is ten times scope.b(); for example, b() of 2.0 gives 20.0.
@@ -24,11 +27,11 @@ public final class PressGestureHandler implements PointerInputEventHandler {
          long timeout = ParseUtils.Y(scope).q0.c();
          Object outcome = AppHelpers.runBlockingScope(new PressGestureBlock(scope, slop, this.keyState, this.pressState, this.view, this.popupState, this.dragState, this.offsetState, this.repeatState, timeout, null), continuation);
          // The suspension marker is passed straight up so the caller can resume later.
-         if (outcome == q60.COROUTINE_SUSPENDED) {
+         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
          }
       }
 
-      return ju3.a;
+      return Unit.INSTANCE;
    }
 }

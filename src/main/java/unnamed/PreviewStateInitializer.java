@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Resets the held states to their initial values when run.
  */
@@ -29,7 +32,7 @@ public final class PreviewStateInitializer extends mw2 implements hr0 {
                                    cr1 searchState,
                                    cr1 recent,
                                    cr1 pendingAction,
-                                   c20 completion) {
+                                   Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.query = query;
@@ -52,14 +55,14 @@ public final class PreviewStateInitializer extends mw2 implements hr0 {
         final m30 scope = (m30) coroutineScope;
         // A fresh copy bound to the completion runs the body, so this instance is never resumed
         // itself.
-        final PreviewStateInitializer block = (PreviewStateInitializer) q((c20) completion, scope);
-        final r83 unit = r83.a;
+        final PreviewStateInitializer block = (PreviewStateInitializer) q((Continuation) completion, scope);
+        final Unit unit = Unit.INSTANCE;
         block.s(unit);
         return unit;
     }
 
     @Override
-    public final c20 q(c20 completion, Object value) {
+    public final Continuation q(Continuation completion, Object value) {
         return new PreviewStateInitializer(this.repository, query,
                 this.buffer,
                 this.session,
@@ -102,6 +105,6 @@ public final class PreviewStateInitializer extends mw2 implements hr0 {
         // The shared buffer's first slot is emptied in place, so holders of the array see the
         // reset.
         this.buffer[0] = "";
-        return r83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,9 @@ import android.content.Context;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend block with several variants: cases 0 to 3 act on a ToggleController, and any other index
@@ -16,7 +19,7 @@ public final class ProcessExitReasonsLambda extends SuspendBlock implements Acti
     public final int switchIndex;
     public final Object receiver;
 
-    public ProcessExitReasonsLambda(Object receiver, ContinuationHandle continuation, int switchIndex) {
+    public ProcessExitReasonsLambda(Object receiver, Continuation continuation, int switchIndex) {
         super(1, continuation);
         this.switchIndex = switchIndex;
         this.receiver = receiver;
@@ -24,8 +27,8 @@ public final class ProcessExitReasonsLambda extends SuspendBlock implements Acti
 
     @Override
     public final Object create(Object p) {
-        UnitValue unit = UnitValue.INSTANCE;
-        ContinuationHandle continuation = (ContinuationHandle) p;
+        UnitValue unit = Unit.INSTANCE;
+        Continuation continuation = (Continuation) p;
         switch (this.switchIndex) {
             case 0:
                 new ProcessExitReasonsLambda((ToggleController) receiver, continuation, 0).invokeSuspend(unit);
@@ -50,45 +53,45 @@ public final class ProcessExitReasonsLambda extends SuspendBlock implements Acti
     public final Object invokeSuspend(Object obj) {
         switch (this.switchIndex) {
             case 0: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
                 // Rethrows when the resume value carries a failure, before any side effect takes
                 // place.
                 SignalUtils.throwIfFailed(obj);
                 ToggleController controller = (ToggleController) receiver;
                 controller.active = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
                 SignalUtils.throwIfFailed(obj);
                 ToggleController controller = (ToggleController) receiver;
                 controller.reset();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
                 SignalUtils.throwIfFailed(obj);
                 ToggleController controller = (ToggleController) receiver;
                 controller.apply(controller.active);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
                 SignalUtils.throwIfFailed(obj);
                 ToggleController controller = (ToggleController) receiver;
                 controller.refresh();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 break;
         }
         AppDependencies dependencies = (AppDependencies) receiver;
 
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         SignalUtils.throwIfFailed(obj);
         Context context = dependencies.context;

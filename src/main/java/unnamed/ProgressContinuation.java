@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption state for collectProgress; input receives the value delivered on resume.
  */
-public final class ProgressContinuation extends ContinuationBase {
+public final class ProgressContinuation extends ContinuationImpl {
    public Object input;
    public ProgressLayer layer;
    public int flags;

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import kotlin.Unit;
 
 /**
  * Draws the recent-activity list: one row per day with a label, a word count and a bar scaled
@@ -241,6 +242,6 @@ public final class RecentActivityRenderer implements TripleFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Stores suspended state for recognize; setting the sign bit of labelBits marks it as resumed.
  */
-public final class RecognizeContinuation extends ContinuationBase {
+public final class RecognizeContinuation extends ContinuationImpl {
    public String text;
    public String label;
    public ModelOptions options;
@@ -15,7 +17,7 @@ public final class RecognizeContinuation extends ContinuationBase {
    public int labelBits;
    public final RecognizerHolder recognizer;
 
-   public RecognizeContinuation(RecognizerHolder holder, ContinuationBase completion) {
+   public RecognizeContinuation(RecognizerHolder holder, ContinuationImpl completion) {
       super(completion);
       this.recognizer = holder;
    }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Composable content that renders a recommendation card: header, title, name, theme chips,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class RecordingController extends RecorderBase
 {
     public CoroutineScope scope;

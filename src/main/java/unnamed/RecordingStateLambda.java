@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws one of three states in a box. recording is checked before stopped, so it wins when both
  * are true; with neither true the mic icon shows.
@@ -56,7 +58,7 @@ public final class RecordingStateLambda implements zy0 {
         } else {
             cmp.U();
         }
-        return ju3.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable result holding text, suggestions, tones, statistics and a pending flag. Equality and

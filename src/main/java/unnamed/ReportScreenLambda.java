@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * kind selects one of three bodies. 0 shows the report and gateway rows, 1 shows the report row
@@ -21,7 +22,7 @@ public final class ReportScreenLambda implements az0 {
     @Override
     public final Object f(Object scope, Object composer, Object flags) {
         byte kind = this.kind;
-        ju3 defaultValue = ju3.a;
+        Unit defaultValue = Unit.INSTANCE;
         r7 empty = d20.a;
 
         Context context = this.context;

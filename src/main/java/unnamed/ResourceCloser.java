@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Closing emits Unit on the channel; the store is not touched here.
  */

@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class ResultContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int resumeLabel;
     public final SessionHolder owner;
-    public ResultContinuation(SessionHolder owner, ContinuationBase impl) {
+    public ResultContinuation(SessionHolder owner, ContinuationImpl impl) {
         super(impl);
         this.owner = owner;
     }

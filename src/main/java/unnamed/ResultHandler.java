@@ -159,7 +159,7 @@ public final class ResultHandler implements Callback {
                     // The follow-up task is launched only after a successful download and only
                     // when z is set.
                     if (z) {
-                        CoroutineLauncher.launch(appContext.scope, null, null, new ControllerTask(controller, model, null, (byte) 1), 3);
+                        CoroutineUtils.launch(appContext.scope, null, null, new ControllerTask(controller, model, null, (byte) 1), 3);
                     }
                 }
                 return unit;

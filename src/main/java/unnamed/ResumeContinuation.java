@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation extends AbstractCoroutineNode {
     public Object result;
     public CoroutineScope3 flow;

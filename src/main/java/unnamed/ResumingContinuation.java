@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame for parent2's suspend function. It keeps the resume value and the state
  * label.
@@ -10,7 +12,7 @@ public final class ResumingContinuation extends AbstractCoroutineNode {
     public int label;
     public Object result;
 
-    public ResumingContinuation(SuspendDelegate suspendDelegate, g50 continuation) {
+    public ResumingContinuation(SuspendDelegate suspendDelegate, Continuation continuation) {
         super(continuation);
         this.parent2 = suspendDelegate;
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Completion node that resumes its continuation with Unit on any completion.
  */
 public final class RetryErrorHandler extends CompletionNode {
-    public ContinuationHandle continuation;
+    public Continuation continuation;
 
     @Override
     public final boolean onCancelling() {

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+
 /**
  * Mode 0 loads through [RetryPolicy.load] and turns a failure into a
  * [LoadFailure] carrying the current count; any other mode updates the
@@ -8,7 +11,7 @@ package unnamed
 class RetryWithBackoff(
     @JvmField val state: RetryPolicy,
     @JvmField val attempt: Int,
-    completion: g50?,
+    completion: Continuation<Any?>?,
     @JvmField val mode: Byte,
 ) : qg3(2, completion), zy0 {
 
@@ -27,9 +30,9 @@ class RetryWithBackoff(
 
     override fun g(o: Any?, o1: Any?): Any? {
         val mode = this.mode
-        val unit = ju3.a
+        val unit = Unit
         val flag = o as Boolean
-        val completion = o1 as g50?
+        val completion = o1 as Continuation<Any?>?
         return when (mode) {
             0.toByte() -> (q(completion, flag) as RetryWithBackoff).s(unit)
             else -> (q(completion, flag) as RetryWithBackoff).s(unit)
@@ -39,7 +42,7 @@ class RetryWithBackoff(
     /**
      * Mode 0 copies as 0 and any other mode copies as 1. The Boolean argument becomes retryFlag.
      */
-    override fun q(g: g50?, o: Any?): g50 {
+    override fun q(g: Continuation<Any?>?, o: Any?): Continuation<Any?> {
         val mode = this.mode
         val attempt = this.attempt
         val state = this.state
@@ -63,7 +66,7 @@ class RetryWithBackoff(
         val state = this.state
         when (mode) {
             0.toByte() -> {
-                val suspended = q60.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val flag: Boolean
                 var error: Throwable? = null
                 var result: Any? = o
@@ -138,7 +141,7 @@ class RetryWithBackoff(
                 return LoadOutcome(loaded, flag)
             }
             else -> {
-                val suspended = q60.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val flag: Boolean
                 var current: Any? = o
                 when (phase) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RetryableExceptionJob extends AbstractCoroutineNode {
-    public RetryableExceptionJob(ResumeHandle resumeHandle, ExecutionContext executionContext) {
+    public RetryableExceptionJob(Continuation resumeHandle, ExecutionContext executionContext) {
         super(resumeHandle, executionContext);
     }
 

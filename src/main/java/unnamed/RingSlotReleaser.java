@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RingSlotReleaser implements Releasable {
     public RingBuffer queue;
     public long sequence;
     public Object value;
-    public ResumeHandle continuation;
+    public Continuation continuation;
 
     @Override
     public final void release() {

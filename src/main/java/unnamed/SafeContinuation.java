@@ -1,18 +1,20 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 /**
  * Lets a continuation be resumed at most once, whether before or after suspending.
  */
-public final class SafeContinuation implements c20, o30 {
+public final class SafeContinuation implements Continuation, o30 {
     public static final AtomicReferenceFieldUpdater RESULT_UPDATER;
 
     private volatile Object result;
-    public final c20 delegate;
+    public final Continuation delegate;
 
-    public SafeContinuation(c20 continuation) {
-        n30 obj = n30.COROUTINE_SUSPENDED;
+    public SafeContinuation(Continuation continuation) {
+        CoroutineSingletons obj = CoroutineSingletons.COROUTINE_SUSPENDED;
         this.delegate = continuation;
         // The initial result is the suspended marker.
         this.result = obj;
@@ -20,7 +22,7 @@ public final class SafeContinuation implements c20, o30 {
 
     @Override
     public final o30 d() {
-        final c20 b = this.delegate;
+        final Continuation b = this.delegate;
         Object b2 = null;
         if (b instanceof o30) {
             b2 = b;
@@ -37,16 +39,16 @@ public final class SafeContinuation implements c20, o30 {
     public final void g(Object obj) {
         while (true) {
             final Object result = this.result;
-            final n30 undecided = n30.UNDECIDED;
+            final CoroutineSingletons undecided = CoroutineSingletons.UNDECIDED;
             if (result == undecided) {
                 // Resumed before suspension: the value is stored for the suspending side to pick
                 // up, and the delegate is not called.
-                if (SafeContinuation.RESULT_UPDATER.compareAndSet(this, n30.UNDECIDED, obj)) {
+                if (SafeContinuation.RESULT_UPDATER.compareAndSet(this, CoroutineSingletons.UNDECIDED, obj)) {
                     return;
                 }
                 continue;
             } else {
-                final n30 coroutineSuspended = n30.COROUTINE_SUSPENDED;
+                final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (result != coroutineSuspended) {
                     // Any result other than the two markers means a second resume, which throws.
                     Preconditions.throwIllegalState("Already resumed");
@@ -54,7 +56,7 @@ public final class SafeContinuation implements c20, o30 {
                 }
                 // Resumed after suspension: it is marked resumed and the delegate is called
                 // exactly once, outside the loop.
-                if (SafeContinuation.RESULT_UPDATER.compareAndSet(this, n30.COROUTINE_SUSPENDED, n30.RESUMED)) {
+                if (SafeContinuation.RESULT_UPDATER.compareAndSet(this, CoroutineSingletons.COROUTINE_SUSPENDED, CoroutineSingletons.RESUMED)) {
                     break;
                 }
                 // A failed compare-and-set means another thread changed the state, so the loop

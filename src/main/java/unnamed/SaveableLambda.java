@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 public final class SaveableLambda implements zy0 {
     public long key;
@@ -40,6 +41,6 @@ public final class SaveableLambda implements zy0 {
         } else {
             _composer.U();
         }
-        return ju3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * Callback whose kind selects between toggling dictation and building a CallbackWrapper.
@@ -30,12 +32,12 @@ public final class ScopedAction implements ContinuationCallback {
             // When connected, launches the microphone permission check; otherwise launches the
             // recording fallback with the current set.
             if (connected) {
-               CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, new MicPermissionCheck(viewModel, null, 2), 3);
+               CoroutineUtils.launch(ViewModelScopes.viewModelScope(viewModel), null, null, new MicPermissionCheck(viewModel, null, 2), 3);
             } else {
                Collection value = (Collection)((Set)(connectedState.getValue()));
                // Throws if the connected state holds null.
                value.getClass();
-               CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null, new RecordingFallback(value, viewModel, null), 3);
+               CoroutineUtils.launch(ViewModelScopes.viewModelScope(viewModel), null, null, new RecordingFallback(value, viewModel, null), 3);
             }
 
             // Combining runs after either launch on every call.

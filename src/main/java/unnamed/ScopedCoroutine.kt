@@ -6,6 +6,8 @@ import android.view.textclassifier.TextClassifier
 import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReentrantLock
 import java.util.function.Consumer
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 // Suspend lambda shared by several call sites; resumeIndex picks the body that runs.
 @Suppress("UNCHECKED_CAST")
@@ -31,7 +33,7 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
     val capturedC: Any?
     var capturedD: Any? = null
 
-    constructor(policy: StartPolicy, upstream: Stream, shared: SharedState, initial: Any?, completion: Resumable?) : super(2, completion) {
+    constructor(policy: StartPolicy, upstream: Stream, shared: SharedState, initial: Any?, completion: Continuation<Any?>?) : super(2, completion) {
         // This constructor always builds body 4; it takes no index parameter.
         resumeIndex = 4
         capturedA = policy
@@ -40,27 +42,27 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
         capturedD = initial
     }
 
-    constructor(pump: EventPump, completion: Resumable?) : super(2, completion) {
+    constructor(pump: EventPump, completion: Continuation<Any?>?) : super(2, completion) {
         // This constructor always builds body 13, keeping only the pump; the scope arrives later
         // through capturedD in create().
         resumeIndex = 13
         capturedC = pump
     }
 
-    constructor(second: Any?, third: Any?, completion: Resumable?, index: Int) : super(2, completion) {
+    constructor(second: Any?, third: Any?, completion: Continuation<Any?>?, index: Int) : super(2, completion) {
         resumeIndex = index
         capturedB = second
         capturedC = third
     }
 
-    constructor(first: Any?, second: Any?, third: Any?, completion: Resumable?, index: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>?, index: Int) : super(2, completion) {
         resumeIndex = index
         capturedA = first
         capturedB = second
         capturedC = third
     }
 
-    constructor(initial: Any?, first: Any?, second: Any?, third: Any?, completion: Resumable?, index: Int) : super(2, completion) {
+    constructor(initial: Any?, first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>?, index: Int) : super(2, completion) {
         resumeIndex = index
         capturedD = initial
         capturedA = first
@@ -73,24 +75,24 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
      * template instance can be invoked many times without sharing label state.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (resumeIndex) {
             0 -> {
-                (create(p2 as Resumable?, p1 as PreviewSession) as ScopedCoroutine).invokeSuspend(unit)
-                return CoroutineMarker.COROUTINE_SUSPENDED
+                (create(p2 as Continuation<Any?>?, p1 as PreviewSession) as ScopedCoroutine).invokeSuspend(unit)
+                return COROUTINE_SUSPENDED
             }
             // Body 3 returns its real outcome because it can finish without suspending, as it does
             // for the ordinal 1 and 2 branches.
-            3 -> return (create(p2 as Resumable?, p1 as PanelState) as ScopedCoroutine).invokeSuspend(unit)
+            3 -> return (create(p2 as Continuation<Any?>?, p1 as PanelState) as ScopedCoroutine).invokeSuspend(unit)
             5 -> {
-                (create(p2 as Resumable?, p1 as TaskScope) as ScopedCoroutine).invokeSuspend(unit)
-                return CoroutineMarker.COROUTINE_SUSPENDED
+                (create(p2 as Continuation<Any?>?, p1 as TaskScope) as ScopedCoroutine).invokeSuspend(unit)
+                return COROUTINE_SUSPENDED
             }
             14 -> {
-                (create(p2 as Resumable?, p1 as SettingsCollector) as ScopedCoroutine).invokeSuspend(unit)
-                return CoroutineMarker.COROUTINE_SUSPENDED
+                (create(p2 as Continuation<Any?>?, p1 as SettingsCollector) as ScopedCoroutine).invokeSuspend(unit)
+                return COROUTINE_SUSPENDED
             }
-            else -> return (create(p2 as Resumable?, p1 as TaskScope) as ScopedCoroutine).invokeSuspend(unit)
+            else -> return (create(p2 as Continuation<Any?>?, p1 as TaskScope) as ScopedCoroutine).invokeSuspend(unit)
         }
     }
 
@@ -98,7 +100,7 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
      * Copies the captured values into a new instance in the slots its invokeSuspend branch reads;
      * where a branch also needs the invocation argument it is stored in capturedD.
      */
-    override fun create(completion: Resumable?, p2: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>?, p2: Any?): Continuation<Any?> {
         val third = capturedC
         return when (resumeIndex) {
             // The session argument goes in capturedD because body 0 reads it from there.
@@ -135,7 +137,7 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
     override fun invokeSuspend(result: Any?): Any? {
         when (resumeIndex) {
             0 -> {
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // label 1 is the only valid resume point here; runScoped is not expected to return
                 // normally.
                 val state = label
@@ -165,7 +167,7 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
             1 -> {
                 val target = capturedD
                 val animated = capturedA as AnimatedValue
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -178,7 +180,7 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
                     // Already at the target value: no animation runs and the callback is not
                     // called.
                     if (Equality.areEqual(target, animated.targetState.getValue())) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     val specState: ValueState = capturedB as MutableValue
                     val spec = specState.getValue() as TransitionSpec
@@ -195,10 +197,10 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
                 if (callback != null) {
                     callback.call(animated.currentValue())
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             2 -> {
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val bounds: Any?
                 if (state != 0) {
@@ -228,12 +230,12 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
                 }
                 val captured = bounds as IntBounds
                 (capturedC as Consumer<Any?>).accept(UiInterop.toRect(captured))
-                return UnitValue.INSTANCE
+                return Unit
             }
             3 -> {
                 val shared = capturedB as SharedState
                 val command = capturedD as PanelState
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -273,19 +275,19 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
                         }
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             4 -> {
                 val upstream = capturedB as Stream
                 val shared = capturedC as SharedState
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // State 1 is the eager collect, 2 waits for a subscriber, 3 is the collect after
                 // that wait, and 4 is the command-driven collectLatest.
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
                         ResultChecks.throwOnFailure(result)
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     if (state != 2) {
                         if (state != 3 && state != 4) {
@@ -293,7 +295,7 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
                             return null
                         }
                         ResultChecks.throwOnFailure(result)
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     ResultChecks.throwOnFailure(result)
                 } else {
@@ -307,7 +309,7 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
                         if (upstream.collect(shared, this) === suspended) {
                             return suspended
                         }
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     if (policy !== StartPolicies.LAZY) {
                         val subscribers = shared.subscriptionCount()
@@ -330,7 +332,7 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
                         if (CoroutineUtils.collectLatest(distinct, onCommand, this) === suspended) {
                             return suspended
                         }
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     val subscribers = shared.subscriptionCount()
                     val predicate = CountPredicate(2, null)
@@ -347,10 +349,10 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
                 if (upstream.collect(shared, this) === suspended) {
                     return suspended
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             5 -> {
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val progress: FloatBox
                 val scope: TaskScope
@@ -428,7 +430,7 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
                 return suspended
             }
             6 -> {
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val lock: AsyncLock
                 var holder: ClassifierHolder? = null
@@ -521,7 +523,7 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
                 return Timeouts.withTimeoutOrNull(200L, classify, this)
             }
             7 -> {
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val lock: AsyncLock
                 var action: BinaryAction? = null
@@ -578,10 +580,10 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
                     }
                 }
                 lock.unlock(null)
-                return UnitValue.INSTANCE
+                return Unit
             }
             8 -> {
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -604,19 +606,19 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             9 -> {
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
-                val callback: Resumable
+                val callback: Continuation<Any?>
                 val value: Any?
                 if (state != 0) {
                     if (state != 1) {
                         Fail.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    callback = capturedD as Resumable
+                    callback = capturedD as Continuation<Any?>
                     ResultChecks.throwOnFailure(result)
                     value = result
                 } else {
@@ -650,11 +652,11 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
                 // The block's result, or its failure, is sent to the callback rather than
                 // returned.
                 callback.resumeWith(value)
-                return UnitValue.INSTANCE
+                return Unit
             }
             10 -> {
                 val reference = capturedB as AtomicReference<Any?>
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val running: RunningTask
                 var output: Any? = null
@@ -697,7 +699,7 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
                         // blocks never overlap.
                         previousJob.cancel(null)
                         val joined = previousJob.join(this)
-                        if ((if (joined !== suspended) UnitValue.INSTANCE else joined) === suspended) {
+                        if ((if (joined !== suspended) Unit else joined) === suspended) {
                             return suspended
                         }
                     }
@@ -723,11 +725,11 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
                 return output
             }
             11 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val current = capturedB as MutableValue
                 val selection = capturedA as LanguageState
                 val pending = capturedC as MutableValue
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val added: ArrayList<Any?>
                 if (state != 0) {
@@ -783,10 +785,10 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
             }
             12 -> {
                 val event = capturedA as EventInfo
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val reporter = capturedD as EventReporter
                 val gate = reporter.gate as ConsentGate
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 var allowed: Any? = null
                 var marked: Any? = null
@@ -835,7 +837,7 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
             }
             13 -> {
                 val pump = capturedC as EventPump
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val scope: TaskScope
                 if (state != 0) {
@@ -906,12 +908,12 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
                     throw e
                 }
                 pump.worker = null
-                return UnitValue.INSTANCE
+                return Unit
             }
             14 -> {
                 val tableIds = capturedB as IntArray
                 val tracker = capturedA as TableTracker
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 // Set on every path that reaches the release block, which always ends by
                 // rethrowing it.
@@ -1034,8 +1036,8 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
                 throw failure
             }
             15 -> {
-                val unit = UnitValue.INSTANCE
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val unit = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -1069,9 +1071,9 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
             else -> {
                 val observer = capturedC as ChangeObserver
                 val owner = capturedB as OwnerHolder
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val session = capturedA as Session
-                val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state = label
                 if (state != 0) {
                     if (state != 1) {

@@ -5,12 +5,15 @@ import android.view.inputmethod.InputConnection;
 import com.cytavex.vocaphone.ime.VocaPhoneInputMethodService;
 
 import java.lang.invoke.VarHandle;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * One adapter serves several two-argument callbacks. kind picks the branch, and receiver must have
  * the type that branch casts it to.
  */
-public final class ScopedInvoker extends FunctionAdapter implements BinaryFunction {
+public final class ScopedInvoker extends FunctionReferenceImpl implements BinaryFunction {
     public final byte kind;
 
     public ScopedInvoker(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {
@@ -29,7 +32,7 @@ public final class ScopedInvoker extends FunctionAdapter implements BinaryFuncti
                 Object result = ((SuspendHandler) this.receiver).onText(text, continuation);
                 // The suspend marker is passed through so the caller suspends. Any other result
                 // collapses to Unit.
-                return result == SuspendMarker.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 1: {
                 long value = ((Number) arg1).longValue();
@@ -75,7 +78,7 @@ public final class ScopedInvoker extends FunctionAdapter implements BinaryFuncti
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 FocusStateValue old = (FocusStateValue) arg1;
@@ -142,7 +145,7 @@ public final class ScopedInvoker extends FunctionAdapter implements BinaryFuncti
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 UnaryFunction block = (UnaryFunction) arg1;
@@ -214,7 +217,7 @@ public final class ScopedInvoker extends FunctionAdapter implements BinaryFuncti
                     service.refreshKeyboardState();
                     service.refreshSuggestions();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 String text = (String) arg1;
@@ -225,7 +228,7 @@ public final class ScopedInvoker extends FunctionAdapter implements BinaryFuncti
                 service.getClass();
                 // The commit itself runs later, inside the service's scope.
                 service.runInScope(new CommitTextBlock(service, text, flag, null));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 String first = (String) arg1;
@@ -239,7 +242,7 @@ public final class ScopedInvoker extends FunctionAdapter implements BinaryFuncti
                 if (((VocaPhoneSettings) service.settings.getValue()).suggestionsEnabled && service.getSuggestionState().ready && !service.getSuggestionState().busy) {
                     CoroutineUtils.launch(service.serviceScope, null, null, new TextPairBlock(service, first, second, null, (byte) 0), 3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Every kind above 7 lands here and forwards the pair to onTextPair.
             default: {
@@ -250,7 +253,7 @@ public final class ScopedInvoker extends FunctionAdapter implements BinaryFuncti
                 VocaPhoneInputMethodService service = (VocaPhoneInputMethodService) this.receiver;
                 int flags = VocaPhoneInputMethodService.DEFAULT_FLAGS;
                 service.onTextPair(first, second);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The mode picks which composable to call. Every mode passes the stored label and click action,
  * plus a changed value built from the flags.

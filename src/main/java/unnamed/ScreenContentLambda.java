@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.cytavex.vocaphone.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves many small composable bodies, and `variant` picks which one runs. Every branch

@@ -5,6 +5,8 @@ import java.text.DateFormat;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds list items: an optional search field, a "none" marker when there are no groups, then a

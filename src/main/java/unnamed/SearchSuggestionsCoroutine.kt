@@ -7,6 +7,10 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Pattern
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend block shared by several call sites; [caseId] selects which body runs
@@ -36,7 +40,7 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
         argument: Any?,
         source: Any?,
         target: Any?,
-        completion: g50?,
+        completion: Continuation<Any?>?,
         caseId: Byte,
     ) : super(2, completion) {
         this.caseId = caseId
@@ -50,7 +54,7 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
         argument: Any?,
         source: Serializable?,
         target: Any?,
-        completion: g50?,
+        completion: Continuation<Any?>?,
         caseId: Byte,
     ) : super(2, completion) {
         this.caseId = caseId
@@ -62,7 +66,7 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
     constructor(
         source: Any?,
         target: Any?,
-        completion: g50?,
+        completion: Continuation<Any?>?,
         caseId: Byte,
     ) : super(2, completion) {
         this.caseId = caseId
@@ -72,7 +76,7 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
 
     constructor(
         target: Any?,
-        completion: g50?,
+        completion: Continuation<Any?>?,
         caseId: Byte,
     ) : super(2, completion) {
         this.caseId = caseId
@@ -86,20 +90,20 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
      */
     private fun processEvents(result: Any?): Any? {
         val processor = target as EventProcessor
-        val suspended = q60.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = label.toInt()
-        val scope: p60?
+        val scope: CoroutineScope?
         when (step) {
             0 -> {
                 d12.G(result)
-                scope = source as p60?
+                scope = source as CoroutineScope?
             }
             1 -> {
                 // At label 1, the state and owner were stored in argument and tag before
                 // suspending in events.y.
                 val state = argument as ProcessorState?
                 val owner = tag as EventProcessor
-                scope = source as p60?
+                scope = source as CoroutineScope?
                 try {
                     d12.G(result)
                     val event = result as ProcessorEvent?
@@ -118,7 +122,7 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
                 }
             }
             2 -> {
-                scope = source as p60?
+                scope = source as CoroutineScope?
                 try {
                     d12.G(result)
                 } catch (e: Throwable) {
@@ -159,17 +163,17 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
             throw e
         }
         processor.job = null
-        return ju3.a
+        return Unit
     }
 
     private fun runDragLoop(result: Any?): Any? {
         var value = result
         val node = target as tk0
-        val suspended = q60.COROUTINE_SUSPENDED
-        var cancelScope: p60? = null
-        var scope: p60? = null
+        val suspended = COROUTINE_SUSPENDED
+        var cancelScope: CoroutineScope? = null
+        var scope: CoroutineScope? = null
         var startRef: lp2? = null
-        var dragScope: p60? = null
+        var dragScope: CoroutineScope? = null
         var eventRef: lp2? = null
         var pendingRef: lp2? = null
         // step is the local branch, distinct from label. 0 re-enters waiting from the cancel
@@ -181,25 +185,25 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
         when (label.toInt()) {
             0 -> {
                 d12.G(value)
-                scope = source as p60?
+                scope = source as CoroutineScope?
                 step = 3
             }
             1 -> {
                 eventRef = argument as lp2?
                 pendingRef = tag as lp2?
-                scope = source as p60?
+                scope = source as CoroutineScope?
                 d12.G(value)
                 step = 4
             }
             2 -> {
                 startRef = tag as lp2?
-                dragScope = source as p60?
+                dragScope = source as CoroutineScope?
                 d12.G(value)
                 step = 5
             }
             3 -> {
                 startRef = tag as lp2?
-                dragScope = source as p60?
+                dragScope = source as CoroutineScope?
                 step = try {
                     d12.G(value)
                     1
@@ -208,7 +212,7 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
                 }
             }
             4, 5 -> {
-                cancelScope = source as p60?
+                cancelScope = source as CoroutineScope?
                 step = try {
                     d12.G(value)
                     0
@@ -217,7 +221,7 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
                 }
             }
             6 -> {
-                cancelScope = source as p60?
+                cancelScope = source as CoroutineScope?
                 d12.G(value)
                 step = 0
             }
@@ -298,7 +302,7 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
                         pendingRef = eventRef
                         event = null
                     } else {
-                        return ju3.a
+                        return Unit
                     }
                 }
                 4 -> event = value as ck0?
@@ -357,17 +361,17 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
      * the body waits on the snapshot flow until SnapshotCondition passes.
      */
     private fun runFrameLoop(result: Any?): Any? {
-        val suspended = q60.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = label.toInt()
         val scaleRef: ip2
-        val scope: p60?
+        val scope: CoroutineScope?
         if (step != 0) {
             if (step != 1 && step != 2) {
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             scaleRef = tag as ip2
-            scope = argument as p60?
+            scope = argument as CoroutineScope?
             d12.G(result)
             // On resume after a frame, the same zero-scale wait runs before the next frame is
             // posted.
@@ -385,7 +389,7 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
             }
         } else {
             d12.G(result)
-            scope = argument as p60?
+            scope = argument as CoroutineScope?
             scaleRef = ip2()
             scaleRef.Q = 1.0f
         }
@@ -429,7 +433,7 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
     }
 
     private fun classifyText(result: Any?): Any? {
-        val suspended = q60.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = label.toInt()
         // Labels: 0 takes the mutex, 1 resumes after the lock, 2 after loading a classifier, and 3
         // after classification.
@@ -517,7 +521,7 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
     }
 
     private fun runLocked(result: Any?): Any? {
-        val suspended = q60.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = label.toInt()
         val mutex: z42
         when (step) {
@@ -572,13 +576,13 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
             }
         }
         mutex.f(null)
-        return ju3.a
+        return Unit
     }
 
     private fun runLatest(result: Any?): Any? {
         var value = result
         val reference = source as AtomicReference<Any?>
-        val suspended = q60.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = label.toInt()
         val running: RunningTask
         when (step) {
@@ -599,7 +603,7 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
                     d12.G(value)
                 } else {
                     d12.G(value)
-                    val scope = tag as p60
+                    val scope = tag as CoroutineScope
                     val job = mn2.G(scope.l())
                     // input is computed from argument with the receiver scope before registration.
                     // The block receives it through running.value.
@@ -619,7 +623,7 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
                         val joined = previousJob.N(this)
                         // The inner if maps a non-suspended join result to unit, so the test is
                         // true only when N suspended.
-                        if ((if (joined !== suspended) ju3.a else joined) === suspended) {
+                        if ((if (joined !== suspended) Unit else joined) === suspended) {
                             return suspended
                         }
                     }
@@ -657,9 +661,9 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
         val event = argument as ReportEvent
         val reporter = tag as EventReporter
         val gate = reporter.gate
-        val suspended = q60.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val step = label.toInt()
-        val unit = ju3.a
+        val unit = Unit
         when (step) {
             2 -> d12.G(value)
             0, 1 -> {
@@ -700,16 +704,16 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
      * other cases return the body's result.
      */
     override fun g(o: Any?, o1: Any?): Any? {
-        val unit = ju3.a
+        val unit = Unit
         when (caseId.toInt()) {
             4 -> {
-                (q(o1 as g50, o as p60?) as SearchSuggestionsCoroutine).s(unit)
-                return q60.COROUTINE_SUSPENDED
+                (q(o1 as Continuation<Any?>, o as CoroutineScope?) as SearchSuggestionsCoroutine).s(unit)
+                return COROUTINE_SUSPENDED
             }
-            0, 1, 2, 3, 5, 6, 7, 8, 9 -> return (q(o1 as g50, o as p60?) as SearchSuggestionsCoroutine).s(unit)
+            0, 1, 2, 3, 5, 6, 7, 8, 9 -> return (q(o1 as Continuation<Any?>, o as CoroutineScope?) as SearchSuggestionsCoroutine).s(unit)
             else -> {
-                (q(o1 as g50, o as qt0?) as SearchSuggestionsCoroutine).s(unit)
-                return q60.COROUTINE_SUSPENDED
+                (q(o1 as Continuation<Any?>, o as qt0?) as SearchSuggestionsCoroutine).s(unit)
+                return COROUTINE_SUSPENDED
             }
         }
     }
@@ -719,7 +723,7 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
      * source for cases 1, 2 and 9, to argument for 4, and to tag for 7 and 10. The other cases
      * drop it.
      */
-    override fun q(g: g50?, o: Any?): g50 {
+    override fun q(g: Continuation<Any?>?, o: Any?): Continuation<Any?> {
         val captured = target
         when (caseId.toInt()) {
             0 -> return SearchSuggestionsCoroutine(tag as lf1?, argument as FileRecordStore?, source as UUID?, captured as File?, g, 0)
@@ -765,7 +769,7 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
             // Waits for the job in tag, then looks up the record by the UUID string. The file is
             // deleted when no record exists or its output is null.
             0 -> {
-                val suspended = q60.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = label.toInt()
                 val found: Any?
                 if (step == 2) {
@@ -798,14 +802,14 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
                 if ((record?.output) == null) {
                     (target as File).delete()
                 }
-                return ju3.a
+                return Unit
             }
             1 -> {
-                val unit: Any = ju3.a
+                val unit: Any = Unit
                 val engine = target as SuggestionEngine
                 val empty = ho0.Q
-                val scope = source as p60?
-                val suspended = q60.COROUTINE_SUSPENDED
+                val scope = source as CoroutineScope?
+                val suspended = COROUTINE_SUSPENDED
                 val step = label.toInt()
                 var session: SessionState?
                 var hasNext: Any?
@@ -1508,14 +1512,14 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
             3 -> {
                 val flow = argument as pt0
                 val shared = source as bc3
-                val suspended = q60.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = label.toInt()
                 // Labels 1 and 3 resume after flow.a and label 4 after the command collector, each
                 // ending with unit. Label 2 resumes after the subscription wait and then collects.
                 if (step != 0) {
                     if (step == 1) {
                         d12.G(o)
-                        return ju3.a
+                        return Unit
                     }
                     if (step != 2) {
                         if (step != 3 && step != 4) {
@@ -1523,7 +1527,7 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
                             return null
                         }
                         d12.G(o)
-                        return ju3.a
+                        return Unit
                     }
                     d12.G(o)
                 } else {
@@ -1534,7 +1538,7 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
                         if (flow.a(shared, this) === suspended) {
                             return suspended
                         }
-                        return ju3.a
+                        return Unit
                     }
                     if (started !== j63.b) {
                         val subscriptions = shared.g()
@@ -1552,7 +1556,7 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
                         if (b74.r(distinct, collector, this) === suspended) {
                             return suspended
                         }
-                        return ju3.a
+                        return Unit
                     }
                     val subscriptions = shared.g()
                     val check = SuspendPredicate(2, null)
@@ -1565,7 +1569,7 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
                 if (flow.a(shared, this) === suspended) {
                     return suspended
                 }
-                return ju3.a
+                return Unit
             }
             4 -> return runFrameLoop(o)
             5 -> return classifyText(o)
@@ -1579,7 +1583,7 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
                 // back the counts added here.
                 val tableIds = source as IntArray
                 val tracker = argument as ts3
-                val suspended = q60.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val step = label.toInt()
                 val failure: Throwable
                 // Resuming at label 3 always throws tz. The catch turns it into the failure that
@@ -1658,7 +1662,7 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
                         val sync = TrackerTask(tracker, null, 19)
                         tag = collector
                         label = 2
-                        if (k6.P(contextResult as g60, sync, this) === suspended) {
+                        if (k6.P(contextResult as CoroutineContext, sync, this) === suspended) {
                             return suspended
                         }
                     }

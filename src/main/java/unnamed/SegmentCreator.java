@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SegmentCreator extends kz0 implements zy0 {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class SegmentCreator extends FunctionReferenceImpl implements zy0 {
    /**
     * Builds each new segment from an id and the previous segment, always passing 0 as the third
     * argument.

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.ListIterator;
+import kotlin.Unit;
 
 public final class SelectionCallback implements ly0 {
    public e03 result;
@@ -64,7 +65,7 @@ public final class SelectionCallback implements ly0 {
 
             // Set after the selection itself, so readers of c see texts that match the value in a.
             state.c.setValue(texts);
-            return ju3.a;
+            return Unit.INSTANCE;
          }
          default: {
             e03 state = this.result;

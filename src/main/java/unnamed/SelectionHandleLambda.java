@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Variant 0 expects handleData to be a ParsedMode; any other variant expects a PhoneSettings. A
  * wrong type throws at the cast.
@@ -18,7 +20,7 @@ public final class SelectionHandleLambda implements zy0 {
 
     @Override
     public final Object g(Object p1, Object p2) {
-        ju3 unit = ju3.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.$variant) {
             case 0: {
                 d01 p1_1 = (d01) p1;

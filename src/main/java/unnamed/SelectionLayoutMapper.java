@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function whose behaviour `kind` selects. Every branch uses `target`, which must be set first.

@@ -2,6 +2,8 @@ package unnamed
 
 import com.cytavex.vocaphone.ime.VocaPhoneInputMethodService
 import java.lang.invoke.VarHandle
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend block that sends one InputCommand, carrying first and second, to the core session's
@@ -11,23 +13,23 @@ class SendInputAction(
     @JvmField val service: VocaPhoneInputMethodService?,
     @JvmField val first: String?,
     @JvmField val second: String?,
-    completion: Resumable?,
+    completion: Continuation<Any?>?,
     @JvmField val mode: Byte,
 ) : SuspendLambda2(2, completion), Block2 {
     @JvmField var started: Boolean = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val b = mode
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val taskScope = p1 as TaskScope?
-        val completion = p2 as Resumable?
+        val completion = p2 as Continuation<Any?>?
         when (b.toInt()) {
             0 -> return (create(completion, taskScope) as SendInputAction).invokeSuspend(unit)
             else -> return (create(completion, taskScope) as SendInputAction).invokeSuspend(unit)
         }
     }
 
-    override fun create(completion: Resumable?, value: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         when (mode.toInt()) {
             0 -> {
                 val s = second
@@ -47,10 +49,10 @@ class SendInputAction(
         val s1 = first
         val service = service
         var outcome: Any? = null
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (b.toInt()) {
             0 -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {
@@ -81,7 +83,7 @@ class SendInputAction(
                 return outcome
             }
             else -> {
-                val suspended = SuspendState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val resumed = started
                 if (resumed) {
                     if (!resumed) {

@@ -7,13 +7,16 @@ import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /** Queries a speech gateway: variant 0 reads its health, variant 1 lists its models. */
 public final class ServerProbe extends SuspendBlock implements TwoArgCallable {
    public final int variant;
    public final StreamClient client;
 
-   public ServerProbe(StreamClient client, Resumable continuation, int variant) {
+   public ServerProbe(StreamClient client, Continuation continuation, int variant) {
       super(2, continuation);
       this.variant = variant;
       this.client = client;
@@ -22,9 +25,9 @@ public final class ServerProbe extends SuspendBlock implements TwoArgCallable {
    @Override
    public final Object invoke(Object scope, Object continuation) {
       int i = variant;
-      UnitValue unit = UnitValue.INSTANCE;
+      UnitValue unit = Unit.INSTANCE;
       TaskScope taskScope = (TaskScope) scope;
-      Resumable next = (Resumable) continuation;
+      Continuation next = (Continuation) continuation;
       switch (i) {
          case 0:
             return ((ServerProbe) create(next, taskScope)).invokeSuspend(unit);
@@ -34,7 +37,7 @@ public final class ServerProbe extends SuspendBlock implements TwoArgCallable {
    }
 
    @Override
-   public final Resumable create(Resumable continuation, Object value) {
+   public final Continuation create(Continuation continuation, Object value) {
       int i = variant;
       StreamClient owner = client;
       switch (i) {
@@ -55,7 +58,7 @@ public final class ServerProbe extends SuspendBlock implements TwoArgCallable {
          switch (i) {
             case 0:
                {
-                  SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                  CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                   ResultChecks.throwOnFailure(result);
                   Object tags = ModelStorageKt.emptyTags;
                   ArrayList list = new ArrayList<>(20);
@@ -132,7 +135,7 @@ public final class ServerProbe extends SuspendBlock implements TwoArgCallable {
                }
             default:
                {
-                  SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                  CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                   ResultChecks.throwOnFailure(result);
                   Object tags = ModelStorageKt.emptyTags;
                   ArrayList list = new ArrayList<>(20);

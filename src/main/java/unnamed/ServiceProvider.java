@@ -4,9 +4,11 @@ import com.cytavex.vocaphone.ime.VocaPhoneInputMethodService;
 
 import java.lang.invoke.VarHandle;
 import java.util.HashSet;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * service must be set before create(), since every kind reads it.
+ * service must be set before call(), since every kind reads it.
  */
 public final class ServiceProvider implements Action {
     public final byte kind;
@@ -16,8 +18,13 @@ public final class ServiceProvider implements Action {
         this.kind = kind;
     }
 
+    public ServiceProvider(int kind, VocaPhoneInputMethodService service) {
+        this((byte) kind);
+        this.service = service;
+    }
+
     @Override // unnamed.Action
-    public final Object create() {
+    public final Object call() {
         byte kind = this.kind;
         VocaPhoneInputMethodService owner = this.service;
         Unit unit = Unit.INSTANCE;
@@ -54,31 +61,24 @@ public final class ServiceProvider implements Action {
                 VarHandle.storeStoreFence();
                 return controller;
             }
-            case 1: {
-                CoroutineScope scope = owner.scope;
-                AssetLoadingContinuation event = new AssetLoadingContinuation(owner, null, (byte) 0);
-                DefaultDispatcher dispatcher = DispatcherHolder.dispatcher;
-                EventQueue queue = new EventQueue();
-                queue.handler = event;
-                // The channel is created with capacity Integer.MAX_VALUE.
-                queue.channel = Channels.create(Integer.MAX_VALUE, 6, null);
-                // The worker is launched before the queue is returned, so it is already started
-                // when the caller first uses the queue.
-                CoroutineLauncher.launch(scope, dispatcher, null, new QueueWorker(queue, null, (byte) 1), 2);
-                VarHandle.storeStoreFence();
-                return queue;
-            }
+            case 1:
+                // The autocorrect queue: each request is handled by the service once the editor's
+                // text around the cursor has been read for it.
+                return new CorrectionQueue(owner.scope, (request, before, after) -> {
+                    owner.applyCorrection(request, before, after);
+                    return unit;
+                });
             case 2:
                 // A null value passes the cast; any other type throws ClassCastException.
                 return (StyleChecker) owner.lastCandidate.getValue();
             case 3: {
                 int defaultFlags = VocaPhoneInputMethodService.DEFAULT_FLAGS;
-                owner.getCoreSession().navigator.open("settings", "IME");
+                owner.coreSession().navigator.open("settings", "IME");
                 return unit;
             }
             case 4: {
                 int defaultFlags = VocaPhoneInputMethodService.DEFAULT_FLAGS;
-                owner.getWritingSession().submit(owner.buildWritingOptions());
+                owner.writingSession().submit(owner.writingOptions());
                 return unit;
             }
             case 5: {

@@ -4,6 +4,8 @@ import android.os.Looper
 import com.cytavex.vocaphone.ime.VocaPhoneInputMethodService
 import java.io.FileInputStream
 import java.io.FileNotFoundException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class ServiceSuspendLambda : SuspendLambdaBase, Action0 {
     var label: Int = 0
@@ -31,7 +33,7 @@ class ServiceSuspendLambda : SuspendLambdaBase, Action0 {
      * switchId picks the body, and any value outside 0..5 runs the dictation-style body.
      */
     override fun invoke(o: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val completion = o as Continuation?
         return when (switchId) {
             0 -> ServiceSuspendLambda(
@@ -82,10 +84,10 @@ class ServiceSuspendLambda : SuspendLambdaBase, Action0 {
      * after a suspension, and anything else is reported as an illegal resume.
      */
     override fun invokeSuspend(obj: Any?): Any? {
-        var unit: Any? = UnitValue.INSTANCE
+        var unit: Any? = Unit
         when (this.switchId) {
             0 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
                         ResultKt.throwOnFailure(obj)
@@ -114,7 +116,7 @@ class ServiceSuspendLambda : SuspendLambdaBase, Action0 {
                 val controller = captured1 as ActionModeController
                 val finishedSignal = controller.finishedSignal
                 val view = controller.view
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var failure: Throwable? = null
                 if (label != 0) {
                     if (label != 1) {
@@ -221,7 +223,7 @@ class ServiceSuspendLambda : SuspendLambdaBase, Action0 {
             2 -> {
                 val item = captured2 as PendingItem
                 val current = (captured1 as ActiveItemHolder).current
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 var failure: Throwable? = null
                 if (label != 0) {
                     if (label != 1) {
@@ -255,7 +257,7 @@ class ServiceSuspendLambda : SuspendLambdaBase, Action0 {
             }
             3 -> {
                 val store = captured2 as StoreCore
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val state: Any?
                 if (label == 2) {
                     val cause = captured1 as Throwable?
@@ -317,7 +319,7 @@ class ServiceSuspendLambda : SuspendLambdaBase, Action0 {
             }
             4 -> {
                 val source = captured2 as FileSource
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // Labels 0 and 1 cover the first read attempt; label 2 covers the retry made after
                 // a missing file.
                 if (label == 0 || label == 1) {
@@ -415,7 +417,7 @@ class ServiceSuspendLambda : SuspendLambdaBase, Action0 {
                 }
             }
             5 -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
                         ResultKt.throwOnFailure(obj)
@@ -437,7 +439,7 @@ class ServiceSuspendLambda : SuspendLambdaBase, Action0 {
                 return unit
             }
             else -> {
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
                         ResultKt.throwOnFailure(obj)

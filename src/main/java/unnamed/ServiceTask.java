@@ -13,6 +13,11 @@ public final class ServiceTask implements Runnable {
       this.kind = kind;
    }
 
+   public ServiceTask(int kind, VocaPhoneInputMethodService service) {
+      this((byte) kind);
+      this.service = service;
+   }
+
    @Override
    public final void run() {
       byte currentKind = this.kind;
@@ -21,64 +26,64 @@ public final class ServiceTask implements Runnable {
          case 0: {
             int flags = VocaPhoneInputMethodService.DEFAULT_FLAGS;
             // Switches back only in voice mode while no dictation is active.
-            if (ime.isVoiceMode() && !ime.dictationSnapshot.status.isActive()) {
-               ime.switchBackToPreviousIme();
+            if (ime.isVoiceMode() && !ime.dictationStatus.phase.isBusy()) {
+               ime.switchBackToPreviousKeyboard();
             }
             return;
          }
          case 1: {
             int flags = VocaPhoneInputMethodService.DEFAULT_FLAGS;
-            ime.updateTextContext();
+            ime.refreshEditorContext();
             return;
          }
          case 2:
             // Resets the input handler only when dictation is not active, so a running dictation
             // keeps its state.
-            if (!ime.dictationSnapshot.status.isActive()) {
-               ime.getCoreSession().inputHandler.reset();
+            if (!ime.dictationStatus.phase.isBusy()) {
+               ime.coreSession().audio.release();
             }
             return;
          case 3: {
             int flags = VocaPhoneInputMethodService.DEFAULT_FLAGS;
-            ime.getVoiceSession().stop();
+            ime.correctionQueue().cancelPending();
             return;
          }
          case 4: {
             int flags = VocaPhoneInputMethodService.DEFAULT_FLAGS;
-            ime.retryVoiceStart();
+            ime.scheduleVoiceShortcutDictation();
             return;
          }
          default: {
             int flags = VocaPhoneInputMethodService.DEFAULT_FLAGS;
             boolean voiceMode = ime.isVoiceMode();
-            boolean paused = ime.getKeyboardState().paused;
-            boolean autoStart = ime.getKeyboardState().autoStart;
-            VoiceStartMode mode;
+            boolean paused = ime.currentKeyboard().getAcceptsText();
+            boolean autoStart = ime.currentKeyboard().isSensitive();
+            VoiceFieldMode mode;
             // Voice mode without pause yields IMMEDIATE or GUIDED depending on autoStart; any
             // other combination yields NONE.
             if (voiceMode && !paused) {
                if (autoStart) {
-                  mode = VoiceStartMode.IMMEDIATE;
+                  mode = VoiceFieldMode.IMMEDIATE;
                } else {
-                  mode = VoiceStartMode.GUIDED;
+                  mode = VoiceFieldMode.GUIDED;
                }
             } else {
-               mode = VoiceStartMode.NONE;
+               mode = VoiceFieldMode.NONE;
             }
 
-            // Dispatch depends on VoiceStartMode declaration order: ordinal 0 clears transcription
+            // Dispatch depends on VoiceFieldMode declaration order: ordinal 0 clears transcription
             // and retries, ordinals 1 and 2 switch back, anything else reaches c.r(). Reordering
             // the constants changes this behavior.
             int ordinal = mode.ordinal();
             if (ordinal != 0) {
                if (ordinal != 1 && ordinal != 2) {
-                  c.r();
+                  throw new kotlin.NoWhenBranchMatchedException();
                } else {
-                  ime.switchBackToPreviousIme();
+                  ime.switchBackToPreviousKeyboard();
                }
             } else {
-               ime.setTranscriptionActive(false);
-               ime.retryVoiceStart();
+               ime.setVoiceGuideVisible(false);
+               ime.scheduleVoiceShortcutDictation();
             }
             return;
          }

@@ -4,6 +4,9 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
 
 /**
  * Click callback whose behaviour is picked by kind.

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Settings screen content; kind picks one of four bodies, and the five Object fields are reused by

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 public final class SettingsBuilder implements az0 {
     public SettingsState settings;
@@ -164,6 +165,6 @@ public final class SettingsBuilder implements az0 {
             e2.U();
         }
 
-        return ju3.a;
+        return Unit.INSTANCE;
     }
 }

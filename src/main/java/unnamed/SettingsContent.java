@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.PriorityQueue;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
 
 /**
  * Composable content for several settings sections and helpers, chosen by {@link #kind}.
@@ -82,7 +83,7 @@ public final class SettingsContent implements az0 {
         } else {
             composer.U();
         }
-        return ju3.a;
+        return Unit.INSTANCE;
     }
 
     private final Object renderPhoneSetting(Object scopeArg, Object composerArg, Object changedArg) {
@@ -161,7 +162,7 @@ public final class SettingsContent implements az0 {
         bf1 nodeFactory = sj1.I0;
         h12 modifier = h12.a;
         r7 empty = d20.a;
-        ju3 unit = ju3.a;
+        Unit unit = Unit.INSTANCE;
         // Kinds 0 to 11 have their own branches. Any other value, including a negative byte, falls
         // into the default branch, which reads first as Context and second as String.
         switch (this.kind) {

@@ -6,6 +6,9 @@ import java.util.Locale;
 import java.util.Set;
 
 import org.json.JSONArray;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each kind is one preference edit driven by value. g builds a copy bound to the editor through q
@@ -16,7 +19,7 @@ public final class SettingsEditAction extends qg3 implements zy0 {
     public final byte kind;
     public final String value;
 
-    public SettingsEditAction(String value, g50 continuation, byte kind) {
+    public SettingsEditAction(String value, Continuation continuation, byte kind) {
         this.kind = kind;
         this.value = value;
         super(2, continuation);
@@ -25,50 +28,50 @@ public final class SettingsEditAction extends qg3 implements zy0 {
     @Override
     public final Object g(Object p1, Object p2) {
         a42 params = (a42) p1;
-        g50 continuation = (g50) p2;
+        Continuation continuation = (Continuation) p2;
         switch (this.kind) {
             // Every kind takes the same path here; the kind only matters in q and s.
             case 0:
                 SettingsEditAction action = (SettingsEditAction) this.q(continuation, params);
-                action.s(ju3.a);
-                return ju3.a;
+                action.s(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
                 SettingsEditAction action1 = (SettingsEditAction) this.q(continuation, params);
-                action1.s(ju3.a);
-                return ju3.a;
+                action1.s(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 2:
                 SettingsEditAction action2 = (SettingsEditAction) this.q(continuation, params);
-                action2.s(ju3.a);
-                return ju3.a;
+                action2.s(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 3:
                 SettingsEditAction action3 = (SettingsEditAction) this.q(continuation, params);
-                action3.s(ju3.a);
-                return ju3.a;
+                action3.s(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 4:
                 SettingsEditAction action4 = (SettingsEditAction) this.q(continuation, params);
-                action4.s(ju3.a);
-                return ju3.a;
+                action4.s(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 5:
                 SettingsEditAction action5 = (SettingsEditAction) this.q(continuation, params);
-                action5.s(ju3.a);
-                return ju3.a;
+                action5.s(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 6:
                 SettingsEditAction action6 = (SettingsEditAction) this.q(continuation, params);
-                action6.s(ju3.a);
-                return ju3.a;
+                action6.s(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 7:
                 SettingsEditAction action7 = (SettingsEditAction) this.q(continuation, params);
-                action7.s(ju3.a);
-                return ju3.a;
+                action7.s(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
                 SettingsEditAction action8 = (SettingsEditAction) this.q(continuation, params);
-                action8.s(ju3.a);
-                return ju3.a;
+                action8.s(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final g50 q(g50 continuation, Object editor) {
+    public final Continuation q(Continuation continuation, Object editor) {
         String value = this.value;
         switch (this.kind) {
             case 7: {
@@ -125,7 +128,7 @@ public final class SettingsEditAction extends qg3 implements zy0 {
     public final Object s(Object result) {
         switch (this.kind) {
             case 0: {
-                q60 suspend = q60.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 d12.G(result);
                 a42 builder = (a42) this.editor;
                 nj2 feedPostedLog = ParamKeys.feedPostedLog;
@@ -151,10 +154,10 @@ public final class SettingsEditAction extends qg3 implements zy0 {
                 List<String> filtered = zx.M0(200, zx.C0(others, url));
                 String newReadLog = new JSONArray(filtered).toString();
                 builder.f(readLog, newReadLog);
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                q60 suspend = q60.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 d12.G(result);
                 a42 builder = (a42) this.editor;
                 nj2 key = PrefKeys.keyboardBlockedSuggestions;
@@ -176,10 +179,10 @@ public final class SettingsEditAction extends qg3 implements zy0 {
                             zx.L0(zx.B0(ay.J(normalized), b23.u(blocked, normalized)), 1000), ", ", null, null, null, 62);
                 }
                 builder.f(key, newValue);
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                q60 suspend = q60.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 d12.G(result);
                 a42 builder = (a42) this.editor;
                 nj2 boundsKey = PrefKeys.keyboardPersonalDictionary;
@@ -204,10 +207,10 @@ public final class SettingsEditAction extends qg3 implements zy0 {
                 // The new word goes first and the list is passed to zx.L0 with 2000, then joined
                 // with ", ".
                 builder.e(boundsKey, zx.v0(zx.L0(merged, 2000), ", ", null, null, null, 62));
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                q60 suspend = q60.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 d12.G(result);
                 a42 builder = (a42) this.editor;
                 qp2 codec = Replacement.codec;
@@ -221,10 +224,10 @@ public final class SettingsEditAction extends qg3 implements zy0 {
                     if(!pe1.j(replacement.from, from)) remaining.add(replacement);
                 }
                 builder.f(replacementsKey, Integers.encodeReplacements(remaining));
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                q60 suspend = q60.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 d12.G(result);
                 a42 builder = (a42) this.editor;
                 nj2 snippetsKey = PrefKeys.snippets;
@@ -237,10 +240,10 @@ public final class SettingsEditAction extends qg3 implements zy0 {
                     if(!snippet.shortcut.equals(shortcut)) remaining.add(snippet);
                 }
                 builder.f(snippetsKey, SnippetCodec.encode(remaining));
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                q60 suspend = q60.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 d12.G(result);
                 a42 builder = (a42) this.editor;
                 nj2 recentsKey = PrefKeys.keyboardEmojiRecents;
@@ -264,10 +267,10 @@ public final class SettingsEditAction extends qg3 implements zy0 {
                 // list is joined by newlines.
                 List<String> merged = zx.B0(ay.J(value), others);
                 builder.e(recentsKey, zx.v0(zx.L0(merged, 30), "\n", null, null, null, 62));
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                q60 suspend = q60.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 d12.G(result);
                 a42 builder = (a42) this.editor;
                 nj2 blockedKey = PrefKeys.keyboardBlockedSuggestions;
@@ -283,10 +286,10 @@ public final class SettingsEditAction extends qg3 implements zy0 {
                 } else {
                     builder.f(blockedKey, joined);
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                q60 suspend = q60.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 d12.G(result);
                 a42 builder = (a42) this.editor;
                 nj2 firstKey = PrefKeys.firstKey;
@@ -296,10 +299,10 @@ public final class SettingsEditAction extends qg3 implements zy0 {
                 nj2 retiredKey = PrefKeys.retiredModelReplacement;
                 String retiredModel = this.value;
                 builder.e(retiredKey, retiredModel);
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             default: {
-                q60 suspend = q60.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspend = CoroutineSingletons.COROUTINE_SUSPENDED;
                 d12.G(result);
                 a42 editor = (a42) this.editor;
                 nj2 modelKey = PrefKeys.localModelId;
@@ -307,7 +310,7 @@ public final class SettingsEditAction extends qg3 implements zy0 {
                 editor.e(modelKey, this.value);
                 nj2 retiredKey = PrefKeys.retiredModelReplacement;
                 editor.d(retiredKey);
-                return ju3.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,7 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Lays out a weighted column of two rows. The first row comes mostly from fields; the second uses
@@ -198,6 +199,6 @@ public final class SettingsMenuContent implements ContentFunction {
         else {
             composer.U();
         }
-        return ju3.a;
+        return Unit.INSTANCE;
     }
 }

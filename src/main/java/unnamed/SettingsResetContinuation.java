@@ -1,12 +1,16 @@
 package unnamed;
 
 import java.util.HashSet;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Resets the screen's state in one pass. invokeSuspend has no suspension point, so it completes on
  * its first call.
  */
-public final class SettingsResetContinuation extends SuspendLambda2 implements zy0 {
+public final class SettingsResetContinuation extends SuspendBlock implements zy0 {
     public final AudioSettings stateHolder;
     public final MutableValue selectedItem;
     public final String[] labelBuffer;
@@ -43,7 +47,7 @@ public final class SettingsResetContinuation extends SuspendLambda2 implements z
             MutableValue resultState,
             MutableValue selectionState,
             MutableValue dialogState,
-            g50 completion) {
+            Continuation completion) {
         // The 2 matches the two arguments g receives: the scope and the completion.
         super(2, completion);
         this.stateHolder = stateHolder;
@@ -67,17 +71,17 @@ public final class SettingsResetContinuation extends SuspendLambda2 implements z
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        CoroutineScope2 p = (CoroutineScope2) obj;
+        CoroutineScope p = (CoroutineScope) obj;
         // Each call builds a fresh instance over the same captured state and runs it at once with
         // unit.
-        SettingsResetContinuation t = (SettingsResetContinuation) create((g50) obj2, p);
-        ju3 a = ju3.a;
+        SettingsResetContinuation t = (SettingsResetContinuation) create((Continuation) obj2, p);
+        Unit a = Unit.INSTANCE;
         t.invokeSuspend(a);
         return a;
     }
 
     @Override
-    public final g50 create(g50 g, Object obj) {
+    public final Continuation create(Continuation g, Object obj) {
         // Only the completion changes. All state holders are shared by reference with this
         // instance.
         return new SettingsResetContinuation(
@@ -103,7 +107,7 @@ public final class SettingsResetContinuation extends SuspendLambda2 implements z
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        q60 coroutineSingletons = q60.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any state is touched.
         ResultUtils.throwIfFailed(obj);
         AudioSettings audioSettings = this.stateHolder;
@@ -141,6 +145,6 @@ public final class SettingsResetContinuation extends SuspendLambda2 implements z
         this.resultState.setValue(null);
         this.selectionState.setValue(null);
         this.dialogState.setValue(null);
-        return ju3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import android.os.Process
 import java.lang.invoke.VarHandle
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * Suspend lambda with three variants: collecting one flow into a shared channel,
@@ -19,7 +21,7 @@ class SetupCoroutine : mw2, hr0<Any?, Any?, Any?> {
     @JvmField var store = 0
     @JvmField var callback: Any? = null
 
-    constructor(fms: Array<fm0<Any?>>, i: Int, integer: AtomicInteger, channel: kl<Any?>, c1: c20<Any?>?) : super(2, c1) {
+    constructor(fms: Array<fm0<Any?>>, i: Int, integer: AtomicInteger, channel: kl<Any?>, c1: Continuation<Any?>?) : super(2, c1) {
         variant = 0
         callback = fms
         store = i
@@ -27,12 +29,12 @@ class SetupCoroutine : mw2, hr0<Any?, Any?, Any?> {
         source = channel
     }
 
-    constructor(worker: GuardedWorker, c1: c20<Any?>?) : super(2, c1) {
+    constructor(worker: GuardedWorker, c1: Continuation<Any?>?) : super(2, c1) {
         variant = 2
         source = worker
     }
 
-    constructor(manager: SetupManager, mode: SetupMode, i: Int, c1: c20<Any?>?) : super(2, c1) {
+    constructor(manager: SetupManager, mode: SetupMode, i: Int, c1: Continuation<Any?>?) : super(2, c1) {
         variant = 1
         payload = manager
         source = mode
@@ -40,8 +42,8 @@ class SetupCoroutine : mw2, hr0<Any?, Any?, Any?> {
     }
 
     override fun h(o: Any?, o1: Any?): Any? {
-        val unit = r83.a
-        val completion = o1 as c20<Any?>
+        val unit = Unit
+        val completion = o1 as Continuation<Any?>
         return when (variant) {
             0 -> (q(completion, o) as SetupCoroutine).s(unit)
             1 -> (q(completion, o) as SetupCoroutine).s(unit)
@@ -49,7 +51,7 @@ class SetupCoroutine : mw2, hr0<Any?, Any?, Any?> {
         }
     }
 
-    override fun q(c1: c20<Any?>, o: Any?): c20<Any?> {
+    override fun q(c1: Continuation<Any?>, o: Any?): Continuation<Any?> {
         val captured = source
         return when (variant) {
             0 -> SetupCoroutine(callback as Array<fm0<Any?>>, store, payload as AtomicInteger, captured as kl<Any?>, c1)
@@ -59,13 +61,13 @@ class SetupCoroutine : mw2, hr0<Any?, Any?, Any?> {
     }
 
     override fun s(o: Any?): Any? {
-        var result: Any? = r83.a
+        var result: Any? = Unit
         return when (variant) {
             0 -> {
                 // Collects one flow into the shared channel; the last finished collector closes it.
                 val counter = payload as AtomicInteger
                 val channel = source as kl<Any?>
-                val suspended = n30.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 if (label != 0) {
                     if (label != 1) {
@@ -122,7 +124,7 @@ class SetupCoroutine : mw2, hr0<Any?, Any?, Any?> {
                 val logger = manager.logger
                 val context: Context = manager.context
                 val repository = manager.repository
-                val suspended = n30.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val label = state
                 val settings: SetupSettings
                 val gateway: String?
@@ -218,7 +220,7 @@ class SetupCoroutine : mw2, hr0<Any?, Any?, Any?> {
             }
             else -> {
                 // Runs the worker while holding its mutex, releasing it on every exit.
-                val suspended = n30.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // Here store holds the resume label and state holds the lock state, unlike in the
                 // other variants.
                 val label = store

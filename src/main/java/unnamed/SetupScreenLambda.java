@@ -6,6 +6,7 @@ import android.content.Context;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Composable body with two variants chosen by $arity. Variant 0 draws the recording settings rows
@@ -55,7 +56,7 @@ public final class SetupScreenLambda implements az0 {
     @Override
     public final Object f(Object scopeObject, Object composerObject, Object changedObject) {
         byte variant = this.$arity;
-        ju3 unit = ju3.a;
+        Unit unit = Unit.INSTANCE;
         r7 empty = d20.a;
         switch (variant) {
             case 0:

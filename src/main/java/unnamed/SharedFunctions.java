@@ -30,6 +30,8 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.RejectedExecutionException;
 
 import sun.misc.Unsafe;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public abstract class SharedFunctions {
 
@@ -264,7 +266,7 @@ public abstract class SharedFunctions {
      * new yq(1, delegate). An ib0 hands over its parked continuation when that one can be claimed,
      * and otherwise a new yq(2, delegate) is made.
      */
-    public static final yq getOrCreateCancellableContinuation(c20 delegate) {
+    public static final yq getOrCreateCancellableContinuation(Continuation delegate) {
         if (!(delegate instanceof ib0)) {
             return new yq(1, delegate);
         }
@@ -1429,7 +1431,7 @@ public abstract class SharedFunctions {
      * Runs block directly when the database reports j, n and k, or when the context has no cr.S
      * element. Otherwise the block runs inside a transaction.
      */
-    public static final Object runInTransaction(md2 roomDatabase, tq0 block, c20 continuation) {
+    public static final Object runInTransaction(md2 roomDatabase, tq0 block, Continuation continuation) {
         if (roomDatabase.j() && roomDatabase.n() && roomDatabase.k()) {
             return block.l(continuation);
         }
@@ -1468,7 +1470,7 @@ public abstract class SharedFunctions {
         }
         // The result may be the suspension marker, and the caller must pass it on unchanged.
         Object result = cancellable.t();
-        n30 suspended = n30.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.Channel;
+
 public final class SimpleComposable implements Function2 {
 
     public Channel channel;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.MapsKt;
+
 public final class SizeMeasureLambda extends AbstractLambda implements ContentFunction {
 
     public final Function1 predicate;
@@ -43,6 +46,6 @@ public final class SizeMeasureLambda extends AbstractLambda implements ContentFu
 
         PlaceSizeBlock block = new PlaceSizeBlock(placeable, (byte) 0);
 
-        return $this$measure.layout(width, height, EmptyMap.INSTANCE, block);
+        return $this$measure.layout(width, height, MapsKt.emptyMap(), block);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds to the scope, in this order: a spacer, the title, a leading row, then the "Skin tones"

@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Gesture coroutine for one press: waits for the first down, starts a long-press watcher, then
  * follows that pointer until release or cancel.
@@ -47,7 +52,7 @@ class SliderDragTracker(
 
 	override fun invokeSuspend(result: Any?): Any? {
 		val pointerScope = input as PointerScope?
-		val suspended = CoroutineState.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		val state = label
 		val feedback = performFeedback
 		val pressed = pressedSink

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+
 /**
  * Pointer block that waits for a press and starts a repeat job. It then maps the pointer position
  * to a cell index until release, until the pointer drops out of the event, or until cancel.
@@ -21,7 +24,7 @@ class SliderIndexTracker(
     @JvmField val step: Float,
     @JvmField val offsetProvider: Action?,
     @JvmField val widthProvider: Action?,
-    completion: Resumable?,
+    completion: Continuation<Any?>?,
 ) : RestrictedLambda(completion), Block2 {
     /**
      * These fields carry the loop's locals across the stage 2 suspension, because only fields
@@ -44,10 +47,10 @@ class SliderIndexTracker(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val pointerScope = p1 as CoroutineScope3?
-        return (create(p2 as Resumable?, pointerScope) as SliderIndexTracker).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p2 as Continuation<Any?>?, pointerScope) as SliderIndexTracker).invokeSuspend(Unit)
     }
 
-    override fun create(completion: Resumable?, value: Any?): Resumable {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val offsetProvider = this.offsetProvider
         val widthProvider = this.widthProvider
         val tracker = SliderIndexTracker(
@@ -60,7 +63,7 @@ class SliderIndexTracker(
 
     override fun invokeSuspend(result: Any?): Any? {
         val pointerScope = receiver as CoroutineScope3?
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = stage
         val onTick = onTick
         val indexSink = indexSink
@@ -281,7 +284,7 @@ class SliderIndexTracker(
                     val finalIndex = index.value
                     resultSink.invoke(finalIndex)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
         (job.value as TaskHandle?)?.cancel(null)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Path;
+import kotlin.Unit;
 
 /**
  * Behaviour is picked by kind. Kind 0 builds a selection path for the span range, and any other
@@ -19,7 +20,7 @@ public final class SpanApplier implements ly0 {
    @Override
    public final Object l(Object value) {
       byte kind = this.kind;
-      ju3 unit = ju3.a;
+      Unit unit = Unit.INSTANCE;
       switch (kind) {
          case 0:
             SpanPath target = (SpanPath)this.span;

@@ -4,6 +4,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
 
 public final class SpeechStreamSession implements ProfileLabel {
     public final SpeechClient client;
@@ -29,7 +30,7 @@ public final class SpeechStreamSession implements ProfileLabel {
     public final boolean supportsStreaming() { return true; }
 
     @Override
-    public final Object finish(g50 continuation)
+    public final Object finish(Continuation continuation)
     {
         // Sends a finish message and then waits for the result. The wait is bounded by the 120000
         // timeout. A missing sender or a refused send throws instead.
@@ -64,7 +65,7 @@ public final class SpeechStreamSession implements ProfileLabel {
     public final void cancel() { client.cancel(); }
 
     @Override
-    public final Object writeSamples(short[] samples, g50 continuation)
+    public final Object writeSamples(short[] samples, Continuation continuation)
     {
         // Each 16-bit sample becomes a 4-byte little-endian float scaled into [-1, 1). For
         // example, 16384 becomes 0.5 and -32768 becomes -1.0, and 3 samples take 12 bytes.

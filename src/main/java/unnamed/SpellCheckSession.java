@@ -14,6 +14,9 @@ import java.util.ListIterator;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Spell checker session. Splits the text into tokens and, for English
  * input, merges the style checker's corrections into the reported spans.
@@ -60,7 +63,7 @@ public final class SpellCheckSession extends SpellCheckerService.Session {
         }
 
         // Otherwise, the locale has to start with "en".
-        this.isEnglishLocale = TextMatch.startsWith(getLocale(), "en", false);
+        this.isEnglishLocale = StringsKt.startsWith(getLocale(), "en", false);
     }
 
     /**
@@ -150,7 +153,7 @@ public final class SpellCheckSession extends SpellCheckerService.Session {
 
             default:
                 // Any IssueKind other than the three listed ends here.
-                Failures.noWhenBranch();
+                Failures.noWhenBranchMatched();
                 return null;
             }
         }
@@ -194,14 +197,14 @@ public final class SpellCheckSession extends SpellCheckerService.Session {
         int marker = VocaSpellCheckerService.INIT_MARKER;
 
         // The engine may be null; the output then stays empty.
-        StyleChecker mlEngine = (StyleChecker) serviceRef.getEngine().styleChecker.getValue();
+        StyleChecker mlEngine = (StyleChecker) serviceRef.getEngine().pendingTask.getValue();
 
         // Our output is a list of suggestion entries; it stays empty
         // unless the session is English, a style checker is available
         // and the input is not blank.
-        List<Span> out = EmptyItemList.INSTANCE;
+        List<Span> out = CollectionsKt.emptyList();
 
-        if (isEnglishLocale && mlEngine != null && !TextChecks.isBlank(input)) {
+        if (isEnglishLocale && mlEngine != null && !StringsKt.isBlank(input)) {
             Set spellingIssues = SpellingRules.SPELLING_ISSUE_SET;
 
             // This bound reference to isEnglish is what TextGate receives to decide whether the
@@ -210,7 +213,7 @@ public final class SpellCheckSession extends SpellCheckerService.Session {
                     "isEnglish(Ljava/lang/String;)Z", 0, (byte) 12);
 
             // Deferred call that runs the style checker on the input.
-            LambdaThunk reportCall = new LambdaThunk((byte) 26);
+            SwitchedLambda reportCall = new SwitchedLambda((byte) 26);
             reportCall.first = this;
             reportCall.second = mlEngine;
             reportCall.third = input;
@@ -225,7 +228,7 @@ public final class SpellCheckSession extends SpellCheckerService.Session {
 
                 // The tokens are used twice: for deletion context and for flagged spans no
                 // correction covers.
-                ArrayList<TokenEntry> allTokens = TextSegmenter.tokenize(input);
+                ArrayList<Token2> allTokens = TextSegmenter.tokenize(input);
 
                 ArrayList<Span> mlSuggestions = new ArrayList<>();
 
@@ -257,15 +260,15 @@ public final class SpellCheckSession extends SpellCheckerService.Session {
                     // start is moved back to the start of the last
                     // flagged token that ends before the removal.
                     if (replacement.length() == 0) {
-                        TokenEntry previousToken = null;
+                        Token2 previousToken = null;
                         // The scan runs backward from the end, so the nearest qualifying token
                         // before the removal is found first.
-                        ListIterator<TokenEntry> iterator = allTokens.listIterator(allTokens.size());
+                        ListIterator<Token2> iterator = allTokens.listIterator(allTokens.size());
 
                         while (iterator.hasPrevious()) {
-                            TokenEntry candidate = iterator.previous();
+                            Token2 candidate = iterator.previous();
 
-                            if (candidate.errorFlag && candidate.endIndex <= sugStart) {
+                            if (candidate.isWord && candidate.end <= sugStart) {
                                 previousToken = candidate;
 
                                 break;
@@ -273,7 +276,7 @@ public final class SpellCheckSession extends SpellCheckerService.Session {
                         }
 
                         if (previousToken != null) {
-                            contextStart = Math.min(contextStart, previousToken.startIndex);
+                            contextStart = Math.min(contextStart, previousToken.start);
                         }
                     }
 
@@ -324,21 +327,21 @@ public final class SpellCheckSession extends SpellCheckerService.Session {
 
                     // The single suggestion replaces the whole context window, not just the
                     // flagged range.
-                    Span mlOut = new Span(contextStart, contextEnd - contextStart, suggestionType, ListHelpers.listOf(correctedWindow));
+                    Span mlOut = new Span(contextStart, contextEnd - contextStart, suggestionType, CollectionsKt.listOf(correctedWindow));
 
                     mlSuggestions.add(mlOut);
                 }
 
                 // Flagged tokens that no correction covers are added as
                 // spans without suggestions.
-                ArrayList<TokenEntry> errorTokenList = allTokens
+                ArrayList<Token2> errorTokenList = allTokens
                         .stream()
-                        .filter(x -> x.errorFlag)
+                        .filter(x -> x.isWord)
                         .collect(Collectors.toCollection(ArrayList::new));
 
                 // A flagged token is dropped if it overlaps any accepted correction, using the
                 // same half-open test.
-                ArrayList<TokenEntry> unsuggestedTokens = errorTokenList
+                ArrayList<Token2> unsuggestedTokens = errorTokenList
                         .stream()
                         .filter(x -> {
                             boolean isOverlapping = false;
@@ -347,8 +350,8 @@ public final class SpellCheckSession extends SpellCheckerService.Session {
                                 // Loop over existing suggestions to see if
                                 // we've already got something here.
                                 for (Span mlOther : mlSuggestions) {
-                                    if (x.startIndex < mlOther.offset + mlOther.length &&
-                                            mlOther.offset < x.endIndex) {
+                                    if (x.start < mlOther.offset + mlOther.length &&
+                                            mlOther.offset < x.end) {
                                         // We have overlap, so don't
                                         // incorporate this item.
                                         isOverlapping = true;
@@ -366,7 +369,7 @@ public final class SpellCheckSession extends SpellCheckerService.Session {
                 // them as in the dictionary.
                 List<Span> tempList = unsuggestedTokens
                         .stream()
-                        .map(x -> new Span(x.startIndex, x.endIndex - x.startIndex, IssueKind.FINE, EmptyItemList.INSTANCE))
+                        .map(x -> new Span(x.start, x.end - x.start, IssueKind.FINE, CollectionsKt.emptyList()))
                         .collect(Collectors.toCollection(ArrayList::new));
 
                 // Add them all together and sort them.
@@ -375,22 +378,40 @@ public final class SpellCheckSession extends SpellCheckerService.Session {
             else {
                 // Without style checking, flagged tokens are still
                 // reported as spans without suggestions.
-                ArrayList<TokenEntry> allTokens = TextSegmenter.tokenize(input);
+                ArrayList<Token2> allTokens = TextSegmenter.tokenize(input);
 
-                List<TokenEntry> errorTokenList = allTokens
+                List<Token2> errorTokenList = allTokens
                         .stream()
-                        .filter(x -> x.errorFlag)
+                        .filter(x -> x.isWord)
                         .collect(Collectors.toCollection(ArrayList::new));
 
                 // As above, these are FINE spans with no suggestions.
                 out = errorTokenList
                         .stream()
-                        .map(x -> new Span(x.startIndex, x.endIndex - x.startIndex, IssueKind.FINE, EmptyItemList.INSTANCE))
+                        .map(x -> new Span(x.start, x.end - x.start, IssueKind.FINE, CollectionsKt.emptyList()))
                         .collect(Collectors.toCollection(ArrayList::new));
             }
         }
 
         // Without English, an engine or non-blank input, this is the shared empty list.
         return out;
+    }
+
+    /**
+     * One span of a checked text as the session reports it: its offset and length in the text,
+     * the kind of problem, and the suggestions for it.
+     */
+    public static final class Span {
+        public final int offset;
+        public final int length;
+        public final IssueKind kind;
+        public final List<String> suggestions;
+
+        public Span(int offset, int length, IssueKind kind, List<String> suggestions) {
+            this.offset = offset;
+            this.length = length;
+            this.kind = kind;
+            this.suggestions = suggestions;
+        }
     }
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import java.io.File
 import java.lang.invoke.VarHandle
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * Deletes stored session records selected by the cutoff time together with their files,
@@ -12,7 +14,7 @@ class StaleFileCleaner(
     @JvmField val owner: SessionHolder,
     @JvmField val cutoffTime: Long,
     @JvmField val directory: File,
-    c1: c20<Any?>?,
+    c1: Continuation<Any?>?,
 ) : mw2(2, c1), hr0<Any?, Any?, Any?> {
 
     @JvmField var spilledOwner: SessionHolder? = null
@@ -21,19 +23,19 @@ class StaleFileCleaner(
     @JvmField var label = 0
 
     override fun h(o: Any?, o1: Any?): Any? {
-        return (q(o1 as c20<Any?>, o) as StaleFileCleaner).s(r83.a)
+        return (q(o1 as Continuation<Any?>, o) as StaleFileCleaner).s(Unit)
     }
 
-    override fun q(c1: c20<Any?>, o: Any?): c20<Any?> {
+    override fun q(c1: Continuation<Any?>, o: Any?): Continuation<Any?> {
         val cutoff = cutoffTime
         val directory = this.directory
         return StaleFileCleaner(owner, cutoff, directory, c1)
     }
 
     override fun s(o: Any?): Any? {
-        val suspended = n30.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = label
-        val unit = r83.a
+        val unit = Unit
         val cutoff = cutoffTime
         val holder = owner
         var remaining: Any? = null
@@ -119,7 +121,7 @@ class StaleFileCleaner(
                 var deleted = qi3.C(db, false, true, delete, this)
                 // Any non-suspended result is replaced with Unit. Only the suspend marker matters
                 // to the loop.
-                if (deleted !== n30.COROUTINE_SUSPENDED) {
+                if (deleted !== COROUTINE_SUSPENDED) {
                     deleted = unit
                 }
                 if (deleted === suspended) {

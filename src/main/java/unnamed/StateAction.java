@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
 
 /**
  * Type 0: with the flag set, drops the pending entry for the key while holding the pipe's lock.

@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * id 0 opens a session buffer. id 1 hands the buffer to a reader and clears it. invoke runs the
  * body at once and returns Unit.
  */
-public final class StateCoroutine extends SuspendLambda2 implements Function2 {
+public final class StateCoroutine extends SuspendBlock implements Function2 {
     public final byte id;
     public final ModelSession owner;
 
@@ -18,7 +24,7 @@ public final class StateCoroutine extends SuspendLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.id;
         Unit unit = Unit.INSTANCE;
-        CoroutineScope2 scope = (CoroutineScope2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateResetAction extends ByteCodedEnum implements Action {
     public final byte kind;
     public final Object target;

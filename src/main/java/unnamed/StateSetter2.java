@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateSetter2 implements Action {
     public Action1 callback;
     public ValueBox source;
@@ -16,13 +18,13 @@ public final class StateSetter2 implements Action {
         switch (this.kind) {
             case 0:
                 this.callback.accept(this.source.value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.callback.accept(this.source.value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.callback.accept(this.source.value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

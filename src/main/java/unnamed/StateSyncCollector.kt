@@ -1,6 +1,9 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * One coroutine body serves two tasks selected by switchId: 0 follows a single reference, 1 drives
@@ -64,7 +67,7 @@ class StateSyncCollector : SuspendLambda, PairFunction {
 		val owner = this.owner
 		if (switchId == 0) {
 			val source = ref
-			val suspended = CoroutineState.COROUTINE_SUSPENDED
+			val suspended = COROUTINE_SUSPENDED
 			val step = label
 			var target: ObjectRef? = null
 			val sink: Action0?
@@ -127,7 +130,7 @@ class StateSyncCollector : SuspendLambda, PairFunction {
 			return done
 		}
 
-		val suspended = CoroutineState.COROUTINE_SUSPENDED
+		val suspended = COROUTINE_SUSPENDED
 		var scope: CoroutineScope? = null
 		var current: CoroutineScope? = null
 		var pendingRef: ObjectRef? = null

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.Unit;
 
 public final class StateUpdateAction implements zy0 {
 
@@ -25,6 +26,6 @@ public final class StateUpdateAction implements zy0 {
     public final Object g(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         ObjectUtils.content(this.state, this.items, this.flagA, this.flagB, this.config, this.values, this.flagC, this.flagD, this.key, this.ownerKey, (d01) obj, ChangeFlags.updateChangedFlags(this.count | 1), this.flags);
-        return ju3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class StatefulContentLambda implements Function2 {
     public boolean enabled;

@@ -3,6 +3,7 @@ package unnamed;
 import java.text.NumberFormat;
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * Composable lambda whose body is picked by variant: 0 draws an icon above a label, any other
@@ -20,7 +21,7 @@ public final class StatsContent implements ir0 {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        r83 unit = r83.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 {

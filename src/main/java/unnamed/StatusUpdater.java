@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * kind selects how each emitted value is handled. controller must be set before emit is called.
@@ -18,10 +19,10 @@ public final class StatusUpdater implements ValueCollector {
         String string;
         String engineName = null;
         int i = this.kind;
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                RecognizerPhase next = (RecognizerPhase) obj;
+                DictationPhase next = (DictationPhase) obj;
                 EventLog eventLog = this.controller.eventLog;
                 String string_arg = next.name();
                 EngineKind engine = this.controller.engine;
@@ -39,14 +40,14 @@ public final class StatusUpdater implements ValueCollector {
             case 1:
                 SnapshotState next2 = (SnapshotState) obj;
                 DictationController self2 = this.controller;
-                RecognizerPhase value = ((SessionState) self2.state.getValue()).phase;
+                DictationPhase value = ((SessionState) self2.state.getValue()).phase;
                 SnapshotState prev = self2.transcriptStore;
                 value.getClass();
                 next2.getClass();
                 boolean newScan = false;
                 // A new snapshot cancels the job and resets only in PERMISSION_REPAIR, and only
                 // when a different earlier snapshot exists. The first snapshot is just stored.
-                if (value == RecognizerPhase.PERMISSION_REPAIR && prev != null && !prev.equals(next2)) {
+                if (value == DictationPhase.PERMISSION_REPAIR && prev != null && !prev.equals(next2)) {
                     newScan = true;
                 }
                 // The new snapshot is stored before resetState runs.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.Unit;
 
 public final class StreamCancelTask implements jy0 {
     public final byte kind;
@@ -32,7 +33,7 @@ public final class StreamCancelTask implements jy0 {
                     }
                 } catch (IOException ignored) {
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 i71 connection = this.connection;
@@ -41,7 +42,7 @@ public final class StreamCancelTask implements jy0 {
                 synchronized (connection) {
                     connection.p0.remove(id);
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             default: {
                 i71 connection = this.connection;
@@ -58,7 +59,7 @@ public final class StreamCancelTask implements jy0 {
                     }
                 } catch (IOException ignored) {
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.isActive
  */
 internal suspend fun streamHandshake(
     controller: DictationController,
-    model: ModelSpec2,
+    model: DictationSource,
     config: SessionConfig,
     sessionId: UUID,
     settings: VocaPhoneSettings,
@@ -33,7 +33,7 @@ internal suspend fun streamHandshake(
     var keepStream = false
     var stream: ProfileLabel? = null
     try {
-        controller.analytics.logEvent("stream_handshake_started", model.name)
+        controller.logger.log("stream_handshake_started", model.name)
         val listener = StreamEventListener(controller, sessionId, model, expectedGeneration)
         stream = openStream(
             config,
@@ -52,7 +52,7 @@ internal suspend fun streamHandshake(
         }
         keepStream = true
         activeStream.set(stream)
-        controller.analytics.logEvent(if (stream.isStreaming()) "stream_ready" else "upload_started", model.name)
+        controller.logger.log(if (stream.isStreaming()) "stream_ready" else "upload_started", model.name)
 
         val m = controller.sessionState
         var h: Boolean

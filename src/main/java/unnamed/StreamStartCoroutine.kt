@@ -14,7 +14,7 @@ private suspend fun TranscriptionEngine.streamStart(
         client: StreamClient,
         sessionId: UUID,
         settings: AppSettings,
-        mode: TranscriptionMode,
+        mode: DictationSource,
         activeSession: AtomicReference<StreamSocket?>,
         chunkSource: Channel<ShortArray>,
         droppedChunks: AtomicInteger,

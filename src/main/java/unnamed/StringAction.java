@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Passes the stored message to the action when invoked.
  */
@@ -18,7 +20,7 @@ public final class StringAction implements Action0 {
     @Override
     public final Object invoke() {
         int i = kind;
-        UnitValue result = UnitValue.INSTANCE;
+        UnitValue result = Unit.INSTANCE;
         switch (i) {
             case 0:
                 {

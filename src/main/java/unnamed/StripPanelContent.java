@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StripPanelContent implements Callback2 {
     public Callback1 $onAdd;
     public Action $onDismiss;
@@ -15,6 +17,6 @@ public final class StripPanelContent implements Callback2 {
         // Redraws SuggestionPanel from the captured state and callbacks; obj is the composer and
         // obj2 is ignored.
         WritingSuggestionsKt.SuggestionPanel(this.$state, this.$progress, this.$onFixAll, this.$onIgnore, this.$onAdd, this.$onOpenReview, this.$onDismiss, this.$onStart, (UiComposer) obj, ChangeFlags.updateChangedFlags(1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

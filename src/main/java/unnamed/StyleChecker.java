@@ -13,6 +13,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.math.MathKt;
 
 /**
  * StyleChecker turns one text into a Report. It first splits the text into spans. It then runs
@@ -31,6 +35,8 @@ public final class StyleChecker {
      * These are code points, not chars; values above 0xFFFF take two chars in a String.
      */
     public static final Set emojis = ArrayUtil.setOf(new Integer[]{128522, 128578, 128516, 128512, 128515, 128513, 10084, 128077, 127881, 128525, 129392});
+    /** Every category of issue the checker reports. */
+    public static final Set CATEGORIES = ArrayUtil.setOf(RuleCategory.values());
     public final StyleConfig config;
     public final Dictionary dictionary;
     public final VerbAgreementRules verbRules;
@@ -45,9 +51,9 @@ public final class StyleChecker {
         VerbAgreementRules verbAgreementRules;
         if (tagModel != null) {
             VerbAgreementRules rules = new VerbAgreementRules();
-            rules.config = config;
-            rules.tagModel = tagModel;
-            rules.dictionary = dictionary;
+            rules.ruleConfig = config;
+            rules.lemmatizer = tagModel;
+            rules.wordLexicon = dictionary;
             // The fence orders the field stores before the reference is published.
             VarHandle.storeStoreFence();
             verbAgreementRules = rules;
@@ -56,7 +62,7 @@ public final class StyleChecker {
         }
         this.verbRules = verbAgreementRules;
         GrammarChecker checker = new GrammarChecker();
-        checker.config = config;
+        checker.lexicon = config;
         VarHandle.storeStoreFence();
         this.grammarChecker = checker;
     }
@@ -461,18 +467,18 @@ public final class StyleChecker {
                                                     if (capitalized && replacement.length() > 0) {
                                                         replacement = Character.toUpperCase(replacement.charAt(0)) + replacement.substring(1);
                                                     }
-                                                    KeyValue[] pairs = new KeyValue[2];
+                                                    Pair3[] pairs = new Pair3[2];
                                                     // The edit covers the tokens from tokenIndex up to,
                                                     // but not including, nextIndex.
                                                     TextEdit edit = MessageFormatter.buildEdit(text, tokens, span.firstToken, tokenIndex, nextIndex, replacement);
-                                                    pairs[0] = new KeyValue("original", word);
-                                                    pairs[1] = new KeyValue("replacement", replacement);
-                                                    Map messageArgs = MapUtils.mapOf(pairs);
+                                                    pairs[0] = new Pair3("original", word);
+                                                    pairs[1] = new Pair3("replacement", replacement);
+                                                    Map messageArgs = MapFactory.mapOf(pairs);
                                                     int editStart = edit.start;
                                                     int editEnd = edit.end;
                                                     String original = text.substring(editStart, editEnd);
                                                     String message = MessageFormatter.format(spelling.messageTemplate, messageArgs);
-                                                    found.add(new SearchItem(editStart, editEnd, original, edit.replacement, edit.displayStart, edit.displayEnd,
+                                                    found.add(new SearchItem(editStart, editEnd, original, edit.replacement, edit.markStart, edit.markEnd,
                                                             spelling.id, spelling.category, spelling.title, message, entry.lenient, RuleType.DICTIONARY, null));
                                                 }
                                                 break;
@@ -521,7 +527,7 @@ public final class StyleChecker {
                                         correctionFailed = true;
                                         continue spanLoop;
                                     }
-                                    Iterable differences = this.grammarChecker.diffSentence(text, tokens, span, corrected);
+                                    Iterable differences = this.grammarChecker.checkSegment(text, tokens, span, corrected);
                                     ArrayList kept = new ArrayList<>();
                                     for (Object o : differences) {
                                         SearchItem difference = (SearchItem) o;
@@ -640,10 +646,10 @@ public final class StyleChecker {
                             counts.put(normalized, occurrences);
                             // Reported once, when the word reaches the threshold.
                             if (occurrences == config.overusedThreshold) {
-                                KeyValue[] pairs = new KeyValue[2];
-                                pairs[0] = new KeyValue("word", normalized);
-                                pairs[1] = new KeyValue("count", String.valueOf(occurrences));
-                                String message = MessageFormatter.format(overused.messageTemplate, MapUtils.mapOf(pairs));
+                                Pair3[] pairs = new Pair3[2];
+                                pairs[0] = new Pair3("word", normalized);
+                                pairs[1] = new Pair3("count", String.valueOf(occurrences));
+                                String message = MessageFormatter.format(overused.messageTemplate, MapFactory.mapOf(pairs));
                                 overusedIssues.add(new SearchItem(token.start, token.end, token.text, null, token.start, token.end,
                                         overused.id, overused.category, overused.title, message, false, RuleType.TEXT, null));
                             }
@@ -729,7 +735,7 @@ public final class StyleChecker {
         ranker.checker = this;
         VarHandle.storeStoreFence();
         // Keep the best-ranked corrections that do not overlap one another.
-        nextCorrection: for (SearchItem issue : (List<SearchItem>) ListUtils.sortedWith(corrections, Comparators.compareBy(ranker, new IssueSelector((byte) 6)))) {
+        nextCorrection: for (SearchItem issue : (List<SearchItem>) ListUtils.sortedWith(corrections, ComparisonsKt.compareBy(ranker, new IssueSelector((byte) 6)))) {
             if (!accepted.isEmpty()) {
                 for (int k = 0; k < accepted.size(); k++) {
                     SearchItem other = (SearchItem) accepted.get(k);
@@ -792,7 +798,7 @@ public final class StyleChecker {
         IssueRanker finalRanker = new IssueRanker((byte) 1);
         finalRanker.checker = this;
         VarHandle.storeStoreFence();
-        List sorted = ListUtils.sortedWith(combined, Comparators.compareBy(firstSelector, secondSelector, finalRanker));
+        List sorted = ListUtils.sortedWith(combined, ComparisonsKt.compareBy(firstSelector, secondSelector, finalRanker));
         List tones = detectTones(text, tokens);
         ArrayList words = new ArrayList<>();
         for (int k = 0; k < tokens.size(); k++) {
@@ -859,7 +865,7 @@ public final class StyleChecker {
         if (!words.isEmpty() && sentences != 0) {
             // Example: 20 words, 2 sentences and 30 syllables give 206.835 - 10.15 - 126.9 =
             // 69.785 before ColorUtils.round, and the result is clamped to 0..100.
-            readability = RangeUtils.coerceIn(ColorUtils.round(206.835 - (double) words.size() / sentences * 1.015 - (double) syllables / words.size() * 84.6),
+            readability = RangeUtils.coerceIn(MathKt.roundToInt(206.835 - (double) words.size() / sentences * 1.015 - (double) syllables / words.size() * 84.6),
                     0, 100);
         } else {
             readability = null;
@@ -878,7 +884,7 @@ public final class StyleChecker {
             }
             // minScoreWords sets a floor on the divisor. Example: 3 issues of weight 1.0 in a
             // 10-word text with minScoreWords 100 give 100 - 300 / 100 = 97, not 70.
-            score = RangeUtils.coerceIn(ColorUtils.round(100.0 - penalty * 100.0 / Math.max(words.size(), config.minScoreWords)), 0, 100);
+            score = RangeUtils.coerceIn(MathKt.roundToInt(100.0 - penalty * 100.0 / Math.max(words.size(), config.minScoreWords)), 0, 100);
         }
         int wordCount = words.size();
         // Counting code points means a character outside the BMP counts once, not twice.
@@ -1019,7 +1025,7 @@ public final class StyleChecker {
                                                     // and a null set means no requirement. A joiner
                                                     // glued directly before this token blocks the rule.
                                                     if ((requiredPrevious == null || atStart || previous != null && requiredPrevious.contains(previous.normalized))
-                                                            && (previous == null || !EnglishRuleMatcher.joiners.contains(previous.text)
+                                                            && (previous == null || !EnglishRuleMatcher.hyphens.contains(previous.text)
                                                             || previous.end != ((Token2) tokens.get(position)).start)) {
                                                         ArrayList pattern = rule.pattern;
                                                         int size = pattern.size();
@@ -1034,7 +1040,7 @@ public final class StyleChecker {
                                                                     Token2 after = (Token2) tokens.get(cursor);
                                                                     // A joiner glued to the end of the match, with no
                                                                     // gap between them, makes the rule fail.
-                                                                    if (EnglishRuleMatcher.joiners.contains(after.text)
+                                                                    if (EnglishRuleMatcher.hyphens.contains(after.text)
                                                                             && ((Token2) tokens.get(cursor - 1)).end == ((Token2) tokens.get(cursor)).start) {
                                                                         break;
                                                                     }
@@ -1221,14 +1227,14 @@ public final class StyleChecker {
                                                             String base;
                                                             switch (form) {
                                                                 case "subject": {
-                                                                    String subject = (String) EnglishRuleMatcher.subjectForms.get(part);
+                                                                    String subject = (String) EnglishRuleMatcher.pronounMap.get(part);
                                                                     if (subject != null) {
                                                                         part = subject;
                                                                     }
                                                                     break;
                                                                 }
                                                                 case "any": {
-                                                                    String any = (String) EnglishRuleMatcher.anyForms.get(part);
+                                                                    String any = (String) EnglishRuleMatcher.negativeToAny.get(part);
                                                                     if (any != null) {
                                                                         part = any;
                                                                     }
@@ -1263,9 +1269,9 @@ public final class StyleChecker {
                                                                     if (base != null) {
                                                                         part = base;
                                                                     }
-                                                                    // A participle missing from wordForms.participles
+                                                                    // A participle missing from wordForms.participleMap
                                                                     // falls back to the past form.
-                                                                    String participle = (String) ((HashMap) wordForms.participles).get(part);
+                                                                    String participle = (String) ((HashMap) wordForms.participleMap).get(part);
                                                                     if (participle == null) {
                                                                         part = wordForms.pastForm(part);
                                                                         break;
@@ -1424,7 +1430,7 @@ public final class StyleChecker {
                                                         TextEdit edit = MessageFormatter.buildEdit(text, tokens, span.firstToken, from, to, replacement);
                                                         String editReplacement = edit.replacement;
                                                         String original = text.substring(edit.start, edit.end);
-                                                        args.put("original", edit.originalText(text));
+                                                        args.put("original", edit.applyTo(text));
                                                         args.put("replacement", StringUtils.trim(editReplacement).toString());
                                                         // These are the texts of the neighbouring tokens
                                                         // inside the span, or "" at its edges.
@@ -1463,7 +1469,7 @@ public final class StyleChecker {
                                                             if (((CharSequence) glossOfOriginal).length() > 0) {
                                                                 Object glossOfReplacement = args.get("replacement_gloss");
                                                                 if (((CharSequence) glossOfReplacement).length() > 0) {
-                                                                    messageTemplate = MapUtils.getValue(messages, "confused_words.gloss");
+                                                                    messageTemplate = MapsKt.getValue(messages, "confused_words.gloss");
                                                                 }
                                                             }
                                                         }
@@ -1477,8 +1483,8 @@ public final class StyleChecker {
                                                             }
                                                         }
                                                         String formatted = MessageFormatter.format((String) messageTemplate, args);
-                                                        SearchItem issue = new SearchItem(edit.start, edit.end, original, editReplacement, edit.displayStart,
-                                                                edit.displayEnd, message.id, message.category, message.title, formatted, message.lenient,
+                                                        SearchItem issue = new SearchItem(edit.start, edit.end, original, editReplacement, edit.markStart,
+                                                                edit.markEnd, message.id, message.category, message.title, formatted, message.lenient,
                                                                 RuleType.RULE, ruleName);
                                                         candidate = new PairSpan(from, to, issue);
                                                     } else {
@@ -1584,7 +1590,7 @@ public final class StyleChecker {
         int length = text.length();
         StyleConfig config = this.config;
         if (length < config.minToneLength) {
-            return EmptyLists.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         ArrayList words = new ArrayList<>();
         for (int k = 0; k < tokens.size(); k++) {

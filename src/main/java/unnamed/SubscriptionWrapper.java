@@ -3,6 +3,7 @@ package unnamed;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Forwards most calls to the owner's b; keeps its own closed, detached and timestamp values, the
@@ -172,7 +173,7 @@ public final class SubscriptionWrapper extends h20 {
     }
 
     @Override // unnamed.h20
-    public final g60 getSnapshot() {
+    public final CoroutineContext getSnapshot() {
         return this.owner.b.getSnapshot();
     }
 

@@ -13,7 +13,7 @@ import java.util.Set;
  * keys, lengths, keyLengths, letterMasks, keyPositionsA, keyPositionsB.
  */
 public final class SuggestionEngine {
-    public LookupMap languageWords;
+    public java.util.Map languageWords;
     public HashSet<String> excludedWords;
     public Lexicon dictionary;
 
@@ -35,13 +35,13 @@ public final class SuggestionEngine {
      * Scores every word whose first and last keys fit the gesture and adds (word, score) pairs to {@code out}.
      * Returns true when the work was cancelled.
      */
-    public static final boolean collectGestureCandidates(GestureTrace trace, SuggestionEngine engine, CancelCheck cancelled,
+    public static final boolean collectGestureCandidates(GestureTrace trace, SuggestionEngine engine, kotlin.jvm.functions.Function0 cancelled,
             ArrayList out, Set recentWords, boolean checkPassedKeys) {
         int checked = 0;
         for (char letter = 'a'; letter <= 'z'; letter++) {
             boolean strictPath = trace.strictPath;
             int startMask = trace.startKeysMask;
-            if ((SpellingUtils.letterBit(letter) & startMask) != 0) {
+            if ((KeyboardProximityKt.letterBit(letter) & startMask) != 0) {
                 int[][] indexByLetter = engine.indexByLetter;
                 ArrayList words = engine.words;
                 for (int index : indexByLetter[letter - 'a']) {
@@ -57,8 +57,8 @@ public final class SuggestionEngine {
                     if (lastPos >= 1) {
                         char firstChar = key.charAt(0);
                         char lastChar = key.charAt(lastPos);
-                        if ((SpellingUtils.letterBit(firstChar) & startMask) != 0) {
-                            int endBit = SpellingUtils.letterBit(lastChar);
+                        if ((KeyboardProximityKt.letterBit(firstChar) & startMask) != 0) {
+                            int endBit = KeyboardProximityKt.letterBit(lastChar);
                             if ((trace.endKeysMask & endBit) != 0) {
                                 // With checkPassedKeys on a strict trace, the key's first letter
                                 // must be in the first passed mask and its last letter in the last
@@ -70,13 +70,12 @@ public final class SuggestionEngine {
                                     if (checkPassedKeys && strictPath) {
                                         int[] passed = trace.passedKeyMasks;
                                         if (key.length() < 2 || passed.length < 2
-                                                || (SpellingUtils.letterBit(StringChars.first(key)) & IntArrays.first(passed)) == 0) {
+                                                || (KeyboardProximityKt.letterBit(kotlin.text.StringsKt.first(key)) & kotlin.collections.ArraysKt.first(passed)) == 0) {
                                             continue;
                                         }
-                                        int lastBit = SpellingUtils.letterBit(StringChars.last(key));
+                                        int lastBit = KeyboardProximityKt.letterBit(kotlin.text.StringsKt.last(key));
                                         if (passed.length == 0) {
-                                            Errors.noSuchElement("Array is empty.");
-                                            return false;
+                                            throw new java.util.NoSuchElementException("Array is empty.");
                                         }
                                         if ((passed[passed.length - 1] & lastBit) == 0) {
                                             continue;
@@ -84,7 +83,7 @@ public final class SuggestionEngine {
                                         int keyLength = key.length();
                                         int matched = 0;
                                         for (int pos = 0; pos < keyLength; pos++) {
-                                            int bit = SpellingUtils.letterBit(key.charAt(pos));
+                                            int bit = KeyboardProximityKt.letterBit(key.charAt(pos));
                                             for (; matched < passed.length && (bit & passed[matched]) != 0; matched++) {}
                                             if (matched == passed.length) {
                                                 break passedKeys;
@@ -113,8 +112,8 @@ public final class SuggestionEngine {
                                     if (templateB.length == traceTemplate.length) {
                                         distance = Math.min(distance, trace.distanceTo(templateB));
                                     }
-                                    char firstKey = StringChars.first(key);
-                                    char lastKey = StringChars.last(key);
+                                    char firstKey = kotlin.text.StringsKt.first(key);
+                                    char lastKey = kotlin.text.StringsKt.last(key);
                                     if (!strictPath) {
                                         // Loose traces also try a template built from just the
                                         // first and last key. Pairs of a–z are cached at
@@ -161,8 +160,8 @@ public final class SuggestionEngine {
                                         }
                                         break;
                                     }
-                                    KeyCenter startKey = (KeyCenter) KeyboardLayout.keyCenters.get(firstKey);
-                                    KeyCenter endKey = (KeyCenter) KeyboardLayout.keyCenters.get(lastKey);
+                                    KeyPosition startKey = (KeyPosition) KeyboardLayout.keyCenters.get(firstKey);
+                                    KeyPosition endKey = (KeyPosition) KeyboardLayout.keyCenters.get(lastKey);
                                     float edgePenalty;
                                     // Each end adds 1.7 per unit of distance from its key. A key
                                     // without a center costs a flat 3.4 for both ends.
@@ -190,7 +189,7 @@ public final class SuggestionEngine {
                                         for (int keyPos = 0; keyPos < keyLength; keyPos++) {
                                             char ch = key.charAt(keyPos);
                                             if ('a' <= ch && ch <= 'z' && ch != lastSeen) {
-                                                KeyCenter center = (KeyCenter) KeyboardLayout.keyCenters.get(ch);
+                                                KeyPosition center = (KeyPosition) KeyboardLayout.keyCenters.get(ch);
                                                 if (center == null) {
                                                     lastSeen = ch;
                                                 } else {
@@ -221,7 +220,7 @@ public final class SuggestionEngine {
                                                             if (lengthSquared < 1e-09F) {
                                                                 t = 0.0F;
                                                             } else {
-                                                                t = RangeUtils.coerceIn(((centerY - y1) * dy + (centerX - x1) * dx) / lengthSquared,
+                                                                t = kotlin.ranges.RangesKt.coerceIn(((centerY - y1) * dy + (centerX - x1) * dx) / lengthSquared,
                                                                         0.0F, 1.0F);
                                                             }
                                                             float offX = centerX - (dx * t + x1);
@@ -295,7 +294,7 @@ public final class SuggestionEngine {
             if (!lexicon.contains(word, strict)) {
                 // Without a language, or for an empty word, a dictionary miss is final.
                 if (lang == null || lang.length() == 0 || word.length() == 0) return true;
-                String langKey = StringSupport.lowercase(locale, lang, locale);
+                String langKey = lang.toLowerCase(locale);
                 String lowWord = word.toLowerCase(locale);
                 Set strictWords = (Set) lexicon.strictWordsByLanguage.get(langKey);
                 if (strictWords == null || !strictWords.contains(lowWord)) {
@@ -341,7 +340,7 @@ public final class SuggestionEngine {
     public final String checkWordList(String text, String listKey, boolean ignoreWords) {
         if (ignoreWords || !TextWords.isWord(text)) return null;
         if (isExcluded(text)) return null;
-        String normalized = StringSupport.lowercase(Locale.ROOT, text, Locale.ROOT);
+        String normalized = text.toLowerCase(Locale.ROOT);
         if (normalized.isEmpty()) return text;
         List<String> list = TextWords.split(listKey);
         if (list.isEmpty()) return text;
@@ -358,9 +357,9 @@ public final class SuggestionEngine {
      * characters gives none. With gesturePoints, pools of up to eight are rescored; without them,
      * the tiers are simply concatenated.
      */
-    public final List suggest(String partial, CancelCheck cancelled, float[] gesturePoints, String langTag, WordFilter isKnown) {
+    public final List suggest(String partial, kotlin.jvm.functions.Function0 cancelled, float[] gesturePoints, String langTag, kotlin.jvm.functions.Function1 isKnown) {
         String lower = partial.toLowerCase(Locale.ROOT);
-        EmptyItems noSuggestions = EmptyItems.INSTANCE;
+        List noSuggestions = kotlin.collections.CollectionsKt.emptyList();
         if (lower.length() < 2) return noSuggestions;
 
         boolean fast = gesturePoints != null;
@@ -374,9 +373,9 @@ public final class SuggestionEngine {
         int maxLen = lower.length() + 2;
         int mask = 0;
         for (int pos = 0; pos < lower.length(); pos++) {
-            mask |= SpellingUtils.letterBit(lower.charAt(pos));
+            mask |= KeyboardProximityKt.letterBit(lower.charAt(pos));
         }
-        EditBuffer buffer = new EditBuffer(maxLen);
+        ObjectSlots buffer = new ObjectSlots();
 
         for (int i = 0; i < words.size(); i++) {
             // Cancellation is polled every 128 words and yields no suggestions.
@@ -388,7 +387,7 @@ public final class SuggestionEngine {
             if (Integer.bitCount(mask ^ letterMasks[i]) > 4) continue;
             String candidate = words.get(i);
             if (ObjectUtils.areEqual(candidate, lower)) continue;
-            int dist = SpellingUtils.editDistance(lower, candidate, 2, buffer);
+            int dist = KeyboardProximityKt.boundedEditDistance(lower, candidate, 2, buffer);
             // Exact matches and anything beyond two edits are dropped. isKnown runs only on the
             // survivors.
             if (dist < 1 || dist >= 3) continue;
@@ -414,7 +413,7 @@ public final class SuggestionEngine {
                             }
                         }
                         if (single && diffAt >= 0) {
-                            near = SpellingUtils.neighbors(lower.charAt(diffAt)).contains(candidate.charAt(diffAt));
+                            near = KeyboardProximityKt.getNeighbors(lower.charAt(diffAt)).contains(candidate.charAt(diffAt));
                         }
                     }
                     if (near) {
@@ -439,14 +438,14 @@ public final class SuggestionEngine {
             // Without gesture points, order is near, then prefix, then fuzzy, in word-index order
             // within each, cut to three.
             Iterable take = ListUtils.take(ListUtils.plus(ListUtils.plus(nearMatches, prefixMatches), fuzzyMatches), 3);
-            ArrayList<String> out = new ArrayList<>(IterableSizes.sizeOrDefault(take, 10));
+            ArrayList<String> out = new ArrayList<>(ListUtils.sizeOrDefault(take, 10));
             for (Number idx : (Iterable<Number>) take) {
-                out.add(SpellingUtils.matchCase(partial, words.get(idx.intValue())));
+                out.add(KeyboardProximityKt.matchCase(partial, words.get(idx.intValue())));
             }
             return out;
         }
 
-        ArrayList<Candidate> nearLane = new ArrayList<>(IterableSizes.sizeOrDefault(nearMatches, 10));
+        ArrayList<Candidate> nearLane = new ArrayList<>(ListUtils.sizeOrDefault(nearMatches, 10));
         for (int n = 0, size = nearMatches.size(); n < size; n++) {
             int index = nearMatches.get(n);
             // Candidates carry 0, 1 or 2 by tier: near, prefixMatches, fuzzy.
@@ -454,7 +453,7 @@ public final class SuggestionEngine {
         }
 
         Iterable firstTier = ListUtils.take(prefixMatches, cap);
-        ArrayList<Candidate> firstTierLane = new ArrayList<>(IterableSizes.sizeOrDefault(firstTier, 10));
+        ArrayList<Candidate> firstTierLane = new ArrayList<>(ListUtils.sizeOrDefault(firstTier, 10));
         for (Number idx : (Iterable<Number>) firstTier) {
             int index = idx.intValue();
             firstTierLane.add(new Candidate(1, index, words.get(index)));
@@ -462,7 +461,7 @@ public final class SuggestionEngine {
         ArrayList firstLanes = ListUtils.plus(nearLane, firstTierLane);
 
         // append second-tier corrections on top
-        ArrayList<Candidate> secondTierLane = new ArrayList<>(IterableSizes.sizeOrDefault(fuzzyMatches, 10));
+        ArrayList<Candidate> secondTierLane = new ArrayList<>(ListUtils.sizeOrDefault(fuzzyMatches, 10));
         for (int n = 0, size = fuzzyMatches.size(); n < size; n++) {
             int index = fuzzyMatches.get(n);
             secondTierLane.add(new Candidate(2, index, words.get(index)));
@@ -472,13 +471,13 @@ public final class SuggestionEngine {
         // words of the given language get a bonus
         Set extraFreq;
         if (langTag.length() == 0) {
-            extraFreq = EmptyItemSet.INSTANCE;
+            extraFreq = kotlin.collections.SetsKt.emptySet();
         } else {
             List langWords = (List) languageWords.get(langTag.toLowerCase(Locale.ROOT));
             extraFreq = ListUtils.toSet(langWords == null ? noSuggestions : langWords);
         }
 
-        ArrayList<Pair3> rescored = new ArrayList<>(IterableSizes.sizeOrDefault(fastLane, 10));
+        ArrayList<Pair3> rescored = new ArrayList<>(ListUtils.sizeOrDefault(fastLane, 10));
 
         for (int n = 0, size = fastLane.size(); n < size; n++) {
             Candidate c = (Candidate) fastLane.get(n);
@@ -519,12 +518,12 @@ public final class SuggestionEngine {
                         char ca = Character.toLowerCase(a.charAt(i));
                         char cb = Character.toLowerCase(b.charAt(i));
                         if (ca == cb) continue;
-                        Pair3 ka = (Pair3) KeyOffsets.positions.get(ca);
+                        KeyPosition ka = (KeyPosition) KeyboardLayout.layout.get(ca);
                         if (ka == null) continue;
-                        Pair3 kb = (Pair3) KeyOffsets.positions.get(cb);
+                        KeyPosition kb = (KeyPosition) KeyboardLayout.layout.get(cb);
                         if (kb == null) continue;
-                        float dAx = ((Number) kb.first).floatValue() - ((Number) ka.first).floatValue();
-                        float dAy = ((Number) kb.second).floatValue() - ((Number) ka.second).floatValue();
+                        float dAx = kb.x - ka.x;
+                        float dAy = kb.y - ka.y;
 
                         float aim = -((fx - dAx) * (fx - dAx) + (fy - dAy) * (fy - dAy) - (fx * fx + fy * fy)) / 0.24499999f;
                         spatial += Math.max(-8.0f, aim);
@@ -539,15 +538,15 @@ public final class SuggestionEngine {
         }
 
         Iterable sorted = ListUtils.sortedWith(rescored, new ScoreComparator((byte) 28));
-        ArrayList<String> ranked = new ArrayList<>(IterableSizes.sizeOrDefault(sorted, 10));
+        ArrayList<String> ranked = new ArrayList<>(ListUtils.sizeOrDefault(sorted, 10));
         for (Pair3 p : (Iterable<Pair3>) sorted) {
             ranked.add((String) p.first);
         }
         // Only the top three after sorting are returned, cased like partial.
         Iterable top = ListUtils.take(ranked, 3);
-        ArrayList<String> result = new ArrayList<>(IterableSizes.sizeOrDefault(top, 10));
+        ArrayList<String> result = new ArrayList<>(ListUtils.sizeOrDefault(top, 10));
         for (String w : (Iterable<String>) top) {
-            result.add(SpellingUtils.matchCase(partial, w));
+            result.add(KeyboardProximityKt.matchCase(partial, w));
         }
         return result;
     }

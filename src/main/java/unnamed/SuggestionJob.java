@@ -11,8 +11,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SuggestionJob extends SuspendLambda2 implements BinaryFunction {
+public final class SuggestionJob extends SuspendBlock implements BinaryFunction {
     public Object scope;
 
     public final SuggestionEngine engine;
@@ -37,8 +39,8 @@ public final class SuggestionJob extends SuspendLambda2 implements BinaryFunctio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) obj;
-        return ((SuggestionJob) create((Continuation2) obj2, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((SuggestionJob) create((Continuation2) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -63,7 +65,7 @@ public final class SuggestionJob extends SuspendLambda2 implements BinaryFunctio
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The resumed result is checked first, so a failed resume ends the job before any work.
         WritingSuggestionsKt.throwIfFailed(result);
 

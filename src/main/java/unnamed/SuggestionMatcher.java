@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.EmptyList;
 
 /**
  * Finds shortcut words in text and pairs each hit with its replacement.

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Tag picks the behaviour. first, second and flag mean something different per tag, so set them to
@@ -22,7 +24,7 @@ public final class SuggestionMenuHandler implements ly0 {
         switch (this.tag) {
             case 0: {
                 fb0 pagerState = (fb0) this.first;
-                CoroutineScope2 coroutineScope = (CoroutineScope2) this.second;
+                CoroutineScope coroutineScope = (CoroutineScope) this.second;
                 ValueConsumer receiver = (ValueConsumer) obj;
                 // flag selects vertical page actions (up, down) instead of horizontal ones (left,
                 // right).
@@ -51,14 +53,14 @@ public final class SuggestionMenuHandler implements ly0 {
                     VarHandle.storeStoreFence();
                     receiver.onEvent(MenuKeys.pageRight, new MenuBinding(null, menuAction4));
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 NumberState scrollFlung = (NumberState) this.first;
                 boolean z = this.flag;
                 LayerBase screenGradient = (LayerBase) this.second;
                 ((LayerPainter) obj).place(screenGradient, 0, 0, ((Number) scrollFlung.getValue()).floatValue() + (z ? 5.0F : 0.0F));
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String cfg_url = (String) this.first;
@@ -76,7 +78,7 @@ public final class SuggestionMenuHandler implements ly0 {
                 valueAction.value = showMenu;
                 VarHandle.storeStoreFence();
                 Rules.onClick(receiver, valueAction);
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 boolean pinned = this.flag;
@@ -98,7 +100,7 @@ public final class SuggestionMenuHandler implements ly0 {
                 menuItemArr[1] = new MenuItem("Delete", menuCallback2);
                 List items = CollectionUtils.listOf(menuItemArr);
                 receiver.onEvent(MenuKeys.customActions, items);
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             // Any tag outside 0 to 3 builds the description and optional menu for a suggestion
             // item.
@@ -142,7 +144,7 @@ public final class SuggestionMenuHandler implements ly0 {
                     List items2 = CollectionUtils.singletonList(new MenuItem(str3, menuCallback3));
                     receiver.onEvent(MenuKeys.customActions, items2);
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Element that creates and updates a {@link SelectableSurfaceNode}.
  */

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 import java.security.MessageDigest;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation extends AbstractCoroutineNode {
 
@@ -18,7 +19,7 @@ public final class SuspendContinuation extends AbstractCoroutineNode {
     public ly0 pendingJob;
     public ly0 pendingDeferred;
 
-    public SuspendContinuation(g50 completion) {
+    public SuspendContinuation(Continuation completion) {
         super(completion);
     }
 

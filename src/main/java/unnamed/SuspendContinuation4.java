@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation4 extends h50 {
     public final SuspendStepper owner;
     public Object result;
     public int state;
 
-    public SuspendContinuation4(SuspendStepper suspendStepper, g50 continuationWrapper) {
+    public SuspendContinuation4(SuspendStepper suspendStepper, Continuation continuationWrapper) {
         super(continuationWrapper);
         this.owner = suspendStepper;
     }

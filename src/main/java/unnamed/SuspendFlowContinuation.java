@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendFlowContinuation extends h50 {
     public int suspendIndex;
     public Object result;
@@ -8,7 +10,7 @@ public final class SuspendFlowContinuation extends h50 {
     public kp2 collector;
     public long offset;
 
-    public SuspendFlowContinuation(g50 completion) {
+    public SuspendFlowContinuation(Continuation completion) {
             super(completion);
         }
 

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation used to resume the suspended awaitFrame call.
  */
-public final class SuspendInvokeContinuation extends ContinuationBase {
+public final class SuspendInvokeContinuation extends ContinuationImpl {
     public Action0 completion;
     public Object result;
     public int label;
 
     public final FrameAwaiter function;
 
-    public SuspendInvokeContinuation(FrameAwaiter frameAwaiter, ContinuationHandle continuation) {
+    public SuspendInvokeContinuation(FrameAwaiter frameAwaiter, Continuation continuation) {
         super(continuation);
         this.function = frameAwaiter;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * One class serving eight suspend lambdas; caseIndex picks the body, and any index above 6 runs
  * the default case.
@@ -8,7 +12,7 @@ public final class SuspendLambda2 extends mw2 implements hr0 {
 	public Object captured;
 	public final int caseIndex;
 
-	public SuspendLambda2(int arity, c20 completion, int caseIndex) {
+	public SuspendLambda2(int arity, Continuation completion, int caseIndex) {
 		super(arity, completion);
 		this.caseIndex = caseIndex;
 	}
@@ -16,49 +20,49 @@ public final class SuspendLambda2 extends mw2 implements hr0 {
 	@Override
 	public final Object h(Object value, Object completion) {
 		int caseIndex = this.caseIndex;
-		r83 unit = r83.a;
+		Unit unit = Unit.INSTANCE;
 		switch(caseIndex) {
 		case 0: {
 			bs2 state = (bs2)value;
 			// Builds a fresh instance holding value, then runs it with unit as the initial result.
-			return ((SuspendLambda2)this.q((c20)completion, state)).s(unit);
+			return ((SuspendLambda2)this.q((Continuation)completion, state)).s(unit);
 		}
 		case 1: {
 			StreamState state = (StreamState)value;
-			return ((SuspendLambda2)this.q((c20)completion, state)).s(unit);
+			return ((SuspendLambda2)this.q((Continuation)completion, state)).s(unit);
 		}
 		case 2: {
 			StreamState state = (StreamState)value;
-			return ((SuspendLambda2)this.q((c20)completion, state)).s(unit);
+			return ((SuspendLambda2)this.q((Continuation)completion, state)).s(unit);
 		}
 		case 3: {
 			t92 state = (t92)value;
-			return ((SuspendLambda2)this.q((c20)completion, state)).s(unit);
+			return ((SuspendLambda2)this.q((Continuation)completion, state)).s(unit);
 		}
 		case 4: {
 			sq1 preferences = (sq1)value;
-			((SuspendLambda2)this.q((c20)completion, preferences)).s(unit);
+			((SuspendLambda2)this.q((Continuation)completion, preferences)).s(unit);
 			return unit;
 		}
 		case 5: {
 			sq1 preferences = (sq1)value;
-			((SuspendLambda2)this.q((c20)completion, preferences)).s(unit);
+			((SuspendLambda2)this.q((Continuation)completion, preferences)).s(unit);
 			return unit;
 		}
 		case 6: {
 			pn2 state = (pn2)value;
-			return ((SuspendLambda2)this.q((c20)completion, state)).s(unit);
+			return ((SuspendLambda2)this.q((Continuation)completion, state)).s(unit);
 		}
 		default: {
 			sq1 preferences = (sq1)value;
-			((SuspendLambda2)this.q((c20)completion, preferences)).s(unit);
+			((SuspendLambda2)this.q((Continuation)completion, preferences)).s(unit);
 			return unit;
 		}
 		}
 	}
 
 	@Override
-	public final c20 q(c20 completion, Object value) {
+	public final Continuation q(Continuation completion, Object value) {
 		// Each copy keeps this caseIndex, except that the default case pins it to 7.
 		switch(this.caseIndex) {
 		case 0: {
@@ -108,10 +112,10 @@ public final class SuspendLambda2 extends mw2 implements hr0 {
 	public final Object s(Object result) {
 		int caseIndex = this.caseIndex;
 		boolean matched = false;
-		r83 unit = r83.a;
+		Unit unit = Unit.INSTANCE;
 		switch(caseIndex) {
 		case 0: {
-			n30 suspended = n30.COROUTINE_SUSPENDED;
+			CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 			// Rethrows if result holds a failure, before the body runs.
 			mx1.t(result);
 			// Boolean result: true unless the captured state is an ml0.
@@ -119,13 +123,13 @@ public final class SuspendLambda2 extends mw2 implements hr0 {
 		}
 		case 1: {
 			StreamState state = (StreamState)this.captured;
-			n30 suspended = n30.COROUTINE_SUSPENDED;
+			CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 			mx1.t(result);
 			return !state.b.b();
 		}
 		case 2: {
 			StreamState state = (StreamState)this.captured;
-			n30 suspended = n30.COROUTINE_SUSPENDED;
+			CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 			mx1.t(result);
 			sa0 status = state.b;
 			int ordinal = status.ordinal();
@@ -134,13 +138,13 @@ public final class SuspendLambda2 extends mw2 implements hr0 {
 			return ordinal == 1 || ordinal == 2 || ordinal == 8 || ordinal == 9 ? true : matched;
 		}
 		case 3: {
-			n30 suspended = n30.COROUTINE_SUSPENDED;
+			CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 			mx1.t(result);
 			return (t92)this.captured == t92.ShutDown ? true : matched;
 		}
 		case 4: {
 			sq1 preferences = (sq1)this.captured;
-			n30 suspended = n30.COROUTINE_SUSPENDED;
+			CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 			mx1.t(result);
 			// Removes the clipboard history entry from the preferences.
 			preferences.d(SettingKeys.keyboardClipboardHistoryItemsKey);
@@ -148,7 +152,7 @@ public final class SuspendLambda2 extends mw2 implements hr0 {
 		}
 		case 5: {
 			sq1 preferences = (sq1)this.captured;
-			n30 suspended = n30.COROUTINE_SUSPENDED;
+			CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 			mx1.t(result);
 			// Clears every stored gateway and engine setting in one go.
 			preferences.d(SettingKeys.gatewayUrlKey);
@@ -164,14 +168,14 @@ public final class SuspendLambda2 extends mw2 implements hr0 {
 		}
 		case 6: {
 			pn2 state = (pn2)this.captured;
-			n30 suspended = n30.COROUTINE_SUSPENDED;
+			CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 			mx1.t(result);
 			// True for every state other than START.
 			return state != pn2.START ? true : matched;
 		}
 		default: {
 			sq1 preferences = (sq1)this.captured;
-			n30 suspended = n30.COROUTINE_SUSPENDED;
+			CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 			mx1.t(result);
 			preferences.d(l93.c);
 			return unit;

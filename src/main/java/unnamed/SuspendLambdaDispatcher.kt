@@ -4,6 +4,9 @@ import android.view.View
 import android.view.textclassifier.TextClassifier
 import com.cytavex.vocaphone.R
 import com.cytavex.vocaphone.ime.VocaPhoneInputMethodService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Several suspend lambdas merged into one class: caseIndex selects the body,
 // receiver holds the lambda's argument (or a captured value), captured holds the other capture.
@@ -82,7 +85,7 @@ class SuspendLambdaDispatcher(
         (create(p2 as Continuation<Any?>, p1) as SuspendLambdaDispatcher).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         return when (caseIndex) {
             0 -> when (label) {
                 0 -> {

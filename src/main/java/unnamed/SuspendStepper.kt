@@ -1,21 +1,23 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
 import java.lang.invoke.VarHandle
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Maps each upstream value according to [stepId] and passes the result on to [next]. */
-class SuspendStepper(val stepId: Byte) : AudioProcessor {
+class SuspendStepper(val stepId: Byte) : FlowCollector<Any?> {
   /**
    * Must be assigned before the first invoke; every path that reaches the end calls it, and an
    * unset value throws UninitializedPropertyAccessException.
    */
-  lateinit var next: AudioProcessor
+  lateinit var next: FlowCollector<Any?>
 
   /**
    * Every branch casts source to the one type its step expects, so a mismatched upstream value
    * fails with a ClassCastException before next is called. The result is always Unit; the mapped
    * value goes only to next.
    */
-  override suspend fun invoke(source: Any): Any {
+  override suspend fun emit(source: Any?) {
     // Any stepId outside 0..11, including negative bytes, takes the else branch.
     val working = when (stepId.toInt()) {
       0 -> {
@@ -23,7 +25,7 @@ class SuspendStepper(val stepId: Byte) : AudioProcessor {
         params.grammarSureOnly
       }
       1 -> {
-        val settings = source as ParameterMap
+        val settings = source as Preferences
         // A missing flag counts as enabled.
         val isEnabled = settings.get(ParamKeys.enabled) as Boolean? ?: true
         
@@ -91,9 +93,9 @@ class SuspendStepper(val stepId: Byte) : AudioProcessor {
         if (isValid) {
           source
         } else {
-          // Returning here skips next.invoke entirely, so a false value ends the chain for this
+          // Returning here skips next.emit entirely, so a false value ends the chain for this
           // emission instead of passing on Unit or false.
-          return Unit
+          return
         }
       }
       7 -> {
@@ -103,7 +105,7 @@ class SuspendStepper(val stepId: Byte) : AudioProcessor {
         Pair3(overviewState.progress, message)
       }
       8 -> {
-        val params = source as ParameterMap
+        val params = source as Preferences
         
         // Missing string settings become "", so later code cannot tell an unset value from an
         // empty one.
@@ -324,12 +326,12 @@ class SuspendStepper(val stepId: Byte) : AudioProcessor {
         )
       }
       9 -> {
-        val params = source as ParameterMap
+        val params = source as Preferences
         val pairsString = params.get(PairsStore.PAIRS_KEY) as String?
         ParseUtils.parseResult(pairsString)
       }
       10 -> {
-        val params = source as ParameterMap
+        val params = source as Preferences
         val heavyString = params.get(UsageStatsRepository.USAGE_STATS_KEY) as String?
         ParserFactory.parseName(heavyString)
       }
@@ -346,7 +348,6 @@ class SuspendStepper(val stepId: Byte) : AudioProcessor {
       }
     }
     // Reached by every branch except a false value in step 6 and the branches that throw.
-    next.invoke(working)
-    return Unit
+    next.emit(working)
   }
 }

@@ -10,8 +10,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SuspendTask extends SuspendLambda2 implements Function2 {
+public final class SuspendTask extends SuspendBlock implements Function2 {
     // Selects which coroutine body this instance runs.
     public final byte id;
     public final Object next;
@@ -119,7 +123,7 @@ public final class SuspendTask extends SuspendLambda2 implements Function2 {
             Object firstValue = this.first;
             switch (b) {
                 case 0: {
-                    SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CoreHelpers.throwOnFailure(result);
                     DefaultCoroutineScope scope = (DefaultCoroutineScope) this.value;
                     StartMode startMode = StartMode.UNDISPATCHED;
@@ -132,7 +136,7 @@ public final class SuspendTask extends SuspendLambda2 implements Function2 {
                 }
                 case 1: {
                     MutableValue editorState = (MutableValue) secondValue;
-                    SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CoreHelpers.throwOnFailure(result);
                     SessionState session = (SessionState) this.value;
                     String pendingText = session.pendingText;
@@ -173,7 +177,7 @@ public final class SuspendTask extends SuspendLambda2 implements Function2 {
                     return unit;
                 }
                 case 2: {
-                    SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CoreHelpers.throwOnFailure(result);
                     TaskContext taskContext = this.context;
                     taskContext.getClass();
@@ -221,7 +225,7 @@ public final class SuspendTask extends SuspendLambda2 implements Function2 {
                 }
                 case 3: {
                     MutableValue selected = (MutableValue) firstValue;
-                    SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CoreHelpers.throwOnFailure(result);
                     Pair3 candidate = (Pair3) this.value;
                     if (candidate != null) {
@@ -245,7 +249,7 @@ public final class SuspendTask extends SuspendLambda2 implements Function2 {
                 case 4: {
                     CacheStore store = (CacheStore) firstValue;
                     ParameterMap params = (ParameterMap) this.value;
-                    SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CoreHelpers.throwOnFailure(result);
                     long currentTimeMillis = System.currentTimeMillis();
                     PrefKey retentionKey = PrefKeys.retentionKey;
@@ -273,7 +277,7 @@ public final class SuspendTask extends SuspendLambda2 implements Function2 {
                 }
                 case 5: {
                     ParameterMap params = (ParameterMap) this.value;
-                    SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CoreHelpers.throwOnFailure(result);
                     params.set(PrefKeys.idKey, (String) nextValue);
                     PrefKey primaryKey = PrefKeys.primaryTokenKey;
@@ -285,7 +289,7 @@ public final class SuspendTask extends SuspendLambda2 implements Function2 {
                 }
                 case 6: {
                     ParameterMap params = (ParameterMap) this.value;
-                    SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CoreHelpers.throwOnFailure(result);
                     Iterable records = TextHelpers.parseEntries((String) params.get(PrefKeys.entriesKey));
                     String targetId = (String) nextValue;
@@ -304,7 +308,7 @@ public final class SuspendTask extends SuspendLambda2 implements Function2 {
                 }
                 case 7: {
                     DefaultCoroutineScope scope = (DefaultCoroutineScope) this.value;
-                    SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CoreHelpers.throwOnFailure(result);
                     Iterable entries = (List) nextValue;
                     String query = (String) firstValue;
@@ -380,7 +384,7 @@ public final class SuspendTask extends SuspendLambda2 implements Function2 {
                     return EmptyResults.INSTANCE;
                 }
                 default: {
-                    SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+                    CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CoreHelpers.throwOnFailure(result);
                     if (((AudioSettings) this.value).pendingCount > 0) {
                         MutableValue menuState = (MutableValue) secondValue;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame for SuspendFunctions.perform. It keeps the resume value and the state label.
  */
@@ -9,7 +11,7 @@ public final class SuspendedDispatch extends AbstractCoroutineNode {
     public Object result;
     public int label;
 
-    public SuspendedDispatch(g50 continuation) {
+    public SuspendedDispatch(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendingContinuation2 extends AbstractCoroutineNode {
     public Object result;
     public final SuspendStateMachine owner;
@@ -17,6 +19,6 @@ public final class SuspendingContinuation2 extends AbstractCoroutineNode {
         // Sets label's sign bit before resuming owner. Suspension is always reported, whatever
         // resume does.
         this.owner.resume(null, this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

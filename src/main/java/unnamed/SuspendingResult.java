@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingResult extends h50 {
 
     public final Translator owner;
     public Object result;
     public int state;
 
-    public SuspendingResult(final Translator owner, final g50 completion) {
+    public SuspendingResult(final Translator owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

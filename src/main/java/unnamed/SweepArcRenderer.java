@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws a track arc and a progress arc, rotated together and separated by a gap on each side.
  */
@@ -46,7 +48,7 @@ public final class SweepArcRenderer implements ly0 {
             // it starts at 10 and spans 345.
             ArcDrawer.drawArc(drawScope, Math.min(sweep, gapAngle) + sweep, 360.0f - sweep - Math.min(sweep, gapAngle) * 2.0f, this.trackWidth, this.arcPaint);
             ArcDrawer.drawArc(drawScope, 0.0f, sweep, this.glowWidth, this.arcPaint);
-            return ju3.a;
+            return Unit.INSTANCE;
         }
         finally {
             // Restores the saved transform even if drawing throws.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 public final class SwipeHandlerReference extends FunctionReferenceImpl implements Action0 {
    public final MutableState swipeState;
    public final AudioChunkFlow swipeChannel;

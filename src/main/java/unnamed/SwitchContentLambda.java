@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * `composition`, `renderer` and `inner` are public and must be assigned before invoke, because
  * both variants dereference them.

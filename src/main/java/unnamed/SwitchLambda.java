@@ -10,6 +10,8 @@ import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Several composable and helper lambdas merged into one class; {@link #kind} selects which one runs.
@@ -33,7 +35,7 @@ public final class SwitchLambda implements ContentFunction {
      * What the arguments mean depends on kind. Usually arg0 is a scope or modifier, arg1 the
      * composer and arg2 the changed flags as an Integer. Kind 8 takes three Floats and returns a
      * Float. Kind 13 takes a span style and two offsets. Kind 14 returns a modifier. All other
-     * kinds return ju3.a.
+     * kinds return Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
@@ -42,7 +44,7 @@ public final class SwitchLambda implements ContentFunction {
         int changedBit = 4;
         ComposeFactory emptyCompactMemo = ComposeFactory.emptyCompactMemo;
         ContextKey contextKey = Colors.emptyValue;
-        ju3 unit = ju3.a;
+        Unit unit = Unit.INSTANCE;
         // Only kind 8 changes mode. Kinds 12, 13 and the default read it as 0.
         int mode = 0;
         switch (selector) {
@@ -764,7 +766,7 @@ public final class SwitchLambda implements ContentFunction {
                         rememberedScope = ColorUtils.rememberScope(composer);
                         composer.k0(rememberedScope);
                     }
-                    p60 coroutineScope = (p60) rememberedScope;
+                    CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
                     Object rememberedState = composer.O();
                     if (rememberedState == contextKey) {
                         rememberedState = WritingSuggestionsKt.mutableStateOf(null);

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.coroutines.Job;
 
 // Function object whose body is chosen by the tag; first and second hold the captured values.
 public final class SwitchLambda2 implements UnaryFn {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Composable body with two layouts picked by mode: chips for a list of values, or navigation
@@ -21,7 +22,7 @@ public final class SwitchedComposable implements TripleFunction {
 
     @Override
     public final Object e(Object receiver, Object composerArg, Object changedBits) {
-        r83 unit = r83.a;
+        Unit unit = Unit.INSTANCE;
         Empty sentinel = ComposeDefaults.a;
         switch (mode) {
             case 0: {

@@ -14,6 +14,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One jy0 whose behaviour is chosen by kind. a() casts first, second and third to the types that
@@ -54,25 +56,25 @@ public final class SwitchedLambda implements jy0 {
                     int i3 = (i2 >>> 27) & 15;
                     int i4 = i3 == i ? i2 - 1 : i2;
                     if (atomicInteger.compareAndSet(i2, i4)) {
-                        return ju3.a;
+                        return Unit.INSTANCE;
                     }
                 }
             }
             case 1: {
                 RetryController iq = (RetryController) first;
-                p60 p = (p60) second;
+                CoroutineScope p = (CoroutineScope) second;
                 k42 k = (k42) third;
                 // While iq is inactive nothing is launched and k keeps its value.
                 if (iq.isActive()) {
                     k6.K(p, null, null, new SuspendLambda2(iq, null, (byte) 0), 3);
                     k.setValue(false);
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 an an2 = (an) first;
                 bp2 bp = an.R0(an2, (n62) second, (j) third);
-                // A null from an.R0 is returned as null rather than ju3.a.
+                // A null from an.R0 is returned as null rather than Unit.INSTANCE.
                 if (bp == null) {
                     return null;
                 }
@@ -88,7 +90,7 @@ public final class SwitchedLambda implements jy0 {
                 k42 k2 = (k42) third;
                 ly.l(o1);
                 k2.setValue(false);
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ou ou1 = (ou) first;
@@ -101,10 +103,10 @@ public final class SwitchedLambda implements jy0 {
                 p40 p2 = (p40) first;
                 yu3 yu = (yu3) second;
                 dn dn1 = (dn) third;
-                ju3 a2 = ju3.a;
+                Unit a2 = Unit.INSTANCE;
                 tm j0 = p2.j0;
                 // Walks from the end of j0.a. Entries whose rect is null or passes T0 are removed
-                // and given b.h(ju3.a). The first non-null rect that fails T0 stops the walk and
+                // and given b.h(Unit.INSTANCE). The first non-null rect that fails T0 stops the walk and
                 // stays queued.
                 while (true) {
                     o42 a3 = j0.a;
@@ -141,7 +143,7 @@ public final class SwitchedLambda implements jy0 {
                 SessionState gh = (SessionState) third;
                 kg.pending.remove(str);
                 kg.update(str, gh);
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 d01 d = (d01) first;
@@ -231,7 +233,7 @@ public final class SwitchedLambda implements jy0 {
                         ly3.l(b5);
                     }
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 List list = (List) first;
@@ -298,7 +300,7 @@ public final class SwitchedLambda implements jy0 {
                 pu1 pu = (pu1) g3;
                 pu.Q = false;
                 zy.g(pu, g2);
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Screen md = (Screen) first;
@@ -309,11 +311,11 @@ public final class SwitchedLambda implements jy0 {
                     k3.setValue(Tab.HOME);
                 }
                 k4.setValue(md);
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 p63 p3 = (p63) first;
-                p60 p4 = (p60) second;
+                CoroutineScope p4 = (CoroutineScope) second;
                 p63 p5 = (p63) third;
                 if (((Boolean) p3.d.d.l(q63.Expanded)).booleanValue()) {
                     k6.K(p4, null, null, new tz1(p5, null, (byte) 6), 3);
@@ -340,7 +342,7 @@ public final class SwitchedLambda implements jy0 {
                 // stored. gp.Q is true exactly when the bounds changed.
                 if (j1 && !z2 && j2) {
                     n.D0 = true;
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 }
                 n.z0 = vr.e0;
                 n.C0 = vr.f0;
@@ -364,7 +366,7 @@ public final class SwitchedLambda implements jy0 {
                     n.k0.G();
                 }
                 n.D0 = true;
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ChunkMarker yz = (ChunkMarker) first;
@@ -396,7 +398,7 @@ public final class SwitchedLambda implements jy0 {
                 k42 k6 = (k42) third;
                 ly5.l(n2.value);
                 k6.setValue(null);
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 ly0 ly6 = (ly0) first;
@@ -404,7 +406,7 @@ public final class SwitchedLambda implements jy0 {
                 k42 k7 = (k42) third;
                 ly6.l(m.value);
                 k7.setValue(null);
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 SetupStatus o2 = (SetupStatus) first;
@@ -432,7 +434,7 @@ public final class SwitchedLambda implements jy0 {
                     }
                     k8.setValue(e4);
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 Activity activity = (Activity) first;
@@ -460,7 +462,7 @@ public final class SwitchedLambda implements jy0 {
                     // Without an activity the callback runs and nothing is recorded.
                     ly7.l(str4);
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 View view = (h0) first;
@@ -468,7 +470,7 @@ public final class SwitchedLambda implements jy0 {
                 g82 g4 = (g82) third;
                 view.removeOnAttachStateChangeListener(ux);
                 m12.s(view).a.remove(g4);
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 DictationState hh = (DictationState) first;
@@ -477,12 +479,12 @@ public final class SwitchedLambda implements jy0 {
                 SessionPhase b6 = hh.phase;
                 // During an active session the menu state is left alone.
                 if (b6.isActive()) {
-                    return ju3.a;
+                    return Unit.INSTANCE;
                 }
                 if (sh.visible) {
                     k9.setValue(MenuState.MENU);
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 k42 k10 = (k42) first;
@@ -497,7 +499,7 @@ public final class SwitchedLambda implements jy0 {
                 }
                 k11.setValue(b7);
                 ly8.l(b7);
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 rg1 rg = (rg1) first;
@@ -512,7 +514,7 @@ public final class SwitchedLambda implements jy0 {
                     VarHandle.storeStoreFence();
                     view2.postOnAnimation(kk);
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 si2 si = (si2) first;
@@ -529,13 +531,13 @@ public final class SwitchedLambda implements jy0 {
                 } else {
                     k12.setValue(0.0f);
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 26: {
-                VocaSpellSession q = (VocaSpellSession) first;
+                SpellCheckSession q = (SpellCheckSession) first;
                 StyleChecker u = (StyleChecker) second;
                 String str5 = (String) third;
-                VocaSpellCheckerService service = q.service;
+                VocaSpellCheckerService service = q.serviceRef;
                 SetupAction loadSettings = new SetupAction(service, null, (byte) 21);
                 VocaPhoneSettings settings = (VocaPhoneSettings) ig.I(fo0.Q, loadSettings);
                 TextNormalizer normalizer = TextNormalizer.INSTANCE;
@@ -549,7 +551,7 @@ public final class SwitchedLambda implements jy0 {
                 GestureFilters gq = null;
                 if (ModelCatalog2.isAvailable()) {
                     int instances = VocaSpellCheckerService.instanceCount;
-                    if (service.getEngine().grammarModel.isReady()) {
+                    if (service.getEngine().modelDirectory.isReady()) {
                         gq = new GestureFilters((byte) 14);
                         gq.first = service;
                         gq.second = settingsWords;
@@ -562,7 +564,7 @@ public final class SwitchedLambda implements jy0 {
                 ThreadSleepFunction delayFunction = ThreadSleepFunction.INSTANCE;
                 Set categories = StyleChecker.CATEGORIES;
                 Report report = u.check(str5, gq, checkOptions, new FlowAbortException((byte) 7));
-                if (report.partial) {
+                if (report.modelPending) {
                     // Polls every 50 ms, at most 30 times. elapsed counts only the pauses, so the
                     // real wait can run past 1500 ms by the time the checks take.
                     long elapsed = 0;
@@ -570,7 +572,7 @@ public final class SwitchedLambda implements jy0 {
                     // Wait for the analyzer to finish loading, for at most maxWaitMs
                     while (true) {
                         int instances = VocaSpellCheckerService.instanceCount;
-                        AnalyzerLoader loader = service.getEngine().loader;
+                        AnalyzerLoader loader = service.getEngine().grammarTagger;
                         boolean loading;
                         // loading and analyzer are read under loader.lock.
                         synchronized (loader.lock) {
@@ -583,7 +585,7 @@ public final class SwitchedLambda implements jy0 {
                         elapsed += 50;
                     }
                     int instances = VocaSpellCheckerService.instanceCount;
-                    AnalyzerLoader loader = service.getEngine().loader;
+                    AnalyzerLoader loader = service.getEngine().grammarTagger;
                     boolean analyzerReady;
                     synchronized (loader.lock) {
                         analyzerReady = loader.analyzer != null;
@@ -603,7 +605,7 @@ public final class SwitchedLambda implements jy0 {
                 k42 k13 = (k42) second;
                 k42 k14 = (k42) third;
                 FutureFactory.update(k13, k14, arrayList);
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 SearchItem qa = (SearchItem) first;
@@ -611,7 +613,7 @@ public final class SwitchedLambda implements jy0 {
                 k42 k16 = (k42) third;
                 // Same update as kind 27, with the single qa passed through ay.J.
                 FutureFactory.update(k15, k16, ay.J(qa));
-                return ju3.a;
+                return Unit.INSTANCE;
             }
             // Any kind not listed, including negative byte values, lands here.
             default: {
@@ -621,7 +623,7 @@ public final class SwitchedLambda implements jy0 {
                 // The haptic feedback fires before ly9 receives the item.
                 view3.performHapticFeedback(3);
                 ly9.l(qa2);
-                return ju3.a;
+                return Unit.INSTANCE;
             }
         }
     }

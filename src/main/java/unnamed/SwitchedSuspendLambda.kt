@@ -5,6 +5,8 @@ import android.util.Base64
 import android.view.View
 import android.view.inputmethod.CursorAnchorInfo
 import javax.crypto.Cipher
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 /**
  * Several suspend lambda bodies that share one class. [switchId] selects the body, [label] is the
@@ -32,7 +34,7 @@ class SwitchedSuspendLambda : mw2, hr0 {
     @JvmField
     val captured: Any?
 
-    constructor(flag: ha2, state: cr1?, handled: ha2, onResult: tq0, onDone: rq0, completion: c20?) : super(2, completion) {
+    constructor(flag: ha2, state: cr1?, handled: ha2, onResult: tq0, onDone: rq0, completion: Continuation<Any?>?) : super(2, completion) {
         switchId = 10
         first = flag
         second = state
@@ -41,19 +43,19 @@ class SwitchedSuspendLambda : mw2, hr0 {
         captured = onDone
     }
 
-    constructor(block: rq0, completion: c20?) : super(2, completion) {
+    constructor(block: rq0, completion: Continuation<Any?>?) : super(2, completion) {
         switchId = 6
         captured = block
     }
 
-    constructor(arg0: Any?, arg1: Any?, arg2: Any?, completion: c20?, id: Int) : super(2, completion) {
+    constructor(arg0: Any?, arg1: Any?, arg2: Any?, completion: Continuation<Any?>?, id: Int) : super(2, completion) {
         switchId = id
         third = arg0
         fourth = arg1
         captured = arg2
     }
 
-    constructor(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?, completion: c20?, id: Int) : super(2, completion) {
+    constructor(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?, completion: Continuation<Any?>?, id: Int) : super(2, completion) {
         switchId = id
         second = arg0
         third = arg1
@@ -61,7 +63,7 @@ class SwitchedSuspendLambda : mw2, hr0 {
         captured = arg3
     }
 
-    constructor(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?, completion: c20?, id: Int) : super(2, completion) {
+    constructor(arg0: Any?, arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?, completion: Continuation<Any?>?, id: Int) : super(2, completion) {
         switchId = id
         first = arg0
         second = arg1
@@ -70,7 +72,7 @@ class SwitchedSuspendLambda : mw2, hr0 {
         captured = arg4
     }
 
-    constructor(input: String, model: TokenSettingsModel, onError: tq0, gateway: GatewayConfig, completion: c20?) : super(2, completion) {
+    constructor(input: String, model: TokenSettingsModel, onError: tq0, gateway: GatewayConfig, completion: Continuation<Any?>?) : super(2, completion) {
         switchId = 11
         second = input
         fourth = model
@@ -78,7 +80,7 @@ class SwitchedSuspendLambda : mw2, hr0 {
         captured = gateway
     }
 
-    constructor(items: List<*>, collected: ArrayList<*>, completion: c20?) : super(2, completion) {
+    constructor(items: List<*>, collected: ArrayList<*>, completion: Continuation<Any?>?) : super(2, completion) {
         switchId = 3
         fourth = items
         captured = collected
@@ -89,7 +91,7 @@ class SwitchedSuspendLambda : mw2, hr0 {
      * change signal and emits it again only when it differs from the last value emitted.
      */
     private fun u(o: Any?): Any? {
-        val n = n30.COROUTINE_SUSPENDED
+        val n = COROUTINE_SUSPENDED
         val resumedAt = label
         val collector: gm0
         val observer: f72
@@ -202,26 +204,26 @@ class SwitchedSuspendLambda : mw2, hr0 {
      * and 6 do not finish normally, so they report COROUTINE_SUSPENDED instead of their result.
      */
     override fun h(o: Any?, o1: Any?): Any? {
-        val unit = r83.a
+        val unit = Unit
         return when (switchId) {
             0 -> {
-                (q(o1 as c20, o as m30) as SwitchedSuspendLambda).s(unit)
-                n30.COROUTINE_SUSPENDED
+                (q(o1 as Continuation<Any?>, o as m30) as SwitchedSuspendLambda).s(unit)
+                COROUTINE_SUSPENDED
             }
-            1 -> (q(o1 as c20, o as m30) as SwitchedSuspendLambda).s(unit)
-            2 -> (q(o1 as c20, o as m30) as SwitchedSuspendLambda).s(unit)
-            3 -> (q(o1 as c20, o) as SwitchedSuspendLambda).s(unit)
-            4 -> (q(o1 as c20, o as d72) as SwitchedSuspendLambda).s(unit)
-            5 -> (q(o1 as c20, o as m30) as SwitchedSuspendLambda).s(unit)
+            1 -> (q(o1 as Continuation<Any?>, o as m30) as SwitchedSuspendLambda).s(unit)
+            2 -> (q(o1 as Continuation<Any?>, o as m30) as SwitchedSuspendLambda).s(unit)
+            3 -> (q(o1 as Continuation<Any?>, o) as SwitchedSuspendLambda).s(unit)
+            4 -> (q(o1 as Continuation<Any?>, o as d72) as SwitchedSuspendLambda).s(unit)
+            5 -> (q(o1 as Continuation<Any?>, o as m30) as SwitchedSuspendLambda).s(unit)
             6 -> {
-                (q(o1 as c20, o as gm0) as SwitchedSuspendLambda).s(unit)
-                n30.COROUTINE_SUSPENDED
+                (q(o1 as Continuation<Any?>, o as gm0) as SwitchedSuspendLambda).s(unit)
+                COROUTINE_SUSPENDED
             }
-            7 -> (q(o1 as c20, o as m30) as SwitchedSuspendLambda).s(unit)
-            8 -> (q(o1 as c20, o as sh2) as SwitchedSuspendLambda).s(unit)
-            9 -> (q(o1 as c20, o as m30) as SwitchedSuspendLambda).s(unit)
-            10 -> (q(o1 as c20, o as m30) as SwitchedSuspendLambda).s(unit)
-            else -> (q(o1 as c20, o as m30) as SwitchedSuspendLambda).s(unit)
+            7 -> (q(o1 as Continuation<Any?>, o as m30) as SwitchedSuspendLambda).s(unit)
+            8 -> (q(o1 as Continuation<Any?>, o as sh2) as SwitchedSuspendLambda).s(unit)
+            9 -> (q(o1 as Continuation<Any?>, o as m30) as SwitchedSuspendLambda).s(unit)
+            10 -> (q(o1 as Continuation<Any?>, o as m30) as SwitchedSuspendLambda).s(unit)
+            else -> (q(o1 as Continuation<Any?>, o as m30) as SwitchedSuspendLambda).s(unit)
         }
     }
 
@@ -229,7 +231,7 @@ class SwitchedSuspendLambda : mw2, hr0 {
      * Copies the captured slots into a new instance with the same switchId. For bodies 0, 3, 4, 5,
      * 6, 7 and 8 the invoke argument o goes into the slot that body reads as its receiver.
      */
-    override fun q(c1: c20, o: Any?): c20 {
+    override fun q(c1: Continuation<Any?>, o: Any?): Continuation<Any?> {
         return when (switchId) {
             0 -> {
                 // The order of arguments follows the four-argument constructor, so second, third,
@@ -281,7 +283,7 @@ class SwitchedSuspendLambda : mw2, hr0 {
             0 -> {
                 val holder = fourth as r8
                 val host = second as p9
-                val n = n30.COROUTINE_SUSPENDED
+                val n = COROUTINE_SUSPENDED
                 // Body 0: a resume at label 1 can only end by throwing, because host.a does not
                 // return normally. Every exit clears holder.c so that no stale input service stays
                 // reachable.
@@ -347,7 +349,7 @@ class SwitchedSuspendLambda : mw2, hr0 {
             }
             1 -> {
                 val controller = first as ad1
-                val n = n30.COROUTINE_SUSPENDED
+                val n = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         c.p("call to 'resume' before 'invoke' with coroutine")
@@ -386,11 +388,11 @@ class SwitchedSuspendLambda : mw2, hr0 {
                     }
                 }
                 v6.H(controller)
-                return r83.a
+                return Unit
             }
             2 -> {
-                val unit = r83.a
-                val n = n30.COROUTINE_SUSPENDED
+                val unit = Unit
+                val n = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         c.p("call to 'resume' before 'invoke' with coroutine")
@@ -480,8 +482,8 @@ class SwitchedSuspendLambda : mw2, hr0 {
                 return null
             }
             4 -> {
-                val unit = r83.a
-                val n = n30.COROUTINE_SUSPENDED
+                val unit = Unit
+                val n = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         c.p("call to 'resume' before 'invoke' with coroutine")
@@ -517,7 +519,7 @@ class SwitchedSuspendLambda : mw2, hr0 {
                 return unit
             }
             5 -> {
-                val n = n30.COROUTINE_SUSPENDED
+                val n = COROUTINE_SUSPENDED
                 val job: n51
                 val handle: i3
                 val failure: Throwable?
@@ -637,11 +639,11 @@ class SwitchedSuspendLambda : mw2, hr0 {
                 if (failure != null) {
                     throw failure
                 }
-                return r83.a
+                return Unit
             }
             6 -> return u(o)
             7 -> {
-                val n = n30.COROUTINE_SUSPENDED
+                val n = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         c.p("call to 'resume' before 'invoke' with coroutine")
@@ -661,13 +663,13 @@ class SwitchedSuspendLambda : mw2, hr0 {
                         return n
                     }
                 }
-                return r83.a
+                return Unit
             }
             8 -> {
                 val converter = fourth as uh2
                 val ref = captured as ma2
                 val tracker = third as t53
-                val n = n30.COROUTINE_SUSPENDED
+                val n = COROUTINE_SUSPENDED
                 var next: Any?
                 var target: ma2
                 val dragScope: sh2
@@ -689,7 +691,7 @@ class SwitchedSuspendLambda : mw2, hr0 {
                     val axis = tracker.a
                     axis.g(axis.e(dragScope.a(axis.h(axis.d(delta)), 1)))
                     if ((ref.Q as r53).c) {
-                        return r83.a
+                        return Unit
                     }
                     val events = tracker.f
                     first = dragScope
@@ -724,7 +726,7 @@ class SwitchedSuspendLambda : mw2, hr0 {
                     val axis = tracker.a
                     axis.g(axis.e(dragScope.a(axis.h(axis.d(delta)), 1)))
                     if ((ref.Q as r53).c) {
-                        return r83.a
+                        return Unit
                     }
                     val events = tracker.f
                     first = dragScope
@@ -739,8 +741,8 @@ class SwitchedSuspendLambda : mw2, hr0 {
                 return n
             }
             9 -> {
-                val unit = r83.a
-                val n = n30.COROUTINE_SUSPENDED
+                val unit = Unit
+                val n = COROUTINE_SUSPENDED
                 var hasNext: Any?
                 val iterator: hl
                 val source: mu2
@@ -801,8 +803,8 @@ class SwitchedSuspendLambda : mw2, hr0 {
                 return n
             }
             10 -> {
-                val unit = r83.a
-                val n = n30.COROUTINE_SUSPENDED
+                val unit = Unit
+                val n = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label != 1) {
                         c.p("call to 'resume' before 'invoke' with coroutine")
@@ -833,9 +835,9 @@ class SwitchedSuspendLambda : mw2, hr0 {
                 // off, reloads the model and closes the editor.
                 val gatewayId = (captured as GatewayConfig).id
                 val onError = third as tq0
-                val unit = r83.a
+                val unit = Unit
                 val model = fourth as TokenSettingsModel
-                val n = n30.COROUTINE_SUSPENDED
+                val n = COROUTINE_SUSPENDED
                 if (label != 4) {
                     if (label != 2 && label != 3) {
                         val token: String

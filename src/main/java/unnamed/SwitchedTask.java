@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Callback whose behaviour depends on mode; the mode is fixed at construction and the fields are
  * filled in afterwards.
@@ -17,7 +19,7 @@ public final class SwitchedTask implements ContinuationCallback {
 
     @Override
     public final Object a() {
-        r83 unit = r83.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 boolean flag = this.flag;

@@ -1,22 +1,25 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+
 /**
  * Walks the used slots of a grouped table and emits one item per slot: variant 0 emits key/value
  * TableEntry pairs, 1 keys, 2 set elements, 3 values.
  */
 class TableEntryFlow(
     @JvmField val owner: Any?,
-    completion: ContinuationHandle?,
+    completion: Continuation<Any?>?,
     @JvmField val variant: Byte
 ) : RestrictedCoroutineBlock(completion), TwoArgBlock {
     @JvmField var collector: Any? = null
     @JvmField var items: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as ContinuationHandle, p1) as TableEntryFlow).invokeSuspend(Unit)
+        return (create(p2 as Continuation<Any?>, p1) as TableEntryFlow).invokeSuspend(Unit)
     }
 
-    override fun create(completion: ContinuationHandle, value: Any?): ContinuationHandle {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val coroutine = when (variant.toInt()) {
             0 -> TableEntryFlow(owner as MapView, completion, 0)
             1 -> TableEntryFlow(owner as MapView, completion, 1)
@@ -35,7 +38,7 @@ class TableEntryFlow(
     @JvmField var resumed = false
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var slot = 0
         var slotCount = 0
         var word = 0L

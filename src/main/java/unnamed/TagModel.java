@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class TagModel {
 
@@ -106,7 +107,7 @@ public final class TagModel {
     words.add("-END2-");
 
     // Shape classes: f = foreign, d = digit, X / Xx = capitalized, x = lowercase, p = other
-    ArrayList shapes = new ArrayList<>(CollectionHelpers.sizeOrDefault(tokens, 10));
+    ArrayList shapes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tokens, 10));
 
     int shapeCount = tokens.size();
     int j = 0;
@@ -207,7 +208,7 @@ public final class TagModel {
           nextWord = nextWord.substring(nextWord.length() - 3);
         }
 
-        for (String feature : (List<String>) CollectionHelpers.listOf(new String[]{"b", suffix, prefix, t1, t2, t12, w, t1w, wordBefore,
+        for (String feature : (List<String>) CollectionsKt.listOf(new String[]{"b", suffix, prefix, t1, t2, t12, w, t1w, wordBefore,
                 suffixBefore, wordBefore2, wordAfter, "s+1 ".concat(nextWord), "w+2 " + words.get(position + 4),
                 "sh " + shapes.get(position)})) {
           // Feature i owns entries offsets[i] up to but excluding offsets[i + 1], so

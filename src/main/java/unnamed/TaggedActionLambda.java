@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /* 按 tag 分派的无参 lambda */
 public final class TaggedActionLambda implements SetupStatusHolder {
     public final byte tag;

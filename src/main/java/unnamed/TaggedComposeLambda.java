@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /* 按 tag 分派的 Compose 内容 lambda */
 public final class TaggedComposeLambda implements Function2 {

@@ -2,11 +2,15 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import androidx.activity.result.ActivityResult;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /* 按 tag 分派的单参数 lambda */
 public final class TaggedFlowLambda implements Function1 {
@@ -88,7 +92,7 @@ public final class TaggedFlowLambda implements Function1 {
     }
 
     /* 处理配对界面返回的结果 */
-    private Unit originInvokeImpl2(ResultData result) {
+    private Unit originInvokeImpl2(ActivityResult result) {
         PairingHandler handler = (PairingHandler) target;
         RequestHandler error = (RequestHandler) config;
         RequestHandler hostState = (RequestHandler) permissions;
@@ -96,8 +100,8 @@ public final class TaggedFlowLambda implements Function1 {
 
         // -1 is Activity.RESULT_OK. Any other code is treated as a failure, and an optional error
         // message is read.
-        if (result.resultCode != -1) {
-            Intent intent = result.data;
+        if (result.getResultCode() != -1) {
+            Intent intent = result.getData();
             String message = intent != null ? intent.getStringExtra("pairing_error") : null;
             // A null or blank message leaves the error state unchanged.
             if (!(message == null || StringUtils.isBlank(message))) {
@@ -105,10 +109,10 @@ public final class TaggedFlowLambda implements Function1 {
             }
         }
         else {
-            Intent intent = result.data;
+            Intent intent = result.getData();
             String raw = intent != null ? intent.getStringExtra("pairing_raw") : null;
             // A missing payload is parsed as an empty string, never as null.
-            PairingParseResult res = PairingParser.parse(raw == null ? "" : raw);
+            Outcome res = PairingParser.parsePairingCode(raw == null ? "" : raw);
             if (res instanceof ErrorResult) {
                 error.setValue(((ErrorResult) res).reason);
             }
@@ -424,7 +428,7 @@ public final class TaggedFlowLambda implements Function1 {
             // offsets line up.
             if (ObjectUtils.areEqual(value.layoutInput.annotatedString.text, query)) {
                 for (Object entry : lists) {
-                    Issue textSelection = (Issue) entry;
+                    SearchItem textSelection = (SearchItem) entry;
 
                     // The end is clamped to the query length and empty ranges are skipped, which
                     // keeps lineForOffset(to - 1) in range.
@@ -482,7 +486,7 @@ public final class TaggedFlowLambda implements Function1 {
                 return this.originInvokeImpl1((AnimationRun) p);
             }
             case 2 -> {
-                return this.originInvokeImpl2((ResultData) p);
+                return this.originInvokeImpl2((ActivityResult) p);
             }
             case 3 -> {
                 return this.originInvokeImpl3((Long) p);

@@ -11,6 +11,7 @@ import android.view.Window;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 /**
  * Runs one of several small functions picked by tag. Each tag expects receiver and arg of a fixed
@@ -37,7 +38,7 @@ public final class TaggedInvoker implements ValueFunction {
                owner.invoke(node);
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             CoroutineLayoutNode layoutNode = (CoroutineLayoutNode)this.receiver;
@@ -135,7 +136,7 @@ public final class TaggedInvoker implements ValueFunction {
                tracker.onIdle.run();
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 3:
             return ((IndexedLookup)this.receiver).valueAt((Integer)arg);
@@ -177,7 +178,7 @@ public final class TaggedInvoker implements ValueFunction {
 
                   if (result != null) {
                      state.applyMeasureResult(result, state.lookaheadPassed, true);
-                     state.placementInvalidator.setValue(UnitValue.INSTANCE);
+                     state.placementInvalidator.setValue(Unit.INSTANCE);
                      // The first argument is how far pendingScroll changed during the calls above.
                      state.notifyPrefetch(pending - state.pendingScroll, result);
                   } else {
@@ -256,7 +257,7 @@ public final class TaggedInvoker implements ValueFunction {
 
                   if (result != null) {
                      state.applyMeasureResult(result, state.lookaheadPassed, true);
-                     state.placementInvalidator.setValue(UnitValue.INSTANCE);
+                     state.placementInvalidator.setValue(Unit.INSTANCE);
                      state.notifyPrefetch(pending - state.pendingScroll, result);
                   } else {
                      Remeasurement remeasurement = state.remeasurement;
@@ -292,21 +293,21 @@ public final class TaggedInvoker implements ValueFunction {
             // Adds elapsed onto the stored elapsedTime and swaps in a new copy rather than
             // changing the old state.
             stateBox.swap(null, ConfigState.copy((ConfigState)stateBox.getValue(), null, null, null, 0, null, 0L, null, 0L, 0L, 0L, ((ConfigState)stateBox.getValue()).elapsedTime + elapsed, 0L, false, null, false, null, 64511));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 13: {
             LevelSettings settings = (LevelSettings)this.receiver;
             ValueConsumer consumer = (ValueConsumer)arg;
             // Produces text such as "Accuracy 3 of 4, speed 2 of 4".
             Rules.setDescription(consumer, StringFormatter.concat("Accuracy ", settings.accuracy, " of 4, speed ", settings.speed, " of 4"));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 14: {
             EventPipe pipe = (EventPipe)this.receiver;
             // Fails with NullPointerException before emitting if the channel is null.
             pipe.channel.getClass();
             pipe.emit(arg);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 15:
             return ((IndexedSource)this.receiver).itemAt((Integer)arg);
@@ -320,7 +321,7 @@ public final class TaggedInvoker implements ValueFunction {
             // base 0 gives 1.
             transform.setScale(base == 0.0F ? 1.0F : target / base);
             transform.setOrigin(TransformMath.CENTER);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 17: {
             // The dialog is shown at once; the returned action keeps a reference to it.
@@ -333,7 +334,7 @@ public final class TaggedInvoker implements ValueFunction {
          }
          case 18:
             ((MutationLock)this.receiver).unlock(null);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 19:
             ((EventSink)this.receiver).accept((KeyInput)arg);
             // Key input is always reported as handled.
@@ -381,16 +382,16 @@ public final class TaggedInvoker implements ValueFunction {
             int pages = ColorUtils.roundToInt(state.pageSize() != 0 ? delta / state.pageSize() : 0.0F);
             int targetIndex = state.clampIndex(state.currentIndex() + pages);
             state.indexState.setIntValue(targetIndex);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 22:
             ((CompletionNotifier)this.receiver).onDone();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 23: {
             TouchForwarder forwarder = (TouchForwarder)this.receiver;
             MotionEvent event = (MotionEvent)arg;
             ((ViewInteropAction)forwarder.getInteropAction()).onTouch(event);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 24: {
             TokenizedText text = (TokenizedText)this.receiver;
@@ -403,7 +404,7 @@ public final class TaggedInvoker implements ValueFunction {
          }
          case 25:
             ((ChannelSink)this.receiver).offer(arg);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 26: {
             CompositionRunner runner = (CompositionRunner)this.receiver;
             Throwable cause = (Throwable)arg;
@@ -434,11 +435,11 @@ public final class TaggedInvoker implements ValueFunction {
                }
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 27:
             ((RemoteConnection)this.receiver).handle((ConnectionMessage)arg);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 28: {
             ValueMapper mapper = (ValueMapper)this.receiver;
             MutableValue value = (MutableValue)arg;
@@ -466,7 +467,7 @@ public final class TaggedInvoker implements ValueFunction {
          default: {
             CallbackHolder holder = (CallbackHolder)this.receiver;
             holder.callback = (SimpleAction)arg;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

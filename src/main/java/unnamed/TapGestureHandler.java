@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class TapGestureHandler implements PointerInputEventHandler {
    public ly0 onTap;
@@ -14,7 +17,7 @@ public final class TapGestureHandler implements PointerInputEventHandler {
    public Action onSwipeDown;
 
    @Override
-   public final Object invoke(si2 pointerScope, g50 continuation) {
+   public final Object invoke(si2 pointerScope, Continuation continuation) {
       wg3 scope = (wg3)pointerScope;
       // Both thresholds scale with scope.b(); for example, b() of 2.0 gives 24.0 for taps and 40.0
       // for swipes.
@@ -25,11 +28,11 @@ public final class TapGestureHandler implements PointerInputEventHandler {
       TapGestureBlock block;
       block = new TapGestureBlock(scope, this.onTap, this.onPressStart, tapSlop, swipeThreshold, touchSlop, this.onPressEnd, this.onCancel, this.onDrag, this.onDragDelta, this.onDragEnd, this.onSwipeUp, this.onSwipeDown, null);
       Object outcome = AppHelpers.runBlockingScope(block, continuation);
-      // The suspension marker is returned unchanged; otherwise ju3.a is returned once the block
+      // The suspension marker is returned unchanged; otherwise Unit.INSTANCE is returned once the block
       // finishes.
-      if (outcome == q60.COROUTINE_SUSPENDED) {
+      if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return outcome;
       }
-      return ju3.a;
+      return Unit.INSTANCE;
    }
 }

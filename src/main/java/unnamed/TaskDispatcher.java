@@ -40,14 +40,41 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import androidx.datastore.core.DataStore;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+import okhttp3.OkHttpClient;
 
 /**
- * Runs one of several unrelated actions chosen by tag. The payload must already hold the type that
+ * Runs one of several unrelated actions chosen by tag. The owner must already hold the type that
  * branch casts it to, or the cast throws ClassCastException.
  */
 public final class TaskDispatcher implements Action {
     public final byte tag;
-    public Object payload;
+    public Object owner;
 
     public TaskDispatcher(byte b) {
         this.tag = b;
@@ -58,7 +85,7 @@ public final class TaskDispatcher implements Action {
         byte b = tag;
         // i2 starts at 1 and is used only by the cycle check in branch 10.
         int i2 = 1;
-        Object obj = payload;
+        Object obj = owner;
         switch (b) {
             case 0: {
                 View view = ((ViewOwner)obj).view;
@@ -100,13 +127,13 @@ public final class TaskDispatcher implements Action {
                 // Builds the whole application object graph and returns it. Later parts read
                 // earlier parts back from modelOwner, so the order of assignments below matters.
                 Context context = (VocaPhoneApplication) obj;
-                int i4 = VocaPhoneApplication.$stable;
+                int i4 = VocaPhoneApplication.DEFAULT_FLAGS;
 
                 LocalModelController modelOwner = new LocalModelController();
                 modelOwner.context = context.getApplicationContext();
                 Translator mgr = new Translator();
                 mgr.context = context;
-                DataStore modelStore = (DataStore) ((ViewTreeSetup) ViewTreeHelper.dataStore(context)).value;
+                DataStore modelStore = DataStores.getDataStore(context);
                 Flow modelFlow = modelStore.getData();
                 ConfigHolder modelScope = new ConfigHolder((byte) 6);
                 modelScope.value = modelFlow;
@@ -122,7 +149,7 @@ public final class TaskDispatcher implements Action {
                 ScopedHolder store1 = new ScopedHolder((byte) 4);
                 store1.context = context;
                 store1.translator = mgr;
-                DataStore configStore = (DataStore) ((ViewTreeSetup) ConfigStores.dataStore(context)).value;
+                DataStore configStore = DataStores.getCorrectionLearningDataStore(context);
                 Flow configFlow = configStore.getData();
                 UsageStatsDao store2 = new UsageStatsDao((byte) 0);
                 store2.source = configFlow;
@@ -137,9 +164,9 @@ public final class TaskDispatcher implements Action {
 
                 PairsStore store3 = new PairsStore();
                 store3.context = context;
-                DataStoreSingletonDelegate delegate = TypingFixes.TYPING_FIXES_STORE;
+                ReadOnlyProperty delegate = TypingFixes.TYPING_FIXES_STORE;
                 KProperty prop = TypingFixes.PROPERTIES[0];
-                DataStore pairsStore = (DataStore) delegate.getValue(context, prop).value;
+                DataStore pairsStore = (DataStore) delegate.getValue(context, prop);
                 Flow pairsFlow = pairsStore.getData();
                 UsageStatsDao store4 = new UsageStatsDao((byte) 2);
                 store4.source = pairsFlow;
@@ -192,14 +219,14 @@ public final class TaskDispatcher implements Action {
                             // carries over the previous resource's value.
                             duration = 0L;
                         } catch (Throwable t) {
-                            ObjectUtils.closeFinally(raw, t);
+                            CloseableKt.closeFinally(raw, t);
                             throw t;
                         }
                         try {
                             DataInputStream in = new DataInputStream(raw);
                             // If reading fails, the catch below leaves duration at 0 and the
                             // stream is still closed afterwards.
-                            duration = CollectionUtils.readDuration(in);
+                            duration = SoundPoolHolder.readDuration(in);
                         } catch (Throwable t) {
                             // an unreadable resource keeps a duration of 0
                         }
@@ -218,12 +245,12 @@ public final class TaskDispatcher implements Action {
                 modelOwner.modelHolder = pool;
 
                 // Database
-                QueryBuilder builder = TextUtils.buildDatabase(context, VocaPhoneDatabase.class, "vocaphone.db");
-                builder.requireMigration = false;
-                builder.allowDestructiveOnDowngrade = true;
-                builder.dropAllTables = true;
+                RoomDatabase.Builder builder = Room.databaseBuilder(context, VocaPhoneDatabase.class, "vocaphone.db");
+                // Without migrations every schema change, up or down, drops the tables and starts over.
+                builder.fallbackToDestructiveMigration();
+                builder.fallbackToDestructiveMigrationOnDowngrade();
                 VocaPhoneDatabase db = (VocaPhoneDatabase) builder.build();
-                DictationRecordDaoImpl dictationDao = db.dictationRecordDao();
+                DictationRecordDao dictationDao = db.dictationRecordDao();
                 dictationDao.getClass();
                 RefHolder wrapper = new RefHolder((byte) 18);
                 wrapper.value = dictationDao;
@@ -233,7 +260,7 @@ public final class TaskDispatcher implements Action {
                 UsageStatsRepository usageStore = new UsageStatsRepository();
                 Context appCtx = context.getApplicationContext();
                 appCtx.getClass();
-                DataStore usageDataStore = UsageDataStores.USAGE_STORE.getValue(appCtx, UsageDataStores.PROPERTIES[0]);
+                DataStore usageDataStore = (DataStore) UsageStatsStore.usageStatsDataStore.getValue(appCtx, UsageStatsStore.properties[0]);
                 usageStore.dataStore = usageDataStore;
                 Flow usageFlow = usageDataStore.getData();
                 UsageStatsDao store5 = new UsageStatsDao((byte) 3);
@@ -257,11 +284,11 @@ public final class TaskDispatcher implements Action {
                     String versionName = info.versionName;
                     versionResult = versionName;
                 } catch (Throwable t) {
-                    versionResult = WritingSuggestionsKt.wrapFailure(t);
+                    versionResult = ResultKt.createFailure(t);
                 }
                 // A failed lookup, a null versionName and an empty one all end as "unknown", so
                 // the logger never gets a null or empty version.
-                String version = (String) (versionResult instanceof Failure ? null : versionResult);
+                String version = (String) (versionResult instanceof Result.Failure ? null : versionResult);
                 if (version == null) {
                     version = "";
                 }
@@ -280,12 +307,12 @@ public final class TaskDispatcher implements Action {
                 // initLoader is added to the main scope's context, alongside a supervisor job and
                 // the default dispatcher.
                 InitLoader initLoader = new InitLoader(modelOwner);
-                ParentJob loader = ContextProvider.supervisorJob();
+                CompletableJob loader = SupervisorKt.SupervisorJob(null);
 
-                DefaultDispatcher defaultDispatcher = DispatcherSource.Default;
-                CoroutineContext scopeCont = ContextOps.plus(loader, defaultDispatcher);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                CoroutineContext scopeCont = loader.plus(defaultDispatcher);
                 CoroutineContext initCont = scopeCont.plus(initLoader);
-                CoroutineScope scope = AppHelpers.createScope(initCont);
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(initCont);
                 modelOwner.scope = scope;
 
                 // Exit scope
@@ -309,24 +336,24 @@ public final class TaskDispatcher implements Action {
                 Context modelCtx = context.getApplicationContext();
                 modelCtx.getClass();
 
-                TimeoutBuilder timeoutBuilder = new TimeoutBuilder();
+                OkHttpClient.Builder timeoutBuilder = new OkHttpClient.Builder();
                 TimeUnit seconds = TimeUnit.SECONDS;
                 seconds.getClass();
-                // The spec is 30 seconds, checked under the name "timeout", and then a 10 minute
-                // timeout is applied. The grammar copy below uses 2 minutes instead.
-                timeoutBuilder.timeoutSpec = DurationSpec.check("timeout", 30L, seconds);
+                // A 30 second connect timeout and a 10 minute read timeout. The grammar copy below
+                // reads for 2 minutes instead.
+                timeoutBuilder.connectTimeout(30L, seconds);
                 TimeUnit minutes = TimeUnit.MINUTES;
-                timeoutBuilder.applyTimeout(10L, minutes);
-                Scope scopeConfig = timeoutBuilder.build();
+                timeoutBuilder.readTimeout(10L, minutes);
+                OkHttpClient scopeConfig = timeoutBuilder.build();
 
                 // The model manager's scope uses the IO dispatcher with its own supervisor job,
                 // separate from the main scope.
-                ParentJob managerLoader = ContextProvider.supervisorJob();
-                IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
-                CoroutineContext mlCont = ContextOps.plus(managerLoader, ioDispatcher);
+                CompletableJob managerLoader = SupervisorKt.SupervisorJob(null);
+                CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+                CoroutineContext mlCont = managerLoader.plus(ioDispatcher);
                 NetworkWrapper netWrapper = new NetworkWrapper((byte) 1);
                 CoroutineContext mlWrapped = mlCont.plus(netWrapper);
-                CoroutineScope managerScope = AppHelpers.createScope(mlWrapped);
+                CoroutineScope managerScope = CoroutineScopeKt.CoroutineScope(mlWrapped);
 
                 ModelManager modelManager2 = new ModelManager();
                 modelManager2.config = scopeConfig;
@@ -341,24 +368,24 @@ public final class TaskDispatcher implements Action {
                 modelDir.mkdirs();
                 modelManager2.modelDir = modelDir;
 
-                modelManager2.lock1 = new MutationLock();
-                modelManager2.lock2 = new MutationLock();
+                modelManager2.lock1 = MutexKt.Mutex(false);
+                modelManager2.lock2 = MutexKt.Mutex(false);
 
                 // scope2 has its own job, so cancelling it leaves managerScope running.
-                ParentJob provider2 = ContextProvider.supervisorJob();
-                CoroutineContext s2Cont = ContextOps.plus(provider2, defaultDispatcher);
-                CoroutineScope scope2 = AppHelpers.createScope(s2Cont);
+                CompletableJob provider2 = SupervisorKt.SupervisorJob(null);
+                CoroutineContext s2Cont = provider2.plus(defaultDispatcher);
+                CoroutineScope scope2 = CoroutineScopeKt.CoroutineScope(s2Cont);
                 modelManager2.scope2 = scope2;
 
                 AtomicInteger counter = new AtomicInteger(0);
-                modelManager2.counter = counter;
+                modelManager2.refCount = counter;
 
                 EmptySet emptySet = EmptySet.INSTANCE;
                 ConfigState initState = new ConfigState(emptySet, null, null, 0, null, 0L, null, 0L, 0L, 0L, 0L, 0L, false, null, false, null);
-                MutableState stateFlow2 = StateFactory.create(initState);
+                MutableStateFlow stateFlow2 = StateFlowKt.MutableStateFlow(initState);
                 modelManager2.mutableState = stateFlow2;
 
-                StateFlow stateFlow2Ro = ContentUtils.asReadOnly(stateFlow2);
+                StateFlow stateFlow2Ro = FlowKt.asStateFlow(stateFlow2);
                 modelManager2.stateFlow = stateFlow2Ro;
 
                 LockHolder lockHolder = new LockHolder((byte) 0);
@@ -393,14 +420,14 @@ public final class TaskDispatcher implements Action {
                 // above.
                 File grammarDir = new File(dirFiles, "grammar-models");
 
-                ModelFileSet catalog = ModelCatalog.INSTANCE;
+                ModelFileSet catalog = ModelCatalog.manifest;
 
-                TimeoutBuilder timeoutBuilder2 = new TimeoutBuilder();
+                OkHttpClient.Builder timeoutBuilder2 = new OkHttpClient.Builder();
                 TimeUnit seconds2 = TimeUnit.SECONDS;
-                timeoutBuilder2.timeoutSpec = DurationSpec.check("timeout", 30L, seconds2);
+                timeoutBuilder2.connectTimeout(30L, seconds2);
                 TimeUnit minutes2 = TimeUnit.MINUTES;
-                timeoutBuilder2.applyTimeout(2L, minutes2);
-                Scope scopeConfig2 = timeoutBuilder2.build();
+                timeoutBuilder2.readTimeout(2L, minutes2);
+                OkHttpClient scopeConfig2 = timeoutBuilder2.build();
 
                 ConfigAccessor grammarConfigAccessor = new ConfigAccessor((byte) 28);
                 grammarConfigAccessor.value = catalog;
@@ -412,7 +439,7 @@ public final class TaskDispatcher implements Action {
                 modelDirectory.catalog = catalog;
                 modelDirectory.config = scopeConfig2;
                 modelDirectory.loader = grammarConfigAccessor;
-                modelDirectory.lock = new MutationLock();
+                modelDirectory.lock = MutexKt.Mutex(false);
                 AtomicReference modelDirRef = new AtomicReference(null);
                 modelDirectory.state = modelDirRef;
                 AtomicBoolean atomicBool = new AtomicBoolean(false);
@@ -425,9 +452,9 @@ public final class TaskDispatcher implements Action {
                 long loadedVersion = mask == 0 ? 28115617L : 0L;
 
                 GrammarModelState grammarState = new GrammarModelState(false, false, 0L, loadedVersion, null);
-                MutableState grammarMutable = StateFactory.create(grammarState);
+                MutableStateFlow grammarMutable = StateFlowKt.MutableStateFlow(grammarState);
                 modelDirectory.stateHolder = grammarMutable;
-                StateFlow grammarRo = ContentUtils.asReadOnly(grammarMutable);
+                StateFlow grammarRo = FlowKt.asStateFlow(grammarMutable);
                 modelDirectory.stateFlow = grammarRo;
                 VarHandle.storeStoreFence();
 
@@ -550,7 +577,7 @@ public final class TaskDispatcher implements Action {
                 dictationController.attemptCounter = attempts;
                 AtomicInteger generation = new AtomicInteger();
                 dictationController.generation = generation;
-                MutableState audioState = StateFactory.create(0L);
+                MutableStateFlow audioState = StateFlowKt.MutableStateFlow(0L);
                 dictationController.audioSource = audioState;
                 ConcurrentHashMap.KeySetView keySetView = ConcurrentHashMap.newKeySet();
                 keySetView.getClass();
@@ -558,9 +585,9 @@ public final class TaskDispatcher implements Action {
 
                 dictationController.completion = CoroutineUtils.newCompletion();
 
-                MutableState sessionState = StateFactory.create(new SessionState(null, null, null, null, null, 0L, null, null, 0x1FFFF));
+                MutableStateFlow sessionState = StateFlowKt.MutableStateFlow(new SessionState(null, null, null, null, null, 0L, null, null, 0x1FFFF));
                 dictationController.state = sessionState;
-                StateFlow clientState = ContentUtils.asReadOnly(sessionState);
+                StateFlow clientState = FlowKt.asStateFlow(sessionState);
                 dictationController.clientConfig = clientState;
                 dictationController.lock = new Object();
 
@@ -598,7 +625,7 @@ public final class TaskDispatcher implements Action {
 
             case 6: {
                 VocaPhoneDatabase_Impl dbImpl = (VocaPhoneDatabase_Impl) obj;
-                DictationRecordDaoImpl impl = new DictationRecordDaoImpl();
+                DictationRecordDao impl = new DictationRecordDao();
                 impl.dao = dbImpl;
                 impl.helper = new DaoHelper((byte) 1);
                 VarHandle.storeStoreFence();
@@ -641,8 +668,9 @@ public final class TaskDispatcher implements Action {
             case 9: {
                 VocaSpellCheckerService service = (VocaSpellCheckerService) obj;
                 int i5 = VocaSpellCheckerService.$stable;
-                int i6 = VocaPhoneApplication.$stable;
-                return FutureFactory.create(service);
+                int i6 = VocaPhoneApplication.DEFAULT_FLAGS;
+                // The spell checker works with the application's container.
+                return ((VocaPhoneApplication) service.getApplication()).getContainer();
             }
 
             case 10: {

@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.ScheduledFuture;
+import kotlin.Unit;
 
 /**
  * Runnable whose action is chosen by kind. The type of target must match that kind, otherwise the
@@ -160,7 +161,7 @@ public final class TaskRunnable implements Runnable {
                                                 // event queued.
                                                 if (!contentCaptureSession.c().a(id)) {
                                                     contentCaptureSession.T.add(new j10(id, contentCaptureSession.Z, k10.VIEW_DISAPPEAR, null));
-                                                    contentCaptureSession.X.t(r83.a);
+                                                    contentCaptureSession.X.t(Unit.INSTANCE);
                                                 }
                                             }
                                             j >>= 8;
@@ -346,7 +347,7 @@ public final class TaskRunnable implements Runnable {
             case 20:
                 {
                     DictationService dictationService = (DictationService) this.target;
-                    int state = DictationService.STATE;
+                    int state = DictationService.DEFAULT_ID;
                     dictationService.runScheduled();
                     return;
                 }

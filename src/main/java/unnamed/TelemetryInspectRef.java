@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.cytavex.vocaphone.ui.WritingCheckActivity;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class TelemetryInspectRef extends FunctionAdapter implements Action {
+public final class TelemetryInspectRef extends FunctionReferenceImpl implements Action {
     /**
      * Selects the call made by invoke. Variant 0 finishes a WritingCheckActivity receiver, and
      * variant 1 calls telemetryInspect on a CompanionAppController.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 /**
  * Action list for a text item. Copy, Share and Check writing appear only when text is non-null,

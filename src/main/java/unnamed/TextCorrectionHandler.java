@@ -4,6 +4,7 @@ import android.os.SystemClock;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Applies a picked suggestion to the text and updates the correction state.
@@ -75,7 +76,7 @@ public final class TextCorrectionHandler implements UnaryFunction {
         } else {
             edits = null;
         }
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         if (edits == null) {
             if (kind == SuggestionKind.KEEP_TYPED) {
                 correctionState.record(selected);

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class TextEdit {
     /**
-     * Slices the marked or edited range, then passes the slice through md3.B0.
+     * Slices the marked or edited range, then trims the slice.
      */
     public final String applyTo(String text) {
         String result;
         // A blank replacement selects the marked range instead of the edited one
-        if (md3.e0(this.replacement)) {
+        if (StringsKt.isBlank(this.replacement)) {
             int markStart = this.markStart;
             int markEnd = this.markEnd;
             // Indexes must lie within text with start not above end, or substring throws
@@ -18,7 +20,7 @@ public final class TextEdit {
             int end = this.end;
             result = text.substring(start, end);
         }
-        String result2 = md3.B0(result).toString();
+        String result2 = StringsKt.trim((CharSequence) result).toString();
         return result2;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 /**
  * Variant 0 builds an animated state and returns editHandler's result. Variant 1 emits Undo, Up,
@@ -18,7 +19,7 @@ public final class TextEditActionsLambda implements az0 {
 
     @Override
     public final Object f(Object p1, Object p2, Object p3) {
-        ju3 unit = ju3.a;
+        Unit unit = Unit.INSTANCE;
         r7 empty = d20.a;
         switch (this.$variant) {
             case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TextFieldSection implements zy0 {
    public String title;
    public boolean enabled;
@@ -18,6 +20,6 @@ public final class TextFieldSection implements zy0 {
       // p2 only gets a null check; the low bit of flags is forced on before l52.H, and mask passes
       // through unchanged.
       ActionHelper.switchRow(this.title, this.enabled, this.leadingIcon, this.trailingIcon, this.placeholder, this.maxLines, this.singleLine, composer, l52.H(this.flags | 1), this.mask);
-      return ju3.a;
+      return Unit.INSTANCE;
    }
 }

@@ -9,19 +9,28 @@ public abstract class TextSegmenter {
     public static final Set openingPunctuation = ArrayUtil.setOf(new String[]{"\"", "“", "'", "‘", "(", "[", "«"});
     public static final Set lineBreakChars = ArrayUtil.setOf(new Character[]{'\n', '\r', (char) 8232, (char) 8233});
     public static final Set punctuationMarks = ArrayUtil.setOf(new String[]{",", ".", ";", ":", "!", "?"});
+    // The checkers read these sets under other names: closing marks glued to a sentence ender,
+    // line breaks as clause breaks, and the punctuation that takes no space before it.
+    public static final Set closingMarks = closingPunctuation;
+    public static final Set clauseBreaks = lineBreakChars;
+    public static final Set noSpaceBefore = punctuationMarks;
 
     /**
-     * True when every token from span.start up to i - 1 is opening punctuation. This includes i ==
-     * span.start. Tokens "(" and "“" right at the span start give true.
+     * True when every token from span.firstToken up to i - 1 is opening punctuation. This includes i ==
+     * span.firstToken. Tokens "(" and "“" right at the span start give true.
      */
     public static boolean isPrecededByOpening(ArrayList arrayList, Span span, int i) {
         span.getClass();
-        int i2 = span.start;
+        int i2 = span.firstToken;
         int i3 = i - 1;
         while (i3 >= i2 && openingPunctuation.contains(((Token2) arrayList.get(i3)).text)) {
             i3--;
         }
         return i3 < i2;
+    }
+
+    public static boolean isSentenceStart(ArrayList arrayList, Span span, int i) {
+        return isPrecededByOpening(arrayList, span, i);
     }
 
     /**

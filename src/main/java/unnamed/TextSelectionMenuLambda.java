@@ -4,6 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The variant picks the body. Variants 0 and 1 pass state and contentSlot to ParseUtils.a or
@@ -21,7 +22,7 @@ public final class TextSelectionMenuLambda implements zy0 {
 
     @Override
     public final Object g(Object p1, Object p2) {
-        ju3 unit = ju3.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.$variant) {
             case 0: {
                 sz2 state = this.state;

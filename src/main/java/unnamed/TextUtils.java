@@ -11,6 +11,7 @@ import java.lang.invoke.VarHandle;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -25,6 +26,16 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public abstract class TextUtils {
 
@@ -356,13 +367,13 @@ public abstract class TextUtils {
         }
     }
 
-    public static final qs2 buildDatabase(Context context, Class klass, String str) {
+    public static final QueryBuilder buildDatabase(Context context, Class klass, String str) {
         if (md3.e0(str)) {
             c.s("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
             return null;
         }
         if (!str.equals(":memory:")) {
-            return new qs2(context, klass, str);
+            return new QueryBuilder(context, klass, str);
         }
         c.s("Cannot build a database with the special name ':memory:'. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
         return null;
@@ -402,20 +413,20 @@ public abstract class TextUtils {
         return -1;
     }
 
-    public static ia4 parseLanguageRules(String json) {
+    public static StyleConfig parseLanguageRules(String json) {
         try {
             JSONObject root = new JSONObject(json);
-            ia4 rules = new ia4();
+            StyleConfig rules = new StyleConfig();
 
             JSONObject kinds = root.getJSONObject("kinds");
-            g13 kindKeys = i13.J(kinds.keys());
+            Sequence kindKeys = SequencesKt.asSequence(kinds.keys());
             LinkedHashMap kindMap = new LinkedHashMap<>();
-            for (Iterator keyIterator = ((u30) kindKeys).iterator(); keyIterator.hasNext();) {
+            for (Iterator keyIterator = kindKeys.iterator(); keyIterator.hasNext();) {
                 Object key = keyIterator.next();
                 String kindId = (String) key;
                 JSONObject kind = kinds.getJSONObject(kindId);
                 String category = kind.getString("category");
-                Iterator categories = n84.X.iterator();
+                Iterator categories = Arrays.asList(RuleCategory.values()).iterator();
                 Object found;
                 do {
                     if (!categories.hasNext()) {
@@ -423,27 +434,27 @@ public abstract class TextUtils {
                         break;
                     }
                     found = categories.next();
-                } while (!((n84) found).Q.equals(category));
-                n84 resolvedCategory = (n84) found;
+                } while (!((RuleCategory) found).id.equals(category));
+                RuleCategory resolvedCategory = (RuleCategory) found;
                 if (resolvedCategory == null) {
-                    resolvedCategory = n84.CORRECTNESS;
+                    resolvedCategory = RuleCategory.CORRECTNESS;
                 }
                 String title = kind.getString("title");
                 boolean mechanical = kind.getBoolean("mechanical");
                 String message = kind.getString("message");
-                ga4 kindInfo = new ga4();
-                kindInfo.a = kindId;
-                kindInfo.b = resolvedCategory;
-                kindInfo.c = title;
-                kindInfo.d = mechanical;
-                kindInfo.e = message;
+                RuleMessage kindInfo = new RuleMessage();
+                kindInfo.id = kindId;
+                kindInfo.category = resolvedCategory;
+                kindInfo.title = title;
+                kindInfo.lenient = mechanical;
+                kindInfo.messageTemplate = message;
                 VarHandle.storeStoreFence();
                 kindMap.put(key, kindInfo);
             }
-            rules.a = kindMap;
+            rules.ruleMessages = kindMap;
 
-            rules.b = toStringMap(root.getJSONObject("messages"));
-            rules.c = toStringMap(root.getJSONObject("glosses"));
+            rules.messages = rules.settings = rules.messageOverrides = toStringMap(root.getJSONObject("messages"));
+            rules.glosses = rules.glossary = toStringMap(root.getJSONObject("glosses"));
 
             HashMap confusionGroups = new HashMap<>();
             JSONArray confusions = root.getJSONArray("confusions");
@@ -458,15 +469,15 @@ public abstract class TextUtils {
                     confusionGroups.put((String) word, group);
                 }
             }
-            rules.d = confusionGroups;
+            rules.wordIds = confusionGroups;
 
             JSONObject pronouns = root.getJSONObject("pronouns");
-            rules.e = zx.T0(toStringList(pronouns.getJSONArray("subject")));
-            rules.f = zx.T0(toStringList(pronouns.getJSONArray("object")));
-            rules.g = zx.T0(toStringList(root.getJSONArray("articles")));
-            rules.h = zx.T0(toStringList(root.getJSONArray("prepositions")));
-            rules.i = zx.T0(toStringList(root.getJSONArray("determiners")));
-            rules.j = zx.T0(toStringList(root.getJSONArray("stopwords")));
+            rules.subjectPronouns = CollectionsKt.toSet(toStringList(pronouns.getJSONArray("subject")));
+            rules.objectPronouns = CollectionsKt.toSet(toStringList(pronouns.getJSONArray("object")));
+            rules.articleWords = CollectionsKt.toSet(toStringList(root.getJSONArray("articles")));
+            rules.prepositions = CollectionsKt.toSet(toStringList(root.getJSONArray("prepositions")));
+            rules.determiners = CollectionsKt.toSet(toStringList(root.getJSONArray("determiners")));
+            rules.stopWords = CollectionsKt.toSet(toStringList(root.getJSONArray("stopwords")));
 
             ArrayList verbsList = toStringList(root.getJSONArray("verbs"));
             JSONArray irregularVerbs = root.getJSONArray("irregularVerbs");
@@ -482,17 +493,17 @@ public abstract class TextUtils {
                 irregularVerbsList.add(forms);
             }
 
-            vl1 verbTable = new vl1(0);
+            WordForms verbTable = new WordForms(0);
             HashSet all = new HashSet<>();
-            verbTable.a = all;
+            verbTable.knownWords = verbTable.baseForms = all;
             HashMap lemma = new HashMap<>();
-            verbTable.b = lemma;
-            verbTable.c = new HashMap<>();
-            verbTable.d = new HashMap<>();
-            verbTable.e = new HashMap<>();
-            verbTable.f = new HashMap<>();
-            verbTable.g = new HashSet<>();
-            verbTable.h = new HashSet<>();
+            verbTable.lemmas = lemma;
+            verbTable.pastMap = new HashMap<>();
+            verbTable.participleMap = new HashMap<>();
+            verbTable.ingMap = new HashMap<>();
+            verbTable.thirdMap = new HashMap<>();
+            verbTable.participles = new HashSet<>();
+            verbTable.pastForms = new HashSet<>();
             all.addAll(verbsList);
             int irregularSize = irregularVerbsList.size();
             int rowIndex = 0;
@@ -509,17 +520,17 @@ public abstract class TextUtils {
                 String verbLemma = (String) Objects.requireNonNull(verb.get(0));
                 String pastForm = (String) Objects.requireNonNull(verb.get(1));
                 String participleForm = (String) Objects.requireNonNull(verb.get(2));
-                ((HashMap) verbTable.c).put(verbLemma, pastForm);
-                ((HashMap) verbTable.d).put(verbLemma, participleForm);
-                String gerundForm = (String) zx.s0(3, verb);
+                ((HashMap) verbTable.pastMap).put(verbLemma, pastForm);
+                ((HashMap) verbTable.participleMap).put(verbLemma, participleForm);
+                String gerundForm = (String) CollectionsKt.getOrNull(verb, 3);
                 if (gerundForm != null) {
-                    ((HashMap) verbTable.e).put(verbLemma, gerundForm);
+                    ((HashMap) verbTable.ingMap).put(verbLemma, gerundForm);
                 }
-                String thirdPersonForm = (String) zx.s0(4, verb);
+                String thirdPersonForm = (String) CollectionsKt.getOrNull(verb, 4);
                 if (thirdPersonForm != null) {
-                    ((HashMap) verbTable.f).put(verbLemma, thirdPersonForm);
+                    ((HashMap) verbTable.thirdMap).put(verbLemma, thirdPersonForm);
                 }
-                ArrayList formCollection = gg.y0(new String[]{pastForm, participleForm, (String) zx.s0(3, verb), (String) zx.s0(4, verb)});
+                List formCollection = ArraysKt.filterNotNull(new String[]{pastForm, participleForm, (String) CollectionsKt.getOrNull(verb, 3), (String) CollectionsKt.getOrNull(verb, 4)});
                 int formCount = formCollection.size();
                 int formIndex = 0;
                 while (formIndex < formCount) {
@@ -529,21 +540,21 @@ public abstract class TextUtils {
                         lemma.put(form, verbLemma);
                     }
                 }
-                ((HashSet) verbTable.g).add(participleForm);
+                ((HashSet) verbTable.participles).add(participleForm);
                 if (!pastForm.equals(participleForm) && !all.contains(pastForm)) {
-                    ((HashSet) verbTable.h).add(pastForm);
+                    ((HashSet) verbTable.pastForms).add(pastForm);
                 }
             }
             VarHandle.storeStoreFence();
-            rules.k = verbTable;
+            rules.wordForms = verbTable;
 
             JSONObject classes = root.getJSONObject("classes");
-            g13 classKeys = i13.J(classes.keys());
+            Sequence classKeys = SequencesKt.asSequence(classes.keys());
             LinkedHashMap classMap = new LinkedHashMap<>();
-            for (Iterator keyIterator = ((u30) classKeys).iterator(); keyIterator.hasNext();) {
+            for (Iterator keyIterator = classKeys.iterator(); keyIterator.hasNext();) {
                 Object key = keyIterator.next();
                 ArrayList members = toStringList(classes.getJSONArray((String) key));
-                ArrayList normalized = new ArrayList<>(ay.m(members, 10));
+                ArrayList normalized = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(members, 10));
                 int memberCount = members.size();
                 int memberIndex = 0;
                 while (memberIndex < memberCount) {
@@ -551,9 +562,9 @@ public abstract class TextUtils {
                     memberIndex++;
                     normalized.add(member.toLowerCase(Locale.ROOT).replace('\u2019', '\''));
                 }
-                classMap.put(key, zx.T0(normalized));
+                classMap.put(key, CollectionsKt.toSet(normalized));
             }
-            rules.l = classMap;
+            rules.customSets = rules.wordSets = classMap;
 
             JSONArray ruleArray = root.getJSONArray("rules");
             int ruleCount = ruleArray.length();
@@ -561,53 +572,53 @@ public abstract class TextUtils {
             for (int r = 0; r < ruleCount; r++) {
                 JSONObject rule = ruleArray.getJSONObject(r);
                 String matchPattern = rule.getString("match");
-                Iterable parts = md3.s0(matchPattern, new char[]{}, 6);
+                Iterable parts = StringsKt.split(matchPattern, new char[]{}, false, 0);
                 ArrayList tokens = new ArrayList<>();
                 for (Object part : parts) {
                     if (((String) part).length() > 0) {
                         tokens.add(part);
                     }
                 }
-                boolean startAnchor = pe1.j(zx.r0(tokens), "^");
-                boolean endAnchor = pe1.j(zx.x0(tokens), "$");
-                Iterable body = zx.o0(endAnchor ? 1 : 0, zx.n0(tokens, startAnchor ? 1 : 0));
+                boolean startAnchor = Intrinsics.areEqual(CollectionsKt.firstOrNull(tokens), "^");
+                boolean endAnchor = Intrinsics.areEqual(CollectionsKt.lastOrNull(tokens), "$");
+                Iterable body = CollectionsKt.dropLast(CollectionsKt.drop(tokens, startAnchor ? 1 : 0), endAnchor ? 1 : 0);
                 ArrayList elements = new ArrayList<>();
                 for (String token : (Iterable<String>) body) {
                     List parsed;
-                    if (td3.L(token, "{", false) && td3.E(token, "}", false)) {
+                    if (StringsKt.startsWith(token, "{", false) && StringsKt.endsWith(token, "}", false)) {
                         String cacheKey = token.substring(1, token.length() - 1);
-                        ca4 classRef = new ca4();
-                        classRef.a = cacheKey;
+                        TagRule classRef = new TagRule();
+                        classRef.tag = cacheKey;
                         VarHandle.storeStoreFence();
-                        parsed = ay.J(classRef);
-                    } else if (md3.Q(token, '|')) {
-                        Iterable alternatives = md3.s0(token, new char[]{}, 6);
-                        ArrayList words = new ArrayList<>(ay.m(alternatives, 10));
+                        parsed = CollectionsKt.listOf(classRef);
+                    } else if (StringsKt.contains(token, '|', false)) {
+                        Iterable alternatives = StringsKt.split(token, new char[]{}, false, 0);
+                        ArrayList words = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alternatives, 10));
                         for (String alternative : (Iterable<String>) alternatives) {
                             words.add(alternative.toLowerCase(Locale.ROOT).replace('\u2019', '\''));
                         }
-                        Set wordSet = zx.T0(words);
-                        da4 wordMatch = new da4();
-                        wordMatch.a = wordSet;
+                        Set wordSet = CollectionsKt.toSet(words);
+                        WordRule wordMatch = new WordRule();
+                        wordMatch.words = wordSet;
                         VarHandle.storeStoreFence();
-                        parsed = ay.J(wordMatch);
+                        parsed = CollectionsKt.listOf(wordMatch);
                     } else {
-                        ArrayList lexed = ra4.c(token);
-                        ArrayList matches = new ArrayList<>(ay.m(lexed, 10));
+                        ArrayList lexed = TextSegmenter.tokenize(token);
+                        ArrayList matches = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lexed, 10));
                         parsed = matches;
                         int lexedCount = lexed.size();
                         int lexedIndex = 0;
                         while (lexedIndex < lexedCount) {
                             Object lexeme = lexed.get(lexedIndex);
                             lexedIndex++;
-                            Set lemmas = b23.B(((sa4) lexeme).e);
-                            da4 wordMatch = new da4();
-                            wordMatch.a = lemmas;
+                            Set lemmas = SetsKt.setOf(((Token2) lexeme).normalized);
+                            WordRule wordMatch = new WordRule();
+                            wordMatch.words = lemmas;
                             VarHandle.storeStoreFence();
                             matches.add(wordMatch);
                         }
                     }
-                    fy.g0(parsed, elements);
+                    elements.addAll(parsed);
                 }
                 String ruleName = rule.getString("");
                 boolean notAtStart = rule.optBoolean("notAtStart", false);
@@ -620,7 +631,7 @@ public abstract class TextUtils {
                     for (int k = 0; k < length; k++) {
                         words.add(afterArray.getString(k).toLowerCase(Locale.ROOT).replace('\u2019', '\''));
                     }
-                    after = zx.T0(words);
+                    after = CollectionsKt.toSet(words);
                 } else {
                     after = null;
                 }
@@ -633,11 +644,11 @@ public abstract class TextUtils {
                     for (int k = 0; k < length; k++) {
                         words.add(notAfterArray.getString(k).toLowerCase(Locale.ROOT).replace('\u2019', '\''));
                     }
-                    notAfter = zx.T0(words);
+                    notAfter = CollectionsKt.toSet(words);
                 } else {
                     notAfter = null;
                 }
-                mo0 emptySet = mo0.Q;
+                Set emptySet = SetsKt.emptySet();
                 if (notAfter == null) {
                     notAfter = emptySet;
                 }
@@ -650,7 +661,7 @@ public abstract class TextUtils {
                     for (int k = 0; k < length; k++) {
                         words.add(unlessLaterArray.getString(k).toLowerCase(Locale.ROOT).replace('\u2019', '\''));
                     }
-                    unlessLater = zx.T0(words);
+                    unlessLater = CollectionsKt.toSet(words);
                 } else {
                     unlessLater = null;
                 }
@@ -666,7 +677,7 @@ public abstract class TextUtils {
                     for (int k = 0; k < length; k++) {
                         words.add(notBeforeArray.getString(k).toLowerCase(Locale.ROOT).replace('\u2019', '\''));
                     }
-                    notBefore = zx.T0(words);
+                    notBefore = CollectionsKt.toSet(words);
                 } else {
                     notBefore = null;
                 }
@@ -684,7 +695,7 @@ public abstract class TextUtils {
                     for (int k = 0; k < length; k++) {
                         words.add(notAfterOpeningArray.getString(k).toLowerCase(Locale.ROOT).replace('\u2019', '\''));
                     }
-                    notAfterOpening = zx.T0(words);
+                    notAfterOpening = CollectionsKt.toSet(words);
                 } else {
                     notAfterOpening = null;
                 }
@@ -699,26 +710,26 @@ public abstract class TextUtils {
                 String optIn = rule.optString("optIn");
                 String optInKey = rule.has("optIn") ? optIn : null;
 
-                fa4 parsedRule = new fa4();
-                parsedRule.a = ruleName;
-                parsedRule.b = elements;
-                parsedRule.c = startAnchor;
-                parsedRule.d = endAnchor;
-                parsedRule.e = notAtStart;
-                parsedRule.f = after;
-                parsedRule.g = notAfter;
-                parsedRule.h = unlessLater;
-                parsedRule.i = notBefore;
-                parsedRule.j = question;
-                parsedRule.k = notAfterOpening;
-                parsedRule.l = replacement;
-                parsedRule.m = kind;
-                parsedRule.n = message;
-                parsedRule.o = optInKey;
+                EnglishRuleMatcher parsedRule = new EnglishRuleMatcher();
+                parsedRule.id = ruleName;
+                parsedRule.pattern = elements;
+                parsedRule.requireSentenceStart = startAnchor;
+                parsedRule.requireSentenceEnd = endAnchor;
+                parsedRule.forbidSentenceStart = notAtStart;
+                parsedRule.requiredPrevious = after;
+                parsedRule.excludedPrevious = notAfter;
+                parsedRule.forbiddenFollowing = unlessLater;
+                parsedRule.forbiddenNext = notBefore;
+                parsedRule.requireQuestion = question;
+                parsedRule.commaRequiredStarts = notAfterOpening;
+                parsedRule.replacement = replacement;
+                parsedRule.messageId = kind;
+                parsedRule.messageKey = message;
+                parsedRule.group = optInKey;
                 VarHandle.storeStoreFence();
                 ruleList.add(parsedRule);
             }
-            rules.m = ruleList;
+            rules.rules = ruleList;
 
             // index rules by the words their first element can match
             HashMap rulesByWord = new HashMap<>();
@@ -731,19 +742,19 @@ public abstract class TextUtils {
                 position++;
                 int nextIndex = ruleIndex + 1;
                 if (ruleIndex < 0) {
-                    ay.X();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                Object first = zx.r0(((fa4) rule).b);
-                da4 firstMatch;
-                if (first instanceof da4) {
-                    firstMatch = (da4) first;
+                Object first = CollectionsKt.firstOrNull(((EnglishRuleMatcher) rule).pattern);
+                WordRule firstMatch;
+                if (first instanceof WordRule) {
+                    firstMatch = (WordRule) first;
                 } else {
                     firstMatch = null;
                 }
                 Set words;
                 if (firstMatch != null) {
-                    words = firstMatch.a;
+                    words = firstMatch.words;
                 } else {
                     words = null;
                 }
@@ -761,17 +772,17 @@ public abstract class TextUtils {
                 }
                 ruleIndex = nextIndex;
             }
-            int indexCapacity = xw1.R(rulesByWord.size());
+            int indexCapacity = MapsKt.mapCapacity(rulesByWord.size());
             LinkedHashMap frozenIndex = new LinkedHashMap<>(indexCapacity);
             for (Map.Entry entry : (Set<Map.Entry>) rulesByWord.entrySet()) {
-                frozenIndex.put(entry.getKey(), zx.Q0((Collection) entry.getValue()));
+                frozenIndex.put(entry.getKey(), CollectionsKt.toIntArray((Collection) entry.getValue()));
             }
-            rules.n = frozenIndex;
-            rules.o = zx.Q0(unindexed);
+            rules.rulesByWord = frozenIndex;
+            rules.generalRules = CollectionsKt.toIntArray(unindexed);
 
             JSONObject tone = root.getJSONObject("tone");
-            rules.q = tone.getInt("minimumCharacters");
-            rules.r = tone.getInt("minimumScore");
+            rules.minToneLength = tone.getInt("minimumCharacters");
+            rules.toneThreshold = tone.getInt("minimumScore");
             JSONArray tones = tone.getJSONArray("tones");
             int toneCount = tones.length();
             ArrayList toneList = new ArrayList<>(toneCount);
@@ -780,35 +791,35 @@ public abstract class TextUtils {
                 String toneKey = toneObject.getString("");
                 String label = toneObject.getString("label");
                 String toneDetail = toneObject.getString("");
-                Set toneWords = zx.T0(toStringList(toneObject.getJSONArray("words")));
+                Set toneWords = CollectionsKt.toSet(toStringList(toneObject.getJSONArray("words")));
                 ArrayList phrases = toStringList(toneObject.getJSONArray("phrases"));
-                ha4 toneInfo = new ha4();
-                toneInfo.a = toneKey;
-                toneInfo.b = label;
-                toneInfo.c = toneDetail;
-                toneInfo.d = toneWords;
-                toneInfo.e = phrases;
+                ToneProfile toneInfo = new ToneProfile();
+                toneInfo.name = toneKey;
+                toneInfo.label = label;
+                toneInfo.description = toneDetail;
+                toneInfo.keywords = toneWords;
+                toneInfo.phrases = phrases;
                 VarHandle.storeStoreFence();
                 toneList.add(toneInfo);
             }
-            rules.p = toneList;
+            rules.tones = toneList;
 
             JSONObject readability = root.getJSONObject("readability");
-            rules.s = readability.getInt("wordsPerMinuteReading");
-            rules.t = readability.getInt("wordsPerMinuteSpeaking");
-            rules.u = readability.getInt("longSentenceWords");
-            rules.v = readability.getInt("overusedWordCount");
+            rules.readingWpm = readability.getInt("wordsPerMinuteReading");
+            rules.speakingWpm = readability.getInt("wordsPerMinuteSpeaking");
+            rules.longSentenceWords = readability.getInt("longSentenceWords");
+            rules.overusedThreshold = readability.getInt("overusedWordCount");
 
             JSONObject score = root.getJSONObject("score");
             JSONObject weights = score.getJSONObject("weights");
-            p0 categories = n84.X;
-            int weightCapacity = xw1.R(ay.m(categories, 10));
+            List categories = Arrays.asList(RuleCategory.values());
+            int weightCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(categories, 10));
             LinkedHashMap weightMap = new LinkedHashMap<>(weightCapacity < 16 ? 16 : weightCapacity);
             for (Object category : categories) {
-                weightMap.put(category, weights.optDouble(((n84) category).Q, 1.0));
+                weightMap.put(category, weights.optDouble(((RuleCategory) category).id, 1.0));
             }
-            rules.w = weightMap;
-            rules.x = score.getInt("minimumWords");
+            rules.categoryWeights = weightMap;
+            rules.minScoreWords = score.getInt("minimumWords");
             VarHandle.storeStoreFence();
             return rules;
         } catch (Throwable thrown) {
@@ -826,9 +837,9 @@ public abstract class TextUtils {
     }
 
     public static LinkedHashMap toStringMap(JSONObject jSONObject) throws JSONException {
-        g13 keys = i13.J(jSONObject.keys());
+        Sequence keys = SequencesKt.asSequence(jSONObject.keys());
         LinkedHashMap linkedHashMap = new LinkedHashMap<>();
-        for (Iterator keyIterator = ((u30) keys).iterator(); keyIterator.hasNext();) {
+        for (Iterator keyIterator = keys.iterator(); keyIterator.hasNext();) {
             Object key = keyIterator.next();
             linkedHashMap.put(key, jSONObject.getString((String) key));
         }
@@ -895,13 +906,13 @@ public abstract class TextUtils {
         return result != null ? k22.j(result, startIdx, endIdx) : null;
     }
 
-    public static dj2 parseVposBinary(byte[] data) {
+    public static TagModel parseVposBinary(byte[] data) {
         int i;
 
         ByteBuffer buf = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
         byte[] magic = new byte[4];
         buf.get(magic);
-        if (!new String(magic, jv.d).equals("VPOS")) {
+        if (!new String(magic, Charsets.US_ASCII).equals("VPOS")) {
             c.s("not a VPOS file");
             return null;
         }
@@ -917,7 +928,7 @@ public abstract class TextUtils {
             int len = buf.get() & 0xFF;
             byte[] s = new byte[len];
             buf.get(s);
-            names.add(new String(s, jv.a));
+            names.add(new String(s, Charsets.UTF_8));
         }
 
         // hashes with one byte per entry
@@ -947,14 +958,14 @@ public abstract class TextUtils {
             return null;
         }
 
-        dj2 vpos = new dj2();
-        vpos.a = names;
-        vpos.b = hashes;
-        vpos.c = conf;
-        vpos.d = rmsHashes;
-        vpos.e = rowStart;
-        vpos.f = specCol;
-        vpos.g = specVal;
+        TagModel vpos = new TagModel();
+        vpos.tagLabels = names;
+        vpos.keyTable = hashes;
+        vpos.valueTable = conf;
+        vpos.featureKeys = rmsHashes;
+        vpos.featureOffsets = rowStart;
+        vpos.featureIndices = specCol;
+        vpos.featureWeights = specVal;
         VarHandle.storeStoreFence();
         return vpos;
     }

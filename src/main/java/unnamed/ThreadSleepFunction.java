@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ThreadSleepFunction extends FunctionAdapter implements Function1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class ThreadSleepFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * Function reference to Thread.sleep. Any Number argument is converted with longValue, so 2.9
      * sleeps 2 ms.

@@ -3,6 +3,7 @@ package unnamed;
 import java.text.DateFormat;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Renders one list item, using the entry in items at the given index.
@@ -106,6 +107,6 @@ public final class TimelineItemComposable implements QuadFunction {
         } else {
             composer2.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Runs the owner's mutation while its running flag is set. On the way out the flags are cleared
@@ -13,7 +14,7 @@ class TimeoutCoroutine(
     val snapshot: yu3,
     val context: dn,
     val curve: Long,
-    completion: g50,
+    completion: Continuation<Any?>,
 ) : qg3(2, completion), zy0 {
 
     var runStateLock = false
@@ -21,10 +22,10 @@ class TimeoutCoroutine(
 
     override fun g(o: Any?, o1: Any?): Any? {
         val scope = o as CoroutineScope
-        return (q(o1 as g50, scope) as TimeoutCoroutine).s(Unit)
+        return (q(o1 as Continuation<Any?>, scope) as TimeoutCoroutine).s(Unit)
     }
 
-    override fun q(g: g50, o: Any?): g50 {
+    override fun q(g: Continuation<Any?>, o: Any?): Continuation<Any?> {
         val coroutine = TimeoutCoroutine(blockTimeout, snapshot, context, curve, g)
         coroutine.kneecap = o
         return coroutine

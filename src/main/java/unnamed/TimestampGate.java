@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class TimestampGate extends l1 {
     public tt continuation;
     public long index;
@@ -20,7 +22,7 @@ public final class TimestampGate extends l1 {
     }
 
     @Override
-    public final g50[] b(k1 obj) {
+    public final Continuation[] b(k1 obj) {
         d63 flow = (d63) obj;
         long j = this.index;
         // -1 marks the slot free again; the held index is read first so v still receives it.

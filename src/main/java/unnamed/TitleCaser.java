@@ -5,6 +5,7 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.MatchResult;
 
 /**
  * Helpers for writing single digits as words in text, skipping digits that read as units, dates,

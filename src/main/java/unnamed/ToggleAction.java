@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ToggleAction implements Action {
     public final byte kind;
     public ed state;
@@ -18,10 +20,10 @@ public final class ToggleAction implements Action {
                 return x72.a(((x72) owner.R.getValue()).a);
             } case 1: {
                 this.state.V = false;
-                return ju3.a;
+                return Unit.INSTANCE;
             } default: {
                 this.state.V = false;
-                return ju3.a;
+                return Unit.INSTANCE;
             }
         }
     }

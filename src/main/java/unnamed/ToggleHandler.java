@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ToggleHandler implements Function1 {
     public SuspendBody flow;
-    public CoroutineScope2 dispatcher;
+    public CoroutineScope dispatcher;
     public PrefetchTarget channel;
     public SettingsStore settings;
     public Destination destination;
@@ -20,7 +24,7 @@ public final class ToggleHandler implements Function1 {
         Destination destination = this.destination;
         SettingsStore settings = this.settings;
         PrefetchTarget channel = this.channel;
-        CoroutineScope2 dispatcher = this.dispatcher;
+        CoroutineScope dispatcher = this.dispatcher;
         SuspendBody flow = this.flow;
         ToggleState state = (ToggleState) obj;
         // Acts only when the reported state differs from the model, so a repeated state does

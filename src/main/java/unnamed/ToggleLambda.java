@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ToggleLambda implements zy0 {
     public boolean enabled;
     public byte changed;
@@ -14,6 +16,6 @@ public final class ToggleLambda implements zy0 {
         d01 composer = (d01) a1;
         ((Integer) a2).getClass();
         ActionHelper.apply(l52.H(changed | 1), i, composer, z);
-        return ju3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Picks its behavior from classId. target holds the object the chosen case reads, so its type must
@@ -386,9 +388,9 @@ public final class TokenFormatter implements Function1 {
                 Object result = index;
                 // An out-of-range index returns the Integer itself. A found issue returns
                 // "category:start:end:message".
-                Issue issue = (Issue) Lists.getOrNull(index, issues);
+                SearchItem issue = (SearchItem) Lists.getOrNull(index, issues);
                 if (issue != null) {
-                    String category = issue.category;
+                    RuleCategory category = issue.category;
                     int start = issue.start;
                     int end = issue.end;
                     String message = issue.message;

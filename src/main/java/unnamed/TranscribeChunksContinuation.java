@@ -4,6 +4,10 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Mode 0 launches two jobs in the receiving scope. Mode 1 transcribes float samples into a
@@ -18,7 +22,7 @@ public final class TranscribeChunksContinuation extends qg3 implements zy0 {
     public final Object prompt;
     public final Object model;
 
-    public TranscribeChunksContinuation(final TranscribeSession session, final float[] samples, final String language, final String prompt, final String model, final g50 continuation) {
+    public TranscribeChunksContinuation(final TranscribeSession session, final float[] samples, final String language, final String prompt, final String model, final Continuation continuation) {
         super(2, continuation);
         this.mode = 1;
         this.audioBuffer = session;
@@ -31,7 +35,7 @@ public final class TranscribeChunksContinuation extends qg3 implements zy0 {
     /**
      * audioBuffer stays unset here. q fills it with the coroutine receiver.
      */
-    public TranscribeChunksContinuation(final Engine engine, final ChunkConfig config, final Options options, final SwitchedLambda callback, final g50 continuation) {
+    public TranscribeChunksContinuation(final Engine engine, final ChunkConfig config, final Options options, final SwitchedLambda callback, final Continuation continuation) {
         super(2, continuation);
         this.mode = 0;
         this.samples = engine;
@@ -44,14 +48,14 @@ public final class TranscribeChunksContinuation extends qg3 implements zy0 {
     public final Object g(final Object p1, final Object p2) {
         switch (mode) {
             case 0:
-                return ((TranscribeChunksContinuation) q((g50) p2, p1)).s(ju3.a);
+                return ((TranscribeChunksContinuation) q((Continuation) p2, p1)).s(Unit.INSTANCE);
             default:
-                return ((TranscribeChunksContinuation) q((g50) p2, p1)).s(ju3.a);
+                return ((TranscribeChunksContinuation) q((Continuation) p2, p1)).s(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final g50 q(final g50 continuation, final Object o) {
+    public final Continuation q(final Continuation continuation, final Object o) {
         switch (mode) {
             case 0:
             {
@@ -70,9 +74,9 @@ public final class TranscribeChunksContinuation extends qg3 implements zy0 {
         switch (mode) {
             case 0:
             {
-                final q60 suspended = q60.COROUTINE_SUSPENDED;
+                final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 d12.G(o);
-                final p60 coroutineScope = (p60) audioBuffer;
+                final CoroutineScope coroutineScope = (CoroutineScope) audioBuffer;
                 final Engine engine = (Engine) samples;
                 final ChunkConfig config = (ChunkConfig) language;
                 final Options options = (Options) prompt;
@@ -83,7 +87,7 @@ public final class TranscribeChunksContinuation extends qg3 implements zy0 {
             }
             default:
             {
-                final q60 suspended = q60.COROUTINE_SUSPENDED;
+                final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 d12.G(o);
                 final TranscribeSession session = (TranscribeSession) audioBuffer;
                 final float[] audio = (float[]) this.samples;

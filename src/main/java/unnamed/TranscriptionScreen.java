@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Renders one of five screens from the captured state holders. The order of the checks below
@@ -965,6 +966,6 @@ public final class TranscriptionScreen implements ir0 {
             // Runs when the check at the top returns false. No screen is drawn on this pass.
             composer.S();
         }
-        return r83.a;
+        return Unit.INSTANCE;
     }
 }

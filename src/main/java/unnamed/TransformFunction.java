@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TransformFunction implements Action0 {
     public final int mode;
     public Action0 function;

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One composable body whose behaviour is chosen by mode; the untyped fields are reinterpreted per

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 public final class TripleOperation implements ContentFunction {
     public static final TripleOperation ZERO = new TripleOperation((byte) 0);
@@ -14,7 +15,7 @@ public final class TripleOperation implements ContentFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         switch (this.id) {
             case 0:
                 {

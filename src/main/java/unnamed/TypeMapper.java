@@ -7,6 +7,8 @@ import android.view.View;
 import java.io.File;
 import java.lang.invoke.VarHandle;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 whose body is picked by kind. Each kind casts its argument to its own type, so an

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable body that draws the six typing toggles, each reading its current value from the
  * settings snapshot and wired to its own toggle action.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Composable body for the typing settings list. Each row reads its state from `settings`; toggles
  * go either to a callback field on this object or to one held in `settingsState`, so check which

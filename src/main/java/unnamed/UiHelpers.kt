@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import com.cytavex.vocaphone.R
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 
 /** Provider used by [simulateAddUseCases]; it has to be set before that is called. */
 @JvmField

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Canvas where every operation throws UnsupportedOperationException; use the shared INSTANCE where
  * no drawing may take place.

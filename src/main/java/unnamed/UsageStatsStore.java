@@ -1,22 +1,32 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
+import androidx.datastore.preferences.core.Preferences;
+
 import java.lang.invoke.VarHandle;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 public abstract class UsageStatsStore {
 
     // Property references backing the delegated usageStatsDataStore extension property.
-    public static final e61[] properties = {new t72(UsageStatsStore.class, "usageStatsDataStore", "getUsageStatsDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)};
+    public static final KProperty[] properties = {new PropertyReference1Impl(UsageStatsStore.class, "usageStatsDataStore", "getUsageStatsDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)};
 
-    public static final x42 usageStatsDataStore;
+    public static final ReadOnlyProperty<Context, DataStore<Preferences>> usageStatsDataStore;
 
 
     static {
-        b13 lambda = new b13(12);
-        f72 holder = new f72(2);
-        holder.R = lambda;
-        // The fence orders the write to holder.R before the holder is passed to cy1.k and
-        // published.
+        Function1 lambda = StoreDelegates.RESET_ON_CORRUPTION;
+        ReplaceFileCorruptionHandler holder = new ReplaceFileCorruptionHandler(lambda);
+        // The fence orders the handler's construction before the holder is passed to createStore
+        // and published.
         VarHandle.storeStoreFence();
-        usageStatsDataStore = cy1.k("usage_stats", holder, 12);
+        usageStatsDataStore = StoreDelegates.createStore("usage_stats", holder, 12);
     }
 }

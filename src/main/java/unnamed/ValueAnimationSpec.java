@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Builds an animation between two float values and reports frames through onFrame.
  */
 public interface ValueAnimationSpec {
-    Object createAnimation(AnimationTarget target, Float from, Float to, ValueCallback onFrame, ResumeHandle continuation);
+    Object createAnimation(AnimationTarget target, Float from, Float to, ValueCallback onFrame, Continuation continuation);
 }

@@ -11,6 +11,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
+import kotlin.collections.EmptyList;
 
 /**
  * A single function type whose behavior is chosen by kind. Each case casts its argument to a fixed
@@ -105,7 +109,7 @@ public final class ValueConverter implements Function1 {
                 value.getClass();
                 // Ignores the argument beyond requiring it non-null, and always returns the same
                 // empty list.
-                return EmptyList.Q;
+                return EmptyList.INSTANCE;
             case 13:
                 Void unused = (Void) value;
                 return CameraXBinder.INSTANCE;

@@ -4,6 +4,9 @@ import android.content.res.Resources;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
 
 public final class ValueMapper implements Function1 {
     // Selects which mapping this instance performs.

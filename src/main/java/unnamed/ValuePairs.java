@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ValuePairs {
     public static final ValuePair defaultPair = new ValuePair(ArrangementKt.DEFAULT_BIAS, BiasDefaults.DEFAULT_VERTICAL_BIAS);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs one of two assignments into target, picked by mode, and always returns Unit.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ValueSetter2 implements TwoArgFunction {
     public TwoArgFunction receiver;
     public MutableValue function;
@@ -15,7 +17,7 @@ public final class ValueSetter2 implements TwoArgFunction {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitValue unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 String str = (String) obj;

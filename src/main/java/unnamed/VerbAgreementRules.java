@@ -9,6 +9,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 /**
  * Finds subject-verb agreement errors, present tense used with a past-time marker, non-base verbs
@@ -287,7 +290,7 @@ public final class VerbAgreementRules {
                             number = GrammaticalNumber.PLURAL;
                             // The returned index stays on the right-hand noun while the text grows
                             // to "X and Y".
-                            subject = TextUtil.concat(((Token2) tokens.get(left)).word, " and ", subject);
+                            subject = StringFormatter.concat(((Token2) tokens.get(left)).word, " and ", subject);
                         }
                     }
                 }
@@ -418,7 +421,7 @@ public final class VerbAgreementRules {
         List candidates = StringMatchUtils.endsWith(verb, "ies", false) ? CollectionUtils.listOfOne(StringUtils.dropLast(verb, 3).concat("y"))
                 : StringMatchUtils.endsWith(verb, "es", false) ? CollectionUtils.arrayToList(new String[]{StringUtils.dropLast(verb, 2), StringUtils.dropLast(verb, 1)})
                 : StringMatchUtils.endsWith(verb, "s", false) && !StringMatchUtils.endsWith(verb, "ss", false) ? CollectionUtils.listOfOne(StringUtils.dropLast(verb, 1))
-                : EmptyItemList.INSTANCE;
+                : EmptyList.INSTANCE;
         for (Object candidate : candidates) {
             String form = (String) candidate;
             // A guess must have at least two letters, be a known word, and give back the input
@@ -464,7 +467,7 @@ public final class VerbAgreementRules {
             replacement = replacementText;
         }
 
-        TextEdit edit = MessageFormatter.buildEdit(sentence, tokens, ((Span) seq.span).start, index, index + 1, replacement);
+        TextEdit edit = MessageFormatter.buildEdit(sentence, tokens, ((Span) seq.span).firstToken, index, index + 1, replacement);
         LinkedHashMap ctx = MapFactory.plus(extraValues, MapFactory.toMap(new Pair3("original", original), new Pair3("replacement", replacement)));
         int start = edit.start;
         int end = edit.end;
@@ -474,15 +477,15 @@ public final class VerbAgreementRules {
         String replacement2 = edit.replacement;
         int markStart = edit.markStart;
         int markEnd = edit.markEnd;
-        String ruleId = rmsg.ruleId;
+        String ruleId = rmsg.id;
         RuleCategory category = rmsg.category;
-        String shortMsg = rmsg.shortMessage;
+        String shortMsg = rmsg.title;
         String message = MessageFormatter.format(template, ctx);
-        return new SearchItem(start, end, original2, replacement2, markStart, markEnd, ruleId, category, shortMsg, message, rmsg.suggestions, SuggestionType.RULE, issueTag);
+        return new SearchItem(start, end, original2, replacement2, markStart, markEnd, ruleId, category, shortMsg, message, rmsg.lenient, RuleType.RULE, issueTag);
     }
 
     /**
-     * Runs four checks on the tokens from span.start to span.end inclusive and returns issues in
+     * Runs four checks on the tokens from span.firstToken to span.lastToken inclusive and returns issues in
      * this order: agreement, past-time tense, base form after a modal, comma. Tokens overlapping
      * exclusions or existing issues are left alone.
      */
@@ -491,8 +494,8 @@ public final class VerbAgreementRules {
         LinkedHashMap settings = config.settings;
         WordForms wordForms = config.wordForms;
         TagModel tagger = this.lemmatizer;
-        int spanStart = span.start;
-        int end = span.end;
+        int spanStart = span.firstToken;
+        int end = span.lastToken;
         IndexProgression range = new IndexSpan(spanStart, end, 1);
         ArrayList words = new ArrayList<>(CollectionUtils.sizeOrDefault(range, 10));
         Iterator rangeIterator = range.iterator();
@@ -721,7 +724,7 @@ public final class VerbAgreementRules {
             }
 
             // The first finite verb before the marker is the one rewritten.
-            Integer firstVerb = (Integer) IterableUtil.firstOrNull(verbIndices);
+            Integer firstVerb = (Integer) CollectionsKt.firstOrNull(verbIndices);
             if (firstVerb == null) {
                 break timeCheck;
             }
@@ -754,7 +757,7 @@ public final class VerbAgreementRules {
             // Verbs in the configured "past_too" set are never rewritten; a missing set counts as
             // empty.
             Set noPast = (Set) config.wordSets.get("past_too");
-            if ((noPast == null ? EmptyItemSet.INSTANCE : noPast).contains(verb)) {
+            if ((noPast == null ? EmptySet.INSTANCE : noPast).contains(verb)) {
                 break timeCheck;
             }
 
@@ -791,9 +794,9 @@ public final class VerbAgreementRules {
             // and verbs with identical past forms.
             if (!pastForm.equals(verb)) {
                 IndexSpan marker = new IndexSpan(markerStart, last, 1);
-                DispatchFunction wordOf = new DispatchFunction((byte) 26);
+                TokenMapper wordOf = new TokenMapper((byte) 26);
                 wordOf.target = seq;
-                Map ctx = Collections.singletonMap("marker", IterableUtil.joinToString(marker, " ", null, null, wordOf, 30));
+                Map ctx = Collections.singletonMap("marker", CollectionsKt.joinToString(marker, " ", "", "", -1, "...", wordOf));
                 timeIssue = createIssue(sentence, seq, verbIndex, pastForm, "verb_form", "“{marker}” is in the past, so use “{replacement}”.", ctx, "tense-past-time");
             }
         }
@@ -895,11 +898,11 @@ public final class VerbAgreementRules {
         }
 
         // Modal issues go after the agreement and tense issues.
-        ListUtil.transferAll(modalIssues, items);
+        CollectionsKt.addAll(items, modalIssues);
 
         if (!skipCommaRule) {
             // a comma between an opening subordinate clause and the main clause
-            int opening = span.start;
+            int opening = span.firstToken;
             SearchItem clauseIssue = null;
             commaCheck:
             {
@@ -1026,7 +1029,7 @@ public final class VerbAgreementRules {
                                 int editEnd = edit.end;
                                 Map values = MapFactory.toMap(new Pair3("opening", ((Token2) tokens.get(opening)).word), new Pair3("next", ((Token2) tokens.get(pos)).word), new Pair3("previous", previousToken.word));
                                 String message = MessageFormatter.format("Add a comma after the opening “{opening} …” part, before “{next}”.", values);
-                                clauseIssue = new SearchItem(editStart, editEnd, sentence.substring(editStart, editEnd), edit.replacement, edit.markStart, edit.markEnd, commaMessage.ruleId, commaMessage.category, commaMessage.shortMessage, message, false, SuggestionType.RULE, "comma-clause");
+                                clauseIssue = new SearchItem(editStart, editEnd, sentence.substring(editStart, editEnd), edit.replacement, edit.markStart, edit.markEnd, commaMessage.id, commaMessage.category, commaMessage.title, message, false, RuleType.RULE, "comma-clause");
                                 break commaCheck;
                             }
                         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 /**
  * One class serves several effects, selected by kind.

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.MotionEvent;
 
 import java.util.HashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type serves three roles chosen by type: 0 sets the listener, 1 detaches the view

@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * host must be set before create(), since every kind reads it.

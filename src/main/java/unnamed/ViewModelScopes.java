@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class ViewModelScopes {
     public static final ParserFactory lock = new ParserFactory((byte) 14);
@@ -13,7 +14,7 @@ public abstract class ViewModelScopes {
         synchronized (ViewModelScopes.lock) {
             scopeHolder = (ScopeHolder) appBase.getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
             if (scopeHolder == null) {
-                g60 context = EmptyContext.INSTANCE;
+                CoroutineContext context = EmptyContext.INSTANCE;
                 // If the main dispatcher is unavailable, the scope falls back to EmptyContext
                 // instead of failing.
                 try {
@@ -21,7 +22,7 @@ public abstract class ViewModelScopes {
                     context = MainDispatcherHolder.dispatcher.immediate;
                 } catch (NotSupportedError | IllegalStateException e) {
                 }
-                g60 plus = context.r(JobFactory.supervisorJob());
+                CoroutineContext plus = context.r(JobFactory.supervisorJob());
                 plus.getClass();
                 scopeHolder = new ScopeHolder();
                 scopeHolder.context = plus;

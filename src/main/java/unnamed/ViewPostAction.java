@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import java.lang.invoke.VarHandle;
+import kotlin.Unit;
 
 public final class ViewPostAction implements Action {
     public rg1 state;
@@ -26,14 +27,14 @@ public final class ViewPostAction implements Action {
                     VarHandle.storeStoreFence();
                     view.postOnAnimation(task);
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
             default:
                 rg1 state2 = this.state;
                 View view2 = this.view;
                 if (state2 == null || state2.c) {
                     view2.performHapticFeedback(0);
                 }
-                return ju3.a;
+                return Unit.INSTANCE;
         }
     }
 }

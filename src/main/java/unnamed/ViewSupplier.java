@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * Supplier whose result depends on kind: 0 a boolean state, 1 the locales, 2 hover timing, others
@@ -53,7 +54,7 @@ public final class ViewSupplier extends w71 implements rq0 {
                   view.post(view.q1);
                }
             }
-            return r83.a;
+            return Unit.INSTANCE;
          }
          default:
             k6.c(view);

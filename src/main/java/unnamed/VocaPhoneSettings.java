@@ -3,6 +3,10 @@ package unnamed;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Immutable snapshot of all settings: every field is final and set only by the constructor, so a
  * change means building a new instance. The constructor, equals, hashCode and toString all walk
@@ -214,7 +218,7 @@ public final class VocaPhoneSettings {
 
     /**
      * Languages a translation may target. It uses the selected local model's translationTargets
-     * and falls back to mo0.Q when no model is selected or that call yields null.
+     * and falls back to an empty set when no model is selected or that call yields null.
      * effectiveTranslateTo treats a target missing from this set as no target.
      */
     public final Set availableLanguages() {
@@ -224,7 +228,7 @@ public final class VocaPhoneSettings {
             langs = model.translationTargets();
         }
         if (langs == null) {
-            langs = mo0.Q;
+            langs = SetsKt.emptySet();
         }
         return langs;
     }
@@ -244,9 +248,9 @@ public final class VocaPhoneSettings {
 
     /**
      * Languages the active recognizer accepts, resolved in this order. First, the selected model's
-     * own languages set if it is non-empty. Next, mo0.Q for non-Whisper engines and for ids
-     * matched by md3.P against "large-v3". Then the b23.v result over
-     * TransferListHelper.allowedLanguages and cantoneseOnly for other Whisper models. Finally,
+     * own languages set if it is non-empty. Next, an empty set for non-Whisper engines and for ids
+     * containing "large-v3". Then LanguageSupport's allowed languages less
+     * cantoneseOnly for other Whisper models. Finally,
      * modelLanguages when no local model is selected.
      */
     public final Set supportedLanguages() {
@@ -258,11 +262,11 @@ public final class VocaPhoneSettings {
             if (!preferredLangs.isEmpty()) {
                 return preferredLangs;
             }
-            // The engine test runs first, so a non-Whisper model never reaches md3.P.
-            if (mod.engine != EngineType.WHISPER || md3.P(mod.id, "large-v3", false)) {
-                return mo0.Q;
+            // The engine test runs first, so a non-Whisper model never reaches the id test.
+            if (mod.engine != EngineType.WHISPER || StringsKt.contains(mod.id, "large-v3", false)) {
+                return SetsKt.emptySet();
             } else {
-                return b23.v((Set) TransferListHelper.allowedLanguages.getValue(), (Iterable) TransferListHelper.cantoneseOnly);
+                return SetsKt.minus((Set) LanguageSupport.allowedLanguages$delegate.getValue(), (Iterable) LanguageSupport.cantoneseOnly);
             }
         }
 
@@ -732,8 +736,8 @@ public final class VocaPhoneSettings {
     /**
      * Factory defaults, passed positionally: 87 values in parameter order, so inserting a
      * parameter shifts every later default onto the wrong field. Example: the first five values
-     * fill gatewayUrl, hasToken, language, translateTo and style. List fields default to ho0.Q and
-     * set fields to mo0.Q. lastEngineCheckedAtMillis and gatewayMaximumDurationSeconds start null.
+     * fill gatewayUrl, hasToken, language, translateTo and style. List fields default to an empty list and
+     * set fields to an empty set. lastEngineCheckedAtMillis and gatewayMaximumDurationSeconds start null.
      * Local transcription starts enabled with an empty localModelId.
      */
     public VocaPhoneSettings() {
@@ -743,7 +747,7 @@ public final class VocaPhoneSettings {
                 false, false, false, AppConfig.DEFAULT, false,
                 false, ColorScheme.DEFAULT, CharsetKind.DEFAULT, AudioRouteType.DEFAULT, LevelType.DEFAULT,
                 TagType.DEFAULT, false, "", false, "",
-                false, false, null, mo0.Q, false,
+                false, false, null, SetsKt.emptySet(), false,
                 null, true, "", "", Speed.DEFAULT,
                 "", true, true, true, Density2.DEFAULT,
                 LogLevel.DEFAULT, false, true, true, AnimationSpeed.DEFAULT,
@@ -751,9 +755,9 @@ public final class VocaPhoneSettings {
                 false, false, true, false, true,
                 false, false, false, true, false,
                 true, "", true, true, true,
-                true, ho0.Q, "", ho0.Q, false,
-                false, ho0.Q, ho0.Q, true, EditableFieldMode.EVERY_EDITABLE_FIELD, mo0.Q,
-                false, ho0.Q, FieldFilter.DEFAULT, ho0.Q, "",
+                true, CollectionsKt.emptyList(), "", CollectionsKt.emptyList(), false,
+                false, CollectionsKt.emptyList(), CollectionsKt.emptyList(), true, EditableFieldMode.EVERY_EDITABLE_FIELD, SetsKt.emptySet(),
+                false, CollectionsKt.emptyList(), FieldFilter.DEFAULT, CollectionsKt.emptyList(), "",
                 true, true, true, true, Side.OFF, 0
         );
     }

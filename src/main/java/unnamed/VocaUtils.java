@@ -22,6 +22,11 @@ import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class VocaUtils {
    public static final int NINE;
@@ -59,92 +64,6 @@ public abstract class VocaUtils {
       }
 
       return result;
-   }
-
-   public static PairingResult parsePairingCode(String code) {
-      String trimmed = StringsJVM.trim(code).toString();
-      if(trimmed.length() == 0) {
-         PairingFailure empty = new PairingFailure();
-         empty.message = "The pairing code is empty.";
-         VarHandle.storeStoreFence();
-         return empty;
-      }
-
-      JSONObject message;
-      try {
-         message = new JSONObject(trimmed);
-      } catch(Exception e) {
-         PairingFailure invalid = new PairingFailure();
-         invalid.message = "This is not a VocaPhone pairing code.";
-         VarHandle.storeStoreFence();
-         return invalid;
-      }
-
-      boolean hasShortKey = message.has("v");
-      int version = -1;
-      if(hasShortKey) {
-         // "v" takes precedence over "version". A key that is missing or not numeric yields -1,
-         // which is rejected below.
-         version = message.optInt("v", -1);
-      } else if(message.has("version")) {
-         version = message.optInt("version", -1);
-      }
-
-      if(version != 1) {
-         PairingFailure invalidVersion = new PairingFailure();
-         invalidVersion.message = "This pairing code uses an unsupported version.";
-         VarHandle.storeStoreFence();
-         return invalidVersion;
-      }
-
-      String url = StringsJVM.trim(message.optString("url", "")).toString();
-      String token = StringsJVM.trim(message.optString("token", "")).toString();
-      if(url.length() == 0) {
-         PairingFailure missingUrl = new PairingFailure();
-         missingUrl.message = "The pairing code is missing a gateway address.";
-         VarHandle.storeStoreFence();
-         return missingUrl;
-      }
-
-      if(token.length() == 0) {
-         PairingFailure missingToken = new PairingFailure();
-         missingToken.message = "The pairing code is missing a bearer token.";
-         VarHandle.storeStoreFence();
-         return missingToken;
-      }
-
-      // The length is checked after trimming, so a token needs at least 32 non-blank-edged
-      // characters.
-      if(token.length() < 32) {
-         PairingFailure invalidToken = new PairingFailure();
-         invalidToken.message = "The pairing token looks too short to be valid.";
-         VarHandle.storeStoreFence();
-         return invalidToken;
-      }
-
-      // The gateway checker's own reason becomes the user-facing message when the URL is rejected.
-      ParseOutcome outcome = Emitter.checkGatewayUrl(url);
-      if(outcome instanceof InvalidResult) {
-         String blockedReason = ((InvalidResult) outcome).reason;
-         PairingFailure blocked = new PairingFailure();
-         blocked.message = blockedReason;
-         return blocked;
-      }
-
-      if(outcome instanceof ValidResult) {
-         String gateway = ((ValidResult) outcome).value;
-         PairingConfig config = new PairingConfig();
-         config.url = gateway;
-         config.token = token;
-         VarHandle.storeStoreFence();
-         PairingSuccess success = new PairingSuccess();
-         success.config = config;
-         VarHandle.storeStoreFence();
-         return success;
-      }
-
-      Failures.noWhenBranchMatched();
-      return null;
    }
 
    public static Dictionary buildDictionary(String wordList, String rankList) {
@@ -290,10 +209,10 @@ public abstract class VocaUtils {
       }
 
       Dictionary dictionary = new Dictionary();
-      dictionary.words = words;
-      dictionary.weights = weights;
-      dictionary.accepted = acceptedWords;
-      dictionary.proper = properWords;
+      dictionary.wordsByLength = words;
+      dictionary.ngramPenalties = weights;
+      dictionary.excludedWords = acceptedWords;
+      dictionary.dictionary = properWords;
       VarHandle.storeStoreFence();
       return dictionary;
    }

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 internal class WarmupCoroutine(private val label: Byte, private val owner: AnimationController, private val threshold: Float) {
 
-    suspend fun invoke(scope: CoroutineScope2) = invokeSuspend()
+    suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 
     suspend fun invokeSuspend() {
         // Label 0 animates the secondary value and any other label the primary. A missing value

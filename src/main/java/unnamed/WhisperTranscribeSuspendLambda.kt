@@ -1,6 +1,8 @@
 package unnamed
 
 import com.cytavex.vocaphone.local.WhisperLib
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class WhisperTranscribeSuspendLambda : SuspendLambdaBase, TripleFunction {
     val switchId: Int
@@ -60,7 +62,7 @@ class WhisperTranscribeSuspendLambda : SuspendLambdaBase, TripleFunction {
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val scope = o as TaskScope?
         val completion = o1 as Continuation?
         return when (switchId) {
@@ -114,7 +116,7 @@ class WhisperTranscribeSuspendLambda : SuspendLambdaBase, TripleFunction {
                 )
                 return null
             }
-            val whisper: WhisperLib.Companion = WhisperBindings.lib
+            val whisper = WhisperLib.Companion
             val threads = label
             val samples = captured1 as FloatArray
             var str2 = "auto"
@@ -203,7 +205,7 @@ class WhisperTranscribeSuspendLambda : SuspendLambdaBase, TripleFunction {
             return null
         } else {
             val scope = pendingSession as TaskScope?
-            val suspended = CoroutineState.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (label != 0) {
                 if (label != 1) {
                     Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -228,7 +230,7 @@ class WhisperTranscribeSuspendLambda : SuspendLambdaBase, TripleFunction {
                     return suspended
                 }
             }
-            return UnitValue.INSTANCE
+            return Unit
         }
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.cytavex.vocaphone.local.WhisperLib;
+import com.cytavex.vocaphone.local.WhisperLib$Companion;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Wraps one native Whisper context. A contextPointer of 0 means the context has been released and
@@ -37,7 +40,7 @@ public final class WhisperTranscriber {
         }
 
         // Each line holds "<log probability>\t<token text>"
-        String tokenConfidenceRaw = new String(WhisperLibHolder.lib.getTokenConfidence(contextPointer), Charsets.UTF_8);
+        String tokenConfidenceRaw = new String(WhisperLib.Companion.getTokenConfidence(contextPointer), Charsets.UTF_8);
         List<TokenConfidence> tokenEntries = new ArrayList();
         // Lines with no tab, with a non-numeric value or with an infinite or NaN value are skipped
         // and not treated as errors.
@@ -120,7 +123,7 @@ public final class WhisperTranscriber {
             state = new WordConfidence(uncertain, certain, true);
         }
 
-        String detectedLang = WhisperLibHolder.lib.getDetectedLanguage(contextPointer);
+        String detectedLang = WhisperLib.Companion.getDetectedLanguage(contextPointer);
         // A translation target takes priority. Otherwise the detected language is used for "auto",
         // and the requested language for anything else.
         String resultLang = targetLanguage.length() == 0
@@ -130,7 +133,7 @@ public final class WhisperTranscriber {
     }
 
     public final String transcribeRaw(float[] audioSamples, String language, String targetLanguage, Speed speed, String promptText, boolean useVAD, int decodeThreads) {
-        WhisperLib.Companion whisper = WhisperLibHolder.lib;
+        WhisperLib$Companion whisper = WhisperLib.Companion;
         long handle = this.contextPointer;
         String langParam = ObjectUtils.areEqual(language, "auto") ? "auto" : language;
         boolean translate = targetLanguage.length() > 0;

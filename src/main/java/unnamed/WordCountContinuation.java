@@ -8,12 +8,16 @@ import java.util.Set;
 import java.util.TimeZone;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adds one transcription's words to the stored usage stats, updating the daily total, streak, best
  * streak and running totals. It then writes the stats back as JSON.
  */
-public final class WordCountContinuation extends SuspendLambda2 implements Function2 {
+public final class WordCountContinuation extends SuspendBlock implements Function2 {
     public final String text;
     public final Long reportedMillis;
     public final long audioMillis;

@@ -5,6 +5,8 @@ import androidx.work.impl.workers.DiagnosticsWorker;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.UUID;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class WorkRequestBuilder {
     public UUID id;

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that resumes the owner's collect call after suspension.
  */
-public final class WrappedContinuation extends ContinuationBase {
+public final class WrappedContinuation extends ContinuationImpl {
     public DownloadProgress flow;
     public Object lastResult;
     public int labelBits;
     public final FlowOwner owner;
 
-    public WrappedContinuation(FlowOwner owner, ContinuationBase completion) {
+    public WrappedContinuation(FlowOwner owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

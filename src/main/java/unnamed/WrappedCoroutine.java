@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import kotlin.jvm.functions.Function1;
 
 /* 嵌套快照：提交时把修改合并到父快照 */
 public final class WrappedCoroutine extends WritableSnapshot {

@@ -16,6 +16,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class WritingSuggestionsKt {
     /**
@@ -475,14 +478,14 @@ public abstract class WritingSuggestionsKt {
 
     /**
      * The suspended marker is returned as is so the caller suspends. Any other result from
-     * target.a is dropped and ju3.a is returned in its place.
+     * target.a is dropped and Unit.INSTANCE is returned in its place.
      */
     public static final Object performSuspend(xi2 target, String str, h50 continuation) {
         Object a = target.a(str, new nm3((byte) 14), continuation);
-        if (a == q60.COROUTINE_SUSPENDED) {
+        if (a == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return a;
         }
-        return ju3.a;
+        return Unit.INSTANCE;
     }
 
     public static final void SuggestionActionRow(boolean pointsBack, boolean enabled, jy0 onClick, d01 composer,
@@ -854,7 +857,7 @@ public abstract class WritingSuggestionsKt {
                 scopeHolder = dx1.y(composer);
                 composer.k0(scopeHolder);
             }
-            p60 coroutineScope = (p60) scopeHolder;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
             Object expandedHolder = composer.O();
             if (expandedHolder == emptyMarker) {
                 expandedHolder = mutableStateOf(Boolean.FALSE);

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
+import kotlin.jvm.functions.Function4;
 
 /** Cursor factory that forwards cursor creation to the wrapped function. */
 public final class hq0

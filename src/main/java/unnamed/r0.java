@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class r0 extends d20 {
     public ge2 T;
     public Object U;
     public int W;
     public final d50 V;
 
-    public r0(d50 receiver, c20 completion) {
+    public r0(d50 receiver, Continuation completion) {
         super(completion);
         this.V = receiver;
     }

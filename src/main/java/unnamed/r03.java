@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class r03 implements hr0 {
     public boolean Q;
     public z31 R;
@@ -18,6 +20,6 @@ public final class r03 implements hr0 {
         } else {
             composer.S();
         }
-        return r83.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ya0 extends zp0 implements Executor {
     public static final ya0 S = new ya0();
@@ -14,7 +15,7 @@ public final class ya0 extends zp0 implements Executor {
     }
 
     @Override
-    public final void P(g60 context, Runnable block) {
+    public final void P(CoroutineContext context, Runnable block) {
         T.P(context, block);
     }
 

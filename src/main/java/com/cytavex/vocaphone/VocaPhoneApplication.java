@@ -44,26 +44,26 @@ public final class VocaPhoneApplication extends Application {
         super.onCreate();
         LocalModelController ff1 = getContainer();
         ModelWarmup ml1 = new ModelWarmup(ff1, null, (byte) 2);
-        CoroutineUtils.launch(ff1.clock, null, null, ml1, 3);
+        CoroutineUtils.launch(ff1.scope, null, null, ml1, 3);
         LocalModelController ff2 = getContainer();
         ModelWarmup ml2 = new ModelWarmup(ff2, null, (byte) 3);
-        CoroutineUtils.launch(ff2.clock, null, null, ml2, 3);
+        CoroutineUtils.launch(ff2.scope, null, null, ml2, 3);
         EmojiShortcodeMap emojiShortcodeMap = EmojiShortcodeMap.INSTANCE;
         AssetManager assets = getAssets();
         // getClass() throws NullPointerException on a null AssetManager before the static field is
         // assigned.
         assets.getClass();
-        EmojiShortcodeMap.assets = assets;
+        EmojiShortcodeMap.assetManager = assets;
         LocalModelController ff3 = getContainer();
-        CoroutineUtils.launch(ff3.clock, null, null, new ModelTaskCoroutine(this, null, (byte) 11), 3);
+        CoroutineUtils.launch(ff3.scope, null, null, new ModelTaskCoroutine(this, null, (byte) 11), 3);
         ChineseConverterLoader chineseConverterLoader = ChineseConverterLoader.INSTANCE;
         AssetManager assets2 = getAssets();
         // Same null check as above, before ChineseConverterLoader gets the assets.
         assets2.getClass();
-        ChineseConverterLoader.assets = assets2;
+        ChineseConverterLoader.assetManager = assets2;
         LocalModelController ff4 = getContainer();
         AssetSetup assetSetup = new AssetSetup(this, null, (byte) 13);
-        CoroutineUtils.launch(ff4.clock, null, null, assetSetup, 3);
+        CoroutineUtils.launch(ff4.scope, null, null, assetSetup, 3);
         WritingSuggestionsKt.enableInputMethodSubtypes(this);
     }
 
@@ -73,7 +73,7 @@ public final class VocaPhoneApplication extends Application {
         // Models are released only at background level or above, and only while refCount shows no
         // holders.
         if (level >= TRIM_MEMORY_BACKGROUND) {
-            ModelManager modelManager = getContainer().timeoutFlow;
+            ModelManager modelManager = getContainer().modelManager2;
             if (modelManager.refCount.get() <= 0) {
                 modelManager.releaseAll();
                 SetupAction setupAction = new SetupAction(

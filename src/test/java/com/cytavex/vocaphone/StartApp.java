@@ -39,7 +39,8 @@ import org.robolectric.annotation.GraphicsMode;
  *   mvn test -Dtest=StartApp -Dstart=WHAT [-Dtext=...] [-Dextras=key=value,key=value]
  *
  * WHAT is MainActivity (the default), WritingCheckActivity (PROCESS_TEXT with -Dtext),
- * DictationLauncherActivity (extras such as source=COMPANION_APP), QrPairingActivity, keyboard
+ * DictationLauncherActivity (extras such as source=COMPANION_APP), QrPairingActivity (with
+ * -Dgrant=CAMERA and -Dvocaphone.camera.frame=IMAGE for the camera stand-in), keyboard
  * (the input method with an editor) or spellchecker (a session asked about -Dtext). Robolectric
  * creates VocaPhoneApplication from the manifest, so its onCreate runs first; then the component
  * starts, the main looper runs, the text on screen is printed and a PNG of the window is written
@@ -91,6 +92,12 @@ public class StartApp {
             String text = System.getProperty("text", "");
             Class cls = Class.forName(componentClass(what));
             System.out.println("Started " + APP + "; opening " + cls.getName());
+            for (String permission : System.getProperty("grant", "").split(",")) {
+                if (!permission.isEmpty()) {
+                    shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                            .grantPermissions("android.permission." + permission);
+                }
+            }
             View root;
             if (Activity.class.isAssignableFrom(cls)) {
                 Intent intent = new Intent();

@@ -16,6 +16,7 @@ import unnamed.LazyValue;
 import unnamed.TypeKeys;
 import unnamed.OpenHelperImpl;
 import unnamed.OpenHelperFactory;
+import kotlin.collections.EmptyList;
 
 public final class VocaPhoneDatabase_Impl extends VocaPhoneDatabase {
 

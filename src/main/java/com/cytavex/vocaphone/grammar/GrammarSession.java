@@ -8,9 +8,13 @@ import unnamed.LazyValue;
 
 public final class GrammarSession implements Closeable {
     public static final LazyValue PROVIDER;
+    // The loader asks whether a grammar bridge is there: the native library when PROVIDER loaded
+    // it, or else the stand-in GrammarBridge, which the natives' calls go to in its place.
+    public static final LazyValue available;
     static {
         DefaultLocalProvider2 q = new DefaultLocalProvider2((byte) 24);
         PROVIDER = new LazyValue(q);
+        available = new LazyValue(() -> (Boolean) PROVIDER.getValue() || GrammarBridge.present());
     }
     private static final native long nativeCreate(String grammarSrc, int numClasses);
     private static final native float[] nativeRun(long handle, long[] tokens, int[] lens);
@@ -24,14 +28,14 @@ public final class GrammarSession implements Closeable {
 
     public static final long open(String grammarJson) {
         // The class count is fixed at 2.
-        return nativeCreate(grammarJson, 2);
+        return (Boolean) PROVIDER.getValue() ? nativeCreate(grammarJson, 2) : GrammarBridge.nativeCreate(grammarJson, 2);
     }
 
     @Override // java.io.Closeable, java.lang.AutoCloseable
     public final synchronized void close() {
         long l = handle;
         if (l != 0) {
-            nativeRelease(l);
+            if ((Boolean) PROVIDER.getValue()) nativeRelease(l); else GrammarBridge.nativeRelease(l);
         }
         this.handle = 0L;
     }
@@ -44,7 +48,7 @@ public final class GrammarSession implements Closeable {
         if (l == 0) {
             throw new IllegalStateException("grammar session is closed");
         }
-        float[] fArrNativeRun = nativeRun(l, tokens, tokenLengths);
+        float[] fArrNativeRun = (Boolean) PROVIDER.getValue() ? nativeRun(l, tokens, tokenLengths) : GrammarBridge.nativeRun(l, tokens, tokenLengths);
         int length = fArrNativeRun.length;
         int length2 = tokenLengths.length;
         // Guards the division when tokenLengths is empty; the loop then runs zero times and an

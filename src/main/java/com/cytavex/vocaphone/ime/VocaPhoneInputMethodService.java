@@ -107,7 +107,7 @@ import unnamed.SharedDefaults;
 import unnamed.JobHandle;
 import unnamed.StateCollector;
 import unnamed.ScopeLauncher;
-import unnamed.StreamMode;
+import unnamed.DictationSource;
 import unnamed.ImeOwner;
 import unnamed.CapacityUtils;
 import unnamed.DictationState;
@@ -119,6 +119,7 @@ import unnamed.MainDispatchers;
 import unnamed.SetUtils;
 import unnamed.ComposableLambda;
 import unnamed.StateFactory;
+import kotlin.collections.EmptyList;
 
 public final class VocaPhoneInputMethodService extends InputMethodService implements ImeOwner, ImeCallbacks, ViewOwner {
     public static final int DEFAULT_INT = 0;
@@ -258,9 +259,9 @@ public final class VocaPhoneInputMethodService extends InputMethodService implem
             this.voiceShortcutPending = true;
         }
         if (!isVoiceMode()) {
-            ComposeLambdaFactory.startDictation(this, StreamMode.IME);
+            ComposeLambdaFactory.startDictation(this, DictationSource.IME);
         } else {
-            getController().recognizer.startWithMode(StreamMode.IME);
+            getController().recognizer.startWithMode(DictationSource.IME);
         }
     }
 
@@ -313,7 +314,7 @@ public final class VocaPhoneInputMethodService extends InputMethodService implem
                 RecognizerState recognizer = getController().recognizer;
                 recognizer.finishRequests.trySend(Unit.INSTANCE);
                 Telemetry telemetry = recognizer.telemetry;
-                StreamMode mode = recognizer.activeMode;
+                DictationSource mode = recognizer.activeMode;
                 telemetry.record("finish_requested", mode != null ? mode.name() : null);
                 return;
             }

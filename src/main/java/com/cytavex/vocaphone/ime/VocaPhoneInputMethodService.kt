@@ -22,6 +22,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModelStore
+import androidx.savedstate.SavedStateRegistryController
 import com.cytavex.vocaphone.dictation.DictationService
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -32,17 +35,16 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import unnamed.AttachAction
 import unnamed.AutoFixRecord
 import unnamed.BackgroundImeJob
 import unnamed.CapsMode
 import unnamed.CaseCycleApply
-import unnamed.ClipItem
+import unnamed.ClipboardChip
 import unnamed.ClipboardChangeListener
-import unnamed.ClipboardCheck
+import unnamed.ClipboardPasteTask
 import unnamed.CommitResult
 import unnamed.ComposeImeService
-import unnamed.ConnectionTarget
+import unnamed.ProgressSink
 import unnamed.CoreSession
 import unnamed.CorrectionQueue
 import unnamed.CorrectionRequest
@@ -59,13 +61,11 @@ import unnamed.EditorSnapshot
 import unnamed.EditorTextContext
 import unnamed.EnterAction
 import unnamed.ImeContent
-import unnamed.ImeLifecycleRegistry
 import unnamed.ImeStartupCoroutine
 import unnamed.ImeSupport
-import unnamed.ImeViewModelStore
 import unnamed.InlineRequests
 import unnamed.InputTypes
-import unnamed.InsertionTarget
+import unnamed.InsertionOptions
 import unnamed.KeyboardLayout
 import unnamed.KeyboardScreen
 import unnamed.KeyboardState
@@ -77,8 +77,6 @@ import unnamed.NumberFieldType
 import unnamed.RecoveryController
 import unnamed.RecoveryJob
 import unnamed.RefreshJob
-import unnamed.RegistryLock
-import unnamed.SavedStateHook
 import unnamed.SelectionSnapshot
 import unnamed.SelectionTracker
 import unnamed.SensitiveFieldNames
@@ -87,13 +85,12 @@ import unnamed.ServiceHook
 import unnamed.ServiceProvider
 import unnamed.ServiceTask
 import unnamed.SnapshotReadTask
-import unnamed.StateRegistry
 import unnamed.SuggestionMapper
 import unnamed.SuggestionOrder
 import unnamed.SuggestionText
 import unnamed.TextWindow
 import unnamed.TranscriptCleaner
-import unnamed.TranscriptInsertJob
+import unnamed.CommitInsertion
 import unnamed.TypingFeedbackJob
 import unnamed.TypingSuggestions
 import unnamed.VocaPhoneSettings
@@ -103,32 +100,35 @@ import unnamed.VoiceFieldPlan
 import unnamed.VoiceShortcutScreen
 import unnamed.WordCaseTransform
 import unnamed.WordCollections
-import unnamed.WordList
+import unnamed.SuggestionEngine
 import unnamed.WordSets
 import unnamed.WritingCheckOptions
 import unnamed.WritingCheckSession
 import unnamed.WritingRules
 import unnamed.WritingStripState
 import unnamed.WritingSuggestion
+import unnamed.AnimationSpeed
+import unnamed.AutocorrectTuning
+import unnamed.BackspaceEffect
+import unnamed.CharEffect
+import unnamed.ClearPrefixEffect
+import unnamed.EnterEffect
+import unnamed.KeyboardCommand
+import unnamed.KeyboardProximityKt
+import unnamed.MoveCursorEffect
+import unnamed.ObjectSlots
+import unnamed.PrefixEffect
+import unnamed.SettingsEditAction
+import unnamed.ShiftStateEffect
 import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
 
 class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
     init {
-        lifecycleRegistry = ImeLifecycleRegistry(this, true)
-        viewModelStore = ImeViewModelStore(0)
-        val attachAction = AttachAction(20, this)
-        val registry = StateRegistry().apply {
-            owner = this@VocaPhoneInputMethodService
-            attachCallback = attachAction
-            lock = RegistryLock(15)
-            providers = LinkedHashMap()
-            enabled = true
-        }
-        val hook = SavedStateHook(7, registry)
-        hook.next = SavedStateHook(6, registry)
-        savedStateController = hook
+        lifecycleRegistry = LifecycleRegistry(this)
+        viewModelStore = ViewModelStore()
+        savedStateController = SavedStateRegistryController.create(this)
         surfaceColorCallback = this::applySurfaceColor
     }
 
@@ -139,10 +139,10 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
 
     val settingsState = MutableStateFlow(VocaPhoneSettings())
 
-    val captureState = MutableStateFlow<ClipItem?>(null)
+    val captureState = MutableStateFlow<ClipboardChip?>(null)
 
     val textContextState = MutableStateFlow(EditorTextContext())
-    val wordListState = MutableStateFlow<WordList?>(null)
+    val wordListState = MutableStateFlow<SuggestionEngine?>(null)
     val clipboardHistoryState = MutableStateFlow<List<Any>>(emptyList())
     val languageState = MutableStateFlow(LanguageOptions.DEFAULT)
 
@@ -214,16 +214,21 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
     val correctionTimeout = ServiceTask(3, this)
     var autocorrectEnabled: Boolean = false
 
+    companion object {
+        /** Read by the pieces around the service when they touch its class first. */
+        const val DEFAULT_FLAGS: Int = 0
+    }
+
     override fun onCreate() {
         super.onCreate()
         ImeSupport.initialize(this)
-        coreSession().dictation.host = this
-        scope.launch(block = ImeStartupCoroutine(this, null, 0))
-        scope.launch(block = ImeStartupCoroutine(this, null, 1))
+        coreSession().dictation.inputService = this
+        scope.launch { ImeStartupCoroutine(0) }
+        scope.launch { ImeStartupCoroutine(1) }
         scope.launch(Dispatchers.Default, block = BackgroundImeJob(this, null, 1))
-        scope.launch(block = ImeStartupCoroutine(this, null, 2))
-        scope.launch(block = ImeStartupCoroutine(this, null, 3))
-        scope.launch(block = ImeStartupCoroutine(this, null, 4))
+        scope.launch { ImeStartupCoroutine(2) }
+        scope.launch { ImeStartupCoroutine(3) }
+        scope.launch { ImeStartupCoroutine(4) }
     }
 
     fun openAppSettings(page: String?) {
@@ -316,7 +321,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
         // textContextState. A pending correction can ask for more through contextLength.
         val readLength = max(32, correctionQueue().contextLength)
         val settings = settingsState
-        if (settings.value.writingCheckEnabled && !currentKeyboard().isSensitive) {
+        if (settings.value.typingGrammar && !currentKeyboard().isSensitive) {
             val before = runCatching {
                 currentInputConnection?.getTextBeforeCursor(readLength, 0)?.toString() ?: ""
             }.getOrDefault("")
@@ -382,7 +387,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
         }
         coreSession().events.log(reason, "IME")
         sessionActive = false
-        coreSession().dictation.finish()
+        coreSession().dictation.requestFinish()
     }
 
     fun captureSelection() {
@@ -473,7 +478,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
         val phase = dictationStatus.phase
         // A finished result from the previous dictation is cleared before a new one starts.
         if (phase == DictationPhase.FAILED || phase == DictationPhase.READY_TO_INSERT || phase == DictationPhase.INSERTED) {
-            coreSession().dictation.clearResult()
+            coreSession().dictation.resetState()
         }
         sessionActive = true
         // This ties the dictation to the editor session it started in.
@@ -484,7 +489,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
         }
         val dictation = coreSession().dictation
         val editorInfo = currentInputEditorInfo
-        var target: ConnectionTarget? = null
+        var target: ProgressSink? = null
         if (editorInfo != null) {
             if (InputTypes.allowsContextRead(
                     editorInfo.inputType,
@@ -495,20 +500,20 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
             ) {
                 val ic = currentInputConnection
                 if (ic != null) {
-                    target = ConnectionTarget(ic)
+                    target = ProgressSink(ic)
                 }
             }
         }
         // A target is captured only when the field allows context reads. It is stamped with
         // elapsedRealtime.
-        dictation.captureTarget = if (target != null) Pair(target, SystemClock.elapsedRealtime()) else null
+        dictation.pendingSession = if (target != null) Pair(target, SystemClock.elapsedRealtime()) else null
         // Outside voice mode the dictation runs through DictationLauncher. The voice shortcut
         // drives the core session directly.
         if (!isVoiceMode()) {
             DictationLauncher.start(this, DictationSource.IME)
             return
         }
-        coreSession().dictation.start(DictationSource.IME)
+        coreSession().dictation.startPipeline(DictationSource.IME)
     }
 
     fun startPushToTalk() {
@@ -533,7 +538,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
 
     fun updateAutoCapitalization() {
         // Caps are recomputed only on the letters layout with auto-capitalize on.
-        if (currentKeyboard().layout != KeyboardLayout.LETTERS || !settingsState.value.autoCapitalize) {
+        if (currentKeyboard().layout != KeyboardLayout.LETTERS || !settingsState.value.autoCapitalizeEnabled) {
             return
         }
         val capsMode = runCatching { currentInputConnection?.getCursorCapsMode(inputType) ?: 0 }.getOrDefault(0)
@@ -575,14 +580,14 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
                     coreSession().events.log("cancel", "IME")
                     cancelDictation()
                 }
-                MicAction.RECHECK_SETUP -> scope.launch(block = ImeStartupCoroutine(this, null, 6))
+                MicAction.RECHECK_SETUP -> scope.launch { ImeStartupCoroutine(6) }
                 MicAction.NONE -> Unit
             }
         }
     }
 
     fun isWritingCheckEnabled(): Boolean {
-        if (settingsState.value.writingCheckEnabled && !isVoiceMode() && !currentKeyboard().isSensitive) {
+        if (settingsState.value.typingGrammar && !isVoiceMode() && !currentKeyboard().isSensitive) {
             val type = inputType
             // Writing checks need a text field with bit 0x80000 clear and a variation outside
             // excludedVariations. They are also off in voice mode and in sensitive fields.
@@ -608,12 +613,12 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
         val latest = settingsState.value
         // The vocabulary combines personal words and custom vocabulary with the blocked words.
         val vocabulary = WordSets.merge(
-            WordCollections.asWordList(latest.personalWords) + VocabularyEntries.toWords(latest.customVocabulary),
-            latest.blockedWords,
+            WordCollections.asWordList(latest.personalDictionary) + VocabularyEntries.toWords(latest.customVocabulary),
+            latest.blockedSuggestions,
         )
         val styleChecks = settings.styleChecksEnabled
         val styleRules = buildSet {
-            if (settings.serialComma) {
+            if (settings.writingSerialComma) {
                 add("serial_comma")
             }
         }
@@ -949,12 +954,12 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
                 }
                 val end = cycle.end
                 val cycleStart = cycle.start
-                val text = cycle.text
+                val text = cycle.next
                 selectionTracker.expectEdit()
                 ic.beginBatchEdit()
                 // A composing span is finished and reselected so that commitText replaces the
                 // selected text and nothing else.
-                if (cycle.composing) {
+                if (cycle.restoreSelectionAfterFinish) {
                     ic.finishComposingText()
                     ic.setSelection(start, selected.length + start)
                 }
@@ -981,7 +986,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
             startService(Intent(this, DictationService::class.java).setAction("com.cytavex.vocaphone.FINISH"))
             return
         }
-        coreSession().dictation.finish()
+        coreSession().dictation.requestFinish()
     }
 
     fun finishPushToTalk() {
@@ -1031,8 +1036,8 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
             coreSession().audio.release()
         }
         // The host is cleared only if it still points at this instance.
-        if (coreSession().dictation.host === this) {
-            coreSession().dictation.host = null
+        if (coreSession().dictation.inputService === this) {
+            coreSession().dictation.inputService = null
         }
         // The scope is cancelled before super so no coroutine outlives the service.
         scope.cancel()
@@ -1181,7 +1186,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
         selectionEnd = initialEnd
         selectionTracker.update(initialStart, initialEnd, -1)
         hasComposingText = false
-        val autoCaps = settingsState.value.autoCapitalize
+        val autoCaps = settingsState.value.autoCapitalizeEnabled
         val cursorCaps = if (!isVoiceMode() && autoCaps) {
             runCatching { currentInputConnection?.getCursorCapsMode(inputType) ?: 0 }.getOrDefault(0)
         } else {
@@ -1336,7 +1341,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
                 clipboard.removePrimaryClipChangedListener(clipboardListener)
                 clipboard.addPrimaryClipChangedListener(clipboardListener)
                 if (!destroyed) {
-                    handler.post(ClipboardCheck(2, this, false))
+                    handler.post(ClipboardPasteTask(2, this, false))
                 }
             }
             refreshEditorContext()
@@ -1349,7 +1354,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
         applyVoiceFieldMode()
         // The setup is rechecked each time the view shows while the phase is PERMISSION_REPAIR.
         if (dictationStatus.phase == DictationPhase.PERMISSION_REPAIR) {
-            scope.launch(block = ImeStartupCoroutine(this, null, 5))
+            scope.launch { ImeStartupCoroutine(5) }
         }
     }
 
@@ -1470,6 +1475,225 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
         }
     }
 
+    /**
+     * Applies one key's edit (from AutoCapitalization, through the keyboard's key handler) to the
+     * editor. A committed space or sentence mark queues an autocorrection of the word before it.
+     */
+    fun handleCommand(command: KeyboardCommand) {
+        val ic = currentInputConnection ?: return
+        selectionTracker.expectEdit()
+        when (command) {
+            is CharEffect -> {
+                ic.commitText(command.text, 1)
+                hasComposingText = false
+                if (command.text.isNotEmpty() && !KeyboardProximityKt.isWordChar(command.text.last())) {
+                    val before = runCatching { ic.getTextBeforeCursor(64, 0)?.toString() }.getOrNull()
+                    if (!before.isNullOrBlank()) {
+                        scheduleCorrection(before)
+                    }
+                }
+            }
+            is PrefixEffect -> {
+                ic.setComposingText(command.text, 1)
+                hasComposingText = command.text.isNotEmpty()
+            }
+            is BackspaceEffect -> sendKey(KeyEvent.KEYCODE_DEL)
+            is MoveCursorEffect -> {
+                // A selected range is deleted as a whole; otherwise the counted characters go.
+                if (selectionStart >= 0 && selectionEnd >= 0 && selectionStart != selectionEnd) {
+                    ic.commitText("", 1)
+                } else {
+                    ic.deleteSurroundingText(command.before, command.after)
+                }
+            }
+            is EnterEffect, is ShiftStateEffect -> {
+                val actionId = currentKeyboard().imeActionId
+                if (actionId != null) {
+                    ic.performEditorAction(actionId)
+                } else {
+                    sendKey(KeyEvent.KEYCODE_ENTER)
+                }
+            }
+            is ClearPrefixEffect -> {
+                ic.finishComposingText()
+                hasComposingText = false
+            }
+            else -> Unit
+        }
+        lastAutoFixState.value?.let { fix ->
+            if (command !is CharEffect || command.text != " ") lastAutoFixState.value = null
+        }
+        updateAutoCapitalization()
+        scheduleContextRefresh()
+    }
+
+    /**
+     * A queued autocorrection: when the text before the cursor still ends with the request's text,
+     * its last word is replaced by the first suggestion within the autocorrect strength's edits,
+     * unless the word is known.
+     */
+    fun applyCorrection(request: CorrectionRequest, before: String, after: String) {
+        handler.removeCallbacks(correctionTimeout)
+        val ic = currentInputConnection ?: return
+        if (!before.endsWith(request.text)) return
+        val trimmed = request.text.trimEnd()
+        val trailing = request.text.length - trimmed.length
+        val match = KeyboardProximityKt.findAffixMatch(trimmed, "") ?: return
+        val word = match.word
+        if (word.length < 2 || request.isKnown(word.lowercase(Locale.ROOT))) return
+        val engine = wordListState.value ?: return
+        val tuning = when (settingsState.value.autocorrectStrength) {
+            AnimationSpeed.MILD -> AutocorrectTuning.lenient
+            AnimationSpeed.AGGRESSIVE -> AutocorrectTuning.strict
+            else -> AutocorrectTuning.balanced
+        }
+        val fix = engine.suggest(word, { false }, null, "", { w: Any? -> request.isKnown(w as String) })
+            .firstOrNull() as String? ?: return
+        if (KeyboardProximityKt.boundedEditDistance(word.lowercase(Locale.ROOT), fix.lowercase(Locale.ROOT), tuning.maxEdits.toInt(), ObjectSlots()) > tuning.maxEdits) return
+        val tail = request.text.substring(trimmed.length)
+        selectionTracker.expectEdit()
+        ic.beginBatchEdit()
+        ic.deleteSurroundingText(word.length + trailing, 0)
+        ic.commitText(fix + tail, 1)
+        ic.endBatchEdit()
+        val fixedBefore = (before.dropLast(word.length + trailing) + fix + tail).takeLast(32)
+        lastAutoFixState.value = AutoFixRecord(word, fix, fixedBefore)
+        recordTypingFeedback(word, fix)
+    }
+
+    /** Puts the typed word back in place of the last autocorrection. */
+    fun undoAutoFix() {
+        val fix = lastAutoFixState.value ?: return
+        val ic = currentInputConnection ?: return
+        val before = runCatching { ic.getTextBeforeCursor(fix.textBefore.length + 32, 0)?.toString() }.getOrNull() ?: return
+        val index = before.lastIndexOf(fix.replacement)
+        if (index < 0) return
+        val removed = before.length - index
+        selectionTracker.expectEdit()
+        ic.beginBatchEdit()
+        ic.deleteSurroundingText(removed, 0)
+        ic.commitText(fix.original + before.substring(index + fix.replacement.length), 1)
+        ic.endBatchEdit()
+        lastAutoFixState.value = null
+        rejectTypingFix(fix.original)
+    }
+
+    /** Replaces the word before the cursor with a tapped suggestion, adding a space when asked. */
+    fun commitSuggestion(suggestion: String, addSpace: Boolean) {
+        val ic = currentInputConnection ?: return
+        selectionTracker.expectEdit()
+        ic.beginBatchEdit()
+        if (hasComposingText) {
+            ic.setComposingText(suggestion, 1)
+            ic.finishComposingText()
+        } else {
+            val before = runCatching { ic.getTextBeforeCursor(64, 0)?.toString() }.getOrNull() ?: ""
+            val match = KeyboardProximityKt.findAffixMatch(before, "")
+            if (match != null) {
+                ic.deleteSurroundingText(match.index, 0)
+            }
+            ic.commitText(suggestion, 1)
+        }
+        if (addSpace) {
+            ic.commitText(" ", 1)
+        }
+        ic.endBatchEdit()
+        hasComposingText = false
+        typingSuggestionsState.value = TypingSuggestions.EMPTY
+        updateAutoCapitalization()
+        scheduleContextRefresh()
+    }
+
+    /** Replaces the shortcode being typed (":smile") with its emoji, or inserts the emoji at the cursor. */
+    fun commitEmojiSuggestion(emoji: String) {
+        val ic = currentInputConnection ?: return
+        val before = runCatching { ic.getTextBeforeCursor(64, 0)?.toString() }.getOrNull() ?: ""
+        val colon = before.lastIndexOf(':')
+        val code = if (colon >= 0) before.substring(colon + 1) else ""
+        selectionTracker.expectEdit()
+        ic.beginBatchEdit()
+        if (colon >= 0 && code.isNotEmpty() && code.all { KeyboardProximityKt.isWordChar(it) || it == '_' }) {
+            ic.deleteSurroundingText(code.length + 1, 0)
+        }
+        ic.commitText(emoji, 1)
+        ic.endBatchEdit()
+        hasComposingText = false
+        recordEmojiRecent(emoji)
+        scheduleContextRefresh()
+    }
+
+    /** The text before the cursor that a slide over the delete key takes away word by word. */
+    fun readTextBeforeCursorForSlide(): String? =
+        runCatching { currentInputConnection?.getTextBeforeCursor(2000, 0)?.toString() }.getOrNull()
+
+    /** Colors the window behind the keyboard to match its surface. */
+    fun applySurfaceColor(color: Int) {
+        inputView?.setBackgroundColor(color)
+        window?.window?.navigationBarColor = color
+    }
+
+    fun setActiveLayout(layout: KeyboardLayout) {
+        setKeyboardState(currentKeyboard().copy(layout = layout))
+    }
+
+    fun showKeyboardPicker() {
+        getSystemService(InputMethodManager::class.java)?.showInputMethodPicker()
+    }
+
+    /** Hides the clipboard chip; the same copied text does not bring it back. */
+    fun dismissClipboard() {
+        captureState.value = null
+    }
+
+    fun learnTypingPick(original: String, picked: String) {
+        recordTypingFeedback(original, picked)
+        typingSuggestionsState.value = TypingSuggestions.EMPTY
+    }
+
+    fun rejectTypingFix(original: String) {
+        recordTypingFeedback(original, original)
+    }
+
+    fun applyWriting(suggestion: WritingSuggestion) {
+        applyWritingSuggestions(listOf(suggestion))
+    }
+
+    fun acceptAllWriting() {
+        val state = writingSession().state.value ?: return
+        applyWritingSuggestions(state.suggestions)
+    }
+
+    fun checkWritingNow() {
+        writingSession().recheck(writingOptions())
+    }
+
+    /** Opens the writing check on the field's text. */
+    fun openWritingEditor() {
+        val text = textContextState.value.let { it.selectedText.ifEmpty { it.textBefore + it.textAfter } }
+        val intent = Intent(this, com.cytavex.vocaphone.ui.WritingCheckActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .putExtra(Intent.EXTRA_TEXT, text)
+        startActivity(intent)
+    }
+
+    /** Settings edits go through the settings store as the edit of the given kind (SettingsEditAction). */
+    fun editSettings(kind: Int, value: String) {
+        scope.launch { coreSession().settingsStore.update(SettingsEditAction(value, null, kind.toByte())) }
+    }
+
+    fun blockSuggestion(word: String) = editSettings(1, word)
+
+    fun addPersonalWord(word: String) = editSettings(2, word)
+
+    fun recordEmojiRecent(emoji: String) = editSettings(5, emoji)
+
+    fun unblockSuggestion(word: String) = editSettings(6, word)
+
+    fun addWritingWord(word: String) {
+        addPersonalWord(word)
+        writingSession().recheck(writingOptions())
+    }
+
     fun coreSession(): CoreSession = coreSessionLazy.value
 
     fun correctionQueue(): CorrectionQueue = correctionQueueLazy.value
@@ -1510,9 +1734,9 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
                                     val start = selectionStart
                                     val end = selectionEnd
                                     insertionInProgress = true
-                                    scope.launch(
-                                        block = TranscriptInsertJob(
-                                            this,
+                                    scope.launch {
+                                        CommitInsertion(
+                                            this@VocaPhoneInputMethodService,
                                             ic,
                                             target,
                                             sessionId,
@@ -1521,9 +1745,8 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
                                             end,
                                             text,
                                             keepLineBreaks,
-                                            null,
-                                        ),
-                                    )
+                                        )()
+                                    }
                                 }
                             }
                         }
@@ -1534,7 +1757,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
     }
 
     /** Reads an editor snapshot off the main thread within 300 ms; null when the cursor state changed meanwhile. */
-    suspend fun readEditorSnapshot(connection: InputConnection, target: InsertionTarget?): EditorSnapshot? {
+    suspend fun readEditorSnapshot(connection: InputConnection, target: InsertionOptions?): EditorSnapshot? {
         if (target == null) {
             return null
         }
@@ -1543,7 +1766,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
         val imeOptions = editorInfo.imeOptions
         val hintText = editorInfo.hintText
         val fieldName = editorInfo.fieldName
-        if (!settingsState.value.readEditorContext ||
+        if (!settingsState.value.useNearbyText ||
             !InputTypes.allowsContextRead(inputType, imeOptions, hintText, fieldName)
         ) {
             return null

@@ -3,22 +3,23 @@ package com.cytavex.vocaphone.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.MutableState;
+
 import java.lang.invoke.VarHandle;
 
-import unnamed.BaseActivity;
 import unnamed.ComposableLambdaImpl3;
 import unnamed.ContentHost;
 import unnamed.ScreenContent;
-import unnamed.StateCell;
 import unnamed.StateCells;
 import unnamed.WindowSetup;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentActivity {
   public static final int INITIAL_FLAGS = 0;
   /**
    * Holds null until onCreate stores the launch intent.
    */
-  public final StateCell intentState = StateCells.create((Intent) null);
+  public final MutableState intentState = StateCells.create((Intent) null);
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -35,9 +36,9 @@ public final class MainActivity extends BaseActivity {
   @Override
   public final void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
-    // setIntent keeps getIntent in step with the newest intent, and updateState lets content
+    // setIntent keeps getIntent in step with the newest intent, and setValue lets content
     // reading intentState see it as well.
     this.setIntent(intent);
-    this.intentState.updateState(null, intent);
+    this.intentState.setValue(intent);
   }
 }

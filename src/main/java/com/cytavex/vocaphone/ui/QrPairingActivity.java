@@ -1,6 +1,7 @@
 package com.cytavex.vocaphone.ui;
 
 import android.content.res.TypedArray;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.ViewConfiguration;
@@ -17,36 +18,33 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.ActivityLauncher;
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.MutableLiveData;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import kotlin.collections.CollectionsKt;
 import unnamed.AnalyzerRoot;
-import unnamed.AttributeSaver;
-import unnamed.BaseActivity;
 import unnamed.CallbackExecutors;
 import unnamed.CameraInitTask;
 import unnamed.CameraPreview;
 import unnamed.CameraProviderCallback;
 import unnamed.CameraXBinder;
 import unnamed.ChainedFuture;
-import unnamed.CodeFormat;
-import unnamed.CollectionUtils;
 import unnamed.CoroutineIo;
-import unnamed.DecodeHintKey;
-import unnamed.Dispatcher;
 import unnamed.DoubleTapListener;
-import unnamed.EditBuffer;
-import unnamed.Failure;
 import unnamed.FlashOverlayView;
-import unnamed.FunctionAdapter;
 import unnamed.FutureValue;
-import unnamed.ItemList;
-import unnamed.LifecycleStage;
-import unnamed.LifecycleTracker;
-import unnamed.LiveValue;
 import unnamed.ImagePlane;
+import unnamed.ProviderInitCallback;
+import unnamed.ProviderMapping;
+import unnamed.ProviderState;
+import unnamed.FutureStep;
 import unnamed.ModeParserFactory;
 import unnamed.PendingFuture;
 import unnamed.PermissionCallback;
-import unnamed.PermissionContract;
 import unnamed.PreviewDisplayListener;
 import unnamed.PreviewLayoutListener;
 import unnamed.PreviewMode;
@@ -55,24 +53,19 @@ import unnamed.PreviewScale;
 import unnamed.PreviewStreamState;
 import unnamed.PreviewStyleable;
 import unnamed.PreviewTransform;
-import unnamed.RegistryObserver;
-import unnamed.ResultRegistry;
-import unnamed.TaggedInvoker;
-import unnamed.ViewCompatState;
 import unnamed.ViewTreeSetup;
-import unnamed.WordForms;
 import unnamed.WorkLauncher;
 
 /**
  * Full-screen QR scanner used for pairing. Requests the camera permission when it is missing.
  */
-public final class QrPairingActivity extends BaseActivity {
+public final class QrPairingActivity extends ComponentActivity {
   public static final int NO_FLAGS = 0;
   public final ExecutorService cameraExecutor;
   public CameraPreview barcodeView;
   public final AtomicBoolean scanned = new AtomicBoolean(false);
   public final WorkLauncher analyzerChain;
-  public final ActivityLauncher permissionLauncher;
+  public final ActivityResultLauncher<String> permissionLauncher;
   public final Map hints;
 
   public QrPairingActivity() {
@@ -89,48 +82,15 @@ public final class QrPairingActivity extends BaseActivity {
     VarHandle.storeStoreFence();
     this.analyzerChain = head;
     // Decoding is limited to QR codes only.
-    this.hints = Collections.singletonMap(DecodeHintKey.POSSIBLE_FORMATS, (Object) CollectionUtils.listOf(CodeFormat.QR_CODE));
-    PermissionContract contract = new PermissionContract((byte) 0);
+    this.hints = Collections.singletonMap(DecodeHintType.POSSIBLE_FORMATS, (Object) CollectionsKt.listOf(BarcodeFormat.QR_CODE));
+    ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
     PermissionCallback callback = new PermissionCallback();
     callback.activity = this;
     VarHandle.storeStoreFence();
 
-    // Register the permission request with the activity result registry.
-    final ResultRegistry registry = this.resultRegistry;
-    // The counter gives each registration its own key, even when several are made in one activity.
-    final String key = "activity_rq#" + this.nextRequestCode.getAndIncrement();
-    final LinkedHashMap containers = registry.containers;
-    final LifecycleTracker lifecycle = this.lifecycleRegistry;
-    // Registration is only allowed before STARTED, so this has to happen in the constructor and
-    // not in onCreate.
-    if (lifecycle.state.compareTo(LifecycleStage.STARTED) >= 0) {
-      throw new IllegalStateException("LifecycleOwner " + this + " is attempting to register while current state is "
-          + lifecycle.state + ". LifecycleOwners must call register before they are STARTED.");
-    }
-    registry.registerKey(key);
-    // A key that already has a container reuses it, so its earlier observers stay attached.
-    ItemList container = (ItemList) containers.get(key);
-    if (container == null) {
-      container = new ItemList();
-      container.lifecycle = lifecycle;
-      container.observers = new ArrayList<>();
-      VarHandle.storeStoreFence();
-    }
-    final RegistryObserver observer = new RegistryObserver();
-    observer.registry = registry;
-    observer.key = key;
-    observer.callback = callback;
-    observer.contract = contract;
-    VarHandle.storeStoreFence();
-    container.lifecycle.addObserver(observer);
-    container.observers.add(observer);
-    containers.put(key, container);
-    final ActivityLauncher launcher = new ActivityLauncher((byte) 0);
-    launcher.registry = registry;
-    launcher.key = key;
-    launcher.contract = contract;
-    VarHandle.storeStoreFence();
-    this.permissionLauncher = launcher;
+    // Register the permission request with the activity result registry. Registration is only
+    // allowed before STARTED, so this has to happen in the constructor and not in onCreate.
+    this.permissionLauncher = this.registerForActivityResult(contract, callback);
   }
 
   @Override
@@ -145,7 +105,7 @@ public final class QrPairingActivity extends BaseActivity {
     barcodeView.previewTransform = previewViewMeteringPointFactory;
     barcodeView.useDisplayRotation = true;
     final var idleState = PreviewStreamState.IDLE;
-    barcodeView.streamState = new LiveValue(idleState);
+    barcodeView.streamState = new MutableLiveData(idleState);
     barcodeView.activeStreamObserver = new AtomicReference<>();
     final var previewStreamStateObserver = new PreviewPointFactory();
     previewStreamStateObserver.matrix = null;
@@ -164,12 +124,12 @@ public final class QrPairingActivity extends BaseActivity {
     viewPortScaleType.owner = barcodeView;
     VarHandle.storeStoreFence();
     barcodeView.surfaceCallback = viewPortScaleType;
-    Dispatcher.assertMainThread();
+    CameraPreview.assertMainThread();
     // The TypedArray must be recycled, and the finally block does this even when an unknown id
     // throws.
     final TypedArray attrs = this.getTheme().obtainStyledAttributes(null, PreviewStyleable.ATTRS, 0, 0);
-    int attributeState = ViewCompatState.version;
-    AttributeSaver.save(barcodeView, this, PreviewStyleable.ATTRS, null, attrs, 0, 0);
+    int attributeState = Build.VERSION.SDK_INT;
+    ViewCompat.saveAttributeDataForStyleable(barcodeView, this, PreviewStyleable.ATTRS, null, attrs, 0, 0);
 
     // Apply the styled scale type and implementation mode; unknown ids are rejected.
     try {
@@ -247,7 +207,7 @@ public final class QrPairingActivity extends BaseActivity {
   // the result is handled on the main thread.
   public final void startCamera() {
     final var binder = CameraXBinder.INSTANCE;
-    final WordForms cameraState = binder.cameraState;
+    final ProviderState cameraState = binder.cameraState;
     FutureValue providerFuture;
     // Only the first caller under the lock starts provider initialization; later calls reuse the
     // stored pending future.
@@ -256,15 +216,15 @@ public final class QrPairingActivity extends BaseActivity {
       if (providerFuture == null) {
         CameraInitTask task = new CameraInitTask(this, null);
         ChainedFuture initChain = ChainedFuture.from((FutureValue) cameraState.initialization);
-        TaggedInvoker invoker = new TaggedInvoker((byte) 11);
+        FutureStep invoker = new FutureStep((byte) 11);
         invoker.target = task;
         VarHandle.storeStoreFence();
-        FunctionAdapter wrapper = new FunctionAdapter((byte) 7);
+        FutureStep wrapper = new FutureStep((byte) 7);
         wrapper.target = invoker;
         VarHandle.storeStoreFence();
         PendingFuture pending = CoroutineIo.transformAsync(initChain, wrapper, CallbackExecutors.get());
         cameraState.pending = pending;
-        EditBuffer updater = new EditBuffer((byte) 15, false);
+        ProviderInitCallback updater = new ProviderInitCallback((byte) 15, false);
         updater.holder = cameraState;
         updater.task = task;
         updater.activity = this;
@@ -275,7 +235,7 @@ public final class QrPairingActivity extends BaseActivity {
       }
     }
 
-    Failure failure = new Failure((byte) 4);
+    ProviderMapping failure = new ProviderMapping((byte) 4);
     VarHandle.storeStoreFence();
     ChainedFuture mapped = CoroutineIo.transform(providerFuture, failure, CallbackExecutors.get());
     CameraProviderCallback handler = new CameraProviderCallback((byte) 3);

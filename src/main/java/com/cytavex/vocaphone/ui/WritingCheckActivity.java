@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import java.lang.invoke.VarHandle;
 
-import unnamed.BaseActivity;
+import androidx.activity.ComponentActivity;
 import unnamed.ComposableLambdaImpl3;
 import unnamed.ContentHost;
 import unnamed.ObjectUtils;
 import unnamed.WindowSetup;
 import unnamed.WritingCheckContent;
 
-public final class WritingCheckActivity extends BaseActivity {
+public final class WritingCheckActivity extends ComponentActivity {
   public static final int DEFAULT_FLAGS = 0;
 
   @Override

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The keyboard state after a key and the edit to send (null for none). */
+public final class AutoCapResult {
+    public EditorState state;
+    public KeyboardCommand effect;
+}

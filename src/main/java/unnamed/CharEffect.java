@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Commits text. */
+public final class CharEffect implements KeyboardCommand {
+    public String text;
+}

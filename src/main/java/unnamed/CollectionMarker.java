@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+/** Kotlin's KMappedMarker (a read-only Kotlin collection or iterator) under the name the files use. */
+public interface CollectionMarker extends KMappedMarker {
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * A composable lambda (Compose's ComposableLambdaImpl: key, tracked, body) around one of the
+ * Compose bodies' function objects; Compose calls it as content and it calls the body with the
+ * composer the bodies take (see {@link Composer}).
+ */
+public final class ComposableLambdaImpl3 implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+    public final ComposableLambda lambda;
+
+    public ComposableLambdaImpl3(int key, boolean tracked, Object block) {
+        this.lambda = Composer.lambda(key, tracked, block);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return lambda.invoke(Composer.of(composer), (Integer) changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object composer, Object changed) {
+        return lambda.invoke(p1, Composer.of(composer), (Integer) changed);
+    }
+
+    public Object call(Object p1, Object composer, int changed) {
+        return invoke(p1, composer, changed);
+    }
+}

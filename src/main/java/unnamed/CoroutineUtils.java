@@ -1,0 +1,35 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/** kotlinx.coroutines' builders in the form the files call them. */
+public final class CoroutineUtils {
+    private CoroutineUtils() {}
+
+    /**
+     * {@code scope.launch(context, start, block)}; bit 1 of mask takes the default context, bit 2
+     * the default start, as Kotlin's default arguments do.
+     */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        if ((mask & 1) != 0) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        if ((mask & 2) != 0) {
+            start = CoroutineStart.DEFAULT;
+        }
+        return BuildersKt.launch(scope, context, start, block);
+    }
+
+    /** {@code CompletableDeferred<T>()} with no parent job. */
+    public static CompletableDeferred newCompletion() {
+        return CompletableDeferredKt.CompletableDeferred((Job) null);
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/**
+ * Autocorrect requests, handled one at a time on [scope]: each request waits for the next read of
+ * the editor's text around the cursor (at least [contextLength] characters each side), then
+ * [handler] gets the request with the text before and after the cursor.
+ */
+class CorrectionQueue(val scope: CoroutineScope, val handler: (CorrectionRequest, String, String) -> Unit) {
+    /** How many characters a context read must cover; 0 while no request waits. */
+    @Volatile
+    var contextLength: Int = 0
+    val requests = Channel<CorrectionRequest>(Channel.UNLIMITED)
+
+    /** The last context read: its length and the text before and after the cursor. */
+    val context = MutableStateFlow<Triple<Int, String, String>?>(null)
+
+    init {
+        scope.launch {
+            for (request in requests) {
+                // cancelPending, which comes before each request, cleared the last read, so only
+                // a read made after the request counts.
+                val (_, before, after) = context.filterNotNull().first { it.first >= contextLength }
+                contextLength = 0
+                handler(request, before, after)
+            }
+        }
+    }
+
+    fun updateContext(length: Int, before: String, after: String) {
+        context.value = Triple(length, before, after)
+    }
+
+    /** Drops the queued requests and the wait for context. */
+    fun cancelPending() {
+        while (requests.tryReceive().isSuccess) {
+            // drained
+        }
+        contextLength = 0
+        context.value = null
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+/** What an input method service shows in its Compose input view. */
+interface ImeContent {
+    @Composable
+    fun Content()
+}

@@ -1,0 +1,153 @@
+package unnamed
+
+import android.content.Context
+import android.os.SystemClock
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+/**
+ * The local speech models: downloads them into files/local-models/<id> (staged in
+ * .<id>.staging, checked against the catalog, then renamed into place), publishes their state
+ * ([mutableState]: installed, downloading with progress, loading, last message), and holds the
+ * loaded model while [refCount] users need it. [releaseAll] frees it; the application calls it on
+ * trim when nobody holds the model.
+ *
+ * The container builds it and sets the fields: [config] the HTTP client (30 s connect, 10 min
+ * read), [scope] its IO scope, [modelDir] files/local-models, [lock1] the download lock, [lock2]
+ * the load lock, [scope2] the scope of the idle release.
+ */
+class ModelManager {
+    @JvmField var config: OkHttpClient? = null
+    @JvmField var scope: CoroutineScope? = null
+    @JvmField var context: Context? = null
+    @JvmField var modelDir: File? = null
+    @JvmField var lock1: MutationLock = MutationLock()
+    @JvmField var lock2: MutationLock = MutationLock()
+    @JvmField var scope2: CoroutineScope? = null
+    @JvmField var refCount: AtomicInteger = AtomicInteger(0)
+    @JvmField var mutableState: MutableStateFlow<ConfigState> = MutableStateFlow(
+        ConfigState(emptySet<String>(), null, null, 0, null, 0L, null, 0L, 0L, 0L, 0L, 0L, false, null, false, null)
+    )
+    @JvmField var stateFlow: StateFlow<ConfigState> = mutableState
+    @JvmField var lazyValue: Lazy<*>? = null
+    @JvmField var label: String = ""
+    @JvmField var pendingRef: AtomicReference<Any?> = AtomicReference(null)
+    @JvmField var refHolder: Any? = null
+    @JvmField var entries: MutableMap<Any?, Any?> = LinkedHashMap()
+    /** Run by releaseAll after the speech model is freed (the grammar tagger's release). */
+    @JvmField var releaseAction: Function0<*>? = null
+
+    /** Id of the model held in memory, or null. */
+    @Volatile var loadedId: String? = null
+    /** Frees the held model; set by whoever loaded it. */
+    @Volatile var unloadAction: (() -> Unit)? = null
+
+    fun modelDir(spec: ModelSpec): File = File(modelDir, spec.id)
+
+    fun stagingDir(spec: ModelSpec): File = File(modelDir, ".${spec.id}.staging")
+
+    /**
+     * Fetches [url] into [file] and returns the SHA-256 (lowercase hex) of the whole file. A
+     * staged part shorter than [size] is resumed with a range request. Progress is published as
+     * [before] plus the bytes of this file, out of [total].
+     */
+    suspend fun downloadFile(url: String, file: File, size: Long, before: Long, total: Long): String =
+        withContext(Dispatchers.IO) {
+            val digest = ModelFiles.newDigest()
+            var have = if (file.isFile && file.length() in 1 until size) file.length() else 0L
+            val builder = Request.Builder().url(url)
+            if (have > 0L) builder.header("Range", "bytes=$have-")
+            val client = config ?: OkHttpClient()
+            client.newCall(builder.build()).execute().use { response ->
+                if (!response.isSuccessful) throw IOException("HTTP ${response.code} for $url")
+                if (have > 0L && response.code == 206) {
+                    file.inputStream().use { input -> updateDigest(digest, input) }
+                } else {
+                    have = 0L
+                }
+                val body = response.body ?: throw IOException("Empty response for $url")
+                FileOutputStream(file, have > 0L).use { out ->
+                    body.byteStream().use { input ->
+                        val buffer = ByteArray(64 * 1024)
+                        var done = have
+                        var lastPercent = -1
+                        while (true) {
+                            coroutineContext.ensureActive()
+                            val n = input.read(buffer)
+                            if (n < 0) break
+                            out.write(buffer, 0, n)
+                            digest.update(buffer, 0, n)
+                            done += n
+                            val percent = if (total > 0L) ((before + done) * 100L / total).toInt().coerceIn(0, 100) else 0
+                            if (percent != lastPercent) {
+                                lastPercent = percent
+                                val state = mutableState.value
+                                mutableState.value = ConfigState.copy(state, null, null, null, percent, null, 0L, null,
+                                    before + done, 0L, 0L, 0L, 0L, false, null, false, null, 0xFF77)
+                            }
+                        }
+                    }
+                }
+            }
+            ModelFiles.hex(digest.digest())
+        }
+
+    private fun updateDigest(digest: java.security.MessageDigest, input: java.io.InputStream) {
+        val buffer = ByteArray(64 * 1024)
+        while (true) {
+            val n = input.read(buffer)
+            if (n < 0) break
+            digest.update(buffer, 0, n)
+        }
+    }
+
+    /**
+     * A cancelled download keeps its staged files for a later resume, unless the app stopped it;
+     * the state no longer shows it downloading.
+     */
+    fun onDownloadCancelled(spec: ModelSpec, staging: File, force: Boolean, reason: CancelReason) {
+        if (reason == CancelReason.SYSTEM) staging.deleteRecursively()
+        val state = mutableState.value
+        mutableState.value = ConfigState.copy(state, null, null, null, 0, "${spec.name} download canceled.", 0L, null,
+            0L, 0L, 0L, 0L, 0L, false, null, false, null, 0xFC65)
+    }
+
+    /** Staging directories untouched for 7 days are removed. */
+    fun clearStaleStaging(now: Long) {
+        val dir = modelDir ?: return
+        dir.listFiles()?.forEach { child ->
+            if (child.name.startsWith(".") && child.name.endsWith(".staging") &&
+                now - child.lastModified() > STALE_STAGING_MS) {
+                child.deleteRecursively()
+            }
+        }
+    }
+
+    /** Frees the held model and runs [releaseAction]. */
+    fun releaseAll() {
+        val unload = unloadAction
+        unloadAction = null
+        loadedId = null
+        if (unload != null) unload()
+        releaseAction?.invoke()
+        val state = mutableState.value
+        mutableState.value = ConfigState.copy(state, null, null, null, 0, null, 0L, null, 0L, 0L, 0L, 0L, 0L,
+            false, null, false, null, 0xEFFF)
+    }
+
+    companion object {
+        const val STALE_STAGING_MS = 7L * 24 * 60 * 60 * 1000
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One element of a rule's pattern: WordRule or TagRule. */
+public interface Rule {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for CameraX's PreviewView.StreamState. */
+public enum PreviewStreamState {
+    IDLE,
+    STREAMING
+}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 
 /**
@@ -8,7 +10,7 @@ import kotlin.Unit;
  */
 public final class ActionDispatcher2 implements Callback2 {
     public final byte variant;
-    public ArgType $action;
+    public Modifier $action;
     public int $changed;
     public ComposableLambdaImpl3 $content;
 

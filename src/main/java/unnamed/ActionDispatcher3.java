@@ -26,6 +26,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.MapsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class ActionDispatcher3 extends FunctionReferenceImpl implements ly0 {
     public final byte caseId;
@@ -171,7 +177,7 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements ly
                 case 8: {
                     File file = (File) obj;
                     PatternWrapper pattern = TokenizerVocab.pattern;
-                    String k0 = as0.k0(new File(file, "tokenizer.json"));
+                    String k0 = FilesKt.readText(new File(file, "tokenizer.json"), Charsets.UTF_8);
                     JSONObject jSONObject2 = new JSONObject(k0).getJSONObject("model");
                     JSONObject jSONObject3 = jSONObject2.getJSONObject("vocab");
                     HashMap hashMap = new HashMap(jSONObject3.length() * 2);
@@ -181,25 +187,25 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements ly
                         hashMap.put(str, Integer.valueOf(jSONObject3.getInt(str)));
                     }
                     JSONArray jSONArray = jSONObject2.getJSONArray("merges");
-                    md1 range = k22.H(0, jSONArray.length());
-                    ArrayList arrayList = new ArrayList(ay.m(range, 10));
+                    IndexSpan range = RangeUtils.until(0, jSONArray.length());
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                     Iterator it = range.iterator();
-                    while (((nd1) it).S) {
-                        int nextInt = ((nd1) it).nextInt();
+                    while (((IndexIterator) it).hasNext) {
+                        int nextInt = ((IndexIterator) it).nextInt();
                         Object obj3 = jSONArray.get(nextInt);
-                        yd2 pair;
+                        Pair3 pair;
                         if (obj3 instanceof String) {
                             // A merge written as "left right".
                             String merge = (String) obj3;
-                            String first = md3.w0(merge, ' ');
-                            int space = md3.b0(merge, ' ', 0, 6);
+                            String first = StringsKt.substringBefore(merge, ' ', merge);
+                            int space = StringsKt.indexOf(merge, ' ', 0, false);
                             if (space != -1) {
                                 merge = merge.substring(space + 1, merge.length());
                             }
-                            pair = new yd2(first, merge);
+                            pair = new Pair3(first, merge);
                         } else {
                             JSONArray mergeArray = jSONArray.getJSONArray(nextInt);
-                            pair = new yd2(mergeArray.getString(0), mergeArray.getString(1));
+                            pair = new Pair3(mergeArray.getString(0), mergeArray.getString(1));
                         }
                         arrayList.add(pair);
                     }
@@ -208,28 +214,22 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements ly
                     TokenizerVocab tokenizer = new TokenizerVocab();
                     tokenizer.vocabIds = hashMap;
                     tokenizer.unknownId = intValue;
-                    gy mergeList = new gy((byte) 0);
-                    mergeList.R = arrayList;
-                    VarHandle.storeStoreFence();
-                    oa1 indexedMerges = new oa1((byte) 0);
-                    indexedMerges.R = mergeList;
-                    VarHandle.storeStoreFence();
-                    int capacity = xw1.R(ay.m(indexedMerges, 10));
+                    Iterable indexedMerges = CollectionsKt.withIndex(arrayList);
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(indexedMerges, 10));
                     if (capacity < 16) {
                         capacity = 16;
                     }
                     LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
                     Iterator it2 = indexedMerges.iterator();
                     while (true) {
-                        sl0 indexingIterator = (sl0) it2;
-                        if (indexingIterator.R.hasNext()) {
-                            na1 indexedValue = (na1) indexingIterator.next();
-                            linkedHashMap.put((yd2) indexedValue.b, Integer.valueOf(indexedValue.a));
+                        if (it2.hasNext()) {
+                            IndexedValue indexedValue = (IndexedValue) it2.next();
+                            linkedHashMap.put((Pair3) indexedValue.getValue(), Integer.valueOf(indexedValue.getIndex()));
                         } else {
                             tokenizer.merges = linkedHashMap;
                             tokenizer.cache = new HashMap();
                             VarHandle.storeStoreFence();
-                            String k02 = as0.k0(new File(file, "labels.json"));
+                            String k02 = FilesKt.readText(new File(file, "labels.json"), Charsets.UTF_8);
                             JSONArray jSONArray2 = new JSONArray(k02);
                             int length3 = jSONArray2.length();
                             ArrayList arrayList2 = new ArrayList(length3);
@@ -240,7 +240,7 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements ly
                                 Log.warn("unexpected labels.json");
                                 return null;
                             }
-                            String k03 = as0.k0(new File(file, "plausible_pairs.json"));
+                            String k03 = FilesKt.readText(new File(file, "plausible_pairs.json"), Charsets.UTF_8);
                             JSONArray jSONArray3 = new JSONArray(k03);
                             int length4 = jSONArray3.length();
                             ArrayList arrayList3 = new ArrayList(length4);
@@ -268,16 +268,16 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements ly
                             ArrayList arrayList4 = new ArrayList();
                             Iterator it3 = arrayList3.iterator();
                             while (it3.hasNext()) {
-                                List parts = md3.s0((String) it3.next(), new char[]{}, 6);
+                                List parts = StringsKt.split((String) it3.next(), new char[]{}, false, 0);
                                 if (parts.size() != 2) {
                                     parts = null;
                                 }
-                                yd2 pair2 = parts != null ? new yd2(parts.get(0), parts.get(1)) : null;
+                                Pair3 pair2 = parts != null ? new Pair3(parts.get(0), parts.get(1)) : null;
                                 if (pair2 != null) {
                                     arrayList4.add(pair2);
                                 }
                             }
-                            textCorrector.exceptionPairs = zx.T0(arrayList4);
+                            textCorrector.exceptionPairs = CollectionsKt.toSet(arrayList4);
                             VarHandle.storeStoreFence();
                             ActionAdapter actionAdapter = new ActionAdapter(0, grammarSession, GrammarSession.class, "close", "close()V", 0, (byte) 9);
                             GrammarBundle grammarBundle = new GrammarBundle();

@@ -4,6 +4,7 @@ import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves many callbacks. value picks the branch in invoke, and state is the shared
@@ -11,12 +12,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ActionHandler3 implements Function2 {
     public final byte value;
-    public MutableValue state;
+    public MutableState state;
 
     /**
      * value is final and fixed per instance, so one instance always runs the same branch.
      */
-    public ActionHandler3(MutableValue delegate$delegate, byte b) {
+    public ActionHandler3(MutableState delegate$delegate, byte b) {
         this.value = b;
         this.state = delegate$delegate;
     }
@@ -25,7 +26,7 @@ public final class ActionHandler3 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int k2;
         byte b = this.value;
-        MutableValue mutableValue = this.state;
+        MutableState mutableValue = this.state;
 
         // Every value above 20 falls to the default branch.
         switch (b) {

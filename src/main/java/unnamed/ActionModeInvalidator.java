@@ -21,7 +21,7 @@ public final class ActionModeInvalidator implements Action0 {
    public final Object invoke(Object arg) {
       int kind = this.kind;
       TextToolbarHost host = this.owner;
-      Unit result = Unit.a;
+      Unit result = Unit.INSTANCE;
       switch (kind) {
          case 0:
             Callback0 callback = (Callback0) arg;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Set;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class ActionTask implements Action {
     public final byte kind;
@@ -28,7 +29,7 @@ public final class ActionTask implements Action {
                 function1.l(str);
                 return unit;
             case 1:
-                ReadableValue mutableValue = (MutableValue) this.target;
+                ReadableValue mutableValue = (MutableState) this.target;
                 Payload payload = (Payload) this.source;
                 ((ly0) mutableValue.getValue()).l(payload);
                 return unit;
@@ -37,12 +38,12 @@ public final class ActionTask implements Action {
                 return unit;
             case 3:
                 RuleCategory ruleCategory = (RuleCategory) this.target;
-                MutableValue mutableValue2 = (MutableValue) this.source;
+                MutableState mutableValue2 = (MutableState) this.source;
                 mutableValue2.setValue(ruleCategory);
                 return unit;
             default:
                 SearchItem searchItem = (SearchItem) this.target;
-                MutableValue mutableValue3 = (MutableValue) this.source;
+                MutableState mutableValue3 = (MutableState) this.source;
                 // Replaces the set held in source with the result of combining it with the item's
                 // id.
                 mutableValue3.setValue(Dispatcher.combine((Set) mutableValue3.getValue(), searchItem.id()));

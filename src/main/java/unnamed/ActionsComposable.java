@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.view.View;
 
@@ -7,6 +9,7 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One content lambda shared by several screens. kind picks the branch in invoke, and state, extra
@@ -41,7 +44,7 @@ public final class ActionsComposable implements ContentFunction {
       case 0: {
          VocaPhoneSettings settings = (VocaPhoneSettings)this.state;
          Context context = (Context)this.extra;
-         MutableValue removeRequested = (MutableValue)this.actions;
+         MutableState removeRequested = (MutableState)this.actions;
          SectionScope sectionScope = (SectionScope)scope;
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
@@ -226,7 +229,7 @@ public final class ActionsComposable implements ContentFunction {
       case 4: {
          LearningState learningState = (LearningState)this.state;
          LearningSettings learningSettings = (LearningSettings)this.extra;
-         MutableValue clearRequested = (MutableValue)this.actions;
+         MutableState clearRequested = (MutableState)this.actions;
          SectionScope sectionScope = (SectionScope)scope;
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
@@ -300,7 +303,7 @@ public final class ActionsComposable implements ContentFunction {
       default: {
          Action onPress = (Action)this.state;
          Function1 onKey = (Function1)this.extra;
-         MutableValue selecting = (MutableValue)this.actions;
+         MutableState selecting = (MutableState)this.actions;
          RowScope rowScope = (RowScope)scope;
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;

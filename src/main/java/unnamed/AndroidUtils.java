@@ -46,6 +46,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
+import kotlin.Result;
 
 public abstract class AndroidUtils
 {
@@ -185,7 +186,7 @@ public abstract class AndroidUtils
             failure = SignalUtils.wrapError(t2);
         }
         Uri uri;
-        if (failure instanceof DownloadFailure) {
+        if (failure instanceof Result.Failure) {
             uri = null;
         }
         else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -36,11 +38,11 @@ public abstract class AppUtils {
      * by defaults unless the caller already resolved them. The restart block re-invokes this with
      * the resolved values.
      */
-    public static final void panelSurface(Modifier2 modifier, ComposableBlock content, ComposableBlock content2, BinaryAction action, BinaryAction action2, int kind, long color, long contentColor, ContentState state, ComposableBlock content3, UiComposer composer, int changed) {
+    public static final void panelSurface(Modifier modifier, ComposableBlock content, ComposableBlock content2, BinaryAction action, BinaryAction action2, int kind, long color, long contentColor, ContentState state, ComposableBlock content3, UiComposer composer, int changed) {
         composer.startRestartGroup(-1211482744);
         int dirty = changed | 0x4b6c06 | (composer.changed(state) ? 67108864 : 33554432);
         BinaryAction action3;
-        Modifier2 modifier2;
+        Modifier modifier2;
         BinaryAction action4;
         // Skips the whole body when the composer reports no relevant parameter changed. In that
         // case the previous output is kept.
@@ -105,7 +107,7 @@ public abstract class AppUtils {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(rememberedCallback);
             }
-            Modifier2 modifier3 = UiUtils.withHandler(modifier2, (Action0) rememberedCallback);
+            Modifier modifier3 = UiUtils.withHandler(modifier2, (Action0) rememberedCallback);
             SurfaceContent surfaceContent = new SurfaceContent();
             surfaceContent.kind = kind;
             surfaceContent.content = content;

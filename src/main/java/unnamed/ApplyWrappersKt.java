@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -9,14 +11,14 @@ public abstract class ApplyWrappersKt {
     /**
      * The fence publishes wrapper.a before the wrapper reaches argType.d.
      */
-    public static final k12 applyWrapper(k12 argType, ly0 block) {
+    public static final Modifier applyWrapper(Modifier argType, ly0 block) {
         bx wrapper = new bx();
         wrapper.a = block;
         VarHandle.storeStoreFence();
         return argType.d(wrapper);
     }
 
-    public static final k12 applyWrapperWith(k12 argType, boolean paused, ly0 block) {
+    public static final Modifier applyWrapperWith(Modifier argType, boolean paused, ly0 block) {
         kf wrapper = new kf();
         wrapper.a = paused;
         wrapper.b = block;
@@ -27,7 +29,7 @@ public abstract class ApplyWrappersKt {
     /**
      * Same as applyWrapperWith with paused set to false.
      */
-    public static k12 applyWrapperDefault(k12 argType, ly0 block) {
+    public static Modifier applyWrapperDefault(Modifier argType, ly0 block) {
         return applyWrapperWith(argType, false, block);
     }
 }

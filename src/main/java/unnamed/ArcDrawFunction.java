@@ -15,7 +15,7 @@ public final class ArcDrawFunction implements Action0 {
     public long startColor;
 
     @Override
-    public final Object drawArc(Object p) {
+    public final Object invoke(Object p) {
 
         DrawScope drawScope = (DrawScope)p;
         // Size packs width in the high 32 bits and height in the low 32 bits. The sweep offset is

@@ -24,6 +24,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result;
 
 /**
  * One suspend lambda class serving twelve background tasks; caseId picks the body, capture holds
@@ -359,7 +360,7 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                             }
                             // Models whose verification fails are neither installed nor queued;
                             // only models that pass are sorted into complete or missing.
-                            if (!(checked instanceof DownloadFailure)) {
+                            if (!(checked instanceof Result.Failure)) {
                                 if (ModelStorageKt.isComplete(descriptor, modelDir)) {
                                     installed.add(descriptor.id);
                                 } else {
@@ -388,7 +389,7 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                             DownloadState next;
                             // Downloads run one after another; a failure removes the model
                             // directory and the id, and the loop goes on with the next model.
-                            if (!(downloaded instanceof DownloadFailure)) {
+                            if (!(downloaded instanceof Result.Failure)) {
                                 next = DownloadState.copy((DownloadState) current.getValue(),
                                         SetKt.plus(((DownloadState) current.getValue()).installed, modelId), null, 0,
                                         null, 0L, null, 0L, 0L, 0L, 0L, false, 2046);
@@ -538,7 +539,7 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                             loaded = SignalUtils.wrapError(e);
                         }
                         // A failed load stores null, not the error.
-                        clipboardState.setState(loaded instanceof DownloadFailure ? null : loaded);
+                        clipboardState.setState(loaded instanceof Result.Failure ? null : loaded);
                         StateCell clipboardHistory = service.clipboardHistory;
                         Object catalog;
                         try {
@@ -549,7 +550,7 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                         } catch (Throwable e) {
                             catalog = SignalUtils.wrapError(e);
                         }
-                        List list = (List) (catalog instanceof DownloadFailure ? null : catalog);
+                        List list = (List) (catalog instanceof Result.Failure ? null : catalog);
                         // A failed catalog load falls back to an empty list so readers never see
                         // null.
                         List history = list == null ? EmptyListValue.INSTANCE : list;

@@ -3,5 +3,5 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** kotlin.jvm.functions.Function2 under the name the files use. */
-public interface BiCallback extends Function2<Object, Object, Object> {
+public interface BiCallback extends Function2 {
 }

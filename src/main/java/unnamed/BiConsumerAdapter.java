@@ -18,7 +18,7 @@ public final class BiConsumerAdapter implements BinaryFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.function) {
             case 0:
                 {

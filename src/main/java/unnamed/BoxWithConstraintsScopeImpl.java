@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class BoxWithConstraintsScopeImpl {
     public long constraints;
     public ScreenDensity density;
 
-    public final ArgType applyModifier(ArgType k, BoxAlignment alignment) {
+    public final Modifier applyModifier(Modifier k, BoxAlignment alignment) {
         return k.then(new LayoutModifier(alignment, false));
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** kotlin.jvm.functions.Function0 under the name the files use; get, run, call call invoke. */
-public interface Callback0 extends Function0<Object> {
+public interface Callback0 extends Function0 {
     default Object get() {
         return invoke();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 
@@ -7,7 +9,7 @@ public final class CapturedStateAction implements Action2 {
 
     public Action3 content;
     public TextStyleSpec style;
-    public UiModifier modifier;
+    public Modifier modifier;
     public byte minLines;
     public int maxLines;
     public boolean softWrap;

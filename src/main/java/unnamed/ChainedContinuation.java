@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ChainedContinuation extends AbstractCoroutineNode {
+public final class ChainedContinuation extends ContinuationImpl {
     public final SuspendStepper $tmp0;
     public int label;
 

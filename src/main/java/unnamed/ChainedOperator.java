@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Modifier that applies first and then second, so fold order matters.
  */
 public final class ChainedOperator implements Modifier2 {
-    public Modifier2 first;
-    public Modifier2 second;
+    public Modifier first;
+    public Modifier second;
 
     @Override // unnamed.Modifier2
     public final Object a(SuspendFunction2 action, Object mobj) {
@@ -22,10 +24,10 @@ public final class ChainedOperator implements Modifier2 {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof ChainedOperator) {
-            Modifier2 first = this.first;
+            Modifier first = this.first;
             ChainedOperator other = (ChainedOperator) obj;
             if (first.equals(other.first)) {
-                Modifier2 second = this.second;
+                Modifier second = this.second;
                 // Compares second with t41.r, while first uses equals directly.
                 return t41.r(second, other.second);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 
@@ -40,7 +42,7 @@ public final class CheckIcons {
             SetupPanel.checkIcon = icon;
          }
 
-         TextDefaults.Icon(icon, ComposeSpacing.padding(Modifier.INSTANCE, CheckIcons.paddingEnd), 0L, composer, 48);
+         TextDefaults.Icon(icon, ComposeSpacing.padding(Modifier.Companion, CheckIcons.paddingEnd), 0L, composer, 48);
       } else {
          composer.skipToGroupEnd();
       }

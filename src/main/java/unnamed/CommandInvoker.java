@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class CommandInvoker implements Function2 {
     public ImeSetupStatus model;
-    public ArgType argType;
+    public Modifier argType;
     public boolean hidden;
     public short code;
     public byte level;
@@ -13,7 +15,7 @@ public final class CommandInvoker implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ImeSetupStatus imeSetupStatus = this.model;
-        ArgType argType = this.argType;
+        Modifier argType = this.argType;
         boolean hidden = this.hidden;
         short code = this.code;
         byte level = this.level;

@@ -6,7 +6,7 @@ import com.cytavex.vocaphone.ime.VocaPhoneInputMethodService
 
 class CommitInsertion(private val service: VocaPhoneInputMethodService,
     private val connection: InputConnection,
-    private val options: InsertionOptions,
+    private val options: CorrectionOptions?,
     private val expectedId: Int,
     private val snapshot: DictationState,
     private val selStart: Int,
@@ -62,7 +62,7 @@ class CommitInsertion(private val service: VocaPhoneInputMethodService,
             val cp = service.hasComposingText
             // Either the live selection or the anchor position is passed, and the unused side is
             // -1.
-            val result = BlendModes.commitText(
+            val result = commitText(
                 conn,
                 text,
                 cp,
@@ -98,11 +98,11 @@ class CommitInsertion(private val service: VocaPhoneInputMethodService,
             }
 
             val key = service.coreSession()
-            key.events.log("saved_inserted", "IME")
+            key.logger.log("saved_inserted", "IME")
             service.scheduleCorrection(result)
             service.updateAutoCapitalization()
             service.refreshEditorContext()
-            val service2 = service.coreSession().dictation
+            val service2 = service.coreSession().dictationController
             val prevInputType = service.currentInputEditorInfo?.packageName
             val mNow = service2.state.value
             // Dictation state is read again after the commit. onInserted runs while it is still

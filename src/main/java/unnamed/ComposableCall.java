@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +24,7 @@ public final class ComposableCall implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 Entry entry = (Entry) receiver;
@@ -114,7 +116,7 @@ public final class ComposableCall implements Function2 {
             }
             case 8: {
                 Action action = (Action) receiver;
-                ArgType arg = (ArgType) argument;
+                Modifier arg = (Modifier) argument;
                 int changedBits = changed;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 
@@ -41,7 +43,7 @@ public final class ComposableContent implements TripleFunction {
                     ValuePair valuePairRememberPair = ValuePairs.rememberPair(Dp.of(10.0f), centerVertically, obj4, 54);
                     int iHashCode = Long.hashCode(obj4.compoundKeyHash);
                     CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = obj4.currentCompositionLocalMap();
-                    Modifier2 modifier2RootModifier = Layouts.rootModifier(obj4, modifier);
+                    Modifier modifier2RootModifier = Layouts.rootModifier(obj4, modifier);
                     ComposeUiNode.Companion.getClass();
                     NodeConstructor nodeConstructor = ComposeUiNodeSetters.constructor;
                     // A reusable node is created when inserting for the first time and reused on
@@ -69,7 +71,7 @@ public final class ComposableContent implements TripleFunction {
                     Arrangement arrangement = Columns.measurePolicy(Dp.spaced, Alignments.centerHorizontally, obj4, 0);
                     int iHashCode2 = Long.hashCode(obj4.compoundKeyHash);
                     CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = obj4.currentCompositionLocalMap();
-                    Modifier2 modifier2RootModifier2 = Layouts.rootModifier(obj4, modifier);
+                    Modifier modifier2RootModifier2 = Layouts.rootModifier(obj4, modifier);
                     obj4.startReusableNode();
                     if (obj4.inserting) {
                         obj4.createNode(nodeConstructor);
@@ -91,7 +93,7 @@ public final class ComposableContent implements TripleFunction {
                     // order must mirror the starts.
                     obj4.endNode(true);
                     obj4.endNode(true);
-                    Modifier2 modifierPadding = Spacing.padding(modifier, 1.0f);
+                    Modifier modifierPadding = Spacing.padding(modifier, 1.0f);
                     // The three callbacks are passed to the action-row lambda; the fence publishes
                     // its fields before the lambda is shared.
                     ComposableContent actionsContent = new ComposableContent(1);
@@ -151,7 +153,7 @@ public final class ComposableContent implements TripleFunction {
                         Arrangement arrangement = Columns.measurePolicy(Dp.of(8.0F), Alignments.centerHorizontally, composer, 6);
                         int iHashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        Modifier2 rootModifier = Layouts.rootModifier(composer, modifier);
+                        Modifier rootModifier = Layouts.rootModifier(composer, modifier);
                         ComposeUiNode.Companion.getClass();
                         NodeConstructor nodeConstructor = ComposeUiNodeSetters.constructor;
                         composer.startReusableNode();
@@ -182,7 +184,7 @@ public final class ComposableContent implements TripleFunction {
                         ValuePair valuePair = ValuePairs.rememberPair(Dp.of(10.0F), Alignments.top, composer, 6);
                         int iHashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        Modifier2 rootModifier = Layouts.rootModifier(composer, modifier);
+                        Modifier rootModifier = Layouts.rootModifier(composer, modifier);
                         ComposeUiNode.Companion.getClass();
                         NodeConstructor nodeConstructor = ComposeUiNodeSetters.constructor;
                         composer.startReusableNode();
@@ -217,7 +219,7 @@ public final class ComposableContent implements TripleFunction {
                 StateHolder state = (StateHolder) this.input;
                 Callback1 callback1 = (Callback1) this.output;
                 StateHolder otherState = (StateHolder) this.flagOne;
-                Modifier2 it = (Modifier2) obj;
+                Modifier it = (Modifier) obj;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue = (Integer) obj3;
                 it.getClass();

@@ -17,6 +17,26 @@ public final class ComposableLambdaImpl3 implements Function2<Object, Object, Ob
         this.lambda = Composer.lambda(key, tracked, block);
     }
 
+    /** Around a composable lambda Compose already made (rememberComposableLambda's). */
+    public ComposableLambdaImpl3(ComposableLambda lambda) {
+        this.lambda = lambda;
+    }
+
+    /** rememberComposableLambda(key, tracked = true) with one of the bodies' function objects. */
+    public static ComposableLambdaImpl3 remember(int key, Object block, Object composer) {
+        return new ComposableLambdaImpl3(Composer.rememberLambda(key, true, block, composer));
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ComposableLambdaImpl3 && ((ComposableLambdaImpl3) other).lambda == lambda;
+    }
+
+    @Override
+    public int hashCode() {
+        return lambda.hashCode();
+    }
+
     @Override
     public Object invoke(Object composer, Object changed) {
         return lambda.invoke(Composer.of(composer), (Integer) changed);

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
+import androidx.compose.runtime.MutableState;
 
 public abstract class ComposableLayoutKt {
 
@@ -13,7 +16,7 @@ public abstract class ComposableLayoutKt {
    * means unchanged, 2 changed and 3 defaulted; e.g. settings changed gives 4 and activity
    * unchanged gives 16.
    */
-  public static final void buildLayout(SettingsState settings, ValueCallback activity, ArgType command, boolean animate,
+  public static final void buildLayout(SettingsState settings, ValueCallback activity, Modifier command, boolean animate,
       TextStyling paddingLeft, InputOptions paddingRight, ActionHandlers paddingEnd, int fillMaxSize, int wrapContentSizeH,
       DisplayTransformation opacity, ValueCallback fraction, InteractionTracker size, BrushSpec width,
       ContentFunction rotation, GroupComposer height, int changed1, int textSlide, int defaultMask) {
@@ -264,7 +267,7 @@ public abstract class ComposableLayoutKt {
     }
   }
 
-  public static final void buildTextItem(String startTimeMiliSeconds, ValueCallback stacker, ArgType onTrackTouch,
+  public static final void buildTextItem(String startTimeMiliSeconds, ValueCallback stacker, Modifier onTrackTouch,
       boolean paddingBottom, TextStyling paddingLeft, InputOptions paddingRight, ActionHandlers paddingEnd,
       boolean singleLine, int animate, int fillMaxSize, DisplayTransformation scale, ValueCallback value,
       InteractionTracker anchorType, BrushSpec item, RecomposeOptions options, GroupComposer height, int changed) {
@@ -318,7 +321,7 @@ public abstract class ComposableLayoutKt {
         height.updateRememberedValue(stateHolder);
       }
 
-      MutableValue state = (MutableValue) stateHolder;
+      MutableState state = (MutableState) stateHolder;
 
       SettingsState current = (SettingsState) state.getValue();
 
@@ -359,7 +362,7 @@ public abstract class ComposableLayoutKt {
         height.updateRememberedValue(lastText);
       }
 
-      MutableValue textState = (MutableValue) lastText;
+      MutableState textState = (MutableState) lastText;
 
       ImeConfig imeConfig = paddingRight.toImeConfig(singleLine);
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 
 public final class ComposableRenderer implements SuspendFunction2 {
     public String label;
     public Action0 action;
-    public Modifier2 lookup;
+    public Modifier lookup;
     public boolean flagA;
     public boolean flagB;
     public l33 style;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 
@@ -22,7 +24,7 @@ public final class ComposableSlots implements TripleFunction {
                 ContinuationCallback callback = this.callback;
                 Object obj1 = p1;
 
-                Modifier2 fillBox = (Modifier2) obj1;
+                Modifier fillBox = (Modifier) obj1;
                 SlotComposer composer = (SlotComposer) p2;
 
                 int i = ((Integer) p3).intValue();
@@ -54,7 +56,7 @@ public final class ComposableSlots implements TripleFunction {
                 ContinuationCallback callback = this.callback;
                 Object obj1 = p1;
 
-                Modifier2 modifier = (Modifier2) obj1;
+                Modifier modifier = (Modifier) obj1;
                 SlotComposer composer = (SlotComposer) p2;
 
                 ((Integer) p3).getClass();
@@ -89,7 +91,7 @@ public final class ComposableSlots implements TripleFunction {
                 }
 
                 HolderState holderState = (HolderState) holder;
-                Modifier2 u = NumberUtils.clickable(ModifierRoot.INSTANCE, holderState, ownerRef, true, null, callback);
+                Modifier u = NumberUtils.clickable(ModifierRoot.INSTANCE, holderState, ownerRef, true, null, callback);
 
                 composer.endReplaceGroup(false);
 
@@ -100,7 +102,7 @@ public final class ComposableSlots implements TripleFunction {
                 ContinuationCallback callback = this.callback;
                 Object obj = p1;
 
-                Modifier2 labels = (Modifier2) obj;
+                Modifier labels = (Modifier) obj;
                 SlotComposer composer = (SlotComposer) p2;
 
                 int i = ((Integer) p3).intValue();
@@ -124,7 +126,7 @@ public final class ComposableSlots implements TripleFunction {
 
             case 3: {
                 ContinuationCallback callback = this.callback;
-                Modifier2 modifier = (Modifier2) p1;
+                Modifier modifier = (Modifier) p1;
                 SlotComposer composer = (SlotComposer) p2;
 
                 int i = ((Integer) p3).intValue();
@@ -145,7 +147,7 @@ public final class ComposableSlots implements TripleFunction {
 
             case 4: {
                 ContinuationCallback callback = this.callback;
-                Modifier2 modifier = (Modifier2) p1;
+                Modifier modifier = (Modifier) p1;
                 SlotComposer composer = (SlotComposer) p2;
 
                 int i = ((Integer) p3).intValue();
@@ -168,7 +170,7 @@ public final class ComposableSlots implements TripleFunction {
 
             case 5: {
                 ContinuationCallback callback = this.callback;
-                Modifier2 modifier = (Modifier2) p1;
+                Modifier modifier = (Modifier) p1;
                 SlotComposer composer = (SlotComposer) p2;
 
                 int i = ((Integer) p3).intValue();
@@ -189,7 +191,7 @@ public final class ComposableSlots implements TripleFunction {
 
             case 6: {
                 ContinuationCallback callback = this.callback;
-                Modifier2 modifier = (Modifier2) p1;
+                Modifier modifier = (Modifier) p1;
                 SlotComposer composer = (SlotComposer) p2;
 
                 int i = ((Integer) p3).intValue();
@@ -214,7 +216,7 @@ public final class ComposableSlots implements TripleFunction {
 
             case 7: {
                 ContinuationCallback callback = this.callback;
-                Modifier2 modifier = (Modifier2) p1;
+                Modifier modifier = (Modifier) p1;
                 SlotComposer composer = (SlotComposer) p2;
 
                 int i = ((Integer) p3).intValue();
@@ -236,7 +238,7 @@ public final class ComposableSlots implements TripleFunction {
 
             case 8: {
                 ContinuationCallback callback = this.callback;
-                Modifier2 modifier = (Modifier2) p1;
+                Modifier modifier = (Modifier) p1;
                 SlotComposer composer = (SlotComposer) p2;
 
                 int i = ((Integer) p3).intValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 
 /**
@@ -27,7 +29,7 @@ public final class ComposableUpdater implements SuspendFunction2 {
         // Each kind re-runs one composable call with its captured arguments.
         switch (this.kind) {
             case 0: {
-                Modifier2 modifier2 = (Modifier2) this.stateB;
+                Modifier modifier2 = (Modifier) this.stateB;
                 MeasurePolicy measurePolicy = (MeasurePolicy) this.stateC;
                 ArrangementStrategy arrangementStrategy = (ArrangementStrategy) this.stateD;
                 LayoutSpec layoutSpec = (LayoutSpec) this.stateE;
@@ -78,7 +80,7 @@ public final class ComposableUpdater implements SuspendFunction2 {
                 String text = (String) this.stateC;
                 ContinuationCallback continuationCallback = (ContinuationCallback) this.stateD;
                 Object onCancel = this.stateE;
-                Modifier2 modifier2 = (Modifier2) this.stateB;
+                Modifier modifier2 = (Modifier) this.stateB;
                 Object shape = this.stateA;
                 int flags = this.flags;
                 Composer composer = (Composer) composerObject;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.view.View;
 
 import com.cytavex.vocaphone.R;
@@ -53,7 +55,7 @@ public final class ComposeActionSwitch implements Callback2 {
                 return Unit.INSTANCE;
             case 3:
                 ComposeNode composeNode4 = (ComposeNode) obj;
-                ArgType modifier = (ArgType) obj2;
+                Modifier modifier = (Modifier) obj2;
                 CapitalizationRules.viewOf(composeNode4).setModifier(modifier);
                 return Unit.INSTANCE;
             case 4:

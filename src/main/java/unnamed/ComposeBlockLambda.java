@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.view.Choreographer;
 import android.view.Display;
 import android.view.View;
@@ -45,7 +47,7 @@ public final class ComposeBlockLambda implements TripleFunction {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         final int index = this.switchIndex;
-        Modifier2 baseModifier = Modifier.BASE;
+        Modifier baseModifier = Modifier.BASE;
         PrefetchScheduler scheduler = null;
         // 2 is the "unchanged" flag in the dirty checks; case 5 also uses this as its column count
         int columns = 2;
@@ -58,7 +60,7 @@ public final class ComposeBlockLambda implements TripleFunction {
         switch (index) {
             case 0 -> {
                 SetupPanel prefetchState = (SetupPanel) captureB;
-                Modifier2 modifier = (Modifier2) captureC;
+                Modifier modifier = (Modifier) captureC;
                 ItemProvider itemProvider = (ItemProvider) captureD;
                 MutableState itemsState = (MutableState) captureA;
                 Renderer stateHolder = (Renderer) p1;
@@ -188,7 +190,7 @@ public final class ComposeBlockLambda implements TripleFunction {
                     PrefetchElement element = new PrefetchElement();
                     element.prefetchState = prefetchState;
                     VarHandle.storeStoreFence();
-                    Modifier2 combined = modifier.combine(element);
+                    Modifier combined = modifier.combine(element);
                     // Keeps the original modifier if combine returns null.
                     if (combined != null) {
                         modifier = combined;
@@ -320,7 +322,7 @@ public final class ComposeBlockLambda implements TripleFunction {
                 Callback0 onSaveClick = (Callback0) captureC;
                 StateBox newWord = (MutableState) captureA;
                 StateBox definition = (MutableState) captureD;
-                Modifier2 modifier = (Modifier2) p1;
+                Modifier modifier = (Modifier) p1;
                 Composer composer = (Composer) p2;
                 int $dirty = (Integer) p3;
                 modifier.getClass();
@@ -364,7 +366,7 @@ public final class ComposeBlockLambda implements TripleFunction {
                     ColumnPolicy rowVerticalArrangement = ColumnLayouts.policy(Spacing.spacedBy(8.0F), ModelStorageKt.columnAlignment, composer, 6);
                     int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValues localContext = composer.currentLocals();
-                    Modifier2 columnModifier = NumberUtils.materialize(composer, baseModifier);
+                    Modifier columnModifier = NumberUtils.materialize(composer, baseModifier);
                     NodeFactory.INSTANCE.getClass();
                     NodeConstructor columnConstructor = NodeSetters.constructor;
                     composer.startReusableNode();
@@ -389,13 +391,13 @@ public final class ComposeBlockLambda implements TripleFunction {
                         Object rowItem = rows.get(rowIndex);
                         rowIndex++;
                         List row = (List) rowItem;
-                        Modifier2 fullWidth = ComposeSpacing.fillMaxWidth(baseModifier, 1.0F);
+                        Modifier fullWidth = ComposeSpacing.fillMaxWidth(baseModifier, 1.0F);
                         IntrinsicMode minMode = IntrinsicMode.Min;
-                        Modifier2 rowModifier = HeightModifiers.minIntrinsic(fullWidth);
+                        Modifier rowModifier = HeightModifiers.minIntrinsic(fullWidth);
                         RowPolicy horizontalArrangement = RowLayouts.policy(Spacing.spacedBy(8.0F), ModelStorageKt.rowAlignment, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValues localContext2 = composer.currentLocals();
-                        Modifier2 rowModifier2 = NumberUtils.materialize(composer, rowModifier);
+                        Modifier rowModifier2 = NumberUtils.materialize(composer, rowModifier);
                         NodeFactory.INSTANCE.getClass();
                         NodeConstructor rowConstructor = NodeSetters.constructor;
                         composer.startReusableNode();
@@ -472,7 +474,7 @@ public final class ComposeBlockLambda implements TripleFunction {
                 Action0 onSaveWordsClick = (Action0) captureC;
                 MutableState wordBox = (MutableState) captureA;
                 MutableState definitionBox = (MutableState) captureD;
-                Modifier2 modifier = (Modifier2) p1;
+                Modifier modifier = (Modifier) p1;
                 Composer composer = (Composer) p2;
                 int $dirty = (Integer) p3;
                 modifier.getClass();
@@ -546,7 +548,7 @@ public final class ComposeBlockLambda implements TripleFunction {
                 EditorState editableDraft = (EditorState) captureC;
                 TextFieldValue fieldValue = (TextFieldValue) captureD;
                 SizeTracker sizeModifier = (SizeTracker) captureA;
-                Modifier2 modifier = (Modifier2) p1;
+                Modifier modifier = (Modifier) p1;
                 Composer composer = (Composer) p2;
                 ((Integer) p3).getClass();
                 composer.startReplaceGroup(-84507373);

@@ -1,11 +1,11 @@
 package unnamed;
 
 public abstract class ComposeConstants {
-    public static final zx composableLambda;
+    public static final ComposableLambdaImpl3 composableLambda;
 
     static {
         // A single shared composable lambda instance, created once when the class loads.
-        zx d = new zx(-1759434350, false, wb.X);
+        ComposableLambdaImpl3 d = new zx(-1759434350, false, wb.X);
         composableLambda = d;
     }
 }

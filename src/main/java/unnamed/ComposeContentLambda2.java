@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class holds several two-argument lambda bodies. `kind` picks the body and decides how the
@@ -23,7 +26,7 @@ public final class ComposeContentLambda2 implements zy0 {
     * This constructor always sets kind 0. Any other kind comes from the byte constructor, with the
     * fields assigned afterwards.
     */
-   public ComposeContentLambda2(SelectionModel selection, SessionController controller, ly0 onItem, MutableValue state0, MutableValue state1, MutableValue state2) {
+   public ComposeContentLambda2(SelectionModel selection, SessionController controller, ly0 onItem, MutableState state0, MutableState state1, MutableState state2) {
       this.kind = 0;
       this.data = selection;
       this.scope = controller;
@@ -49,9 +52,9 @@ public final class ComposeContentLambda2 implements zy0 {
             SelectionModel selection = (SelectionModel) this.data;
             SessionController dictationController = (SessionController) this.scope;
             ly0 onItemSelected = this.onItem;
-            MutableValue compositionText = (MutableValue) this.state0;
-            MutableValue inputText = (MutableValue) this.state1;
-            MutableValue query = (MutableValue) this.state2;
+            MutableState compositionText = (MutableState) this.state0;
+            MutableState inputText = (MutableState) this.state1;
+            MutableState query = (MutableState) this.state2;
 
             // Both arguments must be boxed Integers; a null fails on unboxing.
             int selStart = (Integer) first;
@@ -85,9 +88,9 @@ public final class ComposeContentLambda2 implements zy0 {
             SelectionModel selection = (SelectionModel) this.data;
             SessionController dictationController = (SessionController) this.scope;
             ly0 onItemSelected = this.onItem;
-            MutableValue compositionText = (MutableValue) this.state0;
-            MutableValue inputText = (MutableValue) this.state1;
-            MutableValue query = (MutableValue) this.state2;
+            MutableState compositionText = (MutableState) this.state0;
+            MutableState inputText = (MutableState) this.state1;
+            MutableState query = (MutableState) this.state2;
 
             ItemRef item = (ItemRef) first;
             boolean added = (Boolean) second;
@@ -136,15 +139,15 @@ public final class ComposeContentLambda2 implements zy0 {
             SettingDescriber semantics = new SettingDescriber((byte) 1);
             Palette odometer = Palette.a;
 
-            ArgType heat = ApplyWrappersKt.applyWrapperWith(odometer, false, semantics);
-            ArgType oracle = ModifierFactory.current(composer);
+            Modifier heat = ApplyWrappersKt.applyWrapperWith(odometer, false, semantics);
+            Modifier oracle = ModifierFactory.current(composer);
 
-            ArgType columnModifier = ModifierFactory.create(heat, oracle, true);
+            Modifier columnModifier = ModifierFactory.create(heat, oracle, true);
             sf top = Dimensions.boxPolicy;
             ComposeNodeFactory columnPolicy = NodeFactory.create(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocals locals = composer.l();
-            ArgType materialized = CollectionUtils.composeModifier(composer, columnModifier);
+            Modifier materialized = CollectionUtils.composeModifier(composer, columnModifier);
             ComposeTracing.instance.getClass();
             composer.d0();
             boolean inserting = composer.S;
@@ -169,7 +172,7 @@ public final class ComposeContentLambda2 implements zy0 {
 
             for (Object o : items) {
                boolean set = (Boolean) isEnabled.l(o);
-               ArgType rowModifier = Sizes.sizeIn(Sizes.fillWidth(odometer, 1.0F), 48.0F, 0.0F, 2);
+               Modifier rowModifier = Sizes.sizeIn(Sizes.fillWidth(odometer, 1.0F), 48.0F, 0.0F, 2);
                boolean selected = ObjectUtils.equal(o, selectedItem);
                ItemRole role = ItemRole.of(3);
                // The click action is rebuilt only if onClick or the item changed, or nothing was
@@ -190,7 +193,7 @@ public final class ComposeContentLambda2 implements zy0 {
                MemoPair rowPolicy = PairMemo.rememberPair(Dimensions.spacing(12.0F), centerVertically, composer, 54);
                int rowKeyHash = Long.hashCode(composer.T);
                CompositionLocals rowLocals = composer.l();
-               ArgType rowMaterialized = CollectionUtils.composeModifier(composer, rowModifier);
+               Modifier rowMaterialized = CollectionUtils.composeModifier(composer, rowModifier);
                ComposeTracing.instance.getClass();
                composer.d0();
                if (composer.S) {
@@ -208,7 +211,7 @@ public final class ComposeContentLambda2 implements zy0 {
                ComposeNodeFactory textPolicy = NodeFactory.create(top, start, composer, 0);
                int textKeyHash = Long.hashCode(composer.T);
                CompositionLocals textLocals = composer.l();
-               ArgType textMaterialized = CollectionUtils.composeModifier(composer, weightModifier);
+               Modifier textMaterialized = CollectionUtils.composeModifier(composer, weightModifier);
                composer.d0();
                if (composer.S) {
                   composer.k(constructor);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
 
 /**
@@ -18,7 +20,7 @@ public final class ComposeKeyEventHandler implements az0 {
 
     @Override
     public final Object f(final Object obj, final Object obj2, final Object obj3) {
-        final k12 modifier = (k12) obj;
+        final Modifier modifier = (Modifier) obj;
         final d01 composer = (d01) obj2;
         ((Number) obj3).intValue();
         // Opens a composer group that p(false) closes below. The two calls must stay paired.
@@ -61,7 +63,7 @@ public final class ComposeKeyEventHandler implements az0 {
             composer.k0(rememberedValue3);
         }
         final ly0 keyHandler = (ly0) (kz0) rememberedValue3;
-        final k12 wrap = mn2.P(h12.a, keyHandler);
+        final Modifier wrap = mn2.P(h12.a, keyHandler);
         composer.p(false);
         return wrap;
     }

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds several composable bodies in one class. kind picks the body, and holder, flag and payload
@@ -23,7 +24,7 @@ public final class ComposeLambda implements ContentFunction {
     }
 
     @Override
-    public final Object render(Object p1Obj, Object p2Obj, Object p3Obj) {
+    public final Object invoke(Object p1Obj, Object p2Obj, Object p3Obj) {
         // Cases 0 to 3 and the default branch each cast the three arguments to their own scope,
         // composer and flag types. Only case 3 returns something other than Unit.
         switch (kind) {
@@ -57,7 +58,7 @@ public final class ComposeLambda implements ContentFunction {
                 ReadWriteHeader readWriteHeader4 = VerifiedFileTools.kindTen;
                 boolean enabled2 = flag;
                 Action actionA2 = (Action) payload;
-                MutableValue mutableValue = (MutableValue) holder;
+                MutableState mutableValue = (MutableState) holder;
                 BoxWithConstraintsScopeImpl boxWithConstraintsScopeImpl2 = (BoxWithConstraintsScopeImpl) p1Obj;
                 Composer composer2 = (Composer) p2Obj;
                 int flags2 = (Integer) p3Obj;
@@ -257,7 +258,7 @@ public final class ComposeLambda implements ContentFunction {
                 ReadWriteHeader readWriteHeader7 = VerifiedFileTools.kindNineB;
                 ReadWriteHeader readWriteHeader8 = VerifiedFileTools.kindTen;
                 boolean z = flag;
-                ObservableValue mutableValue2 = (MutableValue) holder;
+                ObservableValue mutableValue2 = (MutableState) holder;
                 EmojiEntry headerEntry = (EmojiEntry) payload;
                 BoxWithConstraintsScopeImpl boxWithConstraintsScopeImpl3 = (BoxWithConstraintsScopeImpl) p1Obj;
                 Composer composer3 = (Composer) p2Obj;
@@ -495,7 +496,7 @@ public final class ComposeLambda implements ContentFunction {
                     VarHandle.storeStoreFence();
                     composer4.updateValue(objRememberedValue);
                 }
-                MutableValue mutableValueRememberState = WritingSuggestionsKt.rememberState((UnaryFunction) objRememberedValue, composer4);
+                MutableState mutableValueRememberState = WritingSuggestionsKt.rememberState((UnaryFunction) objRememberedValue, composer4);
                 // Remembered with no key, so it is built once per slot and keeps pointing at the
                 // first state instance. It is checked only against the empty marker, unlike the
                 // keyed values around it.

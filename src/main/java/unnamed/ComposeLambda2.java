@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import java.lang.invoke.VarHandle;
@@ -20,7 +22,7 @@ public final class ComposeLambda2 implements TripleFunction {
    @Override
    public final Object invoke(Object first, Object second, Object third) {
       Empty empty = ComposeDefaults.EMPTY;
-      EmptyModifier modifier = EmptyModifier.INSTANCE;
+      EmptyModifier modifier = EmptyModifier.Companion;
       Unit unit = Unit.INSTANCE;
       Object captured = this.captured;
       // Any kind outside 0 to 9 falls to the default branch, which expects a SelectionController

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 
@@ -49,8 +52,8 @@ public final class ComposeLambdaBlock implements hr0 {
                     cl0 fillModifier = yo2.c;
                     kl1 outerPolicy = bk.c(r82.R, false);
                     int outerHash = Long.hashCode(composer.T);
-                    y12 outerLocals = composer.l();
-                    po1 outerModifier = v6.a0(composer, fillModifier);
+                    CompositionLocalMap outerLocals = composer.l();
+                    Modifier outerModifier = v6.a0(composer, fillModifier);
                     uz factory = az.b;
                     composer.a0();
                     // While inserting, a new node is created from the factory; otherwise the
@@ -89,7 +92,7 @@ public final class ComposeLambdaBlock implements hr0 {
                     }
                     cj topEnd = r82.T;
                     mo1 base = mo1.a;
-                    po1 buttonArea = yo2.h(boxScope.b(base, topEnd), 32.0F);
+                    Modifier buttonArea = yo2.h(boxScope.b(base, topEnd), 32.0F);
                     Object semantics = composer.M();
                     // The semantics object is remembered; it is created only when the slot is
                     // still empty.
@@ -97,11 +100,11 @@ public final class ComposeLambdaBlock implements hr0 {
                         semantics = new SemanticsLambdas(9);
                         composer.h0(semantics);
                     }
-                    po1 buttonModifier = v6.w(vj2.b(buttonArea, false, (tq0) semantics), enabled, null, null, onCancel, 14);
+                    Modifier buttonModifier = v6.w(vj2.b(buttonArea, false, (tq0) semantics), enabled, null, null, onCancel, 14);
                     kl1 innerPolicy = bk.c(r82.V, false);
                     int innerHash = Long.hashCode(composer.T);
-                    y12 innerLocals = composer.l();
-                    po1 innerModifier = v6.a0(composer, buttonModifier);
+                    CompositionLocalMap innerLocals = composer.l();
+                    Modifier innerModifier = v6.a0(composer, buttonModifier);
                     composer.a0();
                     if (composer.S) {
                         composer.k(factory);
@@ -127,8 +130,8 @@ public final class ComposeLambdaBlock implements hr0 {
             case 1: {
                 boolean enabled = this.flag;
                 tq0 onToggle = (tq0) this.ref1;
-                po1 modifier = (po1) this.ref2;
-                zx content = (zx) this.ref3;
+                Modifier modifier = (Modifier) this.ref2;
+                ComposableLambdaImpl3 content = (ComposableLambdaImpl3) this.ref3;
                 ls0 composer = (ls0) composerArg;
                 DictionaryComponentsKt.ToggleSection(enabled, onToggle, modifier, content, composer, ly1.J(3073));
                 return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Builds a clickable modifier whose interaction state lives in a composition slot.
  */
@@ -12,7 +14,7 @@ public final class ComposeScopedLambda implements TripleFunction {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        UiModifier modifier = (UiModifier) o;
+        Modifier modifier = (Modifier) o;
         ComposeContext composer = (ComposeContext) o1;
         ((Number) o2).intValue();
         composer.startGroup(-1525724089);
@@ -26,7 +28,7 @@ public final class ComposeScopedLambda implements TripleFunction {
         InteractionState interactionState = (InteractionState) value;
         // The indication and the press handler share one interaction state, so presses drive the
         // visual feedback.
-        UiModifier result = Indications.indication(ModifierRoot.instance, interactionState, this.scope).then(new PressModifier(this.flagOne, interactionState, null, this.flagTwo, this.state, this.onClick));
+        Modifier result = Indications.indication(ModifierRoot.instance, interactionState, this.scope).then(new PressModifier(this.flagOne, interactionState, null, this.flagTwo, this.state, this.onClick));
         composer.endGroup(false);
         return result;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +32,7 @@ public final class ComposeSlot implements Function2 {
         switch (current) {
             case 0:
                 {
-                    ArgType modifier = (ArgType) first;
+                    Modifier modifier = (Modifier) first;
                     IndicatorState state = (IndicatorState) second;
                     int value = flag ? 1 : 0;
                     Composer composer = (Composer) composerValue;
@@ -41,7 +43,7 @@ public final class ComposeSlot implements Function2 {
                 {
                     LayoutHelper helper = (LayoutHelper) second;
                     boolean value = flag;
-                    ArgType modifier = (ArgType) first;
+                    Modifier modifier = (Modifier) first;
                     Composer composer = (Composer) composerValue;
                     helper.render(value, modifier, composer, ChangeFlags.updateChangedFlags(385));
                     return done;

@@ -7,11 +7,11 @@ import kotlin.Unit;
  */
 public final class ComposeSlotLambda implements hr0 {
 
-    public zx slot1;
-    public zx slot2;
-    public zx slot3;
-    public zx slot4;
-    public zx slot5;
+    public ComposableLambdaImpl3 slot1;
+    public ComposableLambdaImpl3 slot2;
+    public ComposableLambdaImpl3 slot3;
+    public ComposableLambdaImpl3 slot4;
+    public ComposableLambdaImpl3 slot5;
 
     @Override
     public final Object h(Object composerArg, Object changedArg) {

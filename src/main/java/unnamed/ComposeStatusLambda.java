@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+
 /**
  * kind selects the body; source, flag and text change meaning per kind.
  */
@@ -16,12 +20,12 @@ public final class ComposeStatusLambda implements SuspendFunction2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int i = this.kind;
-        UnitResult unit = UnitResult.instance;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
                 ModelStorageKt r = (ModelStorageKt) this.source;
                 boolean b = this.flag;
-                UiModifier modifier = (UiModifier) this.text;
+                Modifier modifier = (Modifier) this.text;
                 ComposeContext composer = (ComposeContext) o;
                 Integer n = (Integer) o1;
                 n.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 
 /**
@@ -9,7 +11,7 @@ import kotlin.Unit;
 public final class ComposeUpdateLambda
     implements SuspendFunction2
 {
-    public Modifier2 modifier;
+    public Modifier modifier;
     public MeasurePolicy measurePolicy;
     public ViewScope state;
     public ColorSet colors;
@@ -81,7 +83,7 @@ public final class ComposeUpdateLambda
 
     private final Unit invokeS(
         final InputState value,
-        final Modifier2 modifier,
+        final Modifier modifier,
         final MeasurePolicy measurePolicy,
         final ViewScope state,
         final ArrangementStrategy shape,
@@ -103,7 +105,7 @@ public final class ComposeUpdateLambda
   //----------------------------------------------------------------------
 
     private final Unit invokeSS(
-        final Modifier2 modifier,
+        final Modifier modifier,
         final MeasurePolicy measurePolicy,
         final InputValue value,
         final ViewScope state,

@@ -123,23 +123,122 @@ public class Composer implements androidx.compose.runtime.Composer {
         return found;
     }
 
+    /** A body's function object of no arguments as a Kotlin Function0. */
+    public static kotlin.jvm.functions.Function0 fn0(Object block) {
+        if (block == null || block instanceof kotlin.jvm.functions.Function0) {
+            return (kotlin.jvm.functions.Function0) block;
+        }
+        return () -> invokeBlock(block);
+    }
+
+    /** A body's function object of one argument as a Kotlin Function1. */
+    public static kotlin.jvm.functions.Function1 fn1(Object block) {
+        if (block == null || block instanceof kotlin.jvm.functions.Function1) {
+            return (kotlin.jvm.functions.Function1) block;
+        }
+        return a -> invokeBlock(block, a);
+    }
+
+    /** A body's function object of two arguments as a Kotlin Function2. */
+    public static Function2 fn2(Object block) {
+        if (block == null || block instanceof Function2) {
+            return (Function2) block;
+        }
+        return (a, b) -> invokeBlock(block, a, b);
+    }
+
+    /**
+     * Calls a library's static method by its JVM name (Compose's functions with value-class
+     * parameters carry names Java source cannot spell, such as {@code Scaffold-TvnljyQ}).
+     */
+    public static Object callStatic(Class<?> owner, String name, Object... args) {
+        return callOn(owner, null, name, args);
+    }
+
+    private static boolean accepts(Class<?>[] types, Object[] args) {
+        for (int i = 0; i < types.length; i++) {
+            Class<?> t = types[i];
+            Object a = args[i];
+            if (a == null) {
+                if (t.isPrimitive()) {
+                    return false;
+                }
+            } else if (t.isPrimitive()) {
+                Class<?> boxed = java.lang.invoke.MethodType.methodType(t).wrap().returnType();
+                if (!boxed.isInstance(a)) {
+                    return false;
+                }
+            } else if (!t.isInstance(a)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The same for a method of an object (receiver), such as Arrangement's {@code spacedBy-0680j_4}. */
+    public static Object callOn(Class<?> owner, Object receiver, String name, Object... args) {
+        for (Method m : owner.getMethods()) {
+            if (m.getName().equals(name) && m.getParameterCount() == args.length && accepts(m.getParameterTypes(), args)) {
+                try {
+                    return m.invoke(receiver, args);
+                } catch (java.lang.reflect.InvocationTargetException e) {
+                    Throwable cause = e.getCause();
+                    if (cause instanceof RuntimeException) {
+                        throw (RuntimeException) cause;
+                    }
+                    if (cause instanceof Error) {
+                        throw (Error) cause;
+                    }
+                    throw new RuntimeException(cause);
+                } catch (IllegalAccessException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        }
+        throw new IllegalArgumentException(owner.getName() + " has no " + name + "/" + args.length);
+    }
+
     /** A composable lambda whose body is one of the bodies' function objects. */
     public static ComposableLambda lambda(int key, boolean tracked, Object block) {
-        return ComposableLambdaKt.composableLambdaInstance(key, tracked, new Body(block));
+        return ComposableLambdaKt.composableLambdaInstance(key, tracked, body(block));
     }
 
     /** rememberComposableLambda with one of the bodies' function objects. */
     public static ComposableLambda rememberLambda(int key, boolean tracked, Object block, Object composer) {
-        return ComposableLambdaKt.rememberComposableLambda(key, tracked, new Body(block), of(composer), 48);
+        return ComposableLambdaKt.rememberComposableLambda(key, tracked, body(block), of(composer), 48);
     }
 
-    /** Hands Compose's calls of a composable lambda on to the body, with the composer wrapped. */
-    static final class Body implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-            kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>,
-            kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
+    /**
+     * Compose casts a composable lambda's body to the Kotlin function type of its arity (the
+     * composer and changed flags plus any content parameters), so the body is handed on by an
+     * object of exactly that arity, taken from the body's own function interface.
+     */
+    static Object body(Object block) {
+        int arity;
+        if (block instanceof Function3) {
+            arity = 3;
+        } else if (block instanceof Function2) {
+            arity = 2;
+        } else {
+            Method[] methods = INVOKERS.computeIfAbsent(block.getClass(), Composer::findInvokers);
+            arity = methods[5] != null ? 5 : methods[4] != null ? 4 : methods[3] != null ? 3 : 2;
+        }
+        switch (arity) {
+            case 3:
+                return new Body3(block);
+            case 4:
+                return new Body4(block);
+            case 5:
+                return new Body5(block);
+            default:
+                return new Body2(block);
+        }
+    }
+
+    static final class Body2 implements Function2<Object, Object, Object> {
         final Object block;
 
-        Body(Object block) {
+        Body2(Object block) {
             this.block = block;
         }
 
@@ -147,15 +246,39 @@ public class Composer implements androidx.compose.runtime.Composer {
         public Object invoke(Object composer, Object changed) {
             return invokeBlock(block, of(composer), changed);
         }
+    }
+
+    static final class Body3 implements Function3<Object, Object, Object, Object> {
+        final Object block;
+
+        Body3(Object block) {
+            this.block = block;
+        }
 
         @Override
         public Object invoke(Object p1, Object composer, Object changed) {
             return invokeBlock(block, p1, of(composer), changed);
         }
+    }
+
+    static final class Body4 implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+        final Object block;
+
+        Body4(Object block) {
+            this.block = block;
+        }
 
         @Override
         public Object invoke(Object p1, Object p2, Object composer, Object changed) {
             return invokeBlock(block, p1, p2, of(composer), changed);
+        }
+    }
+
+    static final class Body5 implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
+        final Object block;
+
+        Body5(Object block) {
+            this.block = block;
         }
 
         @Override

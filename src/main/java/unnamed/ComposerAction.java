@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.WeakHashMap;
+import kotlin.Unit;
 
 /**
  * Each instance is one entry point that switches on kind to pick a body; kinds 0-12 take a
@@ -45,7 +46,7 @@ public final class ComposerAction implements BiCallback {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch (kind) {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 
 /**
@@ -7,7 +9,7 @@ import kotlin.Unit;
  * composer. Every field must be set before invoke runs.
  */
 public final class ContentArgsHolder implements BinaryFunction {
-    public UiModifier modifier;
+    public Modifier modifier;
     public ComposableSlot title;
     public TextStyleSpec titleStyle;
     public TextStyleSpec secondaryStyle;
@@ -21,7 +23,7 @@ public final class ContentArgsHolder implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiModifier modifier = this.modifier;
+        Modifier modifier = this.modifier;
         ComposableSlot title = this.title;
         TextStyleSpec titleStyle = this.titleStyle;
         TextStyleSpec secondaryStyle = this.secondaryStyle;

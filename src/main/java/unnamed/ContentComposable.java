@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 import java.util.List;
@@ -24,9 +26,9 @@ public final class ContentComposable implements TripleFunction {
     @Override // unnamed.TripleFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.index;
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         EmptyMarker empty = ComposeDefaults.EMPTY;
-        Modifier modifier = Modifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         switch (i) {
             case 0:
                 List models = (List) this.items;

@@ -3,5 +3,5 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 
 /** kotlin.jvm.functions.Function3 under the name the files use. */
-public interface ContentFunction extends Function3<Object, Object, Object, Object> {
+public interface ContentFunction extends Function3 {
 }

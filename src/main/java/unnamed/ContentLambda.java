@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentLambda extends ByteCodedEnum implements Function2 {
     public final Object content;
-    public final ArgType modifier;
+    public final Modifier modifier;
     public final ValueSaver styleState;
     public final String label;
     public final ComposableLambdaImpl3 colors;
@@ -15,7 +17,7 @@ public final class ContentLambda extends ByteCodedEnum implements Function2 {
     /**
      * flags is narrowed to a byte, so only its low 8 bits are kept.
      */
-    public ContentLambda(Object content, ArgType modifier, ValueSaver styleState, String label, ComposableLambdaImpl3 colors, int changedFlags, int flags) {
+    public ContentLambda(Object content, Modifier modifier, ValueSaver styleState, String label, ComposableLambdaImpl3 colors, int changedFlags, int flags) {
         super(2);
         this.content = content;
         this.modifier = modifier;

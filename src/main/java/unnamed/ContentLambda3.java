@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +17,7 @@ public final class ContentLambda3 implements Function2
    public boolean isError;
    public int count;
    public Action scope;
-   public ArgType state;
+   public Modifier state;
    public boolean isExpanded;
    public String label;
    public short style;

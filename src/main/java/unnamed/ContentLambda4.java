@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 
 public final class ContentLambda4 implements TwoArgFunction {
    public LayoutHost layout;
    public long token;
    public Action cancellation;
-   public ArgType content;
+   public Modifier content;
    public int bits;
 
    @Override
@@ -14,7 +16,7 @@ public final class ContentLambda4 implements TwoArgFunction {
       LayoutHost layout = this.layout;
       long token = this.token;
       Action cancellation = this.cancellation;
-      ArgType content = this.content;
+      Modifier content = this.content;
       int bits = this.bits;
       ComposerHandle composer = (ComposerHandle) composerArg;
       ((Integer) changed).getClass();

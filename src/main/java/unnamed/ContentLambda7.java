@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +10,7 @@ public final class ContentLambda7 implements Function2 {
     public String text;
     public long size;
     public Action content;
-    public ArgType modifier;
+    public Modifier modifier;
     public int changed;
 
     @Override
@@ -17,7 +19,7 @@ public final class ContentLambda7 implements Function2 {
         String str = this.text;
         long j = this.size;
         Action action = this.content;
-        ArgType modifier = this.modifier;
+        Modifier modifier = this.modifier;
         int i2 = this.changed;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
@@ -25,6 +27,6 @@ public final class ContentLambda7 implements Function2 {
         // stored arguments.
         int flags = ChangeFlags.update(i2 | 1);
         ContentRenderer.render(i, str, j, action, modifier, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

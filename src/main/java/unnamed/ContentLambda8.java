@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,7 +27,7 @@ public final class ContentLambda8 implements Function2 {
         switch (this.kind) {
             case 0:
                 long sizeValue = this.size;
-                ArgType argType = (ArgType) this.content;
+                Modifier argType = (Modifier) this.content;
                 // The second argument is false only when the low two bits of changed equal 2; a
                 // false result skips to the group end.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -34,11 +36,11 @@ public final class ContentLambda8 implements Function2 {
                         // The sized and unsized branches use distinct group keys, so switching
                         // between them does not reuse the other branch's slots.
                         composer.startReplaceGroup(-1244013944);
-                        ArgType sized = Sizes.size(argType, PackedSize.width(sizeValue), PackedSize.height(sizeValue), 0.0f, 0.0f, 12);
+                        Modifier sized = Sizes.size(argType, PackedSize.width(sizeValue), PackedSize.height(sizeValue), 0.0f, 0.0f, 12);
                         MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(VerifiedFileTools.startAlignment, false);
                         int hashCode = Long.hashCode(composer.keyHash);
                         CompositionLocals locals = composer.currentLocals();
-                        ArgType wrapped = ListUtils.materializeModifier(composer, sized);
+                        Modifier wrapped = ListUtils.materializeModifier(composer, sized);
                         // Node setup order: start the node, create or reuse it, then apply policy,
                         // locals, key hash and modifier before the content.
                         composer.startReusableNode();
@@ -75,7 +77,7 @@ public final class ContentLambda8 implements Function2 {
                     MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(VerifiedFileTools.centerAlignment, false);
                     int boxHashCode = Long.hashCode(composer.keyHash);
                     CompositionLocals boxLocals = composer.currentLocals();
-                    ArgType boxModifier = ListUtils.materializeModifier(composer, Palette.empty);
+                    Modifier boxModifier = ListUtils.materializeModifier(composer, Palette.empty);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);

@@ -18,7 +18,7 @@ public final class ContentRenderer implements PairFunction {
     @Override
     public final Object render(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        UnitValue done = Unit.INSTANCE;
+        Unit done = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 
 // Several composable bodies share this class; kind selects which one runs.
@@ -38,13 +41,13 @@ public final class ContentSlot implements zy0 {
             // gives false, flags 3 gives true. When c.R declines, c.U() runs and nothing is
             // emitted.
             if (c.R(flags & 1, (flags & 3) != 2)) {
-               k12 padded = b74.O(modifier, 16.0F);
+               Modifier padded = b74.O(modifier, 16.0F);
                yy measurePolicy = wy.a(wf.f(12.0F), s11.d0, c, 6);
                // Long.hashCode XORs the high and low halves: for c.T = 0x100000002, keyHash is 1 ^
                // 2 = 3.
                int keyHash = Long.hashCode(c.T);
-               jg2 localMap = c.l();
-               k12 materialized = ay.O(c, padded);
+               CompositionLocalMap localMap = c.l();
+               Modifier materialized = ay.O(c, padded);
                x10.g.getClass();
                c.d0();
                // Exactly one of c.k(nodeFactory) and c.n0() follows c.d0(), chosen by c.S.
@@ -75,11 +78,11 @@ public final class ContentSlot implements zy0 {
          case 2 -> {
             int flags = changed;
             if (c.R(flags & 1, (flags & 3) != 2)) {
-               k12 padded = b74.O(modifier, 16.0F);
+               Modifier padded = b74.O(modifier, 16.0F);
                yy measurePolicy = wy.a(wf.f(10.0F), s11.d0, c, 6);
                int keyHash = Long.hashCode(c.T);
-               jg2 localMap = c.l();
-               k12 materialized = ay.O(c, padded);
+               CompositionLocalMap localMap = c.l();
+               Modifier materialized = ay.O(c, padded);
                x10.g.getClass();
                c.d0();
                if (c.S) {
@@ -129,8 +132,8 @@ public final class ContentSlot implements zy0 {
             if (c.R(flags & 1, (flags & 3) != 2)) {
                yy measurePolicy = wy.a(arrangement, s11.d0, c, 0);
                int keyHash = Long.hashCode(c.T);
-               jg2 localMap = c.l();
-               k12 materialized = ay.O(c, modifier);
+               CompositionLocalMap localMap = c.l();
+               Modifier materialized = ay.O(c, modifier);
                x10.g.getClass();
                c.d0();
                if (c.S) {
@@ -167,11 +170,11 @@ public final class ContentSlot implements zy0 {
          default -> {
             int flags = changed;
             if (c.R(flags & 1, (flags & 3) != 2)) {
-               k12 padded = b74.O(modifier, 4.0F);
+               Modifier padded = b74.O(modifier, 4.0F);
                yy measurePolicy = wy.a(arrangement, s11.d0, c, 0);
                int keyHash = Long.hashCode(c.T);
-               jg2 localMap = c.l();
-               k12 materialized = ay.O(c, padded);
+               CompositionLocalMap localMap = c.l();
+               Modifier materialized = ay.O(c, padded);
                x10.g.getClass();
                c.d0();
                if (c.S) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 
 public final class ContentWrapper implements zy0 {
@@ -28,7 +30,7 @@ public final class ContentWrapper implements zy0 {
             case 1:
                 jy0 onConfirm = (jy0) this.owner;
                 boolean z2 = this.flag;
-                k12 onCancel = (k12) this.content;
+                Modifier onCancel = (Modifier) this.content;
                 d01 composer2 = (d01) a1;
                 ((Integer) a2).getClass();
                 // ProgressionUtils.render takes the flags first and the boolean last, unlike the
@@ -36,7 +38,7 @@ public final class ContentWrapper implements zy0 {
                 ProgressionUtils.render(l52.H(this.flags | 1), onConfirm, composer2, onCancel, z2);
                 return Unit.INSTANCE;
             case 2:
-                k12 argType = (k12) this.content;
+                Modifier argType = (Modifier) this.content;
                 zy0 function2 = (zy0) this.owner;
                 int changed = l52.H(this.flags | 1);
                 // The boolean is passed to renderGroup as the int 0 or 1.

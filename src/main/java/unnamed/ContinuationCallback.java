@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** kotlin.jvm.functions.Function0 under the name the files use; a, run, call call invoke. */
-public interface ContinuationCallback extends Function0<Object> {
+public interface ContinuationCallback extends Function0 {
     default Object a() {
         return invoke();
     }

@@ -35,7 +35,7 @@ public final class ContinuationDispatcher implements Action0 {
       switch (kind) {
          case 0:
             ((ValueSender) receiver).send(arg);
-            return Unit.a;
+            return Unit.INSTANCE;
          case 1: {
             RecomposerHost recomposer = (RecomposerHost) receiver;
             Throwable cause = (Throwable) arg;
@@ -62,17 +62,17 @@ public final class ContinuationDispatcher implements Action0 {
                   state.update(null, shutDown);
                }
             }
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 2:
             ((EventReceiver) receiver).receive((ReceivedEvent) arg);
-            return Unit.a;
+            return Unit.INSTANCE;
          case 3: {
             CallbackHolder holder = (CallbackHolder) receiver;
             ResultCallback callback = (ResultCallback) arg;
             callback.getClass();
             holder.callback = callback;
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 4: {
             KeyInputHandler handler = ((KeyInputNode) receiver).handler;
@@ -114,7 +114,7 @@ public final class ContinuationDispatcher implements Action0 {
                pointer.consume();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 8: {
             ValueSupplier supplier = (ValueSupplier) receiver;
@@ -130,7 +130,7 @@ public final class ContinuationDispatcher implements Action0 {
          case 10: {
             RecognitionSession session = (RecognitionSession) receiver;
             session.running.set(false);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 11: {
             ArrayList placeables = (ArrayList) receiver;
@@ -141,7 +141,7 @@ public final class ContinuationDispatcher implements Action0 {
                PlacementContext.place(placement, (Placeable) placeables.get(index), 0, 0);
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 12: {
             SingleSubscriptionManager manager = (SingleSubscriptionManager) receiver;
@@ -172,7 +172,7 @@ public final class ContinuationDispatcher implements Action0 {
                watchSet.add(arg);
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 13: {
             SnapshotObserver observer = (SnapshotObserver) receiver;
@@ -192,7 +192,7 @@ public final class ContinuationDispatcher implements Action0 {
                scope.recordRead(arg, id, token, reads);
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 14: {
             KeywordMatcher matcher = (KeywordMatcher) receiver;
@@ -228,7 +228,7 @@ public final class ContinuationDispatcher implements Action0 {
             SemanticsReceiver semantics = (SemanticsReceiver) arg;
             semantics.getClass();
             SemanticsSetters.setDescription(semantics, Format.concat5(triple.first, ", ", triple.second, ", ", triple.third));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 17: {
             Drawable drawable = (Drawable) receiver;
@@ -237,12 +237,12 @@ public final class ContinuationDispatcher implements Action0 {
             // The packed size holds the width bits in the high half and the height bits in the low half.
             drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (scope.getSize() >> 32)), (int) Float.intBitsToFloat((int) (scope.getSize() & 4294967295L)));
             drawable.draw(CanvasBridge.nativeCanvas(canvas));
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 18: {
             InvocationScope scope = (InvocationScope) receiver;
             ((Action0) arg).invoke(scope);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 19: {
             ContinuationDispatcher dispatcher = (ContinuationDispatcher) receiver;
@@ -304,7 +304,7 @@ public final class ContinuationDispatcher implements Action0 {
                   String fileName = (String) imageRef.second;
                   fileName.getClass();
                   if (!new File(service.getFilesDir(), fileName).exists()) {
-                     return Unit.a;
+                     return Unit.INSTANCE;
                   }
 
                   Uri uri = FileProvider.getUriForFile(service, service.getPackageName() + ".clipboard", new File(service.getFilesDir(), fileName));
@@ -320,12 +320,12 @@ public final class ContinuationDispatcher implements Action0 {
                   InputContentInfo contentInfo = new InputContentInfo(uri, new ClipDescription("image", new String[]{mimeType}));
                   InputConnection commitConnection = service.getCurrentInputConnection();
                   if (commitConnection == null || !commitConnection.commitContent(contentInfo, 1, null)) {
-                     return Unit.a;
+                     return Unit.INSTANCE;
                   }
                } else {
                   InputConnection commitConnection = service.getCurrentInputConnection();
                   if (commitConnection == null || !commitConnection.commitText(text, 1)) {
-                     return Unit.a;
+                     return Unit.INSTANCE;
                   }
                }
 
@@ -340,7 +340,7 @@ public final class ContinuationDispatcher implements Action0 {
                service.scheduleSelectionCheck();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          default: {
             VocaPhoneSettings settings = (VocaPhoneSettings) receiver;

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ContinuationImpl2 extends AbstractCoroutineNode {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationImpl2 extends ContinuationImpl {
     public final DictationController function;
 
-    public ContinuationImpl2(DictationController function, AbstractCoroutineNode completion) {
+    public ContinuationImpl2(DictationController function, ContinuationImpl completion) {
         super(completion);
         this.function = function;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ContinuationImpl3 extends AbstractCoroutineNode {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationImpl3 extends ContinuationImpl {
    public Object result;
    public int label;
    public final TokenVault owner;
 
-   public ContinuationImpl3(TokenVault owner, AbstractCoroutineNode completion) {
+   public ContinuationImpl3(TokenVault owner, ContinuationImpl completion) {
       this.owner = owner;
       super(completion);
    }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ContinuationImpl4 extends AbstractCoroutineNode {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationImpl4 extends ContinuationImpl {
     public Object[] spilledValues;
     public Object result;
     public int index;
@@ -9,7 +11,7 @@ public final class ContinuationImpl4 extends AbstractCoroutineNode {
     public int sizeOfSpilled;
     public final SuspendBody suspendBody;
 
-    public ContinuationImpl4(final SuspendBody suspendBody, final AbstractCoroutineNode abstractCoroutineNode) {
+    public ContinuationImpl4(final SuspendBody suspendBody, final ContinuationImpl abstractCoroutineNode) {
         super(abstractCoroutineNode);
         this.suspendBody = suspendBody;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +17,7 @@ public final class ContinuationInvoker implements Function2 {
     public short mode;
     public Action delegate;
     public ScopeRef channel;
-    public ArgType argType;
+    public Modifier argType;
     public int flags;
 
     @Override

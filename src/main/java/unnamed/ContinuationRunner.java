@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that hands control back to its owner each time it is resumed.
  */
-public final class ContinuationRunner extends AbstractCoroutineNode {
+public final class ContinuationRunner extends ContinuationImpl {
     public ValueRef job;
     public boolean isResumed;
     public Serializable key;
@@ -15,7 +16,7 @@ public final class ContinuationRunner extends AbstractCoroutineNode {
     public Object result;
     public Object state;
 
-    public ContinuationRunner(RunnerOwner runnerOwner, AbstractCoroutineNode abstractCoroutineNode) {
+    public ContinuationRunner(RunnerOwner runnerOwner, ContinuationImpl abstractCoroutineNode) {
         super(abstractCoroutineNode);
         this.owner = runnerOwner;
     }

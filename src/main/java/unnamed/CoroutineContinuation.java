@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class CoroutineContinuation extends AbstractCoroutineNode {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineContinuation extends ContinuationImpl {
 
   public boolean savedFlag;
   public Object result;
   public int resultState;
   public final PrefetchSource source;
 
-  public CoroutineContinuation(PrefetchSource source, AbstractCoroutineNode labelHolder) {
+  public CoroutineContinuation(PrefetchSource source, ContinuationImpl labelHolder) {
     this.source = source;
 
     super(labelHolder);

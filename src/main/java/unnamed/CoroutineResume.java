@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public final class CoroutineResume extends AbstractCoroutineNode {
+public final class CoroutineResume extends h50 {
     public final zy0 block;
     public final Continuation continuation;
     public byte state;

@@ -174,11 +174,11 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
         if (state.value && updated != words) {
             settings.set(PrefKeys.wordReplacements, Integers.fromList(updated))
         }
-        return UnitValue.instance
+        return Unit
     }
 
     override fun invoke(p0: Any?, cont: Any?): Any? {
-        val unit = UnitValue.instance
+        val unit = Unit
         // Kind 26 never suspends, and the caller always gets unit back. Other kinds return the
         // invokeSuspend result, which may be the suspension marker.
         if (kind.toInt() == 26) {
@@ -313,7 +313,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
                 // The action is optional and runs only after the interaction has been emitted.
                 val action = secondary as Action?
                 action?.perform()
-                return UnitValue.instance
+                return Unit
             }
 
             1 -> {
@@ -337,7 +337,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
                 // The scope is cancelled with StopSignal only after the function completes
                 // successfully. A thrown failure skips the cancel.
                 ScopeUtils.cancel(secondary as TaskScope, StopSignal())
-                return UnitValue.instance
+                return Unit
             }
 
             2 -> {
@@ -364,7 +364,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
 
             3 -> {
@@ -387,7 +387,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
 
             4 -> {
@@ -413,7 +413,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
 
             5 -> {
@@ -440,11 +440,11 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
 
             6 -> {
-                val unit = UnitValue.instance
+                val unit = Unit
                 val requester = input as ViewRequester
                 val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
@@ -547,7 +547,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
             }
 
             7 -> {
-                val unit = UnitValue.instance
+                val unit = Unit
                 val scope = input as TaskScope?
                 val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
@@ -677,7 +677,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
                     }
                 }
                 active.setValue(false)
-                return UnitValue.instance
+                return Unit
             }
 
             10 -> {
@@ -704,7 +704,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
 
             11 -> {
@@ -727,7 +727,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
 
             12 -> {
@@ -776,7 +776,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
                 }
                 activeJobs.decrementAndGet()
                 repository.onJobFinished()
-                return UnitValue.instance
+                return Unit
             }
 
             13 -> {
@@ -827,7 +827,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
             }
 
             14 -> {
-                val unit = UnitValue.instance
+                val unit = Unit
                 val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 if (resumed) {
@@ -885,7 +885,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
 
             16 -> {
@@ -909,7 +909,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
                 // The action is optional and runs only after the end interaction has been emitted.
                 val action = secondary as Action?
                 action?.perform()
-                return UnitValue.instance
+                return Unit
             }
 
             17 -> {
@@ -1072,7 +1072,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
                 // The loop ended because hasNext returned false, so the channel is cancelled with
                 // no cause.
                 consumable.cancel(null)
-                return UnitValue.instance
+                return Unit
             }
 
             19 -> {
@@ -1118,7 +1118,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
                 } catch (t: Throwable) {
                     completer.setException(t)
                 }
-                return UnitValue.instance
+                return Unit
             }
 
             20 -> {
@@ -1170,7 +1170,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
                     }
                     if (request == null) {
                         producer.close(null)
-                        return UnitValue.instance
+                        return Unit
                     }
                     val networkRequest: NetworkRequest = request
                     val controller = secondary as NetworkController
@@ -1212,7 +1212,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
 
             21 -> {
@@ -1222,7 +1222,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
                 if (resumed) {
                     if (resumed) {
                         ResultChecks.throwOnFailure(result)
-                        outcome = UnitValue.instance
+                        outcome = Unit
                     } else {
                         Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                     }
@@ -1281,7 +1281,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
                 } else {
                     completable.makeCompleting(FailedState(failure, false))
                 }
-                return UnitValue.instance
+                return Unit
             }
 
             23 -> {
@@ -1306,7 +1306,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
 
             24 -> {
@@ -1331,7 +1331,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
 
             25 -> {
@@ -1359,7 +1359,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
 
             26 -> {
@@ -1391,7 +1391,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
                 if (status.getValue() as KeyboardStatus != KeyboardStatus.KEYBOARD_READY) {
                     (primary as Reporter).report((status.getValue() as KeyboardStatus).name)
                 }
-                return UnitValue.instance
+                return Unit
             }
 
             28 -> {
@@ -1413,7 +1413,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
 
             else -> {
@@ -1435,7 +1435,7 @@ class CoroutineStateMachine : SuspendBlock, AsyncFunction2 {
                         return suspended
                     }
                 }
-                return UnitValue.instance
+                return Unit
             }
         }
     }

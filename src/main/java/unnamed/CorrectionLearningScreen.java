@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Settings card for spellings learned from corrections after dictation, plus the help section
@@ -55,7 +58,7 @@ public abstract class CorrectionLearningScreen {
                 rememberedState = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedState);
             }
-            MutableValue mutableValue = (MutableValue) rememberedState;
+            MutableState mutableValue = (MutableState) rememberedState;
             if (correctionLearningState.enabled) {
                 str = "Spellings you fixed after dictating with the VocaPhone keyboard.";
             } else {
@@ -127,12 +130,12 @@ public abstract class CorrectionLearningScreen {
         // 146) and bit 1 is clear.
         int changedFlags = i | (composer.changed(correction) ? 4 : 2) | (composer.changedInstance(addToDictionary) ? 32 : 16) | (composer.changedInstance(forgetLearned) ? 256 : 128);
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 147) != 146)) {
-            UiModifier modifierPadded = ParseUtils.padded(BaseModifier.INSTANCE, 16.0f, 8.0f, 4.0f, 8.0f);
+            Modifier modifierPadded = ParseUtils.padded(BaseModifier.INSTANCE, 16.0f, 8.0f, 4.0f, 8.0f);
             AlignmentSpec centerAlignment = VerifiedFileTools.centerAlignment;
             RowPolicy rowPolicy = RowLayouts.measurePolicy(Spacings.DEFAULT, centerAlignment, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalScope localScope = composer.currentCompositionLocalMap();
-            UiModifier materialized = CollectionUtils.materializeModifier(composer, modifierPadded);
+            Modifier materialized = CollectionUtils.materializeModifier(composer, modifierPadded);
             ComposeUi.INSTANCE.getClass();
             // The row node is created on first insertion and reused after that. Its measure
             // policy, locals, key hash and modifier are then set in that order.
@@ -159,7 +162,7 @@ public abstract class CorrectionLearningScreen {
             ColumnPolicy columnPolicy = Modifiers.rowChild(Spacings.fixed(2.0f), VerifiedFileTools.verticalBiasTop, composer, 6);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
             LocalScope localScope2 = composer.currentCompositionLocalMap();
-            UiModifier materialized2 = CollectionUtils.materializeModifier(composer, weight);
+            Modifier materialized2 = CollectionUtils.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.text.DateFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -10,6 +12,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import kotlin.Unit;
 
 public final class DailyWordCountList implements ContentFunction {
 
@@ -77,7 +80,7 @@ public final class DailyWordCountList implements ContentFunction {
                 int keyHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionRef locals = composer.currentRef();
                 EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
-                ArgType columnModifier = CollectionHelpers.resolveModifier(composer, modifierRoot);
+                Modifier columnModifier = CollectionHelpers.resolveModifier(composer, modifierRoot);
                 composer.startGroup();
                 ScopedInvoker nodeConstructor = UiNodes.CONSTRUCTOR;
                 if (composer.inserting) {
@@ -95,12 +98,12 @@ public final class DailyWordCountList implements ContentFunction {
                 ComposeContentLambda setModifier = VerifiedFileTools.kindEight;
                 ContentRenderer.setValue(setModifier, composer, columnModifier);
 
-                ArgType rowModifier = Sizes.weight(modifierRoot, 1.0F);
+                Modifier rowModifier = Sizes.weight(modifierRoot, 1.0F);
                 AlignmentSpec rowAlignment = VerifiedFileTools.horizontalBiasStart;
                 RowMeasure rowPolicy = PairMemo.rememberPair(Spacings.arrangement, rowAlignment, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionRef rowLocals = composer.currentRef();
-                ArgType rowResolved = CollectionHelpers.resolveModifier(composer, rowModifier);
+                Modifier rowResolved = CollectionHelpers.resolveModifier(composer, rowModifier);
                 composer.startGroup();
                 if (composer.inserting) {
                     composer.reuseNode(nodeConstructor);
@@ -163,13 +166,13 @@ public final class DailyWordCountList implements ContentFunction {
                 composer.end(true);
 
                 // bar track with a fill proportional to the day's count
-                ArgType trackModifier = Sizes.height(Sizes.weight(modifierRoot, 1.0F), 6.0F);
+                Modifier trackModifier = Sizes.height(Sizes.weight(modifierRoot, 1.0F), 6.0F);
                 LocalKey colorKey = ColorLocals.key;
-                ArgType trackBackground = Backgrounds.background(trackModifier, ((ColorPalette) composer.consume(colorKey)).trackColor, CornerShapes.rounded(4.0F));
+                Modifier trackBackground = Backgrounds.background(trackModifier, ((ColorPalette) composer.consume(colorKey)).trackColor, CornerShapes.rounded(4.0F));
                 BoxPolicy boxPolicy = BoxContainer.measurePolicy(VerifiedFileTools.topStart, false);
                 int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionRef boxLocals = composer.currentRef();
-                ArgType boxResolved = CollectionHelpers.resolveModifier(composer, trackBackground);
+                Modifier boxResolved = CollectionHelpers.resolveModifier(composer, trackBackground);
                 composer.startGroup();
                 if (composer.inserting) {
                     composer.reuseNode(nodeConstructor);
@@ -195,6 +198,6 @@ public final class DailyWordCountList implements ContentFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

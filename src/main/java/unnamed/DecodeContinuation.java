@@ -1,13 +1,14 @@
 package unnamed;
 
 import org.json.JSONException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DecodeContinuation extends AbstractCoroutineNode {
+public final class DecodeContinuation extends ContinuationImpl {
     public final JsonConverter converter;
     public Object value;
     public int bitFlags;
 
-    public DecodeContinuation(JsonConverter converter, AbstractCoroutineNode completion) {
+    public DecodeContinuation(JsonConverter converter, ContinuationImpl completion) {
         super(completion);
         this.converter = converter;
     }

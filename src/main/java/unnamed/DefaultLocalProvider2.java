@@ -9,6 +9,7 @@ import com.cytavex.vocaphone.grammar.GrammarSession;
 import java.lang.reflect.Method;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.Result;
 
 /**
  * One class serves many default providers. kind picks the branch, and any kind not listed falls
@@ -22,7 +23,7 @@ public final class DefaultLocalProvider2 implements Action {
    }
 
    @Override
-   public final Object provide() {
+   public final Object call() {
       byte kind = this.kind;
       Object result = Unit.INSTANCE;
       Method method = null;
@@ -144,7 +145,7 @@ public final class DefaultLocalProvider2 implements Action {
             }
 
             // True when both native libraries loaded
-            return !(result instanceof er2);
+            return !(result instanceof Result.Failure);
          }
          case 25:
             throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DelegatingContinuation extends AbstractCoroutineNode {
+public final class DelegatingContinuation extends ContinuationImpl {
     public final ModelDownloadCoroutine $tmp0;
     public int label;
     public CollectorState state;

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.compose.runtime.MutableState;
 
 public final class DeleteSlideFunction extends FunctionReferenceImpl implements Function1 {
     public final DeleteSlide[] $slide;
@@ -14,11 +15,11 @@ public final class DeleteSlideFunction extends FunctionReferenceImpl implements 
     public final String[] $text;
     public final TypingCorrector $corrector;
     public final TapTrace $trace;
-    public final MutableValue $hasSlide$delegate;
-    public final MutableValue $canDelete$delegate;
-    public final MutableValue $state$delegate;
+    public final MutableState $hasSlide$delegate;
+    public final MutableState $canDelete$delegate;
+    public final MutableState $state$delegate;
 
-    public DeleteSlideFunction(DeleteSlide[] deleteSlideArr, Action action, Function1 function1, String[] strArr, TypingCorrector typingCorrector, TapTrace tapTrace, MutableValue mutableValue, MutableValue mutableValue2, MutableValue mutableValue3) {
+    public DeleteSlideFunction(DeleteSlide[] deleteSlideArr, Action action, Function1 function1, String[] strArr, TypingCorrector typingCorrector, TapTrace tapTrace, MutableState mutableValue, MutableState mutableValue2, MutableState mutableValue3) {
         this.$slide = deleteSlideArr;
         this.$source = action;
         this.$sink = function1;
@@ -56,7 +57,7 @@ public final class DeleteSlideFunction extends FunctionReferenceImpl implements 
             this.$corrector.setCorrection(null);
             this.$corrector.lastCorrection = null;
             this.$trace.clear();
-            MutableValue mutableValue = this.$state$delegate;
+            MutableState mutableValue = this.$state$delegate;
             mutableValue.setValue(UiState.copy((UiState) mutableValue.getValue(), null, null, null, false, false, "", null, false, false, null, 967));
         }
         StringBuilder sb = deleteSlide.text;

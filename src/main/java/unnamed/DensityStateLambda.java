@@ -2,10 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class DensityStateLambda implements Function1 {
     public Density density;
-    public MutableValue output;
+    public MutableState output;
     public final byte atm;
 
     public DensityStateLambda(byte variant) {
@@ -19,7 +20,7 @@ public final class DensityStateLambda implements Function1 {
         switch (this.atm) {
             case 0: {
                 Density density = this.density;
-                MutableValue mutableValue = this.output;
+                MutableState mutableValue = this.output;
                 Action action = (Action) obj;
                 ActionHandler handler = new ActionHandler((byte) 6);
                 handler.action = action;
@@ -30,7 +31,7 @@ public final class DensityStateLambda implements Function1 {
             }
             case 1: {
                 Density density = this.density;
-                MutableValue mutableValue = this.output;
+                MutableState mutableValue = this.output;
                 SizeSpec size = (SizeSpec) obj;
                 int width = density.convert(SizeSpec.width(size.packed));
                 // Width goes in the high 32 bits and height in the low 32. The mask stops a
@@ -41,7 +42,7 @@ public final class DensityStateLambda implements Function1 {
             }
             case 2: {
                 Density density = this.density;
-                MutableValue mutableValue = this.output;
+                MutableState mutableValue = this.output;
                 Action action2 = (Action) obj;
                 ActionHandler handler2 = new ActionHandler((byte) 10);
                 handler2.action = action2;
@@ -52,7 +53,7 @@ public final class DensityStateLambda implements Function1 {
             }
             default: {
                 Density density = this.density;
-                MutableValue mutableValue = this.output;
+                MutableState mutableValue = this.output;
                 SizeSpec size2 = (SizeSpec) obj;
                 int width2 = density.convert(SizeSpec.width(size2.packed));
                 mutableValue.setValue(PixelSize.of(0xffffffffL & density.convert(SizeSpec.height(size2.packed)) | (long) width2 << 32));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.media.AudioManager;
@@ -19,6 +22,7 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds ScreenContent and shared dimensions for the dictation screen.
@@ -161,19 +165,19 @@ public abstract class DictationComposablesKt {
                 rememberedEditState = d12.A(new UiState(availability.initialText, availability.initialSelection));
                 composer.k0(rememberedEditState);
             }
-            k42 editState = (k42) rememberedEditState;
+            MutableState editState = (MutableState) rememberedEditState;
             Object rememberedSelection = composer.O();
             if (rememberedSelection == empty) {
                 rememberedSelection = d12.A(null);
                 composer.k0(rememberedSelection);
             }
-            k42 selectionState = (k42) rememberedSelection;
+            MutableState selectionState = (MutableState) rememberedSelection;
             Object rememberedSelectionVisible = composer.O();
             if (rememberedSelectionVisible == empty) {
                 rememberedSelectionVisible = d12.A(Boolean.FALSE);
                 composer.k0(rememberedSelectionVisible);
             }
-            k42 selectionVisibleState = (k42) rememberedSelectionVisible;
+            MutableState selectionVisibleState = (MutableState) rememberedSelectionVisible;
             Boolean visible = (Boolean) selectionVisibleState.getValue();
             SelectionInfo selection = getSelectionState(selectionState);
             Object rememberedVisibilityEffect = composer.O();
@@ -188,13 +192,13 @@ public abstract class DictationComposablesKt {
                 rememberedCategory = d12.A(EmojiCategory.SMILEYS);
                 composer.k0(rememberedCategory);
             }
-            k42 emojiCategoryState = (k42) rememberedCategory;
+            MutableState emojiCategoryState = (MutableState) rememberedCategory;
             Object rememberedCurrentWord = composer.O();
             if (rememberedCurrentWord == empty) {
                 rememberedCurrentWord = d12.A(null);
                 composer.k0(rememberedCurrentWord);
             }
-            k42 currentWordState = (k42) rememberedCurrentWord;
+            MutableState currentWordState = (MutableState) rememberedCurrentWord;
             Object rememberedWordMatches = composer.O();
             // One shared empty list seeds every list-valued holder below, so an untouched holder
             // starts with the same reference as emptyList.
@@ -203,13 +207,13 @@ public abstract class DictationComposablesKt {
                 rememberedWordMatches = d12.A(emptyList);
                 composer.k0(rememberedWordMatches);
             }
-            k42 wordMatchesState = (k42) rememberedWordMatches;
+            MutableState wordMatchesState = (MutableState) rememberedWordMatches;
             Object rememberedPendingResult = composer.O();
             if (rememberedPendingResult == empty) {
                 rememberedPendingResult = d12.A(null);
                 composer.k0(rememberedPendingResult);
             }
-            k42 pendingResultState = (k42) rememberedPendingResult;
+            MutableState pendingResultState = (MutableState) rememberedPendingResult;
             Object rememberedSavedIndex = composer.O();
             if (rememberedSavedIndex == empty) {
                 // Seeded once from settings.savedIndex. SettingsSyncEffect, built again whenever
@@ -217,7 +221,7 @@ public abstract class DictationComposablesKt {
                 rememberedSavedIndex = d12.A(savedIndex);
                 composer.k0(rememberedSavedIndex);
             }
-            k42 savedIndexState = (k42) rememberedSavedIndex;
+            MutableState savedIndexState = (MutableState) rememberedSavedIndex;
             Integer savedIndexKey = savedIndex;
             // Slot 2 of dirty is settings, and 256 is 4<<6, its changed tag. Every object that
             // captures settings tests settingsDirty == 256, so it is built again around the new
@@ -239,25 +243,25 @@ public abstract class DictationComposablesKt {
                 rememberedComposingWords = d12.A(emptyList);
                 composer.k0(rememberedComposingWords);
             }
-            k42 composingWordsState = (k42) rememberedComposingWords;
+            MutableState composingWordsState = (MutableState) rememberedComposingWords;
             Object rememberedComposingHead = composer.O();
             if (rememberedComposingHead == empty) {
                 rememberedComposingHead = d12.A(null);
                 composer.k0(rememberedComposingHead);
             }
-            k42 composingHeadState = (k42) rememberedComposingHead;
+            MutableState composingHeadState = (MutableState) rememberedComposingHead;
             Object rememberedSuggestionResult = composer.O();
             if (rememberedSuggestionResult == empty) {
                 rememberedSuggestionResult = d12.A(new SuggestionResult(emptyList, null, null, null, null, null, 254));
                 composer.k0(rememberedSuggestionResult);
             }
-            k42 suggestionResultState = (k42) rememberedSuggestionResult;
+            MutableState suggestionResultState = (MutableState) rememberedSuggestionResult;
             Object rememberedPendingText = composer.O();
             if (rememberedPendingText == empty) {
                 rememberedPendingText = d12.A(null);
                 composer.k0(rememberedPendingText);
             }
-            k42 pendingTextState = (k42) rememberedPendingText;
+            MutableState pendingTextState = (MutableState) rememberedPendingText;
             String pendingText = getStringState(pendingTextState);
             Object rememberedPendingTextEffect = composer.O();
             if (rememberedPendingTextEffect == empty) {
@@ -272,13 +276,13 @@ public abstract class DictationComposablesKt {
                 rememberedSpellJoins = d12.A(emptyList);
                 composer.k0(rememberedSpellJoins);
             }
-            k42 spellJoinsState = (k42) rememberedSpellJoins;
+            MutableState spellJoinsState = (MutableState) rememberedSpellJoins;
             Object rememberedActiveItem = composer.O();
             if (rememberedActiveItem == empty) {
                 rememberedActiveItem = d12.A(null);
                 composer.k0(rememberedActiveItem);
             }
-            k42 activeItemState = (k42) rememberedActiveItem;
+            MutableState activeItemState = (MutableState) rememberedActiveItem;
             Object rememberedLastWord = composer.O();
             if (rememberedLastWord == empty) {
                 // A one-element array rather than a d12.A holder. Every handler built below
@@ -293,8 +297,8 @@ public abstract class DictationComposablesKt {
                 rememberedPermission = d12.A(null);
                 composer.k0(rememberedPermission);
             }
-            k42 permissionState = (k42) rememberedPermission;
-            k42 permissionHandlerState = d12.E(settings.permissionHandler, composer);
+            MutableState permissionState = (MutableState) rememberedPermission;
+            MutableState permissionHandlerState = d12.E(settings.permissionHandler, composer);
             Object rememberedPermissionResult = composer.O();
             if (rememberedPermissionResult == empty) {
                 rememberedPermissionResult = new StatePairCallback(permissionState, permissionHandlerState, (byte) 6);
@@ -370,7 +374,7 @@ public abstract class DictationComposablesKt {
                 rememberedResetFlag = d12.A(Boolean.FALSE);
                 composer.k0(rememberedResetFlag);
             }
-            k42 resetFlagState = (k42) rememberedResetFlag;
+            MutableState resetFlagState = (MutableState) rememberedResetFlag;
             // ResetFlagEffect is built once and passed beside index and availability.code.
             Integer indexKey = index;
             Integer codeKey = availabilityCode;
@@ -491,7 +495,7 @@ public abstract class DictationComposablesKt {
                 rememberedLanguage = d12.A(settings.currentLanguage);
                 composer.k0(rememberedLanguage);
             }
-            k42 languageState = (k42) rememberedLanguage;
+            MutableState languageState = (MutableState) rememberedLanguage;
             String currentLanguage = settings.currentLanguage;
             Object rememberedLanguageSync = composer.O();
             if (settingsDirty == 256 || rememberedLanguageSync == empty) {
@@ -523,7 +527,7 @@ public abstract class DictationComposablesKt {
                 rememberedKeyboardMode = d12.A(settings.keyboardMode);
                 composer.k0(rememberedKeyboardMode);
             }
-            k42 keyboardModeState = (k42) rememberedKeyboardMode;
+            MutableState keyboardModeState = (MutableState) rememberedKeyboardMode;
             KeyboardMode keyboardMode = settings.keyboardMode;
             Object rememberedModeSync = composer.O();
             if (settingsDirty == 256 || rememberedModeSync == empty) {
@@ -740,7 +744,7 @@ public abstract class DictationComposablesKt {
             if (lastStripOverride != null) {
                 suggestionLastStrip = lastStripOverride;
             }
-            k42 textContextState = d12.E(textContext, composer);
+            MutableState textContextState = d12.E(textContext, composer);
             boolean filterChanged = composer.h(suggestionBlacklist)
                     | (parseResultBits > 536870912 && composer.h(parseResult) || (dirty3 & 0x30000000) == 536870912);
             Object rememberedFilter = composer.O();
@@ -755,7 +759,7 @@ public abstract class DictationComposablesKt {
                 composer.k0(rememberedChannel);
             }
             tu markTrashSuggestions = (tu) rememberedChannel;
-            k42 wordFilterState = d12.E(new WordFilter(settings.spellFilterEnabled, typingSpellTokens,
+            MutableState wordFilterState = d12.E(new WordFilter(settings.spellFilterEnabled, typingSpellTokens,
                     suggestionBlacklist), composer);
             boolean storeChanged = composer.h(scrollState) | composer.h(listRef);
             // onSelectAlt is slot 1 of dirty1. The last term is slot 9 of dirty1, scopeA, whose
@@ -770,7 +774,7 @@ public abstract class DictationComposablesKt {
                         editState, composingHeadState, composingWordsState);
                 composer.k0(rememberedSelectHandler);
             }
-            k42 selectHandlerState = d12.E((kz0) rememberedSelectHandler, composer);
+            MutableState selectHandlerState = d12.E((kz0) rememberedSelectHandler, composer);
             boolean queueChanged = (engineDirty == 1048576 || composer.h(engine)) | composer.h(markTrashSuggestions)
                     | composer.f(wordFilterState) | composer.f(selectHandlerState);
             Object rememberedQueue = composer.O();
@@ -808,7 +812,7 @@ public abstract class DictationComposablesKt {
                         typingSpellWithJoins, suggestionResultState);
                 composer.k0(rememberedApplyHandler);
             }
-            k42 applyHandlerState = d12.E((kz0) rememberedApplyHandler, composer);
+            MutableState applyHandlerState = d12.E((kz0) rememberedApplyHandler, composer);
             boolean commitKeysChanged = composer.h(searchEditTextDisposable) | composer.h(scrollState)
                     | onSelectAltDirty == 32 | scopeDDirty == 32 | composer.h(lastWordHolder)
                     | composer.g(isWhiteCommitting) | textContextDirty == 131072 | composer.g(showSuggestionStrip);
@@ -819,14 +823,14 @@ public abstract class DictationComposablesKt {
                         pendingTextState, currentWordState, editState, composingWordsState, composingHeadState);
                 composer.k0(rememberedCommitHandler);
             }
-            k42 commitHandlerState = d12.E((kz0) rememberedCommitHandler, composer);
+            MutableState commitHandlerState = d12.E((kz0) rememberedCommitHandler, composer);
             boolean trashKeysChanged = composer.f(textContextState) | composer.h(markTrashSuggestions);
             Object rememberedTrashHandler = composer.O();
             if (trashKeysChanged || rememberedTrashHandler == empty) {
                 rememberedTrashHandler = new TrashSuggestionHandler(textContextState, markTrashSuggestions);
                 composer.k0(rememberedTrashHandler);
             }
-            k42 trashHandlerState = d12.E((kz0) rememberedTrashHandler, composer);
+            MutableState trashHandlerState = d12.E((kz0) rememberedTrashHandler, composer);
             boolean toggleKeysChanged = composer.g(showSuggestionStrip) | onSelectAltDirty == 32;
             Object rememberedToggleHandler = composer.O();
             if (toggleKeysChanged || rememberedToggleHandler == empty) {
@@ -834,7 +838,7 @@ public abstract class DictationComposablesKt {
                         editState, activeItemState);
                 composer.k0(rememberedToggleHandler);
             }
-            k42 toggleHandlerState = d12.E((kz0) rememberedToggleHandler, composer);
+            MutableState toggleHandlerState = d12.E((kz0) rememberedToggleHandler, composer);
             boolean selectEmojiKeysChanged = composer.g(showSuggestionStrip) | settingsDirty == 256
                     | onSelectAltDirty == 32;
             Object rememberedSelectEmoji = composer.O();
@@ -843,7 +847,7 @@ public abstract class DictationComposablesKt {
                         onPermissionResult, currentWordState, editState, activeItemState);
                 composer.k0(rememberedSelectEmoji);
             }
-            k42 selectEmojiHandlerState = d12.E((kz0) rememberedSelectEmoji, composer);
+            MutableState selectEmojiHandlerState = d12.E((kz0) rememberedSelectEmoji, composer);
             boolean replaceKeysChanged = composer.h(scrollState) | composer.h(listRef) | onSelectAltDirty == 32;
             Object rememberedReplaceHandler = composer.O();
             if (replaceKeysChanged || rememberedReplaceHandler == empty) {
@@ -851,8 +855,8 @@ public abstract class DictationComposablesKt {
                         composingWordsState, composingHeadState, editState);
                 composer.k0(rememberedReplaceHandler);
             }
-            k42 replaceHandlerState = d12.E((zy0) rememberedReplaceHandler, composer);
-            k42 onEventHState = d12.E(onEventH, composer);
+            MutableState replaceHandlerState = d12.E((zy0) rememberedReplaceHandler, composer);
+            MutableState onEventHState = d12.E(onEventH, composer);
             Object rememberedOnApply = composer.O();
             if (rememberedOnApply == empty) {
                 // Built once around applyHandlerState rather than around the handler. The callback
@@ -896,7 +900,7 @@ public abstract class DictationComposablesKt {
                         lastWordHolder, scrollState, listRef, composingWordsState, composingHeadState, editState);
                 composer.k0(rememberedSwapHandler);
             }
-            k42 swapHandlerState = d12.E((kz0) rememberedSwapHandler, composer);
+            MutableState swapHandlerState = d12.E((kz0) rememberedSwapHandler, composer);
             Object rememberedOnSwap = composer.O();
             if (rememberedOnSwap == empty) {
                 rememberedOnSwap = new StateCallback(swapHandlerState, (byte) 7);
@@ -913,7 +917,7 @@ public abstract class DictationComposablesKt {
                         editState, languageState);
                 composer.k0(rememberedLanguageSwipe);
             }
-            k42 languageSwipeState = d12.E((kz0) rememberedLanguageSwipe, composer);
+            MutableState languageSwipeState = d12.E((kz0) rememberedLanguageSwipe, composer);
             Object rememberedOnLanguageSwipe = composer.O();
             if (rememberedOnLanguageSwipe == empty) {
                 rememberedOnLanguageSwipe = new StateCallback(languageSwipeState, (byte) 8);
@@ -946,14 +950,14 @@ public abstract class DictationComposablesKt {
                         typingSpellWithJoins, suggestionResultState);
                 composer.k0(rememberedSwipeHandler);
             }
-            k42 swipeState = d12.E((zy0) rememberedSwipeHandler, composer);
+            MutableState swipeState = d12.E((zy0) rememberedSwipeHandler, composer);
             Object rememberedOnSwipe = composer.O();
             if (rememberedOnSwipe == empty) {
                 rememberedOnSwipe = new StateBiCallback(swipeState, (byte) 19);
                 composer.k0(rememberedOnSwipe);
             }
             zy0 onEmojiSwipe = (zy0) rememberedOnSwipe;
-            k42 actionGState = d12.E(actionG, composer);
+            MutableState actionGState = d12.E(actionG, composer);
             Object rememberedOnActionG = composer.O();
             if (rememberedOnActionG == empty) {
                 rememberedOnActionG = new StateAction(actionGState, (byte) 4);
@@ -981,7 +985,7 @@ public abstract class DictationComposablesKt {
                 rememberedPendingCallback = new StateCallback(pendingResultState, (byte) 9);
                 composer.k0(rememberedPendingCallback);
             }
-            k42 pendingCallbackState = d12.E((ly0) rememberedPendingCallback, composer);
+            MutableState pendingCallbackState = d12.E((ly0) rememberedPendingCallback, composer);
             Object rememberedOnPending = composer.O();
             if (rememberedOnPending == empty) {
                 rememberedOnPending = new StateCallback(pendingCallbackState, (byte) 10);
@@ -1172,13 +1176,13 @@ public abstract class DictationComposablesKt {
             EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
             // recording is used as the row height. The row fills the width with 4 of horizontal
             // padding.
-            UiModifier rowModifier = Paddings.symmetric(Sizes.height(Sizes.fillMaxWidth(modifierRoot), recording),
+            Modifier rowModifier = Paddings.symmetric(Sizes.height(Sizes.fillMaxWidth(modifierRoot), recording),
                     4.0F, 0.0F, 2);
             VerticalAlignment centerVertically = UiConstants.centerVertically;
             RowPolicy rowPolicy = Rows.rowPolicy(Arrangements.spacedBy(4.0F), centerVertically, composer, 54);
             int keyHash = Long.hashCode(UiHelpers.currentCompositeKeyHash(composer));
             LocalValues localValues = composer.getCurrentLocals();
-            UiModifier materialized = Modifiers.materialize(composer, rowModifier);
+            Modifier materialized = Modifiers.materialize(composer, rowModifier);
             // The node is created on first composition and reused afterwards. Measure policy,
             // locals, key hash and modifier are set before any children, and the endNode at the
             // end of the body closes this row. Every startReusableNode needs a matching endNode.
@@ -1214,7 +1218,7 @@ public abstract class DictationComposablesKt {
             } else {
                 // Leading keyboard menu button
                 composer.startReplaceGroup(323746671);
-                UiModifier clipped = ComposeUtils.clip(Sizes.size(modifierRoot, buttonWidth), Dimens.circleShape);
+                Modifier clipped = ComposeUtils.clip(Sizes.size(modifierRoot, buttonWidth), Dimens.circleShape);
                 long background;
                 if (galleryShowingError) {
                     composer.startReplaceGroup(324071489);
@@ -1225,7 +1229,7 @@ public abstract class DictationComposablesKt {
                     composer.endReplaceGroup();
                     background = ColorUtils.TRANSPARENT;
                 }
-                UiModifier withBackground = Backgrounds.background(clipped, background);
+                Modifier withBackground = Backgrounds.background(clipped, background);
                 // The semantics block is rebuilt whenever enabled changes, so the reported enabled
                 // state follows phase.
                 boolean enabledChanged = composer.changed(enabled);
@@ -1234,7 +1238,7 @@ public abstract class DictationComposablesKt {
                     semanticsBlock = new EnabledSemantics(enabled);
                     composer.updateRememberedValue(semanticsBlock);
                 }
-                UiModifier withSemantics = Semantics.semantics(withBackground, (Function1) semanticsBlock);
+                Modifier withSemantics = Semantics.semantics(withBackground, (Function1) semanticsBlock);
                 Boolean enabledKey = enabled;
                 Boolean errorKey = galleryShowingError;
                 // The pointer handler is rebuilt when enabled or view changes.
@@ -1248,12 +1252,12 @@ public abstract class DictationComposablesKt {
                 PointerInputMarker pointerMarker = PointerInputs.DEFAULT;
                 // enabled and galleryShowingError are the pointer-input keys. A change in either
                 // restarts the handler's gesture processing.
-                UiModifier buttonModifier = withSemantics
+                Modifier buttonModifier = withSemantics
                         .then(new PointerInputElement(enabledKey, errorKey, null, handler, 4));
                 BoxPolicy boxPolicy = Boxes.boxPolicy(UiConstants.center, false);
                 int buttonKeyHash = Long.hashCode(UiHelpers.currentCompositeKeyHash(composer));
                 LocalValues buttonLocals = composer.getCurrentLocals();
-                UiModifier buttonMaterialized = Modifiers.materialize(composer, buttonModifier);
+                Modifier buttonMaterialized = Modifiers.materialize(composer, buttonModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -1274,11 +1278,11 @@ public abstract class DictationComposablesKt {
             }
             // Middle area
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-            UiModifier middleModifier = RowWeights.weight(rowScope, modifierRoot, 1.0F);
+            Modifier middleModifier = RowWeights.weight(rowScope, modifierRoot, 1.0F);
             RowPolicy middlePolicy = Rows.rowPolicy(Arrangements.spacedBy(4.0F), centerVertically, composer, 54);
             int middleKeyHash = Long.hashCode(UiHelpers.currentCompositeKeyHash(composer));
             LocalValues middleLocals = composer.getCurrentLocals();
-            UiModifier middleMaterialized = Modifiers.materialize(composer, middleModifier);
+            Modifier middleMaterialized = Modifiers.materialize(composer, middleModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1320,7 +1324,7 @@ public abstract class DictationComposablesKt {
             // then an empty spacer. Each branch takes weight 1 so it fills the width left over.
             if (galleryError != null) {
                 composer.startReplaceGroup(-1983820546);
-                UiModifier errorModifier = Paddings.padding(RowWeights.weight(rowScope, modifierRoot, 1.0F), 8.0F,
+                Modifier errorModifier = Paddings.padding(RowWeights.weight(rowScope, modifierRoot, 1.0F), 8.0F,
                         0.0F, 0.0F, 0.0F, 14);
                 TextStyleSpec labelStyle = ((TypeScale) composer.consume(TypeLocals.localTypeScale)).labelStyle;
                 // dirty2 >> 6 & 0xe moves galleryError's slot 2 into the callee's slot 0.
@@ -1329,7 +1333,7 @@ public abstract class DictationComposablesKt {
                 composer.endReplaceGroup();
             } else if (!isIdle) {
                 composer.startReplaceGroup(-895263302);
-                UiModifier statusModifier = RowWeights.weight(rowScope, modifierRoot, 1.0F);
+                Modifier statusModifier = RowWeights.weight(rowScope, modifierRoot, 1.0F);
                 Set states = DictationState.states;
                 StatusText(state, title, subtitle, statusModifier, null, composer, 8 | dirty & 0xe, 16);
                 composer.endReplaceGroup();
@@ -1384,11 +1388,11 @@ public abstract class DictationComposablesKt {
                 composer.endReplaceGroup();
             } else if (currentInput != null) {
                 composer.startReplaceGroup(-1980533368);
-                UiModifier inputModifier = Sizes.fillMaxHeight(RowWeights.weight(rowScope, modifierRoot, 1.0F));
+                Modifier inputModifier = Sizes.fillMaxHeight(RowWeights.weight(rowScope, modifierRoot, 1.0F));
                 BoxPolicy inputPolicy = Boxes.boxPolicy(UiConstants.center, false);
                 int inputKeyHash = Long.hashCode(UiHelpers.currentCompositeKeyHash(composer));
                 LocalValues inputLocals = composer.getCurrentLocals();
-                UiModifier inputMaterialized = Modifiers.materialize(composer, inputModifier);
+                Modifier inputMaterialized = Modifiers.materialize(composer, inputModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -1406,7 +1410,7 @@ public abstract class DictationComposablesKt {
             } else if (!textField) {
                 composer.startReplaceGroup(-1979618713);
                 String hint = audioSettings.isPrivateField ? "Private field \u00b7 dictation off" : typingOnly;
-                UiModifier hintModifier = RowWeights.weight(rowScope, modifierRoot, 1.0F);
+                Modifier hintModifier = RowWeights.weight(rowScope, modifierRoot, 1.0F);
                 long hintColor = ((Colors) composer.consume(ColorLocals.localColors)).contentColor;
                 TextStyleSpec bodyStyle = ((TypeScale) composer.consume(TypeLocals.localTypeScale)).bodyStyle;
                 Texts.Text(hint, hintModifier, hintColor, 0L, null, null, 0L, TextAligns.of(3), 0L, 2, false, 1, 0,
@@ -1594,7 +1598,7 @@ public abstract class DictationComposablesKt {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             View view = (View) composer.consume(CompositionLocals.localView);
-            UiModifier sized = Sizes.size(EmptyModifier.INSTANCE, buttonWidth);
+            Modifier sized = Sizes.size(EmptyModifier.INSTANCE, buttonWidth);
             Object semanticsBlock = composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.EMPTY;
             // The semantics block has no key, so it is built once for this position and kept.
@@ -1602,7 +1606,7 @@ public abstract class DictationComposablesKt {
                 semanticsBlock = new RoleSemantics((byte) 15);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            UiModifier withSemantics = Semantics.semanticsWithMerge(sized, false, (Function1) semanticsBlock);
+            Modifier withSemantics = Semantics.semanticsWithMerge(sized, false, (Function1) semanticsBlock);
             // The click action is rebuilt when onClick's slot reads 4 (changed) or view changes.
             boolean clickChanged = (dirty & 0xe) == 4 | composer.changedInstance(view);
             Object clickValue = composer.rememberedValue();
@@ -2315,11 +2319,11 @@ public abstract class DictationComposablesKt {
             float keyWidth = ((kj0) k22.g(kj0.a((boardWidth - 44.0F - 34.0F - 8.0F - 5.0F * (letterRows.size() - 1)) / letterRows.size()),
                     kj0.a(30.0F))).Q;
             h12 instantCompanion = h12.a;
-            k12 boxModifier1 = w73.f(instantCompanion, 1.0F);
+            Modifier boxModifier1 = w73.f(instantCompanion, 1.0F);
             yy column = wy.a(wf.c, s11.d0, composer, 0);
             int boxHash1 = Long.hashCode(composer.T);
-            jg2 boxHash2 = composer.l();
-            k12 boxModifier2 = ay.O(composer, boxModifier1);
+            CompositionLocalMap boxHash2 = composer.l();
+            Modifier boxModifier2 = ay.O(composer, boxModifier1);
             x10.g.getClass();
             composer.d0();
             boolean inserting = composer.S;
@@ -2343,11 +2347,11 @@ public abstract class DictationComposablesKt {
             i10 setModifier = s11.m0;
             q02.K(setModifier, composer, boxModifier2);
             // This 44 must match the 44 subtracted in the key width.
-            k12 searchResultsModifier = w73.h(w73.f(instantCompanion, 1.0F), 44.0F);
+            Modifier searchResultsModifier = w73.h(w73.f(instantCompanion, 1.0F), 44.0F);
             mx1 bottomCenter = km.c(s11.U, false);
             int composeHash3 = Long.hashCode(composer.T);
-            jg2 composeHash4 = composer.l();
-            k12 composeModifier = ay.O(composer, searchResultsModifier);
+            CompositionLocalMap composeHash4 = composer.l();
+            Modifier composeModifier = ay.O(composer, searchResultsModifier);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -2364,14 +2368,14 @@ public abstract class DictationComposablesKt {
                 composer.a0(-1809804859);
                 String staticString = md3.e0(searchQuery) ? "Type to search emoji"
                         : ur.k("No emoji for \u201c", md3.B0(searchQuery).toString(), "\u201d");
-                k12 paddedModifier = b74.Q(instantCompanion, 12.0F, 0.0F, 2);
+                Modifier paddedModifier = b74.Q(instantCompanion, 12.0F, 0.0F, 2);
                 long noResultsFontSize = g52.i(13);
                 qn3.b(staticString, paddedModifier, ((ny) composer.j(py.a)).s, noResultsFontSize, null, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
                 composer.p(false);
             } else {
                 composer.a0(-1809444081);
-                k12 columnModifier1 = w73.f(instantCompanion, 1.0F);
+                Modifier columnModifier1 = w73.f(instantCompanion, 1.0F);
                 uf verticalArrangement = wf.f(2.0F);
                 uc2 startPadding = b74.f(4.0F, 2);
                 // The items block is rebuilt only when recentEmojiStore, searchResults or
@@ -2399,12 +2403,12 @@ public abstract class DictationComposablesKt {
             }
             composer.p(true);
             // This 34 is the row height subtracted in the key width.
-            k12 rowModifier = b74.Q(w73.h(w73.f(instantCompanion, 1.0F), 34.0F), 4.0F, 0.0F, 2);
+            Modifier rowModifier = b74.Q(w73.h(w73.f(instantCompanion, 1.0F), 34.0F), 4.0F, 0.0F, 2);
             il horizontalArrangement = s11.b0;
             it2 rowPolicy = ht2.a(wf.a, horizontalArrangement, composer, 48);
             int rowHash1 = Long.hashCode(composer.T);
-            jg2 rowHash2 = composer.l();
-            k12 rowModifier2 = ay.O(composer, rowModifier);
+            CompositionLocalMap rowHash2 = composer.l();
+            Modifier rowModifier2 = ay.O(composer, rowModifier);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -2415,18 +2419,18 @@ public abstract class DictationComposablesKt {
             q02.K(setLocals, composer, rowHash2);
             ur.u(rowHash1, composer, setHash, composer);
             q02.K(setModifier, composer, rowModifier2);
-            k12 searchIconModifier = w73.m(instantCompanion, 34.0F);
+            Modifier searchIconModifier = w73.m(instantCompanion, 34.0F);
             Object localValue4 = composer.O();
             if (localValue4 == composer$Empty) {
                 localValue4 = new gw3((byte) 12);
                 composer.k0(localValue4);
             }
-            k12 clickableSearchIconModifier = oe1.s(j03.b(searchIconModifier, false, (ly0) localValue4), false, null,
+            Modifier clickableSearchIconModifier = oe1.s(j03.b(searchIconModifier, false, (ly0) localValue4), false, null,
                     null, onExitSearch, 15);
             mx1 bottomEnd = km.c(s11.V, false);
             int backHash1 = Long.hashCode(composer.T);
-            jg2 backHash2 = composer.l();
-            k12 searchIconComposeModifier = ay.O(composer, clickableSearchIconModifier);
+            CompositionLocalMap backHash2 = composer.l();
+            Modifier searchIconComposeModifier = ay.O(composer, clickableSearchIconModifier);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -2438,17 +2442,17 @@ public abstract class DictationComposablesKt {
             ur.u(backHash1, composer, setHash, composer);
             q02.K(setModifier, composer, searchIconComposeModifier);
             vd2 backIcon = k22.y(R.drawable.ic_arrow_back, 0, composer);
-            k12 backIconModifier = w73.m(instantCompanion, 18.0F);
+            Modifier backIconModifier = w73.m(instantCompanion, 18.0F);
             kc3 localColorScheme = py.a;
             f81.b(backIcon, null, backIconModifier, ((ny) composer.j(localColorScheme)).s, composer, 440, 0);
             composer.p(true);
-            k12 queryArrangement = b74.Q(new ik1(1.0F, true).d(w73.b), 0.0F, 2.0F, 1);
+            Modifier queryArrangement = b74.Q(new ik1(1.0F, true).d(w73.b), 0.0F, 2.0F, 1);
             Object localValue5 = composer.O();
             if (localValue5 == composer$Empty) {
                 localValue5 = new gw3((byte) 14);
                 composer.k0(localValue5);
             }
-            k12 queryFieldArrangement = j03.b(queryArrangement, false, (ly0) localValue5);
+            Modifier queryFieldArrangement = j03.b(queryArrangement, false, (ly0) localValue5);
             at2 searchFieldShape = bt2.a(15.0F);
             long surface2Color = ((ny) composer.j(localColorScheme)).G;
             i00 searchQuery2 = new i00((byte) 17);
@@ -2510,7 +2514,7 @@ public abstract class DictationComposablesKt {
         }
         // The body is skipped only when onClick reported "same" (bit 1) and bit 0 is clear.
         if (com.cytavex.vocaphone.R(forceRecreateKey & 1, (forceRecreateKey & 3) != 2)) {
-            k12 remembered = w73.h(w73.f(h12.a, 1.0F), 30.0F);
+            Modifier remembered = w73.h(w73.f(h12.a, 1.0F), 30.0F);
             Object rememberClick = composer.O();
             if (rememberClick == d20.a) {
                 rememberClick = new gw3((byte) 23);
@@ -2575,12 +2579,12 @@ public abstract class DictationComposablesKt {
             // highlightedSearchIndex uses.
             ArrayList displayList = zx.B0(queryList, candidates == null ? ho0.Q : candidates);
             h12 companion = h12.a;
-            k12 rowModifier = w73.f(companion, 1.0F);
+            Modifier rowModifier = w73.f(companion, 1.0F);
             il rowArrangement = s11.b0;
             it2 rowPolicy = ht2.a(wf.f(2.0F), rowArrangement, composer, 54);
             int rowHash1 = Long.hashCode(composer.T);
-            jg2 rowHash2 = composer.l();
-            k12 rowModifier2 = ay.O(composer, rowModifier);
+            CompositionLocalMap rowHash2 = composer.l();
+            Modifier rowModifier2 = ay.O(composer, rowModifier);
             x10.g.getClass();
             composer.d0();
             boolean inserting = composer.S;
@@ -2615,7 +2619,7 @@ public abstract class DictationComposablesKt {
                     throw null;
                 }
                 String suggestion = (String) item;
-                k12 itemModifier = w73.h(new ik1(1.0F, true), 34.0F);
+                Modifier itemModifier = w73.h(new ik1(1.0F, true), 34.0F);
                 // The item's block is rebuilt when its position or text changes, or when
                 // highlightedSearchIndex reports "differs" (256).
                 boolean remembered$iv$iv = composer.d(forceRecreateKey) | composer.f(suggestion)
@@ -2630,7 +2634,7 @@ public abstract class DictationComposablesKt {
                     VarHandle.storeStoreFence();
                     composer.k0(rememberClick);
                 }
-                k12 clickableModifier = j03.b(itemModifier, false, (ly0) rememberClick);
+                Modifier clickableModifier = j03.b(itemModifier, false, (ly0) rememberClick);
                 at2 shape = bt2.a(8.0F);
                 long bgColor;
                 // Only an exact match of the position is highlighted, so an index outside
@@ -2667,18 +2671,18 @@ public abstract class DictationComposablesKt {
                 forceRecreateKey = nextKey;
             }
             composer.p(false);
-            k12 clearButtonModifier2 = w73.m(companion, 34.0F);
+            Modifier clearButtonModifier2 = w73.m(companion, 34.0F);
             Object localValue4 = composer.O();
             if (localValue4 == composer$Empty) {
                 localValue4 = new gw3((byte) 9);
                 composer.k0(localValue4);
             }
-            k12 clearButtonModifier3 = oe1.s(j03.b(clearButtonModifier2, false, (ly0) localValue4), false,
+            Modifier clearButtonModifier3 = oe1.s(j03.b(clearButtonModifier2, false, (ly0) localValue4), false,
                     null, null, onClearSearch, 15);
             mx1 clearAlignmentModifier = km.c(s11.V, false);
             int alignHashModifier = Long.hashCode(composer.T);
-            jg2 clearHash3 = composer.l();
-            k12 composeModifier = ay.O(composer, clearButtonModifier3);
+            CompositionLocalMap clearHash3 = composer.l();
+            Modifier composeModifier = ay.O(composer, clearButtonModifier3);
             x10.g.getClass();
             composer.d0();
             if (composer.S) {
@@ -2733,12 +2737,12 @@ public abstract class DictationComposablesKt {
         // 0x13 keeps bit 0 and the "same" bits of rowScope and views. The body is skipped only
         // when bit 0 is clear and both report "same".
         if (com.cytavex.vocaphone.R(dirty & 1, (dirty & 0x13) != 18)) {
-            k12 rowModifier = ts2.L(rowScope.a(h12.a, 1.0F, true).d(w73.b), ts2.K(composer), false);
+            Modifier rowModifier = ts2.L(rowScope.a(h12.a, 1.0F, true).d(w73.b), ts2.K(composer), false);
             il rowArrangement = s11.b0;
             it2 rowPolicy = ht2.a(wf.f(6.0F), rowArrangement, composer, 54);
             int rowHash1 = Long.hashCode(composer.T);
-            jg2 rowHash2 = composer.l();
-            k12 rowModifier2 = ay.O(composer, rowModifier);
+            CompositionLocalMap rowHash2 = composer.l();
+            Modifier rowModifier2 = ay.O(composer, rowModifier);
             x10.g.getClass();
             composer.d0();
             if (composer.S) {
@@ -2789,8 +2793,8 @@ public abstract class DictationComposablesKt {
     }
 
     // Draws one keyboard key: its background, its gestures and its label.
-    public static final void DrawKeyboardKey(KeyData key, LockState shift, KeyboardMode layout, ImeAction imeAction, float keyHeight, boolean digitAccentEnabled, boolean autoCorrect, boolean wordSuggestions, boolean spellCheck, float[] rowWeights, KeyListener listener, TypingLayout extension, ly0 onSpacebarEvent, ly0 onReturnLongPress, k42 shiftPending, jy0 returnContent,
-                                        ly0 prevWordChipLambda, ly0 nextWordChipLambda, ly0 centerChipLambda, zy0 returnIconLambda, jy0 spacebarLabel, k12 keyModifier, d01 $composer, int $changed, int $changed1, int $changed2) {
+    public static final void DrawKeyboardKey(KeyData key, LockState shift, KeyboardMode layout, ImeAction imeAction, float keyHeight, boolean digitAccentEnabled, boolean autoCorrect, boolean wordSuggestions, boolean spellCheck, float[] rowWeights, KeyListener listener, TypingLayout extension, ly0 onSpacebarEvent, ly0 onReturnLongPress, MutableState shiftPending, jy0 returnContent,
+                                        ly0 prevWordChipLambda, ly0 nextWordChipLambda, ly0 centerChipLambda, zy0 returnIconLambda, jy0 spacebarLabel, Modifier keyModifier, d01 $composer, int $changed, int $changed1, int $changed2) {
         $composer.b0(-1330457953);
         // Dirty bits: which parameters changed since the last composition
         int $dirty = $changed;
@@ -2878,12 +2882,12 @@ public abstract class DictationComposablesKt {
             }
             $composer.q();
             View view = (View) $composer.j(l6.f);
-            k42 returnContentState = d12.E(returnContent, $composer);
-            k42 prevWordChipState = d12.E(prevWordChipLambda, $composer);
-            k42 nextWordChipState = d12.E(nextWordChipLambda, $composer);
-            k42 returnIconState = d12.E(returnIconLambda, $composer);
-            k42 spacebarLabelState = d12.E(spacebarLabel, $composer);
-            k42 centerChipState = d12.E(centerChipLambda, $composer);
+            MutableState returnContentState = d12.E(returnContent, $composer);
+            MutableState prevWordChipState = d12.E(prevWordChipLambda, $composer);
+            MutableState nextWordChipState = d12.E(nextWordChipLambda, $composer);
+            MutableState returnIconState = d12.E(returnIconLambda, $composer);
+            MutableState spacebarLabelState = d12.E(spacebarLabel, $composer);
+            MutableState centerChipState = d12.E(centerChipLambda, $composer);
             String keyId = key.id;
             List alternativesOverride = key.alternatives;
             KeyType keyType = key.type;
@@ -2897,7 +2901,7 @@ public abstract class DictationComposablesKt {
                 pressedValue = d12.A(Boolean.FALSE);
                 $composer.k0(pressedValue);
             }
-            yb3 pressed = (k42) pressedValue;
+            yb3 pressed = (MutableState) pressedValue;
             boolean selectedIndexInvalid = $composer.f(keyId);
             Object selectedIndexValue = $composer.O();
             if (selectedIndexInvalid || selectedIndexValue == empty) {
@@ -2905,7 +2909,7 @@ public abstract class DictationComposablesKt {
                 selectedIndexValue = d12.A(-1);
                 $composer.k0(selectedIndexValue);
             }
-            k42 selectedAlternateIndex = (k42) selectedIndexValue;
+            MutableState selectedAlternateIndex = (MutableState) selectedIndexValue;
             boolean coordinatesInvalid = $composer.f(keyId);
             Object coordinatesValue = $composer.O();
             if (coordinatesInvalid || coordinatesValue == empty) {
@@ -3013,8 +3017,8 @@ public abstract class DictationComposablesKt {
             } else {
                 autoSelect = 0;
             }
-            k42 autoSelectState = d12.E(autoSelect, $composer);
-            k42 spacebarEventState = d12.E(onSpacebarEvent, $composer);
+            MutableState autoSelectState = d12.E(autoSelect, $composer);
+            MutableState spacebarEventState = d12.E(onSpacebarEvent, $composer);
             int isReturn;
             // RETURN gets the action colors only when imeAction is something other than ENTER.
             if (keyType == KeyType.RETURN && imeAction != ImeAction.ENTER) {
@@ -3143,7 +3147,7 @@ public abstract class DictationComposablesKt {
                 $composer.k0(tapValue);
             }
             jy0 onTap = (jy0) tapValue;
-            k12 pointerModifier;
+            Modifier pointerModifier;
             // There are three gesture sets: SPACE, CHARACTER keys with at least one alternate, and
             // every other key.
             if (keyType == KeyType.SPACE) {
@@ -3408,7 +3412,7 @@ public abstract class DictationComposablesKt {
                 $composer.p(false);
                 pointerModifier = element;
             }
-            k12 sizedModifier = w73.h(keyModifier, keyHeight);
+            Modifier sizedModifier = w73.h(keyModifier, keyHeight);
             boolean coordinatesChanged = $composer.h(keyCoordinates);
             Object recorderValue = $composer.O();
             if (coordinatesChanged || recorderValue == empty) {
@@ -3419,7 +3423,7 @@ public abstract class DictationComposablesKt {
                 $composer.k0(recorderValue);
             }
             // The background switches to pressedKeyColor while pressed holds true.
-            k12 backgroundModifier = bb4.y(cu.p(ts2.G(sizedModifier, (ly0) recorderValue), DictationComposablesKt.smallSpacing), ((Boolean) pressed.getValue()).booleanValue() ? pressedKeyColor : keyColor,
+            Modifier backgroundModifier = bb4.y(cu.p(ts2.G(sizedModifier, (ly0) recorderValue), DictationComposablesKt.smallSpacing), ((Boolean) pressed.getValue()).booleanValue() ? pressedKeyColor : keyColor,
                     dx1.e);
             // 16384 is the true state of imeAction's 0xe000 field. layout is left out because its
             // only effect on the label is already covered by label.
@@ -3439,11 +3443,11 @@ public abstract class DictationComposablesKt {
                 $composer.k0(semanticsValue);
             }
             // Semantics are applied before the pointer modifier in the chain.
-            k12 keyModifierChain = j03.b(backgroundModifier, false, (ly0) semanticsValue).d(pointerModifier);
+            Modifier keyModifierChain = j03.b(backgroundModifier, false, (ly0) semanticsValue).d(pointerModifier);
             mx1 measurePolicy = km.c(s11.V, false);
             int compositeKeyHash = Long.hashCode($composer.T);
-            jg2 localMap = $composer.l();
-            k12 materializedModifier = ay.O($composer, keyModifierChain);
+            CompositionLocalMap localMap = $composer.l();
+            Modifier materializedModifier = ay.O($composer, keyModifierChain);
             $composer.d0();
             if ($composer.S) {
                 $composer.k(sj1.I0);
@@ -3592,8 +3596,8 @@ public abstract class DictationComposablesKt {
                             hl verticalAlignment = s11.e0;
                             yy rowPolicy = wy.a(wf.c, verticalAlignment, composer, 48);
                             int hashCode = Long.hashCode(composer.T);
-                            jg2 localMap = composer.l();
-                            k12 materialized = ay.O(composer, modifier);
+                            CompositionLocalMap localMap = composer.l();
+                            Modifier materialized = ay.O(composer, modifier);
                             x10.g.getClass();
                             composer.d0();
                             if (composer.S) {
@@ -3624,12 +3628,12 @@ public abstract class DictationComposablesKt {
                         } else {
                             // Hint in the corner, main text centered over the whole key
                             composer.a0(-244924867);
-                            k12 fillModifier = w73.f(modifier, 1.0F).d(w73.b);
+                            Modifier fillModifier = w73.f(modifier, 1.0F).d(w73.b);
                             jl alignment = s11.R;
                             mx1 boxPolicy = km.c(alignment, false);
                             int hashCode = Long.hashCode(composer.T);
-                            jg2 localMap = composer.l();
-                            k12 materialized = ay.O(composer, fillModifier);
+                            CompositionLocalMap localMap = composer.l();
+                            Modifier materialized = ay.O(composer, fillModifier);
                             x10.g.getClass();
                             composer.d0();
                             if (composer.S) {
@@ -3648,11 +3652,11 @@ public abstract class DictationComposablesKt {
                             // 1–3 for this call.
                             qn3.b(hint, b74.S(boxScope.c(modifier, s11.T), 0.0F, 2.0F, 3.0F, 0.0F, 9), hintColor, hintSize, null, null, 0L, null, 0L,
                                     0, false, 0, 0, null, composer, dirtyFlags >> 15 & 0xe, 0, 262120);
-                            k12 centeredModifier = boxScope.c(modifier, s11.V);
+                            Modifier centeredModifier = boxScope.c(modifier, s11.V);
                             mx1 innerPolicy = km.c(alignment, false);
                             int innerHashCode = Long.hashCode(composer.T);
-                            jg2 innerLocalMap = composer.l();
-                            k12 innerMaterialized = ay.O(composer, centeredModifier);
+                            CompositionLocalMap innerLocalMap = composer.l();
+                            Modifier innerMaterialized = ay.O(composer, centeredModifier);
                             composer.d0();
                             if (composer.S) {
                                 composer.k(nodeFactory);
@@ -3843,7 +3847,7 @@ public abstract class DictationComposablesKt {
      * coordinates[0]. coordinates must have at least one element, or the index throws. Only the
      * coordinates slot (bits 4–6) is queried; the state slot is taken from changed as passed.
      */
-    public static final void SuggestionRow(k42 state, aj1[] coordinates, d01 composer, int changed) {
+    public static final void SuggestionRow(MutableState state, aj1[] coordinates, d01 composer, int changed) {
         i10 setModifier = s11.m0;
         i10 setCompositeKeyHash = s11.p0;
         i10 setLocalMap = s11.n0;
@@ -3941,11 +3945,11 @@ public abstract class DictationComposablesKt {
                 VarHandle.storeStoreFence();
                 composer.k0(offsetBlock);
             }
-            k12 offsetModifier = mn2.l((ly0) offsetBlock);
+            Modifier offsetModifier = mn2.l((ly0) offsetBlock);
             mx1 boxPolicy = km.c(s11.R, false);
             int hashCode = Long.hashCode(composer.T);
-            jg2 localMap = composer.l();
-            k12 materialized = ay.O(composer, offsetModifier);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = ay.O(composer, offsetModifier);
             x10.g.getClass();
             composer.d0();
             boolean inserting = composer.S;
@@ -3963,11 +3967,11 @@ public abstract class DictationComposablesKt {
             at2 shape = DictationComposablesKt.mediumSpacing;
             if (showCandidates != 0) {
                 composer.a0(-1363764654);
-                k12 rowModifier = b74.Q(bb4.y(cu.p(modifier, shape), ((ny) composer.j(py.a)).H, backgroundShape), 0.0F, 4.0F, 1);
+                Modifier rowModifier = b74.Q(bb4.y(cu.p(modifier, shape), ((ny) composer.j(py.a)).H, backgroundShape), 0.0F, 4.0F, 1);
                 it2 rowPolicy = ht2.a(wf.a, s11.a0, composer, 0);
                 int rowHashCode = Long.hashCode(composer.T);
-                jg2 rowLocalMap = composer.l();
-                k12 rowMaterialized = ay.O(composer, rowModifier);
+                CompositionLocalMap rowLocalMap = composer.l();
+                Modifier rowMaterialized = ay.O(composer, rowModifier);
                 composer.d0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -3993,7 +3997,7 @@ public abstract class DictationComposablesKt {
                     // Every element of candidateList must be a String, or this cast throws
                     // ClassCastException.
                     String candidate = (String) item;
-                    k12 cellModifier = cu.p(w73.q(modifier, 36.0F), bt2.a(6.0F));
+                    Modifier cellModifier = cu.p(w73.q(modifier, 36.0F), bt2.a(6.0F));
                     long cellColor;
                     // Only the cell at selectedIndex gets color c from py.a. A selectedIndex past
                     // the end highlights no cell.
@@ -4006,11 +4010,11 @@ public abstract class DictationComposablesKt {
                         composer.p(false);
                         cellColor = iy.f;
                     }
-                    k12 cellBackground = b74.Q(bb4.y(cellModifier, cellColor, backgroundShape), 0.0F, 6.0F, 1);
+                    Modifier cellBackground = b74.Q(bb4.y(cellModifier, cellColor, backgroundShape), 0.0F, 6.0F, 1);
                     mx1 cellPolicy = km.c(centerAlignment, false);
                     int cellHashCode = Long.hashCode(composer.T);
-                    jg2 cellLocalMap = composer.l();
-                    k12 cellMaterialized = ay.O(composer, cellBackground);
+                    CompositionLocalMap cellLocalMap = composer.l();
+                    Modifier cellMaterialized = ay.O(composer, cellBackground);
                     x10.g.getClass();
                     composer.d0();
                     if (composer.S) {
@@ -4033,13 +4037,13 @@ public abstract class DictationComposablesKt {
                 composer.p(false);
             } else {
                 composer.a0(-1362535008);
-                k12 sizedModifier = cu.p(w73.n(modifier, 42.0F, 52.0F), shape);
+                Modifier sizedModifier = cu.p(w73.n(modifier, 42.0F, 52.0F), shape);
                 kc3 localColors = py.a;
-                k12 previewBackground = bb4.y(sizedModifier, ((ny) composer.j(localColors)).H, backgroundShape);
+                Modifier previewBackground = bb4.y(sizedModifier, ((ny) composer.j(localColors)).H, backgroundShape);
                 mx1 previewPolicy = km.c(centerAlignment, false);
                 int previewHashCode = Long.hashCode(composer.T);
-                jg2 previewLocalMap = composer.l();
-                k12 previewMaterialized = ay.O(composer, previewBackground);
+                CompositionLocalMap previewLocalMap = composer.l();
+                Modifier previewMaterialized = ay.O(composer, previewBackground);
                 composer.d0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -4075,7 +4079,7 @@ public abstract class DictationComposablesKt {
      * Slots are iconKind 1–3, color 4–6 and modifier 7–9. Bit 4 of defaults replaces modifier with
      * the w73.m value.
      */
-    public static final void KeyIcon(IconKind iconKind, long color, k12 modifier, d01 composer, int changed, int defaults) {
+    public static final void KeyIcon(IconKind iconKind, long color, Modifier modifier, d01 composer, int changed, int defaults) {
         composer.b0(-550843455);
         int dirty;
         if ((changed & 6) == 0) {
@@ -4138,7 +4142,7 @@ public abstract class DictationComposablesKt {
         // 0x493 keeps bit 0 and the low "unchanged" bit of each of the four slots. The result
         // equals 1170 only when all four reported unchanged and bit 0 is clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ArgType baseModifier = Sizes.minSize(Sizes.fillMaxWidth(Palette.EMPTY, 1.0F), 48.0F, 0.0F, 2);
+            Modifier baseModifier = Sizes.minSize(Sizes.fillMaxWidth(Palette.EMPTY, 1.0F), 48.0F, 0.0F, 2);
             // (dirty & 0x70) == 32 holds only when selected was reported changed. Only then, or on
             // first composition, is the semantics block rebuilt.
             boolean selectedChanged = (dirty & 0x70) == 32;
@@ -4150,7 +4154,7 @@ public abstract class DictationComposablesKt {
                 semantics.selected = selected;
                 composer.updateRememberedValue(remembered);
             }
-            ArgType modifier = ApplyWrappersKt.applyWrapperWith(baseModifier, false, (Function1) remembered);
+            Modifier modifier = ApplyWrappersKt.applyWrapperWith(baseModifier, false, (Function1) remembered);
             Log2 padding = Dimens.paddingAll(8.0F);
             long containerColor;
             // The container and content colours each use their own replace group per branch. This
@@ -4332,12 +4336,12 @@ public abstract class DictationComposablesKt {
                 description = "Start a new dictation";
             }
             // The handler is given these holders rather than the raw callbacks and phase.
-            MutableValue phaseState = WritingSuggestionsKt.rememberState(phase, composer);
-            MutableValue startState = WritingSuggestionsKt.rememberState(onStart, composer);
-            MutableValue stopState = WritingSuggestionsKt.rememberState(onStop, composer);
-            MutableValue discardState = WritingSuggestionsKt.rememberState(onDiscard, composer);
-            MutableValue cancelState = WritingSuggestionsKt.rememberState(onCancel, composer);
-            MutableValue dismissState = WritingSuggestionsKt.rememberState(dismiss, composer);
+            MutableState phaseState = WritingSuggestionsKt.rememberState(phase, composer);
+            MutableState startState = WritingSuggestionsKt.rememberState(onStart, composer);
+            MutableState stopState = WritingSuggestionsKt.rememberState(onStop, composer);
+            MutableState discardState = WritingSuggestionsKt.rememberState(onDiscard, composer);
+            MutableState cancelState = WritingSuggestionsKt.rememberState(onCancel, composer);
+            MutableState dismissState = WritingSuggestionsKt.rememberState(dismiss, composer);
             // Colour precedence is disabled, then listening, then busy, then idle. This is the
             // same order used for the content colour below.
             long containerColor;
@@ -4376,7 +4380,7 @@ public abstract class DictationComposablesKt {
                 contentColor = NightModeKt.colors(composer).idleContent;
                 composer.endGroup(false);
             }
-            ArgType sizedModifier = Sizes.width(Palette.EMPTY, buttonWidth);
+            Modifier sizedModifier = Sizes.width(Palette.EMPTY, buttonWidth);
             boolean descriptionChanged = composer.changed(description);
             int enabledBits = dirty & 0x70;
             // enabledBits == 32 means enabled was reported changed. The semantics object is
@@ -4391,7 +4395,7 @@ public abstract class DictationComposablesKt {
                 semantics.enabled = enabled;
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            ArgType semanticsModifier = ApplyWrappersKt.applyWrapperWith(sizedModifier, false, (Function1) rememberedSemantics);
+            Modifier semanticsModifier = ApplyWrappersKt.applyWrapperWith(sizedModifier, false, (Function1) rememberedSemantics);
             Boolean enabledKey = enabled;
             // The gesture handler is rebuilt when enabled, the view, or any of the six state
             // holders changes. Otherwise the remembered instance keeps its captured fields.
@@ -4411,7 +4415,7 @@ public abstract class DictationComposablesKt {
                 composer.updateRememberedValue(rememberedHandler);
             }
             // enabled is also the pointer-input key, so toggling it restarts the gesture handling.
-            ArgType pointerModifier = PointerInputs.pointerInput(semanticsModifier, enabledKey, (PointerInputEventHandler) rememberedHandler);
+            Modifier pointerModifier = PointerInputs.pointerInput(semanticsModifier, enabledKey, (PointerInputEventHandler) rememberedHandler);
             Log2 defaultPadding = Dimens.DEFAULT_PADDING;
             RecordingStateLambda content = new RecordingStateLambda();
             content.busy = busy;
@@ -4455,7 +4459,7 @@ public abstract class DictationComposablesKt {
         // unchanged with bit 0 clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // The row fills the full width, and its height is the given value.
-            ArgType modifier = ParseUtils.padding(Sizes.height(Sizes.fillMaxWidth(Palette.EMPTY, 1.0F), height), 4.0F, 0.0F, 2);
+            Modifier modifier = ParseUtils.padding(Sizes.height(Sizes.fillMaxWidth(Palette.EMPTY, 1.0F), height), 4.0F, 0.0F, 2);
             long background = Constants.TRANSPARENT;
             ContentSlot slot = new ContentSlot((byte) 9);
             slot.content = content;

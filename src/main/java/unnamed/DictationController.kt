@@ -25,26 +25,29 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 
 // Controller that runs dictation: it starts, retries, cancels and finishes the
 // recording and transcription pipeline, and keeps the shared session state in step
 // with it.
 class DictationController {
     lateinit var context: Context
-    lateinit var recognizer: Translator
-    lateinit var auxiliaryInfo: CameraWrapper
+    lateinit var historyDao: DictationRecordDao
     lateinit var cacheDir: File
     lateinit var modelManager: ModelManager
     lateinit var englishDictionary: GrammarTagger
-    lateinit var config: DictationConfig
     lateinit var scope: CoroutineScope
-    lateinit var configStore: ActionDispatcher3
-    lateinit var settingsRepository: SettingsRepository
+    lateinit var settingsRepository: Translator
     lateinit var logger: DiagnosticsLogger
     lateinit var permissionMonitor: PermissionMonitor
     lateinit var handledRequestIds: StateFlow<Set<String>>
-    lateinit var linkRepository: LinkRepository
     lateinit var metrics: MetricsTracker
+    lateinit var gatewayClient: OkHttpClient
     val state = MutableStateFlow(DictationState())
     val transcriptStore = MutableStateFlow("")
 
@@ -70,7 +73,7 @@ class DictationController {
     @Volatile var insertJob = CompletableDeferred<Unit>()
     @Volatile var cancelled = false
     @Volatile var lastRetryKey: String? = null
-    var attemptCounter = MutableCounter()
+    var attemptCounter = AtomicInteger()
 
     suspend fun onPipelineSettled(job: Job?, observerId: Int, error: Throwable?) {
         if (job != null) {
@@ -84,7 +87,7 @@ class DictationController {
         if (id == null || recording == null || job != null && !job.isCompleted || generation.get() != observerId) {
             recording = null
         } else {
-            val entry = auxiliaryInfo.historyDao.findById(id.toString())
+            val entry = historyDao.findById(id.toString())
             // A saved entry still refers to the recording, so it must not be deleted.
             if (entry?.audioPath != null) {
                 recording = null
@@ -174,7 +177,7 @@ class DictationController {
     }
 
     suspend fun checkPreconditions(settings: VocaPhoneSettings, mode: DictationSource): DictationState? {
-        val onDevice = settings.useOnDeviceModel
+        val onDevice = settings.localTranscriptionEnabled
         val issues = buildSet {
             if (context.checkPermission("android.permission.RECORD_AUDIO", Process.myPid(), Process.myUid())
                 != PackageManager.PERMISSION_GRANTED
@@ -186,7 +189,7 @@ class DictationController {
             ) {
                 add(ModelStatus.NOTIFICATIONS)
             }
-            if (!settings.isGatewayConfigured() && !onDevice) {
+            if (!settings.hasUsableToken() && !onDevice) {
                 add(ModelStatus.GATEWAY_NOT_CONFIGURED)
             }
         }
@@ -199,7 +202,7 @@ class DictationController {
         if (!onDevice) {
             // The gateway address is checked even when the settings report a gateway, and an empty
             // address is treated as not configured.
-            val gateway = recognizer.gatewayAddress()
+            val gateway = settings.gatewayUrl
             if (gateway.isNullOrEmpty()) {
                 return DictationState(
                     phase = DictationPhase.PERMISSION_REPAIR,
@@ -207,11 +210,11 @@ class DictationController {
                 )
             }
         }
-        if (settings.useOnDeviceModel) {
-            val c = modelManager.downloads.status.value
-            var requested: String? = settings.onDeviceModel
-            val needed = needsModelDownload(settings)
-            val loaded = c.active
+        if (settings.localTranscriptionEnabled) {
+            val c = modelManager.stateFlow.value
+            var requested: String? = settings.localModelId
+            val needed = isLocalModelMissing(settings)
+            val loaded = modelManager.loadedId
             if (loaded == null) {
                 // An empty model setting counts as no model chosen.
                 if (requested!!.isEmpty()) requested = null
@@ -221,13 +224,13 @@ class DictationController {
                 requested = loaded
             }
             val localIssue = if (!needed) null
-                else if (requested != null && c.downloading == requested) ModelStatus.MODEL_DOWNLOADING
-                else if (requested != null && c.installed.contains(requested) && loaded == requested) ModelStatus.MODEL_PREPARING
+                else if (requested != null && c.downloadName == requested) ModelStatus.MODEL_DOWNLOADING
+                else if (requested != null && c.installedIds.contains(requested) && loaded == requested) ModelStatus.MODEL_PREPARING
                 else ModelStatus.LOCAL_MODEL_UNAVAILABLE
             if (localIssue != null) {
                 return DictationState(
                     phase = DictationPhase.PERMISSION_REPAIR,
-                    downloadProgress = if (localIssue == ModelStatus.MODEL_DOWNLOADING) c.progress else null,
+                    downloadProgress = if (localIssue == ModelStatus.MODEL_DOWNLOADING) c.progress / 100f else null,
                     issues = setOf(localIssue),
                 )
             }
@@ -241,33 +244,33 @@ class DictationController {
         postProcess: Boolean,
         prompt: List<Any>,
     ): String {
-        val forced = settings.forcedLanguage()
+        val forced = settings.effectiveTranslateTo()
         // "auto" defers to the language detected during transcription.
         val language = if (forced.isEmpty()) {
-            val chosen = settings.language().code
+            val chosen = settings.effectiveLanguage().code
             if (chosen == "auto") st.language else chosen
         } else {
             forced
         }
-        val entities = st.entities
+        val entities = st.confidence
         return TextNormalizer.normalize(
             st.text,
-            settings.formatting,
+            settings.style,
             language,
-            settings.autoCapitalize,
-            settings.autoPunctuate,
-            settings.removeFillers,
-            settings.expandNumbers,
-            settings.smartQuotes,
-            settings.numberStyle,
-            settings.replacements,
-            listOf(settings.customVocabulary()),
-            settings.vocabulary,
-            if (entities.complete) entities.known + entities.detected else null,
+            settings.spokenPunctuation,
+            settings.spokenEmoji,
+            settings.repairSpeech,
+            settings.numbersAsDigits,
+            settings.smallNumbersAsWords,
+            settings.pauseStopRepair,
+            settings.snippets as List<Snippet>,
+            listOf(settings.activeDictionary()),
+            settings.replacements as List<Snippet>,
+            if (entities.complete) entities.confidentWords + entities.uncertainWords else null,
             this::isEnglishWord,
-            if (settings.grammarCorrection && postProcess) englishDictionary else null,
+            if (settings.fixGrammar && postProcess) { text -> englishDictionary.tagText(text, emptySet<String>(), 1500L, false)?.text } else null,
             prompt,
-            settings.appendSpace,
+            false,
             this::dictationTagger,
         )
     }
@@ -285,29 +288,24 @@ class DictationController {
     ) {
         state.update { it.copy(phase = DictationPhase.TRANSCRIBING, liveTranscript = null) }
         if (!activity) logger.log("local_transcription_started", mode.name)
-        val model = settings.onDeviceModel
+        val model = settings.localModelId
             .ifEmpty { null }
             ?: error("Choose and download an on-device model first.")
         // A transcription passed in is reused as is, and the model is not run again.
         val transcription = st ?: modelManager.transcribe(
             file,
             model,
-            s,
-            settings.recognitionOptions,
-            settings.customVocabulary(),
-            i,
-            settings.forcedLanguage(),
-            settings.vocabulary
-                .filter { entry -> entry.isEnabled() }
-                .map { entry -> entry.word },
-            prompt,
+            settings.effectiveLanguage().code,
+            settings.transcriptionQuality,
+            settings.activeDictionary(),
+            Runtime.getRuntime().availableProcessors().coerceIn(2, 4),
         )
         val transcript = buildTranscript(transcription, settings, true, prompt)
         // An empty result throws before the audio file is deleted.
         if (transcript.isEmpty()) throw DictationErrors.emptyTranscript()
         // The uncorrected text is also kept when grammar correction is on, because the first pass
         // used the grammar tagger.
-        val raw = if (settings.grammarCorrection) buildTranscript(transcription, settings, false, prompt) else null
+        val raw = if (settings.fixGrammar) buildTranscript(transcription, settings, false, prompt) else null
         file.delete()
         insertDictation(transcript, uuid, settings, mode, raw)
     }
@@ -379,7 +377,7 @@ class DictationController {
         uuid: UUID,
         settings: VocaPhoneSettings,
         surface: DictationSource,
-        startTime: String?
+        withoutGrammar: String?
     ) {
         val formatted = text
 
@@ -420,17 +418,17 @@ class DictationController {
 
         val polish: (String) -> Boolean = ::isEnglishWord
         // An empty custom language falls back to the selected language's value.
-        val customDict = settings.customLanguage().ifEmpty { settings.language().value }
+        val customDict = settings.activeDictionary().ifEmpty { settings.effectiveLanguage().code }
         // Shortcut expansions, custom words and replacement expansions form one vocabulary; blank
         // entries are dropped below.
-        val toneWords = settings.shortcuts.map { it.expansion } +
-                ConfigManager.asSet(settings.customWords()) +
-                settings.replacements.map { it.expansion }
+        val toneWords = (settings.snippets as List<Snippet>).map { it.expansion } +
+                settings.activeDictionary().split(',', '\n').map { it.trim() }.toSet() +
+                (settings.replacements as List<Snippet>).map { it.expansion }
         // RAW mode gets no correction options, and VERY_CASUAL disallows a completion tail.
-        val correctionOptions = if (settings.mode == ParsedMode.RAW) null else {
+        val correctionOptions = if (settings.style == ParsedMode.RAW) null else {
             val tagger = DictationTagger.bestResult(formatted, customDict, polish)
             CorrectionOptions(
-                allowCompletionTail = settings.mode != ParsedMode.VERY_CASUAL,
+                allowCompletionTail = settings.style != ParsedMode.VERY_CASUAL,
                 bestResult = tagger,
                 vocabulary = toneWords.filter { !it.isBlank() }
             )
@@ -442,14 +440,14 @@ class DictationController {
         if (service == null) {
             s4.value = s4.value.copy(phase = DictationPhase.READY_TO_INSERT, highlightedDeliveryId = null, successMessage = formatted, lastCorrectionOptions = correctionOptions)
             val packageName = service?.currentInputEditorInfo?.packageName
-            linkRepository.logUploadUrl(
+            saveRecord(
                 uuid.toString(),
-                settings.language().value,
-                settings.mode.value,
+                settings.effectiveLanguage().code,
+                settings.style.key,
                 formatted,
                 packageName,
                 false,
-                startTime,
+                withoutGrammar,
                 System.currentTimeMillis()
             )
             logger.log("ready_to_insert", surface.name)
@@ -464,14 +462,14 @@ class DictationController {
             // Falls back to the editor's package when the insertion result names no target.
             val finalTarget = result.target?.packageName ?: service.currentInputEditorInfo?.packageName
             val inserted = result.status == InsertionStatus.INSERTED
-            linkRepository.logUploadUrl(
+            saveRecord(
                 uuid.toString(),
-                settings.language().value,
-                settings.mode.value,
+                settings.effectiveLanguage().code,
+                settings.style.key,
                 formatted,
                 finalTarget,
                 inserted,
-                startTime,
+                withoutGrammar,
                 System.currentTimeMillis()
             )
 
@@ -518,30 +516,30 @@ class DictationController {
                 uploadAudio(sessionConfig, audioFile, uuid, onProgress)
             }
             // A response that is already "completed" skips polling for completion.
-            val finalResponse = if (response.status == "completed") response
+            val finalResponse = if (response.state == "completed") response
             else withContext(Dispatchers.IO) {
                 awaitCompletion(sessionConfig, uuid)
             }
             val transcript = finalResponse.transcript
-            val formatted = TextNormalizer.formatText(
-                s = transcript,
-                mode = settings.mode,
-                customDictionaryString = settings.language().value,
-                textShortcuts = settings.textShortcutsEnabled,
-                appendHints = settings.appendHints,
-                neverCap = settings.neverCap,
-                neverDelete = settings.neverDelete,
-                correctTypos = settings.correctTypos,
-                femaleBias = settings.femaleBias,
-                toneSmall = settings.shortcuts,
-                customDict = ConfigManager.asSet(settings.customWords()),
-                toneMedium = settings.replacements,
-                vocabulary = null,
-                isEnglishFn = ::isEnglishWord,
-                posTagger = null,
-                messageLabels = fieldMessages,
-                useSpellCheck = settings.useSpellCheck,
-                dictationTagger = ::dictationTagger
+            val formatted = TextNormalizer.normalize(
+                text = transcript ?: "",
+                style = settings.style,
+                language = settings.effectiveLanguage().code,
+                spokenPunctuation = settings.spokenPunctuation,
+                spokenEmoji = settings.spokenEmoji,
+                repairSpeech = settings.repairSpeech,
+                numbersAsDigits = settings.numbersAsDigits,
+                smallNumbersAsWords = settings.smallNumbersAsWords,
+                pauseStopRepair = settings.pauseStopRepair,
+                snippets = settings.snippets as List<Snippet>,
+                vocabulary = listOf(settings.activeDictionary()),
+                replacements = settings.replacements as List<Snippet>,
+                knownWords = null,
+                isEnglishWord = ::isEnglishWord,
+                grammar = null,
+                context = fieldMessages,
+                appendSpace = false,
+                tagger = ::dictationTagger
             )
             // An empty result after formatting is non-retryable. The server's error code is used
             // when present, else "empty_transcript".
@@ -560,7 +558,7 @@ class DictationController {
                 uuid = uuid,
                 settings = settings,
                 surface = model,
-                startTime = null
+                withoutGrammar = null
             )
         } catch (t: TranscriptionException) {
             // Only TranscriptionException is handled here, including one thrown from
@@ -588,7 +586,7 @@ class DictationController {
         spec: DictationSource,
         generation: Int,
         attempt: Int,
-        transcription: LocalTranscription,
+        transcription: LocalTranscription?,
         replace: Boolean,
         preferLocal: Boolean,
         list: List<Any?>,
@@ -617,7 +615,7 @@ class DictationController {
 
     suspend fun applyResult(
         id: UUID,
-        result: TranscriptionResult,
+        result: LocalTranscription,
         file: File,
         settings: VocaPhoneSettings,
         generation: Int,
@@ -636,7 +634,7 @@ class DictationController {
 
     suspend fun awaitLocalModel(modelId: String) {
         // Suspends until the first settled status for this model.
-        val status = modelManager.loadEvents
+        val status = modelManager.stateFlow
             .map { modelLoadStatus(it, modelId) }
             .first { it.isSettled }
         when (status.ordinal) {
@@ -676,24 +674,24 @@ class DictationController {
         val localEnabled = settings.localTranscriptionEnabled
         val modelId = settings.localModelId
         // A model the catalog does not know counts as missing.
-        if (localEnabled && ModelCatalog.findModelByName(modelId) == null) {
+        if (localEnabled && ModelCatalog2.findModelByName(modelId) == null) {
             return true
         }
         if (localEnabled) {
             // A model already in the loaded configuration is taken as present without checking the
             // file.
-            val available = if (modelManager.configState.value.models.contains(modelId)) {
+            val available = if (modelManager.stateFlow.value.installedIds.contains(modelId)) {
                 true
             } else {
-                val model = ModelCatalog.findModelByName(modelId)
+                val model = ModelCatalog2.findModelByName(modelId)
                 if (model == null) {
                     false
                 } else {
                     runCatching {
-                        val file = modelManager.fileFor(model)
+                        val file = modelManager.modelDir(model)
                         // Any exception from verification, including a missing file, counts as
                         // missing.
-                        ModelVerifier.verify(model.checksum, model.sizeBytes, file, false)
+                        ModelFiles.verify(model.name, model.files, file, false)
                     }.isSuccess
                 }
             }
@@ -920,8 +918,10 @@ class DictationController {
             pcm.delete()
             return
         }
-        // The PCM file is the recording that is transcribed, uploaded and kept for a retry.
-        val recording = pcm
+        // The recording that is transcribed, uploaded and kept for a retry is a WAV file.
+        val recording = File(cacheDir, "$id.wav")
+        writeWav(pcm, recording)
+        pcm.delete()
         synchronized(lock) {
             outputFile = recording
             tempFile = null
@@ -930,7 +930,218 @@ class DictationController {
         if (settings.localTranscriptionEnabled) {
             transcribeLocally(id, recording, startedAtIso, settings, mode, 0, null, false, prompt)
         } else {
-            uploadAndTranscribe(SessionConfig(mode.name, settings.gatewayUrl), id, recording, startedAtIso, settings, mode, 0, prompt.map { it.toString() })
+            uploadAndTranscribe(SessionConfig(mode.name, settings.gatewayUrl, settingsRepository.decryptStoredValue()), id, recording, startedAtIso, settings, mode, 0, prompt.map { it.toString() })
+        }
+    }
+
+    /** Words of the English word list (assets/en-words.txt), lower case, read once. */
+    val englishWords: Set<String> by lazy {
+        runCatching {
+            context.assets.open("en-words.txt").bufferedReader().useLines { lines ->
+                lines.filter { it.isNotEmpty() && !it.startsWith("#") && !it.startsWith("@") }
+                    .map { it.substringBefore('\t').trim().lowercase() }
+                    .toHashSet()
+            }
+        }.getOrDefault(emptySet())
+    }
+
+    /** The part-of-speech model, read once from the assets. */
+    val posModel: PosModel? by lazy { loadPosModel() }
+
+    fun isEnglishWord(word: String): Boolean = word.lowercase() in englishWords
+
+    fun dictationTagger(): PosModel? = posModel
+
+    /** Writes the dictation's record: its text, where it went, and the text before grammar fixes. */
+    suspend fun saveRecord(
+        id: String,
+        language: String,
+        style: String,
+        text: String,
+        targetPackage: String?,
+        inserted: Boolean,
+        withoutGrammar: String?,
+        now: Long,
+    ) {
+        val createdAt = historyDao.findById(id)?.createdAt ?: now
+        historyDao.upsert(
+            DictationRecordEntity(
+                id, createdAt, now, language, style, if (inserted) "inserted" else "ready",
+                text, null, null, false, null, null, targetPackage, inserted, withoutGrammar,
+            )
+        )
+    }
+
+    /** Commits the text into the keyboard's current editor. */
+    fun insertText(service: VocaPhoneInputMethodService, text: String, options: CorrectionOptions?): InsertionResult {
+        val connection = service.currentInputConnection
+        val committed = connection != null && connection.commitText(text, 1)
+        return InsertionResult(if (committed) InsertionStatus.INSERTED else InsertionStatus.FAILED, service.currentInputEditorInfo)
+    }
+
+    /** Counts the dictated words and seconds in the diagnostics log. */
+    fun insertDictationTags(text: String, durationMs: Long?) {
+        val words = text.split(Regex("\\s+")).count { it.isNotEmpty() }
+        logger.log("dictated words=$words seconds=${(durationMs ?: 0L) / 1000}", "dictation")
+    }
+
+    /**
+     * A dictation that failed: shows the failure, and keeps its recording in a record when it
+     * can be retried, so the history can try it again.
+     */
+    suspend fun launchTask(uuid: UUID, error: TranscriptionException, audioFile: File, settings: VocaPhoneSettings, attempt: Int) {
+        logger.log("dictation_failed ${error.code} attempt=$attempt", currentMode?.name)
+        val kept = if (error.retryable && audioFile.exists()) audioFile.path else {
+            audioFile.delete()
+            null
+        }
+        val now = System.currentTimeMillis()
+        historyDao.upsert(
+            DictationRecordEntity(
+                uuid.toString(), now, now, settings.effectiveLanguage().code, settings.style.key, "failed",
+                null, error.code, error.userMessage, error.retryable, kept, null, null, false, null,
+            )
+        )
+        state.update { it.copy(sessionId = uuid, phase = DictationPhase.FAILED, error = DictationFailure(error.code, error.userMessage, error.retryable)) }
+        scheduleStateReset(uuid, DictationPhase.FAILED, 5000L)
+    }
+
+    private fun gatewayRequest(config: SessionConfig, vararg segments: String): okhttp3.Request.Builder {
+        val url = config.gatewayUrl.toHttpUrl().newBuilder().apply { segments.forEach { addPathSegment(it) } }.build()
+        return okhttp3.Request.Builder().url(url).apply { config.token?.let { header("Authorization", "Bearer $it") } }
+    }
+
+    private fun callGateway(request: okhttp3.Request, timeoutSeconds: Long): JSONObject {
+        val client = gatewayClient.newBuilder().callTimeout(timeoutSeconds, java.util.concurrent.TimeUnit.SECONDS).build()
+        try {
+            client.newCall(request).execute().use { response ->
+                val body = response.body?.string().orEmpty()
+                if (response.code == 401 || response.code == 403) {
+                    throw TranscriptionException("unauthorized", "Your gateway refused this phone. Pair it again.", false)
+                }
+                if (!response.isSuccessful && body.isEmpty()) {
+                    throw TranscriptionException("gateway_unreachable", "Could not reach your gateway. Check the address and your network.", true)
+                }
+                return JSONObject(body.ifEmpty { "{}" })
+            }
+        } catch (e: java.io.IOException) {
+            throw TranscriptionException("gateway_unreachable", "Could not reach your gateway. Check the address and your network.", true)
+        }
+    }
+
+    /** Checks that the gateway answers and its engine is ready before any audio is sent. */
+    fun startUploadSession(uuid: UUID, sessionName: String, startedAtIso: String, config: SessionConfig) {
+        val health = callGateway(gatewayRequest(config, "health").get().build(), 5L)
+        if (!health.optBoolean("engine_ready", false)) {
+            throw TranscriptionException("engine_not_ready", "Your gateway's speech engine is not ready yet.", true)
+        }
+    }
+
+    /** PUT v1/sessions/<id>/audio with the recording; the gateway answers the session's state. */
+    fun uploadAudio(config: SessionConfig, audioFile: File, uuid: UUID, onProgress: (Float) -> Unit): GatewaySession {
+        val body = audioFile.asRequestBody("audio/wav".toMediaType())
+        onProgress(0f)
+        val json = callGateway(gatewayRequest(config, "v1", "sessions", uuid.toString(), "audio").put(body).build(), 60L)
+        onProgress(1f)
+        return GatewaySession.fromJson(json)
+    }
+
+    /** POST v1/sessions/<id>/finish, which answers once the transcript is done. */
+    fun awaitCompletion(config: SessionConfig, uuid: UUID): GatewaySession {
+        val json = callGateway(gatewayRequest(config, "v1", "sessions", uuid.toString(), "finish").post(ByteArray(0).toRequestBody(null)).build(), 540L)
+        val session = GatewaySession.fromJson(json)
+        if (session.state != "completed") {
+            throw TranscriptionException(session.errorCode ?: "transcription_failed", "Your gateway could not transcribe this recording.", session.errorCode != "session_not_found")
+        }
+        return session
+    }
+
+    fun updateUploadProgress(uuid: UUID, model: DictationSource, attempt: Int, fraction: Float) {
+        state.update { if (it.sessionId == uuid) it.copy(transcriptionProgress = fraction) else it }
+    }
+
+    /** Retries a stored dictation by its record id. */
+    suspend fun runSession(requestId: String, spec: DictationSource, generation: Int) {
+        val record = historyDao.findById(requestId) ?: return
+        val id = UUID.fromString(requestId)
+        val file = record.audioPath?.let(::File)
+        if (file == null || !file.exists()) {
+            state.value = DictationState(sessionId = id, phase = DictationPhase.FAILED,
+                error = DictationFailure("audio_expired", "The recording for this dictation is no longer stored.", false))
+            scheduleStateReset(id, DictationPhase.FAILED, 5_000L)
+            return
+        }
+        val settings = settingsRepository.settings.first()
+        state.value = DictationState(sessionId = id, phase = if (settings.localTranscriptionEnabled) DictationPhase.TRANSCRIBING else DictationPhase.UPLOADING)
+        prepareModel(id, file, record.createdAt.toString(), settings, spec, generation, 1, null, false, settings.localTranscriptionEnabled, emptyList())
+    }
+
+    /** Runs the transcription on the phone or through the gateway, and hands its result on. */
+    suspend fun runTranscription(
+        file: File,
+        preferLocal: Boolean,
+        local: suspend () -> Unit,
+        deliver: suspend (LocalTranscription) -> Unit,
+    ) {
+        if (preferLocal) {
+            local()
+            return
+        }
+        val settings = settingsRepository.settings.first()
+        val id = state.value.sessionId ?: UUID.randomUUID()
+        val config = SessionConfig(currentMode?.name ?: DictationSource.COMPANION_APP.name, settings.gatewayUrl, settingsRepository.decryptStoredValue())
+        val session = withContext(Dispatchers.IO) {
+            uploadAudio(config, file, id) { fraction -> updateUploadProgress(id, currentMode ?: DictationSource.COMPANION_APP, 1, fraction) }
+            awaitCompletion(config, id)
+        }
+        deliver(LocalTranscription(session.transcript ?: "", settings.effectiveLanguage().code))
+    }
+
+    /** Inserts a gateway transcript like a local one. */
+    suspend fun deliverResult(result: LocalTranscription, settings: VocaPhoneSettings, id: UUID, file: File, generation: Int) {
+        if (this.generation.get() != generation) return
+        transcribeLocally(id, file, "", settings, currentMode ?: DictationSource.COMPANION_APP, 1, result, true, emptyList())
+    }
+
+    /** While transcribing, shows how far the model has got; the manager reports loading. */
+    suspend fun trackTranscriptionProgress() {
+        modelManager.stateFlow.collect { config ->
+            val loading = config.loadingName
+            state.update { if (it.phase == DictationPhase.TRANSCRIBING) it.copy(notice = loading?.let { name -> "Loading $name… Please wait." }) else it }
+        }
+    }
+
+    fun modelLoadStatus(event: ConfigState, modelId: String): ModelLoadStatus = when {
+        event.loadingName != null -> ModelLoadStatus.LOADING
+        modelManager.loadedId == modelId -> ModelLoadStatus.LOADED
+        event.installedIds.contains(modelId) -> ModelLoadStatus.READY
+        event.downloadName == modelId -> ModelLoadStatus.LOADING
+        else -> ModelLoadStatus.FAILED
+    }
+
+    fun throwableMessage(e: Throwable): String = e.message ?: e.javaClass.simpleName
+
+    companion object {
+        /** A stream that failed to start ends the dictation as a gateway failure. */
+        fun onStreamFailed(errorFlag: java.util.concurrent.atomic.AtomicBoolean, controller: DictationController, model: DictationSource) {
+            if (!errorFlag.compareAndSet(false, true)) return
+            controller.logger.log("stream_failed", model.name)
+            controller.state.update {
+                it.copy(phase = DictationPhase.FAILED, error = DictationFailure("gateway_unreachable", "Could not reach your gateway. Check the address and your network.", true))
+            }
+        }
+
+        /** 16 kHz mono 16-bit PCM as a WAV file. */
+        fun writeWav(pcm: File, wav: File) {
+            val data = pcm.readBytes()
+            val header = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+            header.put("RIFF".toByteArray()).putInt(36 + data.size).put("WAVE".toByteArray())
+            header.put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(16000).putInt(32000).putShort(2).putShort(16)
+            header.put("data".toByteArray()).putInt(data.size)
+            wav.outputStream().use { out ->
+                out.write(header.array())
+                out.write(data)
+            }
         }
     }
 }

@@ -2,19 +2,20 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class DictationHistoryAction implements Action3 {
     public LevelType scope;
     public Action1 callback;
     public int historyCount;
-    public MutableValue sink;
+    public MutableState sink;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LevelType levelType = this.scope;
         Action1 callback = this.callback;
         int count = this.historyCount;
-        MutableValue sink = this.sink;
+        MutableState sink = this.sink;
         ComposeContext composer = (ComposeContext) obj2;
         int intValue = (Integer) obj3;
         if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {

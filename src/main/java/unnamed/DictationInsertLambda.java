@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,10 +20,10 @@ public final class DictationInsertLambda implements zy0 {
     public mm3 scrollState;
     public dn3 textValue;
     public qy3 transformation;
-    public k12 firstModifier;
-    public k12 secondModifier;
-    public k12 thirdModifier;
-    public k12 fourthModifier;
+    public Modifier firstModifier;
+    public Modifier secondModifier;
+    public Modifier thirdModifier;
+    public Modifier fourthModifier;
     public wm requester;
     public vm3 controller;
     public boolean enabled;
@@ -41,10 +43,10 @@ public final class DictationInsertLambda implements zy0 {
         mm3 scrollState = this.scrollState;
         dn3 textValue = this.textValue;
         qy3 transformation = this.transformation;
-        k12 firstModifier = this.firstModifier;
-        k12 secondModifier = this.secondModifier;
-        k12 thirdModifier = this.thirdModifier;
-        k12 fourthModifier = this.fourthModifier;
+        Modifier firstModifier = this.firstModifier;
+        Modifier secondModifier = this.secondModifier;
+        Modifier thirdModifier = this.thirdModifier;
+        Modifier fourthModifier = this.fourthModifier;
         wm requester = this.requester;
         vm3 controller = this.controller;
         boolean enabled = this.enabled;
@@ -61,7 +63,7 @@ public final class DictationInsertLambda implements zy0 {
             // A zero size is passed to w73.i as NaN for the second bound, while the first bound
             // keeps the raw value.
             float sizeOrNaN = kj0.c(size, 0.0F) ? Float.NaN : size;
-            k12 sized = w73.i(h12.a, size, sizeOrNaN);
+            Modifier sized = w73.i(h12.a, size, sizeOrNaN);
             bb4.k0(minLines, maxLines);
             // Line limits are added only when limitLines is set and the range differs from the
             // unbounded default of 1 to Integer.MAX_VALUE.
@@ -104,7 +106,7 @@ public final class DictationInsertLambda implements zy0 {
             // Ordinal 0 uses kx3 and ordinal 1 uses h61. Any other orientation reaches
             // ErrorLog.unreachable().
             int ordinal = orientation.ordinal();
-            k12 scrollLayout;
+            Modifier scrollLayout;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     ErrorLog.unreachable();
@@ -129,11 +131,11 @@ public final class DictationInsertLambda implements zy0 {
             // Modifier order matters. The chain applies sizing, then the scroll layout and the
             // first two given modifiers, then the minimum size from style, then the last two
             // modifiers and requester.
-            k12 chained = cu.q(fc2.a(sized)).d(scrollLayout).d(firstModifier).d(secondModifier);
+            Modifier chained = cu.q(fc2.a(sized)).d(scrollLayout).d(firstModifier).d(secondModifier);
             an3 minSize = new an3();
             minSize.a = style;
             VarHandle.storeStoreFence();
-            k12 combined = Recompose.combine(chained.d(minSize).d(thirdModifier).d(fourthModifier), requester);
+            Modifier combined = Recompose.combine(chained.d(minSize).d(thirdModifier).d(fourthModifier), requester);
             p50 content = new p50();
             content.Q = controller;
             content.R = state;

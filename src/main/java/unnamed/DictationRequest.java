@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 
 /**
@@ -12,7 +14,7 @@ public final class DictationRequest implements SuspendFunction2 {
    public boolean muted;
    public int mode;
    public ContinuationCallback handler;
-   public Modifier2 strategy;
+   public Modifier strategy;
    public boolean verbose;
    public String label;
    public int count;
@@ -25,7 +27,7 @@ public final class DictationRequest implements SuspendFunction2 {
       boolean muted = this.muted;
       int mode = this.mode;
       ContinuationCallback handler = this.handler;
-      Modifier2 strategy = this.strategy;
+      Modifier strategy = this.strategy;
       boolean verbose = this.verbose;
       String label = this.label;
       int count = this.count;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import com.cytavex.vocaphone.R;
 
 import java.util.Locale;
@@ -19,7 +21,7 @@ public final class DictationScreenContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        Modifier modifier = Modifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         boolean alwaysFalse = false;
         CharSequence charSequence;
         int i;

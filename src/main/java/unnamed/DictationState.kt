@@ -49,4 +49,7 @@ data class DictationState(
         DictationPhase.READY_TO_INSERT -> "Text ready to insert"
         DictationPhase.FAILED -> error?.let { "${it.title}: ${it.message}" } ?: "Dictation failed"
     }
+
+    /** A failed dictation of a known session whose failure can be recovered from may be retried. */
+    fun canRetry(): Boolean = phase == DictationPhase.FAILED && sessionId != null && error?.recoverable == true
 }

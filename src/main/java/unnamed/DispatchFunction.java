@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+
 import android.app.RemoteAction;
 import android.view.textclassifier.TextClassification;
 
@@ -217,11 +220,11 @@ public final class DispatchFunction implements zy0 {
                 // in the low two bits pass false as the second argument.
                 if (composer5.R(intValue2 & 1, (intValue2 & 3) != 2)) {
                     jl center = VerifiedFileTools.V;
-                    ArgType padded = ParseUtils.Q(Palette.a, 10.0F, 0.0F, 2);
+                    Modifier padded = ParseUtils.Q(Palette.a, 10.0F, 0.0F, 2);
                     mx1 measurePolicy = km.c(center, false);
                     int hashCode = Long.hashCode(composer5.T);
-                    jg2 locals = composer5.l();
-                    ArgType resolved = CollectionUtils.O(composer5, padded);
+                    CompositionLocalMap locals = composer5.l();
+                    Modifier resolved = CollectionUtils.O(composer5, padded);
                     x10.g.getClass();
                     DefaultLocalProvider factory = sj1.I0;
                     composer5.d0();

@@ -2,10 +2,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /** Two-argument function object; every variant renders the suggestion row. */
 public final class DispatchFunction3 implements Function2 {
-  public MutableValue state;
+  public MutableState state;
   public SuggestionEntry[] targets;
   public final byte variant;
 
@@ -19,7 +20,7 @@ public final class DispatchFunction3 implements Function2 {
    */
   @Override
   public final Object invoke(Object composer, Object changed) {
-    UnitValue unit = Unit.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     switch (variant) {
       case 0:
         DictationComposablesKt.SuggestionRow(state, targets, (UiComposer) composer, RecomposeFlags.updateChangedFlags(7));

@@ -444,7 +444,7 @@ public final class DispatchTask implements ContinuationCallback {
             CoroutineContext statusState = (CoroutineContext) argument;
 
             screenState.setValue(ScreenMode.SETTINGS);
-            statusState.setValue(SetupStatus.DICTATION);
+            statusState.setValue(SettingsPage.DICTATION);
             return Unit.INSTANCE;
         }
         

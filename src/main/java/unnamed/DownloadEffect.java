@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 
 /**
@@ -7,7 +9,7 @@ import kotlin.Unit;
  */
 public final class DownloadEffect implements SuspendFunction2 {
     public String modelName;
-    public Modifier2 paddingModifier;
+    public Modifier paddingModifier;
     public TextLayoutStyle modifier;
     public int index;
     public boolean enabled;

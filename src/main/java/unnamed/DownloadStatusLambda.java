@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -7,6 +9,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Several small composable lambdas sharing one class; {@code kind} selects the body.
@@ -53,7 +56,7 @@ public final class DownloadStatusLambda implements TripleFunction {
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(2.0f), Alignments.HORIZONTAL_CENTER, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = Materializer.materialize(composer, emptyModifier);
+                        Modifier materialized = Materializer.materialize(composer, emptyModifier);
                         NodeFactory constructor = ComposeNode.CONSTRUCTOR;
                         // Reuses the node on recomposition and creates it only while inserting.
                         // The setters that follow must run in this order, with the modifier set
@@ -78,11 +81,11 @@ public final class DownloadStatusLambda implements TripleFunction {
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(1188884774);
-                        UiModifier fillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+                        Modifier fillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
                         RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(16.0f), Alignments.VERTICAL_START_ALIGN, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = Materializer.materialize(composer, fillWidth);
+                        Modifier materialized = Materializer.materialize(composer, fillWidth);
                         NodeFactory constructor = ComposeNode.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -140,7 +143,7 @@ public final class DownloadStatusLambda implements TripleFunction {
             case 2: {
                 DictationState dictationState = (DictationState) this.first;
                 UnaryCallback onRetry = (UnaryCallback) this.second;
-                UiModifier modifier = (UiModifier) a;
+                Modifier modifier = (Modifier) a;
                 UiComposer composer = (UiComposer) b;
                 int changed = (Integer) c;
                 if ((changed & 6) == 0) {
@@ -182,7 +185,7 @@ public final class DownloadStatusLambda implements TripleFunction {
                         RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(10.0f), centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = Materializer.materialize(composer, emptyModifier);
+                        Modifier materialized = Materializer.materialize(composer, emptyModifier);
                         NodeFactory constructor = ComposeNode.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -211,11 +214,11 @@ public final class DownloadStatusLambda implements TripleFunction {
                         if (descriptor != null) {
                             modelName = descriptor.displayName;
                         }
-                        UiModifier fillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
+                        Modifier fillWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f);
                         RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = Materializer.materialize(composer, fillWidth);
+                        Modifier materialized = Materializer.materialize(composer, fillWidth);
                         NodeFactory constructor = ComposeNode.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -310,7 +313,7 @@ public final class DownloadStatusLambda implements TripleFunction {
                 }
                 // The factory gets a wrapper around the animated value source, and the returned
                 // modifier becomes this lambda's result.
-                UiModifier result = (UiModifier) modifierFactory.invoke((ContinuationCallback) rememberedWrapper);
+                Modifier result = (Modifier) modifierFactory.invoke((ContinuationCallback) rememberedWrapper);
                 composer.endGroup(false);
                 return result;
             }
@@ -353,10 +356,10 @@ public final class DownloadStatusLambda implements TripleFunction {
                     rememberedPending = States.mutableOf(null);
                     composer.updateRememberedValue(rememberedPending);
                 }
-                MutableValue pending = (MutableValue) rememberedPending;
+                MutableState pending = (MutableState) rememberedPending;
                 // Gives the handler the latest callback without rebuilding it when only the
                 // callback changes.
-                MutableValue latestCallback = States.rememberUpdated(callback, composer);
+                MutableState latestCallback = States.rememberUpdated(callback, composer);
                 boolean taskChanged = composer.changed(task);
                 Object rememberedUpdater = composer.rememberedValue();
                 if (taskChanged || rememberedUpdater == empty) {
@@ -383,7 +386,7 @@ public final class DownloadStatusLambda implements TripleFunction {
                     composer.updateRememberedValue(rememberedHandler);
                 }
                 // The task is the pointer-input key, so a new task restarts gesture handling.
-                UiModifier result = PointerModifier.pointerInput(emptyModifier, task, (PointerInputEventHandler) rememberedHandler);
+                Modifier result = PointerModifier.pointerInput(emptyModifier, task, (PointerInputEventHandler) rememberedHandler);
                 composer.endGroup(false);
                 return result;
             }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 
 public final class DrawLambdaAdapter implements SuspendFunction2 {
-    public Modifier2 text;
+    public Modifier text;
     public boolean singleLine;
     public boolean readOnly;
     public TextStyleState style;
@@ -13,7 +15,7 @@ public final class DrawLambdaAdapter implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object stateHolder, Object continuation) {
-        Modifier2 capturedText = this.text;
+        Modifier capturedText = this.text;
         boolean capturedSingleLine = this.singleLine;
         boolean capturedReadOnly = this.readOnly;
         TextStyleState capturedStyle = this.style;

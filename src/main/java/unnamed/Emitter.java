@@ -28,4 +28,17 @@ public final class Emitter {
         valid.value = value;
         return valid;
     }
+
+    // Compose's rememberComposableLambda, under the names the bodies call.
+    public static ComposableLambdaImpl3 composableLambda(int key, Object block, Object composer) {
+        return ComposableLambdaImpl3.remember(key, block, composer);
+    }
+
+    public static ComposableLambdaImpl3 rememberLambda(int key, Object block, Object composer) {
+        return ComposableLambdaImpl3.remember(key, block, composer);
+    }
+
+    public static ComposableLambdaImpl3 createLambda(int key, Object block, Object composer) {
+        return ComposableLambdaImpl3.remember(key, block, composer);
+    }
 }

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState
 
 /**
  * A single collector that handles several flow operators; switchId picks the branch, and delegate
@@ -56,7 +57,7 @@ class EventHandler(
                     // matching gain leaves the list unchanged.
                     interactions.remove(interaction.focus)
                 }
-                (state as MutableValue<Boolean>).value = !interactions.isEmpty()
+                (state as MutableState<Boolean>).value = !interactions.isEmpty()
             }
             4 -> {
                 val interaction = value as UiInteraction

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -712,7 +714,7 @@ public abstract class ExceptionsKt {
                 actualState = toggleSwitchState;
             } else {
                 actualState = InterceptorKey.defaultSwitchColors(composer);
-                actualModifier = EmptyModifier.INSTANCE;
+                actualModifier = EmptyModifier.Companion;
                 enabled = true;
             }
             composer.endDefaults();
@@ -1039,7 +1041,7 @@ public abstract class ExceptionsKt {
             composer.startReplaceGroup(-885604480);
             Modifier gestureModifier;
             if (!state.isEnabled()) {
-                gestureModifier = EmptyModifier.INSTANCE;
+                gestureModifier = EmptyModifier.Companion;
             } else {
                 Modifier pointerModifier = Builders.pointerInput(new PointerHandler(state, null));
                 InteractionSource interactions = state.interactions;
@@ -1145,7 +1147,7 @@ public abstract class ExceptionsKt {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            Modifier interactiveModifier = EmptyModifier.INSTANCE;
+            Modifier interactiveModifier = EmptyModifier.Companion;
             Modifier toggleModifier;
             if (contents != null) {
                 BorderStroke indication = ModelStorageKt2.create(false, ToggleDefaults.size / 2.0F, 4);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -7,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ExecutionStep implements Function2 {
     public Action source;
     public RecomposeOptions options;
-    public ArgType channel;
+    public Modifier channel;
     public CoroutineScope handler;
     public CoroutineScope onSuccess;
     public CoroutineScope onFailure;
@@ -29,7 +31,7 @@ public final class ExecutionStep implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Action action = this.source;
         RecomposeOptions recomposeOptions = this.options;
-        ArgType argType = this.channel;
+        Modifier argType = this.channel;
         CoroutineScope coroutineScope2 = this.handler;
         CoroutineScope coroutineScope22 = this.onSuccess;
         CoroutineScope coroutineScope23 = this.onFailure;

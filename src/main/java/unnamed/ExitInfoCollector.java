@@ -8,6 +8,7 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class ExitInfoCollector extends SuspendBlock implements UnaryFn {
     public final byte tag;
@@ -24,7 +25,7 @@ public final class ExitInfoCollector extends SuspendBlock implements UnaryFn {
         // Each call builds a fresh instance with the same tag and target and runs it at once. Tags
         // 0 to 3 discard the result; tag 4 returns it.
         byte b = this.tag;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.target;
         SuspendContinuation continuation = (SuspendContinuation) obj;
         switch (b) {
@@ -49,7 +50,7 @@ public final class ExitInfoCollector extends SuspendBlock implements UnaryFn {
     public final Object invokeSuspend(Object obj) {
         Object result;
         byte b = this.tag;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.target;
         switch (b) {
             case 0:

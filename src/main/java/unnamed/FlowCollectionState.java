@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectionState extends AbstractCoroutineNode {
+public final class FlowCollectionState extends ContinuationImpl {
     public CoroutineScope3 collector;
     public FlowHandle flow;
     public gp2 sharedFlow;

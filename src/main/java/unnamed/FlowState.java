@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Node factory that copies primary, secondary and tertiary onto the nodes it creates and updates.
  */
 final class FlowState<S> extends NodeFactory {
     public ResolutionFactory primary;
-    public MutableValue secondary;
+    public MutableState secondary;
     public NodeSettings tertiary;
     @Override
     public final boolean equals(Object other) {
@@ -22,7 +23,7 @@ final class FlowState<S> extends NodeFactory {
     @Override
     public final ModifierNode createNode() {
         ResolutionFactory primary = this.primary;
-        MutableValue secondary = this.secondary;
+        MutableState secondary = this.secondary;
         NodeSettings tertiary = this.tertiary;
         FlowNode node = new FlowNode((byte) 1);
         node.primary = primary;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class FractionAction implements Function2 {
-    public ArgType $args;
+    public Modifier $args;
     public float $translationY;
     public RecomposeOptions $view;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 
 public final class FunctionAdapter implements hr0 {
@@ -22,11 +24,11 @@ public final class FunctionAdapter implements hr0 {
         Object unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                s41.p(ly1.J(this.mode | 1), ((rq0) this.target), ((ls0) composer), ((po1) this.owner), this.flag);
+                s41.p(ly1.J(this.mode | 1), ((rq0) this.target), ((ls0) composer), ((Modifier) this.owner), this.flag);
                 return unit;
             }
             case 1: {
-                bk1.h(ly1.J(this.mode | 1), ((rq0) this.target), ((ls0) composer), ((po1) this.owner), this.flag);
+                bk1.h(ly1.J(this.mode | 1), ((rq0) this.target), ((ls0) composer), ((Modifier) this.owner), this.flag);
                 return unit;
             }
             // Any kind other than 0 or 1 lands here, with arguments in a different order.

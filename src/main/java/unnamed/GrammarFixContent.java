@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.view.View;
 
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Renders the transcript text, a caption of language and style, then the transcript section, an
@@ -12,7 +15,7 @@ import kotlin.Unit;
  */
 public final class GrammarFixContent implements ContentFunction {
     public String fixedText;
-    public MutableValue state;
+    public MutableState state;
     public Context context;
     public Action callback;
     public DictationRecordEntity message;
@@ -30,7 +33,7 @@ public final class GrammarFixContent implements ContentFunction {
         // When the changed bits allow skipping, the previous output is kept through
         // skipToGroupEnd.
         if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            EmptyModifier emptyModifier = EmptyModifier.Companion;
             Modifier columnModifier = PaddingModifiers.sides(PaddingModifiers.symmetric(ScrollModifiers.verticalScroll(Sizes.fillMaxWidth(emptyModifier, 1.0f), ScrollModifiers.rememberScrollState(composer), true), 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 28.0f, 7);
             SpacedArrangement iconSize = Arrangements.spacedBy(24.0f);
             HorizontalAlignment verticalBiasTop = VerifiedFileTools.verticalBiasTop;

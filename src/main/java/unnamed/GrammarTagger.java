@@ -38,7 +38,7 @@ public final class GrammarTagger {
 
       // Release runs under the session's monitor, so it waits for any correction still holding it.
       synchronized (current) {
-         current.resources.release();
+         current.closer.call();
       }
    }
 
@@ -75,7 +75,7 @@ public final class GrammarTagger {
 
          String corrected;
          synchronized (current) {
-            corrected = TextCorrector.correct(current.model, text, tags, deadline, weight);
+            corrected = TextCorrector.correct(current.corrector, text, tags, deadline, weight);
          }
 
          boolean inTime;
@@ -109,7 +109,7 @@ public final class GrammarTagger {
    public final void scheduleLoad() {
       // Skips when disabled, when the directory isn't ready, while a session exists or a load is
       // running, or when the model file's lastModified equals the stored stamp.
-      if ((Boolean)this.enabledCheck.provide() && this.settings.isReady()) {
+      if ((Boolean)this.enabledCheck.call() && this.settings.isReady()) {
          int currentGeneration;
          synchronized (this.stateLock) {
             if (this.session != null || this.loading) {

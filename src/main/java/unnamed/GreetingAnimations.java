@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 public abstract class GreetingAnimations 
 {
@@ -27,7 +30,7 @@ public abstract class GreetingAnimations
         new Language("Italiano", "Ciao", 120.0f, -22.0f, 0.80f),
     });
     
-    public static final void ShowAnimatedGreeting(Action content, ArgType modifier, UiComposer composer, int i) 
+    public static final void ShowAnimatedGreeting(Action content, Modifier modifier, UiComposer composer, int i) 
     {
         content.getClass();
         composer.startRestartGroup(1379853355);
@@ -68,7 +71,7 @@ public abstract class GreetingAnimations
                 nextSlot = WritingSuggestionsKt.mutableStateOf(Boolean.FALSE);
                 composer.updateValue(nextSlot);
             }
-            MutableValue mutableState = (MutableValue)nextSlot;
+            MutableState mutableState = (MutableState)nextSlot;
             // The callback is rebuilt whenever the found activity changes and reused otherwise.
             boolean changed2 = composer.changed(findActivity);
             Object nextSlot2 = composer.nextSlot();
@@ -81,7 +84,7 @@ public abstract class GreetingAnimations
                 composer.updateValue(nextSlot2);
             }
             ColorUtils.bindToActivity(findActivity, (UnaryCallback)nextSlot2, composer);
-            ArgType modifierBackground = AppHelpers.background(
+            Modifier modifierBackground = AppHelpers.background(
                 Sizes.scale(modifier, 1.0f), 
                 colorOne, 
                 ColorUtils.defaultSpec
@@ -119,7 +122,7 @@ public abstract class GreetingAnimations
                 nextSlot2 = WritingSuggestionsKt.mutableStateOf(Float.valueOf(0.0f));
                 composer.updateValue(nextSlot2);
             }
-            MutableValue mutableState = (MutableValue)nextSlot2;
+            MutableState mutableState = (MutableState)nextSlot2;
             Boolean valueOf = Boolean.valueOf(enabled);
             Object nextSlot = composer.nextSlot();
             if(nextSlot == empty) 
@@ -143,7 +146,7 @@ public abstract class GreetingAnimations
                 alpha = 0.65f * cos + 0.35f;
             }
             
-            ArgType modifierZ = Sizes.withPadding(Palette.surface, 6.0f);
+            Modifier modifierZ = Sizes.withPadding(Palette.surface, 6.0f);
             // The layer callback is rebuilt only when alpha differs from the value recorded last
             // time.
             boolean changed2 = composer.changedFloat(alpha);
@@ -157,7 +160,7 @@ public abstract class GreetingAnimations
                 composer.updateValue(nextSlot3);
             }
             
-            ArgType modifierBackground = AppHelpers.background(
+            Modifier modifierBackground = AppHelpers.background(
                 Emitter.withLayer(modifierZ, (UnaryCallback)nextSlot3),
                 colorTwo, 
                 Dimens.DEFAULT_PADDING
@@ -220,7 +223,7 @@ public abstract class GreetingAnimations
     
     public static final void CycleLanguage(
         boolean enabled,
-        ArgType modifier,
+        Modifier modifier,
         UiComposer composer,
         int changed
     ) {
@@ -240,7 +243,7 @@ public abstract class GreetingAnimations
                 nextSlot = WritingSuggestionsKt.mutableStateOf(Float.valueOf(0.0f));
                 composer.updateValue(nextSlot);
             }
-            MutableValue mutableState = (MutableValue)nextSlot;
+            MutableState mutableState = (MutableState)nextSlot;
             Boolean valueOf = Boolean.valueOf(enabled);
             Object nextSlot2 = composer.nextSlot();
             if(nextSlot2 == empty)
@@ -267,7 +270,7 @@ public abstract class GreetingAnimations
                 nextSlot3 = new FontWeightStyle((byte)25);
                 composer.updateValue(nextSlot3);
             }
-            ArgType modifierBackground = ApplyWrappersKt.applyWrapper(modifier, (UnaryCallback)nextSlot3);
+            Modifier modifierBackground = ApplyWrappersKt.applyWrapper(modifier, (UnaryCallback)nextSlot3);
             
             ComposeLambda composableLambda = new ComposeLambda((byte)2);
             composableLambda.flag = enabled;

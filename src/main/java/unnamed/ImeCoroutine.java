@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.inputmethod.InputConnection;
@@ -19,6 +21,7 @@ import java.util.UUID;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.Result;
 
 // One coroutine class shared by several IME tasks; label selects the task body.
 public final class ImeCoroutine extends mw2 implements hr0 {
@@ -27,7 +30,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
    public final Object third;
    public final int label;
 
-   public ImeCoroutine(Intent intent, cr1 screenState, cr1 pageState, Continuation completion) {
+   public ImeCoroutine(Intent intent, MutableState screenState, MutableState pageState, Continuation completion) {
       super(2, completion);
       this.label = 3;
       this.L$0 = intent;
@@ -86,7 +89,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
       ImeCoroutine continuation;
       switch (this.label) {
          case 0:
-            continuation = new ImeCoroutine((DictationState) this.L$0, (rq0) this.second, (cr1) this.third, completion, 0);
+            continuation = new ImeCoroutine((DictationState) this.L$0, (rq0) this.second, (MutableState) this.third, completion, 0);
             break;
          case 1:
             continuation = new ImeCoroutine((File) this.L$0, (StreamClient) this.second, (UUID) this.third, completion, 1);
@@ -96,7 +99,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
             continuation.L$0 = value;
             break;
          case 3:
-            continuation = new ImeCoroutine((Intent) this.L$0, (cr1) this.third, (cr1) this.second, completion);
+            continuation = new ImeCoroutine((Intent) this.L$0, (MutableState) this.third, (MutableState) this.second, completion);
             break;
          case 4:
             continuation = new ImeCoroutine((String) this.second, (String) this.third, completion, 4);
@@ -122,7 +125,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
             continuation = new ImeCoroutine((VocaPhoneInputMethodService) this.L$0, (Uri) this.second, (String) this.third, completion, 9);
             break;
          case 10:
-            continuation = new ImeCoroutine((DictationState) this.L$0, (DictionaryEntries) this.second, (cr1) this.third, completion, 10);
+            continuation = new ImeCoroutine((DictationState) this.L$0, (DictionaryEntries) this.second, (MutableState) this.third, completion, 10);
             break;
          default:
             continuation = new ImeCoroutine((WordDictionary) this.second, (SwipeQuery) this.third, completion, 11);
@@ -137,7 +140,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
       try {
          switch(this.label) {
          case 0: {
-            cr1 textState = (cr1)this.third;
+            MutableState textState = (MutableState)this.third;
             mx1.t($result);
             DictationState dictation = (DictationState)this.L$0;
             String text = dictation.text;
@@ -236,8 +239,8 @@ public final class ImeCoroutine extends mw2 implements hr0 {
             mx1.t($result);
             Intent intent = (Intent)this.L$0;
             if (intent != null && intent.getBooleanExtra("open_settings", false)) {
-               ((cr1)this.third).setValue(ScreenMode.SETTINGS);
-               cr1 pageState = (cr1)this.second;
+               ((MutableState)this.third).setValue(ScreenMode.SETTINGS);
+               MutableState pageState = (MutableState)this.second;
                String string = intent.getStringExtra("settings_page");
                // An explicit settings_page wins; open_models is only a fallback when no page name
                // is given.
@@ -247,36 +250,36 @@ public final class ImeCoroutine extends mw2 implements hr0 {
 
                // Page names match case-insensitively; unknown names fall back to the home page.
                String page = string != null ? string.toLowerCase(Locale.ROOT) : null;
-               SetupStatus status;
+               SettingsPage status;
                if (page != null) {
                   switch(page) {
                   case "models":
-                     status = SetupStatus.MODELS;
+                     status = SettingsPage.MODELS;
                      break;
                   case "dictation":
-                     status = SetupStatus.DICTATION;
+                     status = SettingsPage.DICTATION;
                      break;
                   case "connection":
-                     status = SetupStatus.CONNECTION;
+                     status = SettingsPage.CONNECTION;
                      break;
                   case "about":
-                     status = SetupStatus.ABOUT;
+                     status = SettingsPage.ABOUT;
                      break;
                   case "stats":
-                     status = SetupStatus.STATS;
+                     status = SettingsPage.STATS;
                      break;
                   case "keyboard":
-                     status = SetupStatus.KEYBOARD;
+                     status = SettingsPage.KEYBOARD;
                      break;
                   case "snippets":
-                     status = SetupStatus.SNIPPETS;
+                     status = SettingsPage.SNIPPETS;
                      break;
                   default:
-                     status = SetupStatus.HOME;
+                     status = SettingsPage.HOME;
                      break;
                   }
                } else {
-                  status = SetupStatus.HOME;
+                  status = SettingsPage.HOME;
                }
 
                pageState.setValue(status);
@@ -360,7 +363,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                         // unsupported editor instead of propagating.
                         committed = mx1.e(e);
                      }
-                     if ((Boolean)(committed instanceof ec2 ? Boolean.FALSE : committed)) {
+                     if ((Boolean)(committed instanceof Result.Failure ? Boolean.FALSE : committed)) {
                         service.notifyInserted();
                         service.updateAfterInsert();
                         outcome = InsertOutcome.INSERTED;
@@ -463,7 +466,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
             // The pending state is cleared once recognition finishes or the dictionary is switched
             // off.
             if (phase.isDone() || !entries.enabled) {
-               cr1 mutableState = (cr1)this.third;
+               MutableState mutableState = (MutableState)this.third;
                mutableState.setValue(null);
             }
             return Unit.INSTANCE;

@@ -10,7 +10,7 @@ internal suspend fun VocaPhoneInputMethodService.ImeStartupCoroutine(kind: Byte)
     // Kinds 0 to 4 suspend in collect until the source ends or this coroutine is cancelled. Each
     // collector gets this service before it sees a value.
     when (kind.toInt()) {
-        0 -> coreSession().dictation.state
+        0 -> coreSession().dictationController.state
             .collect(ImeStateCollector(0).also { it.service = this })
         1 -> coreSession().preferences.changes
             .collect(ImeStateCollector(1).also { it.service = this })
@@ -22,13 +22,13 @@ internal suspend fun VocaPhoneInputMethodService.ImeStartupCoroutine(kind: Byte)
         4 -> (coreSession().history.source as HistoryFlow)
             .collect(ImeStateCollector(4).also { it.service = this })
         // Kind 5 rechecks the setup and ignores its result.
-        5 -> coreSession().dictation.resolvePermissionRepair(DictationSource.IME)
+        5 -> coreSession().dictationController.resolvePermissionRepair(DictationSource.IME)
         else -> {
             // When the setup is still not repaired, the current dictation state is taken as it is.
-            if (coreSession().dictation.resolvePermissionRepair(DictationSource.IME)) {
+            if (coreSession().dictationController.resolvePermissionRepair(DictationSource.IME)) {
                 startDictation()
             } else {
-                dictationStatus = coreSession().dictation.state.value
+                dictationStatus = coreSession().dictationController.state.value
             }
         }
     }

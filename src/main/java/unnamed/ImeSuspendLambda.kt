@@ -14,6 +14,7 @@ import android.widget.Magnifier
 import com.cytavex.vocaphone.ime.VocaPhoneInputMethodService
 import java.lang.invoke.VarHandle
 import kotlin.coroutines.coroutineContext
+import androidx.compose.runtime.MutableState
 
 internal suspend fun refreshModels(controller: LocalModelController) {
     controller.loadTask.await()
@@ -244,7 +245,7 @@ private fun Parcel.readTextUnit(): Long {
     return if (UnitTypeOps.isEqual(type, 0L)) TextUnitValue.UNSPECIFIED else TextUnitFactory.create(readFloat(), type)
 }
 
-internal suspend fun setupStatusAsTrue(state: MutableValue<Boolean>) {
+internal suspend fun setupStatusAsTrue(state: MutableState<Boolean>) {
     state.setValue(false)
     val firstTick = FrameTick(0x18)
     EdgeToEdgeUtils.frameClock(coroutineContext).withFrame(firstTick)

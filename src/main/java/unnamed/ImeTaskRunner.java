@@ -16,6 +16,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Result;
 
 /**
  * Zero-argument action whose behaviour is chosen by kind. The receiver must be of the type that
@@ -371,7 +372,7 @@ public final class ImeTaskRunner extends FunctionReferenceImpl implements Action
                     Object input2 = readResult;
                     // A result of type er2 is returned as null, so callers see either the text or
                     // null.
-                    if (input2 instanceof er2) {
+                    if (input2 instanceof Result.Failure) {
                         input2 = null;
                     }
                     return (String) input2;

@@ -24,7 +24,7 @@ public final class IndicatorDrawer implements Action0 {
     public IndicatorDrawer() {
     }
     @Override
-    public final Object draw(Object arg) {
+    public final Object invoke(Object arg) {
         DrawScope scope = (DrawScope) arg;
         if (this.prefix != null) {
             // The prefix sits above the suffix, shifted up by the vertical offset converted to

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that stores its result and re-enters RegisterValueMatcher.resumeBody.
  */
-public final class InvokeSuspendContinuation extends AbstractCoroutineNode {
+public final class InvokeSuspendContinuation extends ContinuationImpl {
     public Callback completion;
     public Object result;
     public int label;

@@ -4,8 +4,9 @@ import java.util.UUID;
 
 import org.json.JSONException;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class JsonBodyDecoder extends AbstractCoroutineNode {
+public final class JsonBodyDecoder extends ContinuationImpl {
     public short flags;
     public boolean hasRouteLines;
     public SessionConfig json;

@@ -18,10 +18,10 @@ public final class KeyGlyphPainter implements Action0 {
 
     // Offsets and sizes are packed into a long: x in the high 32 bits, y in the low 32 bits.
     @Override
-    public final Object draw(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         int index = 0;
-        UnitValue result = Unit.INSTANCE;
+        Unit result = Unit.INSTANCE;
         float direction = 1.0f;
         switch (kind) {
             case 0: {

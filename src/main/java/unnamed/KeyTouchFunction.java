@@ -9,44 +9,45 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class KeyTouchFunction implements Function2 {
     public final TapTimer timer;
     public final Map keys;
     public final float[] bounds;
     public final KeyResolver resolver;
-    public final MutableValue stateRef;
+    public final MutableState stateRef;
     public final InputContext context;
     public final Function1 listener;
     public final boolean enabled;
     public final Set selected;
     public final Function2 source;
-    public final MutableValue fallbackRef;
+    public final MutableState fallbackRef;
     public final boolean active;
     public final TimingState timing;
     public final KeyAnimator animator;
-    public final MutableValue scaleRef;
+    public final MutableState scaleRef;
     public final Renderer[] renderers;
     public final Function2 secondaryListener;
     public final String[] labels;
     public final boolean visible;
     public final LayoutSpec layout;
-    public final MutableValue offsetRef;
-    public final MutableValue widthRef;
-    public final MutableValue heightRef;
+    public final MutableState offsetRef;
+    public final MutableState widthRef;
+    public final MutableState heightRef;
     public final KeyboardConfig config;
     public final List children;
     public final Function1 changeListener;
-    public final MutableValue alphaRef;
-    public final MutableValue colorRef;
+    public final MutableState alphaRef;
+    public final MutableState colorRef;
     public final boolean reversed;
     public final Anchor anchor;
     public final TouchHandler touchHandler;
     public final Set excluded;
     public final String tag;
-    public final MutableValue lastRef;
+    public final MutableState lastRef;
 
-    public KeyTouchFunction(TapTimer timer, Map keys, float[] bounds, KeyResolver resolver, MutableValue stateRef, InputContext context, Function1 listener, boolean enabled, Set selected, Function2 source, MutableValue fallbackRef, boolean active, TimingState timing, KeyAnimator animator, MutableValue scaleRef, Renderer[] renderers, Function2 secondaryListener, String[] labels, boolean visible, LayoutSpec layout, MutableValue offsetRef, MutableValue widthRef, MutableValue heightRef, KeyboardConfig config, List children, Function1 changeListener, MutableValue alphaRef, MutableValue colorRef, boolean reversed, Anchor anchor, TouchHandler touchHandler, Set excluded, String tag, MutableValue lastRef) {
+    public KeyTouchFunction(TapTimer timer, Map keys, float[] bounds, KeyResolver resolver, MutableState stateRef, InputContext context, Function1 listener, boolean enabled, Set selected, Function2 source, MutableState fallbackRef, boolean active, TimingState timing, KeyAnimator animator, MutableState scaleRef, Renderer[] renderers, Function2 secondaryListener, String[] labels, boolean visible, LayoutSpec layout, MutableState offsetRef, MutableState widthRef, MutableState heightRef, KeyboardConfig config, List children, Function1 changeListener, MutableState alphaRef, MutableState colorRef, boolean reversed, Anchor anchor, TouchHandler touchHandler, Set excluded, String tag, MutableState lastRef) {
         this.timer = timer;
         this.keys = keys;
         this.bounds = bounds;

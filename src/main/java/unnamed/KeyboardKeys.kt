@@ -29,3 +29,25 @@ fun handleDelete(
     textState.value = result.state
     result.effect?.let { onTextCommit.invoke(it) }
 }
+
+/** The word being typed: the letters, digits and apostrophes right before the cursor. */
+fun currentWord(textBefore: String): String = textBefore.takeLastWhile { KeyboardProximityKt.isWordChar(it) }
+
+/** The emoji shortcode being typed at the start of a word (":smile" gives "smile"), or null. */
+fun currentShortcode(textBefore: String): String? {
+    val colon = textBefore.lastIndexOf(':')
+    if (colon < 0) return null
+    val code = textBefore.substring(colon + 1)
+    if (code.length < 2 || !code.all { it.isLetterOrDigit() || it == '_' }) return null
+    if (colon > 0 && !textBefore[colon - 1].isWhitespace()) return null
+    return code.lowercase(java.util.Locale.ROOT)
+}
+
+/** The emoji offered for a shortcode: the exact match first, then those whose code starts with it, at most five. */
+fun emojiForShortcode(code: String): List<String> {
+    @Suppress("UNCHECKED_CAST")
+    val map = EmojiShortcodeMap.INSTANCE.getShortcodes() as Map<String, String>
+    val exact = map[code]
+    val others = map.entries.filter { it.key.startsWith(code) && it.key != code }.map { it.value }
+    return (listOfNotNull(exact) + others).distinct().take(5)
+}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
 import java.util.List;
 import kotlin.Unit;
@@ -136,7 +138,7 @@ public final class KeyboardPanelLambda implements TripleFunction {
             }
             PanelRef[] states = (PanelRef[]) refsSlot;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Modifier2 fillModifier = ComposeSpacing.padded(modifier, 1.0f);
+            Modifier fillModifier = ComposeSpacing.padded(modifier, 1.0f);
             boolean refsChanged = $composer.changedInstance(states);
             Object positionSlot = $composer.rememberedValue();
             // The click lambda is rebuilt whenever the array instance changes, so it never holds
@@ -150,11 +152,11 @@ public final class KeyboardPanelLambda implements TripleFunction {
                 VarHandle.storeStoreFence();
                 $composer.updateRememberedValue(positionSlot);
             }
-            Modifier2 panelRowContainer = NumberUtils.clickable(fillModifier, (Action0) positionSlot);
+            Modifier panelRowContainer = NumberUtils.clickable(fillModifier, (Action0) positionSlot);
             LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(LayoutDefaults.boxAlignment, false);
             int boxKeyHash = Long.hashCode($composer.compositeKeyHash);
             LocalValueMap boxLocalMap = $composer.currentCompositionLocalMap();
-            Modifier2 boxModifier = NumberUtils.resolve($composer, panelRowContainer);
+            Modifier boxModifier = NumberUtils.resolve($composer, panelRowContainer);
             NodeConstructor constructor = NodeSetters.constructor;
             // The box node is reused while recomposing and created only on first insertion; the
             // setters below must run in this order for both cases.
@@ -177,11 +179,11 @@ public final class KeyboardPanelLambda implements TripleFunction {
             MathUtils.set(setModifier, $composer, boxModifier);
             // The column takes the full size with 4 on top and 6 at the bottom; the 5 is a default
             // mask passed with the padding values.
-            Modifier2 columnModifier = ComposeUtils.paddingRange(ComposeSpacing.padded(modifier, 1.0f), 0.0f, 4.0f, 0.0f, 6.0f, 5);
+            Modifier columnModifier = ComposeUtils.paddingRange(ComposeSpacing.padded(modifier, 1.0f), 0.0f, 4.0f, 0.0f, 6.0f, 5);
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.vertical, LayoutDefaults.columnAlignment, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.compositeKeyHash);
             LocalValueMap columnLocalMap = $composer.currentCompositionLocalMap();
-            Modifier2 resolvedColumnModifier = NumberUtils.resolve($composer, columnModifier);
+            Modifier resolvedColumnModifier = NumberUtils.resolve($composer, columnModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(constructor);

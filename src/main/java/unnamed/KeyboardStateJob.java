@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that `kind` selects. Both variants update the keyboard state from the setup
@@ -13,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class KeyboardStateJob extends SuspendBlock implements Function2 {
     public final byte kind;
     public final SetupStatus controller;
-    public final MutableValue state;
+    public final MutableState state;
 
-    public KeyboardStateJob(SetupStatus setupStatus, MutableValue mutableValue, Continuation continuation, byte kind) {
+    public KeyboardStateJob(SetupStatus setupStatus, MutableState mutableValue, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.controller = setupStatus;
@@ -45,7 +46,7 @@ public final class KeyboardStateJob extends SuspendBlock implements Function2 {
     @Override
     public final Continuation create(Continuation continuation, Object obj) {
         byte kind = this.kind;
-        MutableValue mutableValue = this.state;
+        MutableState mutableValue = this.state;
         SetupStatus setupStatus = this.controller;
         switch (kind) {
             case 0:
@@ -60,7 +61,7 @@ public final class KeyboardStateJob extends SuspendBlock implements Function2 {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         SetupStatus setupStatus = this.controller;
-        MutableValue state = this.state;
+        MutableState state = this.state;
         switch (kind) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

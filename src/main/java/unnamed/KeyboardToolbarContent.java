@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 import java.util.List;
@@ -22,31 +26,31 @@ public final class KeyboardToolbarContent implements az0 {
     public ly0 menuText;
     public jy0 refreshAction;
     public boolean compactToolbar;
-    public k42 panelState;
+    public MutableState panelState;
     public zy0 toolbarListener;
-    public k42 scrollState;
+    public MutableState scrollState;
     public jy0 dismissAction;
-    public k42 offsetState;
+    public MutableState offsetState;
     public jy0 expandAction;
-    public k42 sizeState;
+    public MutableState sizeState;
     public float menuWidth;
     public ly0 soundEffect;
-    public k42 menuState;
-    public k42 menuItems;
-    public k42 menuMode;
-    public k42 menuSelection;
-    public k42 menuOffset;
-    public k42 menuScroll;
+    public MutableState menuState;
+    public MutableState menuItems;
+    public MutableState menuMode;
+    public MutableState menuSelection;
+    public MutableState menuOffset;
+    public MutableState menuScroll;
     public Side toolbarMode;
-    public k42 menuExtra;
+    public MutableState menuExtra;
     public KeyboardSettings settings;
-    public k42 pageIndex;
-    public k42 queryState;
-    public k42 pageStatus;
+    public MutableState pageIndex;
+    public MutableState queryState;
+    public MutableState pageStatus;
     public ContentLayout contentLayout;
-    public k42 pageBounds;
+    public MutableState pageBounds;
     public WritingStripState writingStripState;
-    public k42 soundEffect3;
+    public MutableState soundEffect3;
     public List clipboardItems;
     public boolean keyboardVisible;
     public List suggestionItems;
@@ -89,7 +93,7 @@ public final class KeyboardToolbarContent implements az0 {
     public ly0 statusHandler;
     public ToolbarExtra toolbarExtra;
     public ly0 pageTop;
-    public k42 pageHolder;
+    public MutableState pageHolder;
     public ly0 scrollHandler;
     public EditorSession editorSession;
     public float fontScale;
@@ -169,7 +173,7 @@ public final class KeyboardToolbarContent implements az0 {
                 $composer.k0(cached);
             }
             aj1[] targets = (aj1[]) cached;
-            k12 fillWidth = w73.f(h12.a, 1.0f);
+            Modifier fillWidth = w73.f(h12.a, 1.0f);
             boolean targetsChanged = $composer.h(targets);
             Object positionCallback = $composer.O();
             // The consumer is rebuilt only when targets differs or the slot still holds the
@@ -184,11 +188,11 @@ public final class KeyboardToolbarContent implements az0 {
                 VarHandle.storeStoreFence();
                 $composer.k0(positionCallback);
             }
-            k12 boxModifier = ts2.G(fillWidth, (ly0) positionCallback);
+            Modifier boxModifier = ts2.G(fillWidth, (ly0) positionCallback);
             mx1 boxPolicy = km.c(s11.R, false);
             int boxHash = Long.hashCode($composer.T);
-            jg2 boxLocals = $composer.l();
-            k12 boxMaterialized = ay.O($composer, boxModifier);
+            CompositionLocalMap boxLocals = $composer.l();
+            Modifier boxMaterialized = ay.O($composer, boxModifier);
             $composer.d0();
             boolean inserting = $composer.S;
             bf1 constructor = sj1.I0;
@@ -209,11 +213,11 @@ public final class KeyboardToolbarContent implements az0 {
             i10 setModifier = s11.m0;
             q02.K(setModifier, $composer, boxMaterialized);
 
-            k12 columnModifier = b74.S(w73.f(h12.a, 1.0f), 0.0f, 4.0f, 0.0f, 6.0f, 5);
+            Modifier columnModifier = b74.S(w73.f(h12.a, 1.0f), 0.0f, 4.0f, 0.0f, 6.0f, 5);
             yy columnPolicy = wy.a(wf.c, s11.d0, $composer, 0);
             int columnHash = Long.hashCode($composer.T);
-            jg2 columnLocals = $composer.l();
-            k12 columnMaterialized = ay.O($composer, columnModifier);
+            CompositionLocalMap columnLocals = $composer.l();
+            Modifier columnMaterialized = ay.O($composer, columnModifier);
             $composer.d0();
             if ($composer.S) {
                 $composer.k(constructor);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LambdaAction implements Action {
    public String name;
    public OneArgFunction function;
@@ -8,20 +10,20 @@ public final class LambdaAction implements Action {
    @Override
    public final Object invoke() {
       String value;
-      UnitResult result;
+      Unit result;
       // Both branches pass name to function and return UnitResult.INSTANCE, so kind does not
       // change the result. function must be set first.
       switch (this.kind) {
          case 0:
             value = this.name;
             function.invoke(value);
-            result = UnitResult.INSTANCE;
+            result = Unit.INSTANCE;
             break;
 
          default:
             value = this.name;
             function.invoke(value);
-            result = UnitResult.INSTANCE;
+            result = Unit.INSTANCE;
       }
 
       return result;

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import com.cytavex.vocaphone.ime.VocaPhoneInputMethodService;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Set;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Shared body for several small lambdas; {@code caseId} selects which one runs.
@@ -41,7 +44,7 @@ public final class LambdaDispatcher implements ContentFunction {
         boolean handled = true;
         Object target = this.captured;
         EmptySlot empty = ComposerSlots.EMPTY;
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean selectionChanged = false;
         switch (id) {
             case 0:
@@ -119,7 +122,7 @@ public final class LambdaDispatcher implements ContentFunction {
                 Text.render(sessionState.displayText(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 return unit;
             case 3:
-                ArgType argType = (ArgType) target;
+                Modifier argType = (Modifier) target;
                 StateEntry previousEntry = (StateEntry) first;
                 StateEntry nextEntry = (StateEntry) second;
                 argType.set(Bits.of(nextEntry.bits));
@@ -149,7 +152,7 @@ public final class LambdaDispatcher implements ContentFunction {
                 return unit;
             case 6:
                 Failure failure = (Failure) target;
-                UiModifier modifier = (UiModifier) first;
+                Modifier modifier = (Modifier) first;
                 UiComposer composer3 = (UiComposer) second;
                 ((Number) third).intValue();
                 // startGroup and endGroup(false) must stay paired. There is no early return
@@ -164,7 +167,7 @@ public final class LambdaDispatcher implements ContentFunction {
                     cached = StateFactory.mutableOf(PackedOffset.of(0L));
                     composer3.storeValue(cached);
                 }
-                MutableValue mutableValue = (MutableValue) cached;
+                MutableState mutableValue = (MutableState) cached;
                 // The action is rebuilt when failure is a different instance (identity, not
                 // equals) or its slot is new.
                 boolean instanceChanged = composer3.instanceChanged(failure);
@@ -197,7 +200,7 @@ public final class LambdaDispatcher implements ContentFunction {
                 builder.callback = callback;
                 VarHandle.storeStoreFence();
                 // This case returns the chained modifier rather than unit.
-                UiModifier result = CollectionUtils.then(modifier, builder);
+                Modifier result = CollectionUtils.then(modifier, builder);
                 composer3.endGroup(false);
                 return result;
             case 7:
@@ -226,7 +229,7 @@ public final class LambdaDispatcher implements ContentFunction {
                 return unit;
             case 9:
                 CursorController cursorTarget = (CursorController) target;
-                UiModifier modifier2 = (UiModifier) first;
+                Modifier modifier2 = (Modifier) first;
                 UiComposer composer5 = (UiComposer) second;
                 ((Number) third).intValue();
                 // Same slot sequence as case 6, with a CursorController as receiver and different
@@ -238,7 +241,7 @@ public final class LambdaDispatcher implements ContentFunction {
                     cached4 = StateFactory.mutableOf(PackedOffset.of(0L));
                     composer5.storeValue(cached4);
                 }
-                MutableValue mutableValue2 = (MutableValue) cached4;
+                MutableState mutableValue2 = (MutableState) cached4;
                 boolean instanceChanged2 = composer5.instanceChanged(cursorTarget);
                 Object cached5 = composer5.cachedValue();
                 if (instanceChanged2 || cached5 == empty) {
@@ -266,7 +269,7 @@ public final class LambdaDispatcher implements ContentFunction {
                 builder2.action = action2;
                 builder2.callback = callback2;
                 VarHandle.storeStoreFence();
-                UiModifier result2 = CollectionUtils.then(modifier2, builder2);
+                Modifier result2 = CollectionUtils.then(modifier2, builder2);
                 composer5.endGroup(false);
                 return result2;
             case 10:

@@ -18,7 +18,7 @@ public final class LambdaFunction implements Action0 {
         // index picks which body runs; owner and flag mean something different in each case and
         // must be set to match before invoke.
         int i = this.index;
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 ToggleController navHostController = (ToggleController) this.owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 
@@ -13,10 +15,10 @@ public final class LambdaInvoker implements SuspendFunction2 {
   public OffsetAnimatable captured5;
   public TextFieldValue captured6;
   public StyleResolver captured7;
-  public Modifier2 captured8;
-  public Modifier2 captured9;
-  public Modifier2 captured10;
-  public Modifier2 captured11;
+  public Modifier captured8;
+  public Modifier captured9;
+  public Modifier captured10;
+  public Modifier captured11;
   public SuspendFunction captured12;
   public FieldOptions captured13;
   public boolean captured14;

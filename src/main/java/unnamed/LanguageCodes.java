@@ -16,4 +16,18 @@ public final class LanguageCodes {
         int dash = lower.indexOf('-');
         return dash < 0 ? lower : lower.substring(0, dash);
     }
+
+    /**
+     * A recognizer's language tag as a plain code: "<|en|>" and " EN " give "en"; null gives "".
+     */
+    public static String normalize(String tag) {
+        if (tag == null) {
+            return "";
+        }
+        String code = tag.trim();
+        if (code.startsWith("<|") && code.endsWith("|>")) {
+            code = code.substring(2, code.length() - 2);
+        }
+        return code.toLowerCase(Locale.ROOT);
+    }
 }

@@ -5,6 +5,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Static language-code rules for picking speech models. Every code is compared in lowercase, so
  * the sets below hold lowercase codes only.
@@ -17,7 +21,7 @@ public abstract class LanguageSupport {
     public static final Set<String> primaryLanguages = ArrayUtil.toSet(new String[]{"zh", "en", "ja", "ko", "yue"});
     public static final Set<String> whisperLanguages = ArrayUtil.toSet(new String[]{"zh", "en", "yue", "ar", "de", "fr", "es", "pt", "id", "it", "ko", "ru", "th", "vi", "ja", "tr", "hi", "ms", "nl", "sv", "da", "fi", "pl", "cs", "tl", "fa", "el", "hu", "ro"});
     public static final Set<String> europeanLanguages = ArrayUtil.toSet(new String[]{"bg", "hr", "cs", "da", "nl", "en", "et", "fi", "fr", "de", "el", "hu", "it", "lv", "lt", "mt", "pl", "pt", "ro", "sk", "sl", "es", "sv", "ru", "uk"});
-    public static final Set<String> cantoneseOnly = SetUtils.of("yue");
+    public static final Set<String> cantoneseOnly = SetsKt.setOf("yue");
 
     static {
         // The allowed-language set is built on the first getValue call, not when the class loads.
@@ -51,8 +55,8 @@ public abstract class LanguageSupport {
         Set supportedLanguages = $this$isLanguageSupported.languages;
         // Locale.ROOT keeps lowercasing the same whatever the device locale is.
         Locale locale = Locale.ROOT;
-        String normalized = StringFormatter.toLowerCase(locale, language, locale);
-        if (StringUtil.isBlank(normalized)) {
+        String normalized = language.toLowerCase(locale);
+        if (StringsKt.isBlank(normalized)) {
             return true;
         }
         if ($this$isLanguageSupported.englishOnly) {
@@ -62,7 +66,7 @@ public abstract class LanguageSupport {
             return supportedLanguages.contains(normalized);
         }
         if ($this$isLanguageSupported.engine == EngineType.WHISPER && cantoneseOnly.contains(normalized)) {
-            return StringUtil.containsText($this$isLanguageSupported.id, "large-v3", false);
+            return StringsKt.contains($this$isLanguageSupported.id, "large-v3", false);
         }
         return true;
     }
@@ -72,20 +76,20 @@ public abstract class LanguageSupport {
      * "pt_BR" becomes "pt-br", which becomes "pt", and "zh_TW" becomes "zh".
      */
     public static final String normalizeLanguage(String raw) {
-        if (raw == null || StringUtil.isBlank(raw)) {
+        if (raw == null || StringsKt.isBlank(raw)) {
             return null;
         }
-        String trimmed = StringUtil.trim(raw).toString();
+        String trimmed = StringsKt.trim((CharSequence) raw).toString();
         Locale locale = Locale.ROOT;
-        String lower = StringFormatter.toLowerCase(locale, trimmed, locale);
+        String lower = trimmed.toLowerCase(locale);
         // Keyboard subtypes such as emoji or dictation carry no language
-        if (StringUtil.containsText(lower, "emoji", false) || StringUtil.containsText(lower, "dictation", false) || StringUtil.containsText(lower, "vocaphone", false)) {
+        if (StringsKt.contains(lower, "emoji", false) || StringsKt.contains(lower, "dictation", false) || StringsKt.contains(lower, "vocaphone", false)) {
             return null;
         }
         // Anything after '@' is dropped before parsing. A code that still contains '.' is rejected
         // rather than parsed.
-        String language = StringUtil.substringBefore(lower, '@');
-        if (StringUtil.containsChar(language, '.')) {
+        String language = StringsKt.substringBefore(lower, '@', lower);
+        if (StringsKt.contains(language, '.', false)) {
             return null;
         }
         String language2 = language.replace('_', '-');
@@ -93,7 +97,7 @@ public abstract class LanguageSupport {
         String language3 = forLanguageTag.getLanguage();
         String language4 = language3.toLowerCase(locale);
         // If Locale yields no language, the text before the first '-' is used instead.
-        String base = StringUtil.isBlank(language4) ? (String) ListUtils.firstOrNull(StringUtil.split(language, new char[]{'-'}, 6)) : language4;
+        String base = StringsKt.isBlank(language4) ? (String) CollectionsKt.firstOrNull(StringsKt.split(language, new char[]{'-'}, false, 0)) : language4;
         if (base == null) {
             base = "";
         }

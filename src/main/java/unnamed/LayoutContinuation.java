@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LayoutContinuation extends AbstractCoroutineNode {
+public final class LayoutContinuation extends ContinuationImpl {
 
   public WorkScope scope;
   public WorkInput input;

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.Map;
+import kotlin.Unit;
 
 public final class LayoutPassArgs implements BinaryFn {
     public long maxWidthPx;
@@ -15,7 +18,7 @@ public final class LayoutPassArgs implements BinaryFn {
     public UnaryFn onLayout;
     public Selection selection;
     public Entry paint;
-    public ArgType source;
+    public Modifier source;
     public long offsetX;
     public long offsetY;
     public NodeAlias textStyle;
@@ -27,6 +30,6 @@ public final class LayoutPassArgs implements BinaryFn {
         // The first flag argument gets its lowest bit forced on before normalizing, e.g. 6 becomes
         // 7. hasEllipsis is passed as 1 or 0.
         Text.layout(this.paint, this.source, this.offsetX, this.offsetY, this.textStyle, this.maxWidthPx, this.maxHeightPx, this.overflow, this.softWrap, this.maxLines, this.hasEllipsis ? 1 : 0, this.placeholders, this.onLayout, this.selection, (ComposeContext) obj, ChangeFlags.normalize(this.minLines | 1), ChangeFlags.normalize(this.flags), this.generation);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -35,6 +35,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.Charsets;
+import kotlin.Result;
 
 public final class LayoutState implements Typed, Labeled {
     public static LayoutState instance;
@@ -331,7 +332,7 @@ public final class LayoutState implements Typed, Labeled {
             } catch (Throwable throwable) {
                 parsed = ResultKt.wrapError(throwable);
             }
-            if (!(parsed instanceof DownloadFailure)) {
+            if (!(parsed instanceof Result.Failure)) {
                 return true;
             }
         }
@@ -394,7 +395,7 @@ public final class LayoutState implements Typed, Labeled {
              state = ResultKt.wrapError(throwable);
         }
         
-        if (!(state instanceof DownloadFailure)) {
+        if (!(state instanceof Result.Failure)) {
             return (DiagnosticState) state;
         }
         return new DiagnosticState();
@@ -422,7 +423,7 @@ public final class LayoutState implements Typed, Labeled {
         } catch (Throwable throwable) {
             result = ResultKt.wrapError(throwable);
         }
-        return (Map) (!(result instanceof DownloadFailure) ? result : empty);
+        return (Map) (!(result instanceof Result.Failure) ? result : empty);
     }
 
     /**
@@ -436,7 +437,7 @@ public final class LayoutState implements Typed, Labeled {
         } catch (Throwable throwable) {
             result = ResultKt.wrapError(throwable);
         }
-        if (result instanceof DownloadFailure) {
+        if (result instanceof Result.Failure) {
             result = null;
         }
         return (Integer) result;

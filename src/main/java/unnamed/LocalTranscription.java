@@ -3,17 +3,17 @@ package unnamed;
 public final class LocalTranscription {
     public final String text;
     public final String language;
-    public final ConfidenceLevel confidence;
+    public final WordConfidence confidence;
 
     static {
-        ConfidenceLevel defaultLevel = ConfidenceLevel.DEFAULT;
+        WordConfidence defaultLevel = WordConfidence.EMPTY;
     }
 
     public LocalTranscription(String text, String language) {
-        this(text, language, ConfidenceLevel.DEFAULT);
+        this(text, language, WordConfidence.EMPTY);
     }
 
-    public LocalTranscription(String text, String language, ConfidenceLevel confidence) {
+    public LocalTranscription(String text, String language, WordConfidence confidence) {
         // text must be non-null. language is not checked here.
         text.getClass();
         this.text = text;
@@ -37,11 +37,11 @@ public final class LocalTranscription {
     public final int hashCode() {
         // Hashes the same three fields equals compares, so equal instances hash alike. hashCode
         // dereferences confidence directly.
-        return this.confidence.hashCode() + HashUtils.mix(this.text.hashCode() * 31, 31, this.language);
+        return this.confidence.hashCode() + HashUtils.combine(this.text.hashCode() * 31, 31, this.language);
     }
 
     @Override
     public final String toString() {
-        return StringConcat.builder("LocalTranscription(text=", this.text, ", language=", this.language, ", confidence=").append(this.confidence).append(")").toString();
+        return StringFormatter.startBuilder("LocalTranscription(text=", this.text, ", language=", this.language, ", confidence=").append(this.confidence).append(")").toString();
     }
 }

@@ -7,6 +7,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Catalog of the built-in Whisper models plus selection helpers. Selection that walks models sees
  * only the four built-ins below. Selection that walks modelList also sees AdditionalModels.models.
@@ -29,7 +33,7 @@ public final class ModelCatalog2 {
                 "49c8fb02b65e6049d5fa6c04f81f53b867b5ec9540406812c643f177317f779f", 3);
         modelSpecArr[3] = createModel(catalog, "large-v3-turbo-q8_0", "Whisper Large v3 Turbo", 874188075L,
                 "317eb69c11673c9de1e1f0d459b253999804ec71ac4c23c17ecf5fbe24e259a1", 6);
-        models = ListFactory.listOf(modelSpecArr);
+        models = CollectionsKt.listOf(modelSpecArr);
         modelList = (ArrayList) CollectionUtils.plus(models, AdditionalModels.models);
         // enabledFlag is computed on first isEnabled call, not during class init.
         TaggedLambda initializer = new TaggedLambda((byte) 7);
@@ -130,9 +134,9 @@ public final class ModelCatalog2 {
     public static String buildDownloadUrl(ModelSpec spec, FileRef fr) {
         String overridePath = fr.overrideUrl;
         String relativePath = overridePath == null
-                ? CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{spec.folder, fr.path}), "/", null, null, null, 62)
+                ? CollectionUtils.joinToString(ArraysKt.filterNotNull(new String[]{spec.folder, fr.path}), "/", null, null, null, 62)
                 : overridePath;
-        return StringConcat.concatBuilder(downloadHost(), spec.repo, "/resolve/", spec.revision, "/")
+        return StringFormatter.startBuilder(downloadHost(), spec.repo, "/resolve/", spec.revision, "/")
                 .append(relativePath).toString();
     }
 
@@ -225,9 +229,9 @@ public final class ModelCatalog2 {
      */
     public static ModelSpec createModel(ModelCatalog2 catalog, String id, String displayName, long sizeBytes, String sha256, int minMemoryGb) {
         EngineType engine = EngineType.WHISPER;
-        String fileName = StringConcat.concat("ggml-", id, ".bin");
-        List files = ListFactory.singletonList(new FileRef(fileName, sizeBytes, sha256, null));
-        boolean lightweight = !StringAffixes.contains(id, "medium", false) && !StringAffixes.contains(id, "large", false);
+        String fileName = StringFormatter.concat("ggml-", id, ".bin");
+        List files = CollectionsKt.listOf(new FileRef(fileName, sizeBytes, sha256, null));
+        boolean lightweight = !StringsKt.contains(id, "medium", false) && !StringsKt.contains(id, "large", false);
         return new ModelSpec(id, displayName, engine, "ggerganov/whisper.cpp", "5359861c739e955e79d9a303bcbc70fb988958b1", files, sizeBytes, minMemoryGb,
                 "100 languages", false, null, kotlin.collections.EmptySet.INSTANCE, false, lightweight, null, 21504);
     }
@@ -311,7 +315,7 @@ public final class ModelCatalog2 {
         Locale locale = Locale.ROOT;
         // Only bare lower-case codes match; a code with a region suffix such as "de-DE" falls to
         // default and gets no regional model.
-        String key = StringConcat.lowerCase(locale, regionalCode, locale);
+        String key = regionalCode.toLowerCase(locale);
         String regionalName;
         switch (key) {
             case "de":
@@ -442,7 +446,7 @@ public final class ModelCatalog2 {
         List recommended = CollectionUtils.take(CollectionUtils.toList(values), 4);
         // Empty only when all four candidates were null.
         if (recommended.isEmpty()) {
-            return ListFactory.singletonList(new ModuleCopy(compactTier, selectSmallestModel(context)));
+            return CollectionsKt.listOf(new ModuleCopy(compactTier, selectSmallestModel(context)));
         }
         return recommended;
     }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws the "See all" label with the model count. Other kinds lay the models out in a
@@ -17,9 +20,9 @@ public final class ModelListRenderer implements ContentFunction {
     }
 
     @Override
-    public final Object render(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.preferencesContentKind;
-        VoidResult instance = VoidResult.INSTANCE;
+        Unit instance = Unit.INSTANCE;
 
         switch (b) {
             case 0: {
@@ -87,7 +90,7 @@ public final class ModelListRenderer implements ContentFunction {
                     int currentCompoundKeyHash = Long.hashCode(composer2.insertFingerprint);
                     LocalsMap currentCompositionLocalMap = composer2.getCompositionLocalScope();
 
-                    ArgType columnModifier = ModifierUtils.createNode(composer2, companionModifier);
+                    Modifier columnModifier = ModifierUtils.createNode(composer2, companionModifier);
 
                     ComposeDefaults.INSTANCE.getClass();
 
@@ -130,7 +133,7 @@ public final class ModelListRenderer implements ContentFunction {
                     int currentCompoundKeyHash2 = Long.hashCode(composer2.insertFingerprint);
                     LocalsMap currentCompositionLocalMap2 = composer2.getCompositionLocalScope();
 
-                    ArgType rowModifier = ModifierUtils.createNode(composer2, companionModifier);
+                    Modifier rowModifier = ModifierUtils.createNode(composer2, companionModifier);
 
                     ComposeDefaults.INSTANCE.getClass();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 
 /**
@@ -29,11 +31,11 @@ public final class ModelListScreen implements ContentFunction {
         // The body runs only when the composer asks for it. Otherwise the group is skipped and the
         // previous output stays.
         if ($composer.shouldExecute(param & 1, (param & 0x11) != 16)) {
-            UiModifier modifier = ParseUtils.padding(ParseUtils.clip(BackgroundModifiers.backgroundModifier(Sizes.withAlpha(Palette.surface, 1.0f), BackgroundModifiers.surfaceShape($composer), true), 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 28.0f, 7);
+            Modifier modifier = ParseUtils.padding(ParseUtils.clip(BackgroundModifiers.backgroundModifier(Sizes.withAlpha(Palette.surface, 1.0f), BackgroundModifiers.surfaceShape($composer), true), 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 28.0f, 7);
             ColumnLayout columnLayout = Layouts.column(Spacings.spacedBy(12.0f), VerifiedFileTools.verticalBiasTop, $composer, 6);
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             LocalValues locals = $composer.currentLocals();
-            UiModifier materialized = CollectionUtils.materialize($composer, modifier);
+            Modifier materialized = CollectionUtils.materialize($composer, modifier);
             // startReusableNode must pair with endNode below. A new node is created only while
             // inserting, and the existing one is reused otherwise.
             $composer.startReusableNode();

@@ -14,6 +14,13 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
+import java.util.concurrent.Executors
+import com.cytavex.vocaphone.local.WhisperLib
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -51,12 +58,35 @@ class ModelManager {
 
     /** Id of the model held in memory, or null. */
     @Volatile var loadedId: String? = null
-    /** Frees the held model; set by whoever loaded it. */
+    /** Frees the held model. */
     @Volatile var unloadAction: (() -> Unit)? = null
+    @Volatile var whisperTranscriber: WhisperTranscriber? = null
+    @Volatile private var idleJob: Job? = null
+
+    /** The download started from the models page, while it runs. */
+    @JvmField val activeDownload = DownloadSlot()
+
+    /** Cancels the running download, if any, giving [reason]. */
+    fun cancelDownload(reason: CancelReason) {
+        val running = activeDownload.current.get() ?: return
+        running.reason.set(reason)
+        running.job.cancel()
+    }
 
     fun modelDir(spec: ModelSpec): File = File(modelDir, spec.id)
 
     fun stagingDir(spec: ModelSpec): File = File(modelDir, ".${spec.id}.staging")
+
+    /** Downloads [spec] unless an intact copy is installed; [force] downloads it again. */
+    suspend fun download(spec: ModelSpec, force: Boolean, reason: () -> CancelReason = { CancelReason.USER }) {
+        clearStaleStaging(System.currentTimeMillis())
+        lock1.lock()
+        try {
+            ModelFileDownloader(this, spec, force, reason).download()
+        } finally {
+            lock1.unlock()
+        }
+    }
 
     /**
      * Fetches [url] into [file] and returns the SHA-256 (lowercase hex) of the whole file. A
@@ -135,19 +165,130 @@ class ModelManager {
         }
     }
 
+    /** Ids of the catalog models whose directory passes the metadata check. */
+    fun refreshInstalled(): Set<String> {
+        val installed = LinkedHashSet<String>()
+        for (model in ModelCatalog2.modelList) {
+            val spec = model as ModelSpec
+            if (runCatching { ModelFiles.verify(spec.name, spec.files, modelDir(spec), true) }.isSuccess) {
+                installed.add(spec.id)
+            }
+        }
+        val state = mutableState.value
+        mutableState.value = ConfigState.copy(state, installed, null, null, 0, null, 0L, null, 0L, 0L, 0L, 0L, 0L,
+            false, null, false, null, 0xFFFE)
+        return installed
+    }
+
     /** Frees the held model and runs [releaseAction]. */
     fun releaseAll() {
+        idleJob?.cancel()
+        idleJob = null
         val unload = unloadAction
         unloadAction = null
         loadedId = null
+        whisperTranscriber = null
         if (unload != null) unload()
         releaseAction?.invoke()
+    }
+
+    /**
+     * Loads [spec] (its installed, verified files) unless it is the loaded model, freeing any other
+     * first, then runs [action]. Unless [keepLoaded], the model is freed after [IDLE_RELEASE_MS]
+     * without use while nobody holds it.
+     */
+    suspend fun prepareModel(spec: ModelSpec, keepLoaded: Boolean = false, action: Action? = null) {
+        lock2.withLock {
+            if (loadedId != spec.id) {
+                releaseAll()
+                publishLoading(spec.name)
+                try {
+                    val dir = modelDir(spec)
+                    val transcriber = withContext(Dispatchers.IO) {
+                        ModelFiles.verify(spec.name, spec.files, dir, true)
+                        val path = File(dir, spec.files.first().path).absolutePath
+                        val handle = WhisperLib.Companion.initContext(path)
+                        if (handle == 0L) throw IllegalStateException("Could not load ${spec.name}")
+                        WhisperTranscriber().apply {
+                            contextPointer = handle
+                            executor = Executors.newSingleThreadExecutor()
+                        }
+                    }
+                    whisperTranscriber = transcriber
+                    loadedId = spec.id
+                    unloadAction = {
+                        val handle = transcriber.contextPointer
+                        transcriber.contextPointer = 0L
+                        WhisperLib.Companion.freeContext(handle)
+                        transcriber.executor.shutdown()
+                    }
+                } finally {
+                    publishLoading(null)
+                }
+            }
+        }
+        if (!keepLoaded) scheduleIdleRelease()
+        action?.call()
+    }
+
+    /**
+     * Transcribes the 16-bit PCM WAV [audio] with the installed model [modelId], loading it first
+     * and holding it (counted in [refCount]) while it runs.
+     */
+    suspend fun transcribe(audio: File, modelId: String, language: String, speed: Speed, prompt: String, threads: Int): LocalTranscription {
+        val spec = ModelCatalog2.findModelByName(modelId) ?: throw IllegalArgumentException("Unknown model $modelId")
+        refCount.incrementAndGet()
+        try {
+            prepareModel(spec, false, null)
+            val transcriber = whisperTranscriber ?: throw IllegalStateException("${spec.name} is not loaded")
+            val samples = withContext(Dispatchers.IO) { readWavSamples(audio) }
+            // The context's own single thread runs every call on it, one at a time.
+            return withContext(transcriber.executor.asCoroutineDispatcher()) {
+                transcriber.transcribe(samples, language, language, speed, prompt, false, threads)
+            }
+        } finally {
+            refCount.decrementAndGet()
+            scheduleIdleRelease()
+        }
+    }
+
+    private fun publishLoading(name: String?) {
         val state = mutableState.value
-        mutableState.value = ConfigState.copy(state, null, null, null, 0, null, 0L, null, 0L, 0L, 0L, 0L, 0L,
-            false, null, false, null, 0xEFFF)
+        mutableState.value = ConfigState.copy(state, null, null, null, 0, null, 0L, name, 0L, 0L, 0L, 0L, 0L,
+            false, null, false, null, 0xFFBF)
+    }
+
+    private fun scheduleIdleRelease() {
+        idleJob?.cancel()
+        idleJob = (scope2 ?: return).launch {
+            delay(IDLE_RELEASE_MS)
+            if (refCount.get() <= 0) releaseAll()
+        }
     }
 
     companion object {
         const val STALE_STAGING_MS = 7L * 24 * 60 * 60 * 1000
+        const val IDLE_RELEASE_MS = 5L * 60 * 1000
+
+        /** The samples of a 16-bit PCM WAV file as floats in -1..1 (the first channel). */
+        @JvmStatic
+        fun readWavSamples(file: File): FloatArray {
+            val bytes = file.readBytes()
+            val buffer = java.nio.ByteBuffer.wrap(bytes).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+            var channels = 1
+            var offset = 12
+            while (offset + 8 <= bytes.size) {
+                val id = String(bytes, offset, 4, Charsets.US_ASCII)
+                val size = buffer.getInt(offset + 4)
+                if (id == "fmt ") channels = buffer.getShort(offset + 10).toInt().coerceAtLeast(1)
+                if (id == "data") {
+                    val end = minOf(bytes.size, offset + 8 + size)
+                    val count = (end - offset - 8) / (2 * channels)
+                    return FloatArray(count) { i -> buffer.getShort(offset + 8 + i * 2 * channels) / 32768f }
+                }
+                offset += 8 + size + (size and 1)
+            }
+            throw IllegalArgumentException("Recording is not a RIFF WAV file")
+        }
     }
 }

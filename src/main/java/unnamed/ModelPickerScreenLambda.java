@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
@@ -149,7 +151,7 @@ public final class ModelPickerScreenLambda
             Brush fillWidth =
                 ComposeSpacing.FILL_WIDTH;
 
-            Modifier2 columnModifier =
+            Modifier columnModifier =
                 BufferKt.verticalScroll(fillWidth, BufferKt.rememberScrollState(composer), true);
 
             Spacing columnSpacing =
@@ -163,7 +165,7 @@ public final class ModelPickerScreenLambda
 
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocals();
-            Modifier2 columnMaterialized = NumberUtils.materializeModifier(composer, columnModifier);
+            Modifier columnMaterialized = NumberUtils.materializeModifier(composer, columnModifier);
 
             NodeFactory factory =
                 ComposeNodes.CONSTRUCTOR;
@@ -204,7 +206,7 @@ public final class ModelPickerScreenLambda
 
             Updater.set(setModifier, composer, columnMaterialized);
 
-            Modifier2 chipsModifier = ComposeSpacing.fillMaxWidth(mod, 1.0F);
+            Modifier chipsModifier = ComposeSpacing.fillMaxWidth(mod, 1.0F);
             Spacing chipSpacing = SpacingFactory.spacedBy(8.0F);
             Spacing chipLineSpacing = SpacingFactory.spacedBy(4.0F);
 
@@ -236,7 +238,7 @@ public final class ModelPickerScreenLambda
 
                 int statusKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap statusLocals = composer.currentLocals();
-                Modifier2 statusModifier = NumberUtils.materializeModifier(composer, mod);
+                Modifier statusModifier = NumberUtils.materializeModifier(composer, mod);
 
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -390,14 +392,14 @@ public final class ModelPickerScreenLambda
                     unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                     unspecified);
 
-            Modifier2 fieldModifier = ComposeSpacing.height(ComposeSpacing.fillMaxWidth(mod, 1.0F), fieldHeight);
+            Modifier fieldModifier = ComposeSpacing.height(ComposeSpacing.fillMaxWidth(mod, 1.0F), fieldHeight);
 
             BoxPolicy boxPolicy =
                 BinaryPainter.measurePolicy(ModelStorageKt.TOP_START, false);
 
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap boxLocals = composer.currentLocals();
-            Modifier2 boxMaterialized = NumberUtils.materializeModifier(composer, fieldModifier);
+            Modifier boxMaterialized = NumberUtils.materializeModifier(composer, fieldModifier);
 
             composer.startReusableNode();
             if (composer.inserting) {
@@ -491,7 +493,7 @@ public final class ModelPickerScreenLambda
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             // Example: 16 units of horizontal padding and 28 of bottom padding are applied after
             // the scroll modifier.
-            Modifier2 columnModifier = ComposeUtils.padding(
+            Modifier columnModifier = ComposeUtils.padding(
                 ComposeUtils.paddingSymmetric(
                     BufferKt.verticalScroll(ComposeSpacing.fillMaxWidth(mod, 1.0F),
                         BufferKt.rememberScrollState(composer), true),
@@ -503,7 +505,7 @@ public final class ModelPickerScreenLambda
 
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocals();
-            Modifier2 materialized = NumberUtils.materializeModifier(composer, columnModifier);
+            Modifier materialized = NumberUtils.materializeModifier(composer, columnModifier);
 
             NodeFactory factory =
                 ComposeNodes.CONSTRUCTOR;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 import kotlin.Unit;
 
@@ -39,7 +41,7 @@ public final class ModelSelectionContent implements TripleFunction {
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             // Takes a weight of 1, 16 horizontal padding and 28 bottom padding; the other size
             // values keep their defaults per mask 7.
-            Modifier modifier = ComposeUtils.size(ComposeUtils.padding(ComposeSpacing.weight(EmptyModifier.INSTANCE, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 28.0F, 7);
+            Modifier modifier = ComposeUtils.size(ComposeUtils.padding(ComposeSpacing.weight(EmptyModifier.Companion, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 28.0F, 7);
             MeasurePolicy measurePolicy = ColumnDefaults.measurePolicy(Dimens.dp(12.0F), Alignments.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocalMap();

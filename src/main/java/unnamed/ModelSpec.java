@@ -74,6 +74,11 @@ public final class ModelSpec {
         return String.format(Locale.ROOT, "%.0f MB", mb);
     }
 
+    /** The languages this model can translate into: Whisper's translate task gives English only; null without translation. */
+    public Set translationTargets() {
+        return translation ? java.util.Collections.singleton("en") : null;
+    }
+
     @Override
     public String toString() {
         return "ModelSpec(id=" + id + ", name=" + name + ", engine=" + engine + ")";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Every kind branch behaves the same: model goes to owner.accept and UnitResult.INSTANCE is
  * returned. Changing kind therefore changes nothing in run.
@@ -21,7 +23,7 @@ public final class ModelTask implements Action {
     @Override
     public final Object run() {
         byte b = kind;
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (b) {
             case 0:
                 {

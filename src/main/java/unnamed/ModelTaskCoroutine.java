@@ -32,6 +32,8 @@ import sun.misc.Unsafe;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /** Suspend block whose work is selected by {@code caseId}. */
 public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunction {
@@ -68,7 +70,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
     @Override
     public final Object invoke(Object p1, Object g) {
         Object result;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0:
                 ModelTaskCoroutine cont = (ModelTaskCoroutine) this.create((Continuation) g, (SettingsStore) p1);
@@ -170,7 +172,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
             case 12:
                 return new ModelTaskCoroutine((Context) this.secondArg, (String) this.firstArg, g, (byte) 12);
             case 13:
-                return new ModelTaskCoroutine((DictationAvailability) this.secondArg, (MutableValue) this.firstArg, g, (byte) 13);
+                return new ModelTaskCoroutine((DictationAvailability) this.secondArg, (MutableState) this.firstArg, g, (byte) 13);
             case 14:
                 return new ModelTaskCoroutine((String) this.secondArg, (LocalModelController) this.firstArg, g, (byte) 14);
             default:
@@ -207,7 +209,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                         }
                     }
                     store.put(modelListKey, ListCodec.encode(CollectionUtils.minus(existing, added)));
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -452,7 +454,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     spec.getClass();
                     // Any failure thrown by checkFiles propagates to the caller of this block.
                     ModelFiles.checkFiles(spec.source, spec.files, dir, true);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -572,7 +574,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     return result;
                 }
                 case 8: {
-                    UnitResult unit = UnitResult.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     CoroutineScope scope = (CoroutineScope) this.secondArg;
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(p1);
@@ -887,7 +889,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                         // returns unit either way.
                         ResultUtils.createFailure(e);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -908,7 +910,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     return result;
                 }
                 case 13: {
-                    MutableValue uiState = (MutableValue) this.firstArg;
+                    MutableState uiState = (MutableState) this.firstArg;
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(p1);
                     DictationAvailability availability = (DictationAvailability) this.secondArg;
@@ -925,7 +927,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                         uiState.setValue(UiState.copy(value, null, currentLock == locked ? locked : newLock, null, false,
                                 false, null, null, false, false, null, 1021));
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -16,6 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves seven coroutine bodies, chosen by kind. The type of source must match the kind:
@@ -94,7 +95,7 @@ public final class MultiSourceCoroutine extends SuspendBlock implements zy0 {
             case 5:
                 return new MultiSourceCoroutine((WhisperTranscriber) this.source, continuation, (byte) 5);
             default:
-                return new MultiSourceCoroutine((MutableValue) this.source, continuation, (byte) 6);
+                return new MultiSourceCoroutine((MutableState) this.source, continuation, (byte) 6);
         }
     }
 
@@ -217,7 +218,7 @@ public final class MultiSourceCoroutine extends SuspendBlock implements zy0 {
             default:
                 CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 WritingSuggestionsKt.throwIfFailed(obj);
-                ((MutableValue) this.source).setValue(Boolean.FALSE);
+                ((MutableState) this.source).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

@@ -11,6 +11,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.runtime.MutableState
 
 // Suspend lambda that holds several coroutine bodies; [kind] selects which one runs.
 class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
@@ -161,7 +162,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
                     ResultChecks.throwIfFailed(o)
                     try {
                         val oa1 = StateReader(5)
-                        oa1.state = this.fourth as MutableValue
+                        oa1.state = this.fourth as MutableState<Any?>
                         val q1 = FlowBuilders.fromState(oa1)
                         val av1 = SessionCollector(1)
                         av1.fieldState = ao
@@ -435,16 +436,16 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
             9 -> {
                 val q = COROUTINE_SUSPENDED
                 val list: List<*>
-                val k: MutableValue
+                val k: MutableState<Any?>
                 if (this.started) {
-                    k = this.fifth as MutableValue
+                    k = this.fifth as MutableState<Any?>
                     ResultChecks.throwIfFailed(o)
                     list = o as List<*>
                 } else {
                     ResultChecks.throwIfFailed(o)
-                    val yb = this.fourth as MutableValue
+                    val yb = this.fourth as MutableState<Any?>
                     val value = yb.value as String?
-                    k = this.second as MutableValue
+                    k = this.second as MutableState<Any?>
                     // A null or blank query yields an empty list without dispatching any work.
                     if (value == null || StringUtils.isBlank(value)) {
                         list = emptyList<Any?>()
@@ -838,7 +839,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
         val o1 = this.first
         return when (b.toInt()) {
             0 -> MultiStepCoroutine(this.fourth as LocalToScreenHandler, this.third as Callback?, o1 as InputServiceAdapter, a0 as InputNode, g, 0).also { it.fifth = o }
-            1 -> MultiStepCoroutine(this.fifth as FieldState, this.fourth as MutableValue, this.third as InputService, o1 as EditSource, a0 as InputOptions, g, 1)
+            1 -> MultiStepCoroutine(this.fifth as FieldState, this.fourth as MutableState<Any?>, this.third as InputService, o1 as EditSource, a0 as InputOptions, g, 1)
             2 -> MultiStepCoroutine(this.fifth as RectRequester, this.fourth as SettingsState, this.third as FieldState, o1 as LayoutResultHolder, a0 as OffsetTranslator, g, 2)
             3 -> MultiStepCoroutine(this.fourth as LifecycleHolder, this.third as LifecycleState, o1 as CoroutineContext, a0 as Transformer, g, 3).also { it.fifth = o }
             4 -> MultiStepCoroutine(g, o1 as ModelDirectory, a0 as List<*>)
@@ -846,7 +847,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
             6 -> MultiStepCoroutine(this.fourth as PointerScope, this.third as GestureSink, o1 as StateSink, a0 as DelegatingDensity, g, 6).also { it.fifth = o }
             7 -> MultiStepCoroutine(this.fourth as PointerScope, this.third as Callback, o1 as ContentFunction, a0 as Callback, g, 7).also { it.fifth = o }
             8 -> MultiStepCoroutine(this.third as RegionTracker, o1 as RequestItem, a0 as ObjectRef, g, 8).also { it.fifth = o }
-            9 -> MultiStepCoroutine(this.fourth as MutableValue, this.third as List<*>, o1 as SuggestionSource, a0 as MutableValue, g, 9)
+            9 -> MultiStepCoroutine(this.fourth as MutableState<Any?>, this.third as List<*>, o1 as SuggestionSource, a0 as MutableState<Any?>, g, 9)
             else -> MultiStepCoroutine(this.fourth as SuggestionEngine, this.third as SelectionItem, this.started, o1 as Set<*>, a0 as Set<*>, g).also { it.fifth = o }
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Callback whose tabIndex picks what it passes to action: false, a SetupStatus, or a route string.
+ * Callback whose tabIndex picks what it passes to action: false, a SettingsPage, or a route string.
  */
 public final class NavigationAction implements Callback0 {
     public final int tabIndex;
@@ -15,7 +15,7 @@ public final class NavigationAction implements Callback0 {
     }
 
     @Override
-    public Object call() {
+    public Object invoke() {
         switch (this.tabIndex) {
             case 0: {
                 // Index 0 passes a boolean, not a status.
@@ -23,36 +23,36 @@ public final class NavigationAction implements Callback0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                action.invoke(SetupStatus.HOME);
+                action.invoke(SettingsPage.HOME);
                 return Unit.INSTANCE;
             }
             case 2: {
-                action.invoke(SetupStatus.MODELS);
+                action.invoke(SettingsPage.MODELS);
                 return Unit.INSTANCE;
             }
             case 3: {
-                action.invoke(SetupStatus.KEYBOARD);
+                action.invoke(SettingsPage.KEYBOARD);
                 return Unit.INSTANCE;
             }
             case 4: {
-                action.invoke(SetupStatus.DICTATION);
+                action.invoke(SettingsPage.DICTATION);
                 return Unit.INSTANCE;
             }
             case 5: {
-                action.invoke(SetupStatus.SNIPPETS);
+                action.invoke(SettingsPage.SNIPPETS);
                 return Unit.INSTANCE;
             }
             case 6: {
-                action.invoke(SetupStatus.STATS);
+                action.invoke(SettingsPage.STATS);
                 return Unit.INSTANCE;
             }
             case 7: {
-                action.invoke(SetupStatus.ABOUT);
+                action.invoke(SettingsPage.ABOUT);
                 return Unit.INSTANCE;
             }
             case 8: {
                 // Indexes 2 and 8 both go to MODELS.
-                action.invoke(SetupStatus.MODELS);
+                action.invoke(SettingsPage.MODELS);
                 return Unit.INSTANCE;
             }
             case 9: {

@@ -15,6 +15,7 @@ import java.lang.invoke.VarHandle;
 import java.util.Locale;
 import java.util.regex.Pattern;
 import kotlin.Unit;
+import kotlin.Result;
 
 /**
  * Zero-argument bound reference that dispatches on label; each label casts receiver to a fixed
@@ -300,7 +301,7 @@ public final class NoArgReference extends BoundFunctionReference implements NoAr
                     }
                     // A read failure also yields an empty string, so callers never see an error
                     // value.
-                    text = (String) (result instanceof DownloadFailure ? "" : result);
+                    text = (String) (result instanceof Result.Failure ? "" : result);
                 }
                 return text;
             case 20:

@@ -6,6 +6,7 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import okhttp3.MediaType;
 
 /** Kotlin's Intrinsics and small stdlib helpers under the names the decompiled code calls them by. */
 public final class ObjectUtils {
@@ -78,5 +79,10 @@ public final class ObjectUtils {
 
     public static Object[] toTypedArray(Collection<?> collection, Object[] array) {
         return CollectionToArray.toArray(collection, array);
+    }
+
+    /** OkHttp's String.toMediaTypeOrNull(). */
+    public static MediaType parseMediaType(String s) {
+        return MediaType.Companion.parse(s);
     }
 }

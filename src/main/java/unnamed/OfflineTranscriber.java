@@ -13,7 +13,7 @@ public final class OfflineTranscriber
     /**
      * Expects mono samples at 16 kHz; the stream is released in finally even when decoding throws.
      */
-    public final TranscriptionResult transcribe(final float[] array) {
+    public final LocalTranscription transcribe(final float[] array) {
         final OfflineRecognizer recognizer = this.recognizer;
         final OfflineStream stream = recognizer.createStream();
         try {
@@ -21,7 +21,7 @@ public final class OfflineTranscriber
             recognizer.decode(stream);
             final OfflineRecognizerResult result = recognizer.getResult(stream);
             // Text is trimmed and the language code normalized before being returned.
-            return new TranscriptionResult(StringsKt.trim(result.getText()).toString(), LanguageCodes.normalize(result.getLang()));
+            return new LocalTranscription(StringsKt.trim(result.getText()).toString(), LanguageCodes.normalize(result.getLang()));
         }
         finally {
             stream.release();

@@ -18,7 +18,7 @@ public final class OffsetAdjustLambda extends ByteCodedEnum implements OneArgFun
    @Override
    public final Object invoke(Object input) {
       byte kind = this.kind;
-      UnitValue result = Unit.INSTANCE;
+      Unit result = Unit.INSTANCE;
       ContentAlignNode owner = this.owner;
       switch (kind) {
          case 0: {

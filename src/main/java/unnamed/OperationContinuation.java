@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OperationContinuation extends AbstractCoroutineNode {
+public final class OperationContinuation extends ContinuationImpl {
     public int label;
     public final SuspendOperation owner;
 

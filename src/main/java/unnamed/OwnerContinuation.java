@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class OwnerContinuation extends AbstractCoroutineNode {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation extends ContinuationImpl {
     public Object result;
     public final TokenVault owner;
     public int label;
 
-    public OwnerContinuation(TokenVault tokenVault, AbstractCoroutineNode abstractCoroutineNode) {
+    public OwnerContinuation(TokenVault tokenVault, ContinuationImpl abstractCoroutineNode) {
         super(abstractCoroutineNode);
         this.owner = tokenVault;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class OwnerSaveContinuation extends AbstractCoroutineNode {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerSaveContinuation extends ContinuationImpl {
     public Object result;
     public final TokenVault owner;
     public int label;
 
-    public OwnerSaveContinuation(TokenVault tokenVault, AbstractCoroutineNode abstractCoroutineNode) {
+    public OwnerSaveContinuation(TokenVault tokenVault, ContinuationImpl abstractCoroutineNode) {
         super(abstractCoroutineNode);
         this.owner = tokenVault;
     }

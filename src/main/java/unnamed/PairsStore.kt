@@ -5,10 +5,9 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 
-class PairsStore(
-    val context: Context,
-    val dataStore: UsageStatsDao,
-) {
+class PairsStore {
+    lateinit var context: Context
+    lateinit var dataStore: UsageStatsDao
 
     /**
      * Only the pairs entry is removed; other keys in this store are kept.

@@ -13,7 +13,7 @@ public final class ParameterizedHandler implements UnaryFunction {
 
     @Override
     public final Object apply(Object arg) {
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Either id passes the stored string to the handler, not the incoming value.
         switch (this.id) {
             case 0:

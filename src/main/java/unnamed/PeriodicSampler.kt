@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
+import androidx.compose.runtime.MutableState
 
 /**
  * Sleeps 300 ms once, then, unless started is set or enabledFlag holds true, copies the interval
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation
  */
 class PeriodicSampler(
     @JvmField val started: BooleanCell,
-    @JvmField val enabledFlag: MutableValue?,
+    @JvmField val enabledFlag: MutableState<Any?>?,
     @JvmField val predicate: BooleanCell,
     @JvmField val lastTimestamp: LongCell,
     @JvmField val intervalHolder: LongCell,

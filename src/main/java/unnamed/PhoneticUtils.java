@@ -11,7 +11,7 @@ public abstract class PhoneticUtils {
     /**
      * Boxed space and hyphen; lookups must use Character values, as segmentsAllIn does.
      */
-    public static final Set separators = SetFactory.setOf(new Character[]{' ', '-'});
+    public static final Set separators = kotlin.collections.SetsKt.setOf(new Character[]{' ', '-'});
 
     // Levenshtein distance; returns i + 1 as soon as a whole row exceeds i
     public static final int editDistance(int i, String str, String what) {
@@ -80,7 +80,7 @@ public abstract class PhoneticUtils {
      * an empty string. Only these lowercase forms are mapped.
      */
     public static final Character initialCode(String str) {
-        if (StringMatching.startsWith(str, "ph", false)) {
+        if (kotlin.text.StringsKt.startsWith(str, "ph", false)) {
             return 'f';
         }
         Character first = StringUtils.firstOrNull(str);

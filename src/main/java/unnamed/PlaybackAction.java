@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class PlaybackAction implements Function2 {
-    public ArgType $args;
+    public Modifier $args;
     public ToggleState $argsCache;
-    public MutableValue $extra;
+    public MutableState $extra;
     public ScrollPosition $initialRadius;
     public ShapeHolder $magnifierNode;
     public long $size;

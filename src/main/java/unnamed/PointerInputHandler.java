@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind selects one of two gesture setups. The meaning and type of state, text, inner and key
@@ -32,10 +33,10 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                 // Kind 0: state is the coroutine scope, text and inner are mutable values, and key
                 // is the suspend call.
                 CoroutineScope coroutineScope = (CoroutineScope) state;
-                MutableValue textValue = (MutableValue) text;
+                MutableState textValue = (MutableState) text;
                 SuspendCall call = (SuspendCall) key;
                 ScheduledUpdateCoroutine update = new ScheduledUpdateCoroutine(coroutineScope, textValue, call, null);
-                MutableValue innerValue = (MutableValue) inner;
+                MutableState innerValue = (MutableState) inner;
                 StateSink sink = new StateSink((byte) 1);
                 sink.value = innerValue;
                 // Orders the value store before sink is handed to the coroutine.

@@ -209,4 +209,34 @@ public abstract class PrefKeys {
       // Int key, unlike the other keyboard keys, which are booleans or strings.
       keyboardEmojiSkinTone = PreferencesKeys.intKey("keyboard_emoji_skin_tone");
    }
+
+   // The names the settings repository (Translator.kt) gives the keys above, typed for Kotlin, and
+   // the keys only it writes, under its own names.
+   public static final Preferences.Key<String> GATEWAY_ID = gatewayUrl;
+   public static final Preferences.Key<String> GATEWAY_TOKEN_CIPHERTEXT = gatewayTokenCiphertext;
+   public static final Preferences.Key<String> GATEWAY_TOKEN_IV = gatewayTokenNonce;
+   public static final Preferences.Key<String> SERVER_URL = lastEngine;
+   public static final Preferences.Key<Boolean> IS_PUBLIC = lastEngineReady;
+   public static final Preferences.Key<Boolean> USE_TLS = lastStreamingSupported;
+   public static final Preferences.Key<Long> PORT = lastEngineCheckedAt;
+   public static final Preferences.Key<java.util.Set<Object>> LABELS = modelLanguages;
+   public static final Preferences.Key<Boolean> TRUST_ALL = modelDetectsLanguage;
+   public static final Preferences.Key<Integer> TIMEOUT = gatewayMaximumDurationSeconds;
+   public static final Preferences.Key<String> STORED_VALUE = localModelId;
+   public static final Preferences.Key<Boolean> OPTION_FLAG = PreferencesKeys.booleanKey("option_flag");
+   public static final Preferences.Key<Boolean> ENABLED = PreferencesKeys.booleanKey("enabled");
+   public static final Preferences.Key<String> SAVED_STRING = PreferencesKeys.stringKey("saved_string");
+   public static final Preferences.Key<String> ACTIVE_KEY = PreferencesKeys.stringKey("active_key");
+   public static final Preferences.Key<String> STORED_TEXT = PreferencesKeys.stringKey("stored_text");
+   public static final Preferences.Key<String> PAIR_KEY = PreferencesKeys.stringKey("pair_key");
+   public static final Preferences.Key<String> PAIR_VALUE = PreferencesKeys.stringKey("pair_value");
+   public static final Preferences.Key<Long> STORED_LONG = lastReportedProcessExitAt;
+   public static final Preferences.Key<String> VALIDATED_ENTRY_KEY = PreferencesKeys.stringKey("validated_entry_key");
+   public static final Preferences.Key<String> VALIDATED_ENTRY = PreferencesKeys.stringKey("validated_entry");
+   public static final Preferences.Key<String> TRIMMED_ENTRY_KEY = PreferencesKeys.stringKey("trimmed_entry_key");
+   public static final Preferences.Key<String> TRIMMED_ENTRY_VALUE = PreferencesKeys.stringKey("trimmed_entry_value");
+   public static final Preferences.Key<String> TRIMMED_ENTRY_SOURCE = PreferencesKeys.stringKey("trimmed_entry_source");
+   public static final Preferences.Key<String> CLIPBOARD_RETENTION = keyboardClipboardRetention;
+   public static final Preferences.Key<String> CLIPBOARD_HISTORY = keyboardClipboardEntries;
+   public static final Preferences.Key<String> LEGACY_CLIPBOARD_HISTORY = keyboardClipboardHistoryItems;
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.view.HapticFeedbackConstants
 import android.view.View
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.runtime.MutableState
 
 /**
  * Runs once per gesture. It waits for a down, starts two helper jobs that share one
@@ -12,13 +13,13 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class PressGestureContinuation(
   val touchSlop: Float,
   val scope: LaunchScope,
-  val stateFlow: MutableValue,
-  val listeningFlow: MutableValue,
+  val stateFlow: MutableState<Any?>,
+  val listeningFlow: MutableState<Any?>,
   val hostView: View,
-  val onTapAction: MutableValue,
-  val onHoldAction: MutableValue,
-  val onReleaseAction: MutableValue,
-  val onCancelAction: MutableValue,
+  val onTapAction: MutableState<Any?>,
+  val onHoldAction: MutableState<Any?>,
+  val onReleaseAction: MutableState<Any?>,
+  val onCancelAction: MutableState<Any?>,
   val hapticDuration: Long,
   completion: CoroutineContinuation?
 ) : SuspendLambda(completion), BinaryFunction {
@@ -237,12 +238,12 @@ class PressGestureContinuation(
     @JvmStatic
     fun performHaptics(
       hostView: View,
-      stateFlow: MutableValue,
-      onTapAction: MutableValue,
-      onHoldAction: MutableValue,
-      onReleaseAction: MutableValue,
-      listeningFlow: MutableValue,
-      onCancelAction: MutableValue,
+      stateFlow: MutableState<Any?>,
+      onTapAction: MutableState<Any?>,
+      onHoldAction: MutableState<Any?>,
+      onReleaseAction: MutableState<Any?>,
+      listeningFlow: MutableState<Any?>,
+      onCancelAction: MutableState<Any?>,
       outcome: GestureOutcome?
     ) {
       // Each action is read from its holder at call time, so the latest value is used.

@@ -6,16 +6,17 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.MutableState;
 
 public final class PressGestureHandler implements PointerInputEventHandler {
    public boolean enabled;
-   public MutableValue keyState;
-   public MutableValue pressState;
+   public MutableState keyState;
+   public MutableState pressState;
    public View view;
-   public MutableValue popupState;
-   public MutableValue dragState;
-   public MutableValue offsetState;
-   public MutableValue repeatState;
+   public MutableState popupState;
+   public MutableState dragState;
+   public MutableState offsetState;
+   public MutableState repeatState;
 
    @Override
    public final Object invoke(si2 pointerScope, Continuation continuation) {

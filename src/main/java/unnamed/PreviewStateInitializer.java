@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -9,29 +11,29 @@ import kotlin.coroutines.Continuation;
 public final class PreviewStateInitializer extends mw2 implements hr0 {
 
     public final DictionaryEntries repository;
-    public final cr1 query;
+    public final MutableState query;
     public final String[] buffer;
-    public final cr1 session;
-    public final cr1 selectedEmoji;
+    public final MutableState session;
+    public final MutableState selectedEmoji;
 
-    public final cr1 category;
-    public final cr1 skinTone;
-    public final cr1 hover;
-    public final cr1 searchState;
-    public final cr1 recent;
-    public final cr1 pendingAction;
+    public final MutableState category;
+    public final MutableState skinTone;
+    public final MutableState hover;
+    public final MutableState searchState;
+    public final MutableState recent;
+    public final MutableState pendingAction;
 
     public PreviewStateInitializer(DictionaryEntries repository,
-                                   cr1 query,
+                                   MutableState query,
                                    String[] buffer,
-                                   cr1 session,
-                                   cr1 selectedEmoji,
-                                   cr1 category,
-                                   cr1 skinTone,
-                                   cr1 hover,
-                                   cr1 searchState,
-                                   cr1 recent,
-                                   cr1 pendingAction,
+                                   MutableState session,
+                                   MutableState selectedEmoji,
+                                   MutableState category,
+                                   MutableState skinTone,
+                                   MutableState hover,
+                                   MutableState searchState,
+                                   MutableState recent,
+                                   MutableState pendingAction,
                                    Continuation completion) {
         super(2, completion);
         this.repository = repository;
@@ -89,7 +91,7 @@ public final class PreviewStateInitializer extends mw2 implements hr0 {
         this.selectedEmoji.setValue(null);
         // Category goes back to SMILEYS; the list states share one empty list value.
         this.category.setValue(EmojiCategory.SMILEYS);
-        final cr1 skinTone = this.skinTone;
+        final MutableState skinTone = this.skinTone;
         final eh0 emptyList = eh0.Q;
         skinTone.setValue(emptyList);
         this.hover.setValue(null);

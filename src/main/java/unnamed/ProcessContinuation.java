@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProcessContinuation extends AbstractCoroutineNode {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProcessContinuation extends ContinuationImpl {
     public Object result;
     public int resumeLabel;
     public Object savedFirst;
@@ -8,7 +10,7 @@ public final class ProcessContinuation extends AbstractCoroutineNode {
     public ModelFileSource savedThird;
     public final ProcessHost host;
 
-    public ProcessContinuation(ProcessHost processHost, AbstractCoroutineNode abstractCoroutineNode) {
+    public ProcessContinuation(ProcessHost processHost, ContinuationImpl abstractCoroutineNode) {
         super(abstractCoroutineNode);
         this.host = processHost;
     }

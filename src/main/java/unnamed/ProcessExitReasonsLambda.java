@@ -27,7 +27,7 @@ public final class ProcessExitReasonsLambda extends SuspendBlock implements Acti
 
     @Override
     public final Object create(Object p) {
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Continuation continuation = (Continuation) p;
         switch (this.switchIndex) {
             case 0:

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 /**
  * Each actionId writes stateHolder before calling onChange, so the callback already sees the new
  * state.
  */
 public final class PromptStateAction implements Action {
     public ValueFunction onChange;
-    public MutableValue stateHolder;
+    public MutableState stateHolder;
 
     public final byte actionId;
 
@@ -17,12 +20,12 @@ public final class PromptStateAction implements Action {
     @Override
     public final Object execute() {
         byte b = this.actionId;
-        VoidResult instance = VoidResult.INSTANCE;
+        Unit instance = Unit.INSTANCE;
 
         switch (b) {
             case 0: {
                 ValueFunction function = this.onChange;
-                MutableValue stateMutableValue = this.stateHolder;
+                MutableState stateMutableValue = this.stateHolder;
 
                 // Resets the flag to false before reporting true.
                 stateMutableValue.setValue(Boolean.FALSE);
@@ -32,7 +35,7 @@ public final class PromptStateAction implements Action {
             }
             case 1: {
                 ValueFunction function2 = this.onChange;
-                MutableValue stateMutableValue2 = this.stateHolder;
+                MutableState stateMutableValue2 = this.stateHolder;
 
                 stateMutableValue2.setValue(Boolean.FALSE);
                 // Resets the flag, then reports an empty string.
@@ -41,7 +44,7 @@ public final class PromptStateAction implements Action {
                 return instance;
             }
             case 2: {
-                MutableValue mutableValue = this.stateHolder;
+                MutableState mutableValue = this.stateHolder;
                 ValueFunction function3 = this.onChange;
 
                 Side currentSide = (Side) mutableValue.getValue();
@@ -71,7 +74,7 @@ public final class PromptStateAction implements Action {
             }
             case 3: {
                 ValueFunction function4 = this.onChange;
-                MutableValue stateMutableValue3 = this.stateHolder;
+                MutableState stateMutableValue3 = this.stateHolder;
 
                 Side offSide2 = Side.OFF;
                 stateMutableValue3.setValue(offSide2);
@@ -81,7 +84,7 @@ public final class PromptStateAction implements Action {
             }
             case 4: {
                 ValueFunction function5 = this.onChange;
-                MutableValue stateMutableValue4 = this.stateHolder;
+                MutableState stateMutableValue4 = this.stateHolder;
 
                 // Forwards the stored value only when present, then clears it either way.
                 String lastPromptValue = (String) stateMutableValue4.getValue();
@@ -95,7 +98,7 @@ public final class PromptStateAction implements Action {
             }
             default: {
                 ValueFunction function6 = this.onChange;
-                MutableValue stateMutableValue5 = this.stateHolder;
+                MutableState stateMutableValue5 = this.stateHolder;
 
                 UiState uiStateValue = (UiState) stateMutableValue5.getValue();
                 // Stores the copied state first, then reports Defaults.INSTANCE.

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ProvideContinuation extends AbstractCoroutineNode {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProvideContinuation extends ContinuationImpl {
     public Action action;
     public Object result;
     public int label;
     public final ModelDirectory owner;
 
-    public ProvideContinuation(ModelDirectory modelDirectory, AbstractCoroutineNode abstractCoroutineNode) {
+    public ProvideContinuation(ModelDirectory modelDirectory, ContinuationImpl abstractCoroutineNode) {
         super(abstractCoroutineNode);
         this.owner = modelDirectory;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class ProviderUtils {
     public static final ProviderKey defaultLocalKey = ContextOps.create(new FontWeightStyle((byte) 28));
 
-    public static final ArgType wrap(ArgType delegate) {
+    public static final Modifier wrap(Modifier delegate) {
         WrapperNode wrapper = new WrapperNode();
         return delegate.attach(wrapper);
     }

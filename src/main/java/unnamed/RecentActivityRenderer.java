@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.text.DateFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -84,7 +86,7 @@ public final class RecentActivityRenderer implements TripleFunction {
                 int keyHash = Long.hashCode(composer.compositeKeyHash);
                 LocalMap locals = composer.currentLocals();
                 ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
-                Modifier2 columnModifier = NumberUtils.materialize(composer, modifierRoot);
+                Modifier columnModifier = NumberUtils.materialize(composer, modifierRoot);
                 NodeFactory factory = NodeSetters.factory;
                 // Each node is created on first insertion and reused on later passes, so its
                 // setters run in the same order either way.
@@ -105,12 +107,12 @@ public final class RecentActivityRenderer implements TripleFunction {
                 NodeUpdates.apply(composer, applyKeyHash);
                 NodeSetter setModifier = NodeSetters.setModifier;
                 NodeUpdates.set(setModifier, composer, columnModifier);
-                Modifier2 rowModifier = ComposeSpacing.fillMaxWidth(modifierRoot, 1.0F);
+                Modifier rowModifier = ComposeSpacing.fillMaxWidth(modifierRoot, 1.0F);
                 VerticalBias centerVertically = ModelStorageKt.centerVertically;
                 RowPolicy rowPolicy = RowPolicies.row(Arrangements.start, centerVertically, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
                 LocalMap rowLocals = composer.currentLocals();
-                Modifier2 rowMaterialized = NumberUtils.materialize(composer, rowModifier);
+                Modifier rowMaterialized = NumberUtils.materialize(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -204,13 +206,13 @@ public final class RecentActivityRenderer implements TripleFunction {
                 TextComposable.text(countText, null, 0L, 0L, TextConstants.countWeight, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 1572864, 0, 131006);
                 // Closes the row node opened for the label and count.
                 composer.endGroup(true);
-                Modifier2 trackSize = ComposeSpacing.height(ComposeSpacing.fillMaxWidth(modifierRoot, 1.0F), 6.0F);
+                Modifier trackSize = ComposeSpacing.height(ComposeSpacing.fillMaxWidth(modifierRoot, 1.0F), 6.0F);
                 CompositionKey colorsKey = LocalColors.colors;
-                Modifier2 trackModifier = ComposeLambdaFactory.background(trackSize, ((ThemeColors) composer.consume(colorsKey)).track, Shapes.rounded(4.0F));
+                Modifier trackModifier = ComposeLambdaFactory.background(trackSize, ((ThemeColors) composer.consume(colorsKey)).track, Shapes.rounded(4.0F));
                 BoxPolicy boxPolicy = Boxes.boxPolicy(ModelStorageKt.topStart, false);
                 int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
                 LocalMap boxLocals = composer.currentLocals();
-                Modifier2 boxMaterialized = NumberUtils.materialize(composer, trackModifier);
+                Modifier boxMaterialized = NumberUtils.materialize(composer, trackModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);

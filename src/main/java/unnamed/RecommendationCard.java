@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
 import java.util.Map;
 import kotlin.Unit;
@@ -242,7 +244,7 @@ public final class RecommendationCard implements ContentFunction {
                );
                String buttonLabel = StringBuilders.concat3("Use ", smallerName, " instead");
                boolean buttonEnabled = !enabled;
-               UiModifier modifier = Sizes.fillWidth(ArgType.EMPTY, 1.0F);
+               Modifier modifier = Sizes.fillWidth(ArgType.EMPTY, 1.0F);
                // The action is rebuilt only when the listener or the smaller item changed, or
                // nothing was stored yet; otherwise the same instance is reused across
                // recompositions.

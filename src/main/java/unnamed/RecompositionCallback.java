@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RecompositionCallback implements BiCallback {
     public boolean dark;
     public boolean collapsed;
@@ -19,6 +21,6 @@ public final class RecompositionCallback implements BiCallback {
         UiComposer composer = (UiComposer) obj;
         ((Integer) obj2).getClass();
         WritingSuggestionsKt.SuggestionActionRow(z, z2, action, composer, ChangeFlags.updateMask(i | 1));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

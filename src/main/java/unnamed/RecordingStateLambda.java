@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 
 /**
@@ -22,9 +25,9 @@ public final class RecordingStateLambda implements zy0 {
         if (cmp.R(changedFlags & 1, (changedFlags & 3) != 2)) {
             mx1 boxPolicy = km.c(s11.V, false);
             int compositeKeyHash = Long.hashCode(cmp.T);
-            jg2 localMap = cmp.l();
+            CompositionLocalMap localMap = cmp.l();
             h12 modifier = h12.a;
-            k12 materialized = ay.O(cmp, modifier);
+            Modifier materialized = ay.O(cmp, modifier);
             x10.g.getClass();
             cmp.d0();
             if (cmp.S) {

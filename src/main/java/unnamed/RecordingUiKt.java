@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
 
 /**
@@ -29,7 +31,7 @@ public abstract class RecordingUiKt {
      * optional leading and trailing slots. The modifier argument is not applied; the surface
      * always gets the empty companion modifier.
      */
-    public static final void PillButton(ComposableBlock content, Modifier2 modifier, SuspendFunction2 leading,
+    public static final void PillButton(ComposableBlock content, Modifier modifier, SuspendFunction2 leading,
             SuspendFunction2 trailing, ShapeSpec shape, long containerColor, long contentColor, long outlineColor,
             long leadingColor, long trailingColor, ComposerState composer, int changed) {
         composer.startRestartGroup(1378716401);
@@ -43,7 +45,7 @@ public abstract class RecordingUiKt {
                 | (composer.changed(contentColor) ? 67108864 : 33554432)
                 | (composer.changed(outlineColor) ? 536870912 : 268435456);
         int dirty1 = (composer.changed(leadingColor) ? 4 : 2) | (composer.changed(trailingColor) ? 32 : 16);
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         // The body is skipped only when every checked group reports unchanged, meaning the masked
         // bits equal the all-unchanged pattern, and the composer allows skipping.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
@@ -107,7 +109,7 @@ public abstract class RecordingUiKt {
             LayoutPolicy policy = (LayoutPolicy) remembered;
             int keyHash = SetupPanelKt.currentKeyHash(composer);
             LocalValueMap localMap = composer.currentLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, ModifierCompanion.INSTANCE);
+            Modifier materialized = ModifierMaterializer.materialize(composer, ModifierCompanion.INSTANCE);
             ComposerExtensions.NODE_COMPANION.getClass();
             NodeFactory factory = NodeUpdaters.Constructor;
             composer.startReusableNode();
@@ -144,7 +146,7 @@ public abstract class RecordingUiKt {
      * Panel shown through SettingsRow; title, icon, actions, shape and colors are captured into a
      * remembered body lambda.
      */
-    public static final void InfoPanel(ContinuationCallback state, ComposableBlock content, Modifier2 modifier,
+    public static final void InfoPanel(ContinuationCallback state, ComposableBlock content, Modifier modifier,
             SuspendFunction2 icon, SuspendFunction2 title, SuspendFunction2 actions, ShapeSpec shape,
             long containerColor, long iconColor, long titleColor, long textColor, StyleSpec style,
             ComposerState composer, int changed, int changed1) {
@@ -253,7 +255,7 @@ public abstract class RecordingUiKt {
      * Renders content through the provider read from LocalContentProvider, passing state, modifier
      * and style along in the body.
      */
-    public static final void SettingsRow(ContinuationCallback state, Modifier2 modifier, StyleSpec style,
+    public static final void SettingsRow(ContinuationCallback state, Modifier modifier, StyleSpec style,
             ComposableBlock content, ComposerState composer, int changed) {
         composer.startRestartGroup(24925658);
         int dirty;

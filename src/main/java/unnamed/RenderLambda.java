@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class RenderLambda implements Function2 {
     public ContentPainter node;
     public String label;
-    public ArgType modifier;
+    public Modifier modifier;
     public long size;
     public int flags;
     public byte minSize;

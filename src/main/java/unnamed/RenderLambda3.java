@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class RenderLambda3 implements Function2 {
     public SettingsState scope;
     public Function1 content;
-    public ArgType baseModifier;
+    public Modifier baseModifier;
     public LocalValues locals;
     public LookupTable lookup;
     public Function1 contentModifier;

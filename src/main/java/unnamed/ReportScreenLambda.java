@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import java.lang.invoke.VarHandle;
@@ -194,12 +197,12 @@ public final class ReportScreenLambda implements az0 {
                 scope1.getClass();
 
                 if (cmp.R(changedFlags & 1, (changedFlags & 0x11) != 16)) {
-                    k12 rowModifier = b74.Q(w73.f(h12.a, 1.0F), 0.0F, 8.0F, 1);
+                    Modifier rowModifier = b74.Q(w73.f(h12.a, 1.0F), 0.0F, 8.0F, 1);
                     it2 rowPolicy = ht2.a(wf.e, s11.b0, cmp, 54);
 
                     int compositeKeyHash = Long.hashCode(cmp.T);
-                    jg2 localMap = cmp.l();
-                    k12 materialized = ay.O(cmp, rowModifier);
+                    CompositionLocalMap localMap = cmp.l();
+                    Modifier materialized = ay.O(cmp, rowModifier);
                     x10.g.getClass();
                     cmp.d0();
                     // S chooses between creating the row node with k and reusing the existing one

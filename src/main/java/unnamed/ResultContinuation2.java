@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResultContinuation2 extends AbstractCoroutineNode {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation2 extends ContinuationImpl {
 
     public final SuspendOwner owner;
     public Object result;

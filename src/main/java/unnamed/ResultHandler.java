@@ -8,6 +8,8 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /**
  * A single class serves several callbacks. The variant picks the case in invoke and fixes the
@@ -25,7 +27,7 @@ public final class ResultHandler implements Callback {
         this.variant = b;
     }
 
-    public ResultHandler(boolean z, ConfigState modelState, Callback onActiveVariantChange, MutableValue pendingModel) {
+    public ResultHandler(boolean z, ConfigState modelState, Callback onActiveVariantChange, MutableState pendingModel) {
         this.variant = (byte) 1;
         this.flag = z;
         this.first = modelState;
@@ -40,7 +42,7 @@ public final class ResultHandler implements Callback {
     @Override // unnamed.Callback
     public final Object invoke(Object obj) {
         byte b = this.variant;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0: {
                 Action isEnabled = (Action) this.first;
@@ -76,7 +78,7 @@ public final class ResultHandler implements Callback {
                 boolean z = this.flag;
                 ConfigState modelState = (ConfigState) this.first;
                 Callback onActiveVariantChange = (Callback) this.second;
-                MutableValue pendingModel = (MutableValue) this.third;
+                MutableState pendingModel = (MutableState) this.third;
                 ModelSpec model = (ModelSpec) obj;
                 // getClass makes a null model fail here with a NullPointerException.
                 model.getClass();

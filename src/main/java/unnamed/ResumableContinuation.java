@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResumableContinuation extends AbstractCoroutineNode {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation extends ContinuationImpl {
     public Object result;
     public int resumeState;
     public final SuspendingTask owner;
@@ -14,7 +16,7 @@ public final class ResumableContinuation extends AbstractCoroutineNode {
         return owner.execute(this);
     }
 
-    public ResumableContinuation(SuspendingTask suspendingTask, AbstractCoroutineNode completion) {
+    public ResumableContinuation(SuspendingTask suspendingTask, ContinuationImpl completion) {
         super(completion);
         owner = suspendingTask;
     }

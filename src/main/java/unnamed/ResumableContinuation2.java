@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResumableContinuation2 extends AbstractCoroutineNode {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation2 extends ContinuationImpl {
     public Object result;
     public int state;
     public final ChannelWriter owner;
 
-    public ResumableContinuation2(ChannelWriter owner, AbstractCoroutineNode parent) {
+    public ResumableContinuation2(ChannelWriter owner, ContinuationImpl parent) {
         super(parent);
         this.owner = owner;
     }

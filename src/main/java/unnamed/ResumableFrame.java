@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResumableFrame extends AbstractCoroutineNode {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableFrame extends ContinuationImpl {
     public final ChannelWriter owner;
     public int state;
     public Object value;
 
-    public ResumableFrame(ChannelWriter owner, AbstractCoroutineNode parent) {
+    public ResumableFrame(ChannelWriter owner, ContinuationImpl parent) {
         super(parent);
         this.owner = owner;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation extends AbstractCoroutineNode {
+public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public CoroutineScope3 flow;
     public int label;

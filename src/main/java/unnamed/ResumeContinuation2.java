@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResumeContinuation2 extends AbstractCoroutineNode {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation2 extends ContinuationImpl {
 
   public Object result;
   public int resultState;
   public final DelegatingDensity owner;
 
-  public ResumeContinuation2(DelegatingDensity owner, AbstractCoroutineNode completion) {
+  public ResumeContinuation2(DelegatingDensity owner, ContinuationImpl completion) {
     this.owner = owner;
 
     super(completion);

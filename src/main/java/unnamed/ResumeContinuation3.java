@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ResumeContinuation3 extends AbstractCoroutineNode {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation3 extends ContinuationImpl {
     public Object result;
     public int resumeLabel;
     public final ModelManager manager;
 
-    public ResumeContinuation3(ModelManager modelManager, AbstractCoroutineNode abstractCoroutineNode) {
+    public ResumeContinuation3(ModelManager modelManager, ContinuationImpl abstractCoroutineNode) {
         super(abstractCoroutineNode);
         this.manager = modelManager;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for parent2's suspend function. It keeps the resume value and the state
  * label.
  */
-public final class ResumingContinuation extends AbstractCoroutineNode {
+public final class ResumingContinuation extends ContinuationImpl {
 
     public final SuspendDelegate parent2;
     public int label;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RetryableExceptionJob extends AbstractCoroutineNode {
+public final class RetryableExceptionJob extends ContinuationImpl {
     public RetryableExceptionJob(Continuation resumeHandle, ExecutionContext executionContext) {
         super(resumeHandle, executionContext);
     }

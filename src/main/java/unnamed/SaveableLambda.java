@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 
 public final class SaveableLambda implements zy0 {
     public long key;
     public boolean saveable;
-    public k12 owner;
+    public Modifier owner;
     public c82 state;
     public wx3 scope;
 
@@ -15,7 +17,7 @@ public final class SaveableLambda implements zy0 {
         wx3 scope = this.scope;
         long key = this.key;
         boolean saveable = this.saveable;
-        k12 owner = this.owner;
+        Modifier owner = this.owner;
         c82 state = this.state;
         d01 _composer = (d01) composerArg;
         int _changed = (Integer) changedArg;

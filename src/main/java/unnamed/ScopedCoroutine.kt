@@ -8,6 +8,7 @@ import java.util.concurrent.locks.ReentrantLock
 import java.util.function.Consumer
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
+import androidx.compose.runtime.MutableState
 
 // Suspend lambda shared by several call sites; resumeIndex picks the body that runs.
 @Suppress("UNCHECKED_CAST")
@@ -105,20 +106,20 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
         return when (resumeIndex) {
             // The session argument goes in capturedD because body 0 reads it from there.
             0 -> ScopedCoroutine(capturedA as Action0, capturedB as Anchor, third as ValueHolder, completion, 0).also { it.capturedD = p2 }
-            1 -> ScopedCoroutine(capturedD, capturedA as AnimatedValue, capturedB as MutableValue, third as MutableValue, completion, 1)
+            1 -> ScopedCoroutine(capturedD, capturedA as AnimatedValue, capturedB as MutableState<Any?>, third as MutableState<Any?>, completion, 1)
             2 -> ScopedCoroutine(capturedD as CaptureHandler, capturedA as ScrollCaptureSession, capturedB as Rect, third as Consumer<*>, completion, 2)
             // capturedC holds the initial value, which may be NoValue.TOKEN, so it is passed on
             // without a cast.
             3 -> ScopedCoroutine(capturedA as Stream, capturedB as SharedState, capturedC, completion, 3).also { it.capturedD = p2 }
             // Uses the 5-argument constructor, which sets resumeIndex to 4 by itself.
             4 -> ScopedCoroutine(capturedA as StartPolicy, capturedB as Stream, third as SharedState, capturedD, completion)
-            5 -> ScopedCoroutine(capturedB as MutableValue, third as FrameHandler, completion, 5).also { it.capturedD = p2 }
+            5 -> ScopedCoroutine(capturedB as MutableState<Any?>, third as FrameHandler, completion, 5).also { it.capturedD = p2 }
             6 -> ScopedCoroutine(capturedB as ClassifierHolder, third as BinaryAction, completion, 6)
             7 -> ScopedCoroutine(capturedB as AsyncLock, third as BinaryAction, completion, 7)
             8 -> ScopedCoroutine(capturedA as SourceModel, capturedB as TargetModel, third as HandlerBase, completion, 8).also { it.capturedD = p2 }
             9 -> ScopedCoroutine(capturedA as Database, capturedB as ResultCallback, third as BinaryAction, completion, 9).also { it.capturedD = p2 }
             10 -> ScopedCoroutine(capturedA as Action0, capturedB as AtomicReference<*>, third as BinaryAction, completion, 10).also { it.capturedD = p2 }
-            11 -> ScopedCoroutine(capturedA as LanguageState, capturedB as MutableValue, third as MutableValue, completion, 11)
+            11 -> ScopedCoroutine(capturedA as LanguageState, capturedB as MutableState<Any?>, third as MutableState<Any?>, completion, 11)
             12 -> ScopedCoroutine(capturedD as EventReporter, capturedA as EventInfo, capturedB as String, third as Map<*, *>, completion, 12)
             // The two-argument constructor sets resumeIndex to 13 by itself.
             13 -> ScopedCoroutine(third as EventPump, completion).also { it.capturedD = p2 }
@@ -182,7 +183,7 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
                     if (Equality.areEqual(target, animated.targetState.getValue())) {
                         return Unit
                     }
-                    val specState: ValueState = capturedB as MutableValue
+                    val specState: ValueState = capturedB as MutableState<Any?>
                     val spec = specState.getValue() as TransitionSpec
                     label = 1
                     // The value 12 is passed through to animateTo unchanged.
@@ -192,7 +193,7 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
                 }
                 // The callback is read after the animation, so it sees any change made while it
                 // ran, and is called with the final value.
-                val callbackState: ValueState = capturedC as MutableValue
+                val callbackState: ValueState = capturedC as MutableState<Any?>
                 val callback = callbackState.getValue() as Action0?
                 if (callback != null) {
                     callback.call(animated.currentValue())
@@ -394,7 +395,7 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
                 // Runs one frame callback per iteration; it only leaves by suspending, so this
                 // body never returns normally.
                 while (true) {
-                    val valueState = capturedB as MutableValue
+                    val valueState = capturedB as MutableState<Any?>
                     val handler = capturedC as FrameHandler
                     val frame = FrameLambda(3)
                     frame.state = valueState
@@ -726,9 +727,9 @@ class ScopedCoroutine : SuspendLambdaBase, BinaryAction {
             }
             11 -> {
                 val unit = Unit
-                val current = capturedB as MutableValue
+                val current = capturedB as MutableState<Any?>
                 val selection = capturedA as LanguageState
-                val pending = capturedC as MutableValue
+                val pending = capturedC as MutableState<Any?>
                 val suspended = COROUTINE_SUSPENDED
                 val state = label
                 val added: ArrayList<Any?>

@@ -1,12 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cytavex.vocaphone.ui.MainActivity;
+
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * All kind values run the same render call with the same arguments, so kind only tells instances
+ * All kind values but 17 (the home screen) run the same render call with the same arguments, so kind only tells instances
  * apart.
  */
 public final class ScreenContent implements Function2 {
@@ -33,6 +41,12 @@ public final class ScreenContent implements Function2 {
     public final Action subtitle;
     public final Function1 onDismiss;
     public final PhoneSettings scope;
+    /** Kind 17 (MainActivity's content): the activity whose view model and intent the home screen shows. */
+    public MainActivity owner;
+
+    public ScreenContent(byte b) {
+        this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, b);
+    }
 
     /**
      * Every field must be set here. All three branches of invoke pass them all to
@@ -70,6 +84,12 @@ public final class ScreenContent implements Function2 {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (b) {
+            case 17:
+                ls0 composer17 = (ls0) obj;
+                ((Integer) obj2).getClass();
+                DictationViewModel viewModel = new ViewModelProvider(this.owner).get(DictationViewModel.class);
+                SharedFunctions.HomeScreen(viewModel, (Intent) this.owner.intentState.getValue(), composer17, 0);
+                return unit;
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.view.ScrollCaptureSession;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ScrollCaptureContinuation extends AbstractCoroutineNode {
+public final class ScrollCaptureContinuation extends ContinuationImpl {
    public ScrollCaptureSession session;
    public AnchorBounds pendingState;
    public int savedStart;
@@ -11,7 +12,7 @@ public final class ScrollCaptureContinuation extends AbstractCoroutineNode {
    public int label;
    public final s10 callback;
 
-   public ScrollCaptureContinuation(s10 callback, AbstractCoroutineNode completion) {
+   public ScrollCaptureContinuation(s10 callback, ContinuationImpl completion) {
       super(completion);
       this.callback = callback;
    }

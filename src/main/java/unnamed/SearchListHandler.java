@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Builds list items: an optional search field, a "none" marker when there are no groups, then a
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 public final class SearchListHandler implements Function1 {
     public List items;
     public List groups;
-    public MutableValue query;
+    public MutableState query;
     public LocalDate today;
     public DateFormat formatter;
     public Set expanded;
@@ -24,13 +25,13 @@ public final class SearchListHandler implements Function1 {
     public Function1 header;
     public Function1 footer;
     public Function1 empty;
-    public MutableValue selection;
+    public MutableState selection;
 
     @Override
     public final Object invoke(Object obj) {
         List items = this.items;
         List groups = this.groups;
-        MutableValue query = this.query;
+        MutableState query = this.query;
         LocalDate today = this.today;
         DateFormat formatter = this.formatter;
         Set expanded = this.expanded;
@@ -39,7 +40,7 @@ public final class SearchListHandler implements Function1 {
         Function1 header = this.header;
         Function1 footer = this.footer;
         Function1 empty = this.empty;
-        MutableValue selection = this.selection;
+        MutableState selection = this.selection;
         ItemBuilder scope = (ItemBuilder) obj;
         int itemCount = items.size();
         String value = (String) query.getValue();

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable content lambda whose body is chosen by kind.
@@ -37,10 +40,10 @@ public final class SelectionComposable implements Function2 {
             case 1: {
                // In this kind, first is the selection set, second the gateway flag, third the mode
                // and fourth the settings item.
-               ReadableValue selection = (MutableValue) first;
-               MutableValue gatewayState = (MutableValue) second;
-               ReadableValue modeState = (MutableValue) third;
-               ReadableValue settingsState = (MutableValue) fourth;
+               ReadableValue selection = (MutableState) first;
+               MutableState gatewayState = (MutableState) second;
+               ReadableValue modeState = (MutableState) third;
+               ReadableValue settingsState = (MutableState) fourth;
                Composer $composer = (Composer) composer;
                int $changed = (Integer) changed;
                // When the low two bits of $changed equal 2 and the composer allows skipping, the
@@ -113,11 +116,11 @@ public final class SelectionComposable implements Function2 {
                int $changed = (Integer) changed;
                if ($composer.shouldRecompose($changed & 1, ($changed & 3) != 2)) {
                   Palette companion = Palette.INSTANCE;
-                  ArgType modifier = Sizes.fillFraction(companion, 1.0F);
+                  Modifier modifier = Sizes.fillFraction(companion, 1.0F);
                   MeasurePolicy measurePolicy = Layouts.measure(VerifiedFileTools.ROW_POLICY, false);
                   int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
                   CompositionState compositionLocalMap = $composer.currentState();
-                  ArgType materialized = CollectionUtils.materialize($composer, modifier);
+                  Modifier materialized = CollectionUtils.materialize($composer, modifier);
                   Dependencies.INSTANCE.getClass();
 
                   // While inserting, a new node is created. Otherwise the existing node is reused,
@@ -152,7 +155,7 @@ public final class SelectionComposable implements Function2 {
                   }
 
                   // Cancel button at the start corner
-                  ArgType start = boxScope.withAlignment(companion, VerifiedFileTools.ALIGN_START);
+                  Modifier start = boxScope.withAlignment(companion, VerifiedFileTools.ALIGN_START);
                   float iconBoxSize = DictationComposablesKt.iconSize;
                   start = Sizes.sized(start, iconBoxSize);
                   // The cancel semantics are created only while the remembered slot is empty.
@@ -164,11 +167,11 @@ public final class SelectionComposable implements Function2 {
                      $composer.updateRemembered(cancelSemantics);
                   }
                   // Both buttons receive flag1 along with their own action.
-                  ArgType cancelButton = BlendModes.clickable(ApplyWrappersKt.applyWrapperWith(start, false, (Function1) cancelSemantics), flag1, null, null, onCancel, 14);
+                  Modifier cancelButton = BlendModes.clickable(ApplyWrappersKt.applyWrapperWith(start, false, (Function1) cancelSemantics), flag1, null, null, onCancel, 14);
                   MeasurePolicy cancelPolicy = Layouts.measure(VerifiedFileTools.ALIGN_CENTER, false);
                   int cancelKeyHash = Long.hashCode($composer.compoundKeyHash);
                   CompositionState cancelLocals = $composer.currentState();
-                  ArgType cancelMaterialized = CollectionUtils.materialize($composer, cancelButton);
+                  Modifier cancelMaterialized = CollectionUtils.materialize($composer, cancelButton);
 
                   $composer.startReusableNode();
                   if ($composer.inserting) {
@@ -182,14 +185,14 @@ public final class SelectionComposable implements Function2 {
                   StringFormatter.update(cancelKeyHash, $composer, VerifiedFileTools.kindEleven, $composer);
                   ContentRenderer.set(VerifiedFileTools.kindEight, $composer, cancelMaterialized);
                   ContentPainter cancelIcon = IntRange.painterResource(com.cytavex.vocaphone.R.drawable.ic_cancel, 0, $composer);
-                  ArgType cancelIconModifier = Sizes.sized(companion, 14.0F);
+                  Modifier cancelIconModifier = Sizes.sized(companion, 14.0F);
                   LocalKey localColors = Dimens3.LOCAL_COLORS;
                   IconKt.Icon(cancelIcon, null, cancelIconModifier, ((ThemeColors) $composer.consume(localColors)).surface, $composer, 440, 0);
                   // Closes the cancel node opened by the startReusableNode above.
                   $composer.endGroup(true);
 
                   // Pin button at the end corner
-                  ArgType end = Sizes.sized(boxScope.withAlignment(companion, VerifiedFileTools.ALIGN_END), iconBoxSize);
+                  Modifier end = Sizes.sized(boxScope.withAlignment(companion, VerifiedFileTools.ALIGN_END), iconBoxSize);
                   // changed(flag2) must run on every composition to keep slot order. The pin
                   // semantics are rebuilt whenever flag2 changes.
                   boolean pinnedChanged = $composer.changed(flag2);
@@ -202,11 +205,11 @@ public final class SelectionComposable implements Function2 {
                      VarHandle.storeStoreFence();
                      $composer.updateRemembered(pinSemantics);
                   }
-                  ArgType pinButton = BlendModes.clickable(ApplyWrappersKt.applyWrapperWith(end, false, (Function1) pinSemantics), flag1, null, null, onPin, 14);
+                  Modifier pinButton = BlendModes.clickable(ApplyWrappersKt.applyWrapperWith(end, false, (Function1) pinSemantics), flag1, null, null, onPin, 14);
                   MeasurePolicy pinPolicy = Layouts.measure(VerifiedFileTools.ALIGN_CENTER, false);
                   int pinKeyHash = Long.hashCode($composer.compoundKeyHash);
                   CompositionState pinLocals = $composer.currentState();
-                  ArgType pinMaterialized = CollectionUtils.materialize($composer, pinButton);
+                  Modifier pinMaterialized = CollectionUtils.materialize($composer, pinButton);
 
                   $composer.startReusableNode();
                   if ($composer.inserting) {
@@ -220,7 +223,7 @@ public final class SelectionComposable implements Function2 {
                   StringFormatter.update(pinKeyHash, $composer, VerifiedFileTools.kindEleven, $composer);
                   ContentRenderer.set(VerifiedFileTools.kindEight, $composer, pinMaterialized);
                   ContentPainter pinIcon = IntRange.painterResource(com.cytavex.vocaphone.R.drawable.ic_pin, 0, $composer);
-                  ArgType pinIconModifier = Sizes.sized(companion, 16.0F);
+                  Modifier pinIconModifier = Sizes.sized(companion, 16.0F);
                   long pinTint;
                   // Pinned state uses the accent color. Otherwise the tint is the surface color at
                   // 0.6 alpha.

@@ -51,7 +51,7 @@ public final class SelectionUpdater implements Action {
                     node.attach(created);
                     node.rippleNode = created;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Kind 1 reads the settings but returns ContextOps.fallback whatever they hold.
                 RippleSettings currentSettings = (RippleSettings) ColorUtils.currentValueOf(node, RippleLocals.settings);

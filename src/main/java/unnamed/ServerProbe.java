@@ -25,7 +25,7 @@ public final class ServerProbe extends SuspendBlock implements TwoArgCallable {
    @Override
    public final Object invoke(Object scope, Object continuation) {
       int i = variant;
-      UnitValue unit = Unit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       TaskScope taskScope = (TaskScope) scope;
       Continuation next = (Continuation) continuation;
       switch (i) {

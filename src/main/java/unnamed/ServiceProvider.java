@@ -83,23 +83,11 @@ public final class ServiceProvider implements Action {
             }
             case 5: {
                 int defaultFlags = VocaPhoneInputMethodService.DEFAULT_FLAGS;
-                return FutureFactory.forService(owner);
+                return ((com.cytavex.vocaphone.VocaPhoneApplication) owner.getApplication()).getContainer();
             }
-            default: {
-                CoroutineScope scope = owner.scope;
-                // The kind 3 provider becomes onChange, which opens the "settings" destination
-                // with "IME".
-                ServiceProvider onChange = new ServiceProvider((byte) 3);
-                onChange.service = owner;
-                VarHandle.storeStoreFence();
-                SettingsSourceObserver observer = new SettingsSourceObserver();
-                observer.scope = scope;
-                observer.onChange = onChange;
-                // visible is a read-only view over visibleState, which starts false.
-                observer.visible = ContentUtils.readOnly(observer.visibleState = MutableStates.of(Boolean.FALSE));
-                VarHandle.storeStoreFence();
-                return observer;
-            }
+            default:
+                // The saved transcript that the keyboard can still insert.
+                return new RecoveryController(owner.scope, owner.coreSession().dictationController.transcriptStore);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
 import java.util.List;
 import kotlin.Unit;
@@ -58,11 +60,11 @@ public final class SettingsBlock implements ContentFunction {
                     // keeps the earlier output.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // Column node holding the device summary rows.
-                        ArgType padded = ParseUtils.padding(EmptyArgType.INSTANCE, 0.0F, 8.0F, 1);
+                        Modifier padded = ParseUtils.padding(EmptyArgType.INSTANCE, 0.0F, 8.0F, 1);
                         LayoutPolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, LayoutHelper.START, composer, 0);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalsMap locals = composer.currentCompositionLocalMap();
-                        ArgType materialized = Materializer.materialize(composer, padded);
+                        Modifier materialized = Materializer.materialize(composer, padded);
                         // The node is created on first insertion and reused on later passes. Both
                         // paths must be followed by the setters and the closing end(true).
                         composer.startReusableNode();

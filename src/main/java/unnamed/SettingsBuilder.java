@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.lang.invoke.VarHandle;
 import java.util.List;
 import java.util.Set;
@@ -18,7 +20,7 @@ public final class SettingsBuilder implements az0 {
     public ly0 onNumbersAsDigitsChange;
     public ly0 onSpellOutSmallNumbersChange;
     public ly0 onSpokenEmojiChange;
-    public k42 navigator;
+    public MutableState navigator;
     public boolean translateEnabled;
 
     @Override

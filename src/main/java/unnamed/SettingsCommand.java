@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SettingsCommand implements Function2 {
     public String name;
-    public ArgType argType;
+    public Modifier argType;
     public String label;
     public Integer count;
     public boolean enabled;
@@ -21,7 +23,7 @@ public final class SettingsCommand implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         String name = this.name;
-        ArgType argType = this.argType;
+        Modifier argType = this.argType;
         String label = this.label;
         Integer count = this.count;
         boolean enabled = this.enabled;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.os.Build;
 import android.view.Choreographer;
@@ -91,7 +95,7 @@ public final class SettingsContent implements az0 {
         ao1 availability = (ao1) this.second;
         dn3 fieldValue = (dn3) this.third;
         a82 handleState = (a82) this.fourth;
-        k12 modifierArg = (k12) scopeArg;
+        Modifier modifierArg = (Modifier) scopeArg;
         d01 composer = (d01) composerArg;
         ((Integer) changedArg).getClass();
         composer.a0(-84507373);
@@ -114,7 +118,7 @@ public final class SettingsContent implements az0 {
         // Any color.a other than 16L counts as set. The draw branch below needs it to be set,
         // along with the three other conditions.
         int colorSpecified = color.a == 16L ? 0 : 1;
-        k12 result;
+        Modifier result;
         // All four conditions must hold before the remembered effect and draw modifier are
         // created. Otherwise the plain h12.a modifier is returned, and nothing that depends on
         // jobSlot is touched.
@@ -169,9 +173,9 @@ public final class SettingsContent implements az0 {
             case 0:
                 {
                     nm1 prefetchState = (nm1) this.first;
-                    k12 modifierArg = (k12) this.second;
+                    Modifier modifierArg = (Modifier) this.second;
                     am1 itemProvider = (am1) this.third;
-                    k42 providerState = (k42) this.fourth;
+                    MutableState providerState = (MutableState) this.fourth;
                     xt2 saveableHolder = (xt2) scopeArg;
                     d01 composer = (d01) composerArg;
                     ((Integer) changedArg).getClass();
@@ -317,7 +321,7 @@ public final class SettingsContent implements az0 {
                         cs3 prefetchElement = new cs3();
                         prefetchElement.a = prefetchState;
                         VarHandle.storeStoreFence();
-                        k12 combined = modifierArg.d(prefetchElement);
+                        Modifier combined = modifierArg.d(prefetchElement);
                         if (combined != null) {
                             modifierArg = combined;
                         }
@@ -340,7 +344,7 @@ public final class SettingsContent implements az0 {
                     Iterable items = (List) this.first;
                     ly0 onSelect = (ly0) this.second;
                     ly0 itemContent = (ly0) this.third;
-                    k42 selectionState = (k42) this.fourth;
+                    MutableState selectionState = (MutableState) this.fourth;
                     zy columnScope = (zy) scopeArg;
                     d01 composer = (d01) composerArg;
                     int flags = (Integer) changedArg;
@@ -488,18 +492,18 @@ public final class SettingsContent implements az0 {
                     ArrayList languages = (ArrayList) this.first;
                     ly0 onLanguageSelected = (ly0) this.second;
                     String selectedLanguage = (String) this.third;
-                    k42 queryState = (k42) this.fourth;
+                    MutableState queryState = (MutableState) this.fourth;
                     zy columnScope = (zy) scopeArg;
                     d01 composer = (d01) composerArg;
                     int flags = (Integer) changedArg;
                     columnScope.getClass();
                     if (composer.R(flags & 1, (flags & 0x11) != 16)) {
                         // Full width, padded by 16 horizontally, with 24 added at the bottom.
-                        k12 columnModifier = ParseUtils.paddedAll(ParseUtils.paddedBy(w73.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
+                        Modifier columnModifier = ParseUtils.paddedAll(ParseUtils.paddedBy(w73.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
                         yy measurePolicy = wy.a(wf.f(8.0F), s11.d0, composer, 6);
                         int compositeKey = Long.hashCode(composer.T);
-                        jg2 localMap = composer.l();
-                        k12 materialized = CollectionUtils.materialize(composer, columnModifier);
+                        CompositionLocalMap localMap = composer.l();
+                        Modifier materialized = CollectionUtils.materialize(composer, columnModifier);
                         x10.g.getClass();
                         composer.d0();
                         if (composer.S) {
@@ -516,7 +520,7 @@ public final class SettingsContent implements az0 {
                         qn3.b("Language you speak", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((qt3) composer.j(st3.a)).g, composer, 6, 0, 131070);
                         String query = (String) queryState.getValue();
-                        k12 fieldModifier = w73.f(modifier, 1.0F);
+                        Modifier fieldModifier = w73.f(modifier, 1.0F);
                         Object rememberedValue = composer.O();
                         // Built once. The handler writes into queryState, and the field reads its
                         // text back from the same state on each run.
@@ -529,7 +533,7 @@ public final class SettingsContent implements az0 {
                         }
                         q02.e(query, (ly0) rememberedValue, fieldModifier, false, null, null, cu.y, null, null, null, false, null, null, null,
                                 true, 0, 0, null, null, composer, 12583344, 12582912, 8257400);
-                        k12 listModifier = w73.j(w73.f(modifier, 1.0F), 0.0F, 480.0F, 1);
+                        Modifier listModifier = w73.j(w73.f(modifier, 1.0F), 0.0F, 480.0F, 1);
                         // The list lambda is rebuilt when the languages list, the selection
                         // callback or the selected language changes.
                         boolean changed = composer.h(languages) | composer.f(onLanguageSelected) | composer.f(selectedLanguage);
@@ -583,8 +587,8 @@ public final class SettingsContent implements az0 {
                         }
                         yy measurePolicy = wy.a(wf.f(8.0F), s11.d0, composer, 6);
                         int compositeKey = Long.hashCode(composer.T);
-                        jg2 localMap = composer.l();
-                        k12 materialized = CollectionUtils.materialize(composer, modifier);
+                        CompositionLocalMap localMap = composer.l();
+                        Modifier materialized = CollectionUtils.materialize(composer, modifier);
                         x10.g.getClass();
                         composer.d0();
                         if (composer.S) {
@@ -605,13 +609,13 @@ public final class SettingsContent implements az0 {
                             Object rowObject = rows.get(index);
                             index++;
                             List row = (List) rowObject;
-                            k12 rowModifier = w73.f(modifier, 1.0F);
+                            Modifier rowModifier = w73.f(modifier, 1.0F);
                             je1 intrinsicSize = je1.Min;
-                            k12 heightModifier = dx1.I(rowModifier);
+                            Modifier heightModifier = dx1.I(rowModifier);
                             it2 rowPolicy = ht2.a(wf.f(8.0F), s11.a0, composer, 6);
                             int rowKey = Long.hashCode(composer.T);
-                            jg2 rowLocalMap = composer.l();
-                            k12 rowMaterialized = CollectionUtils.materialize(composer, heightModifier);
+                            CompositionLocalMap rowLocalMap = composer.l();
+                            Modifier rowMaterialized = CollectionUtils.materialize(composer, heightModifier);
                             x10.g.getClass();
                             composer.d0();
                             if (composer.S) {
@@ -741,7 +745,7 @@ public final class SettingsContent implements az0 {
                     List words = (List) this.first;
                     ly0 onIntent = (ly0) this.second;
                     String input = (String) this.third;
-                    k42 clearState = (k42) this.fourth;
+                    MutableState clearState = (MutableState) this.fourth;
                     zy columnScope = (zy) scopeArg;
                     d01 composer = (d01) composerArg;
                     int flags = (Integer) changedArg;
@@ -805,9 +809,9 @@ public final class SettingsContent implements az0 {
             case 8:
                 {
                     Iterable replacements = (List) this.first;
-                    k42 editState = (k42) this.fourth;
-                    k42 deleteState = (k42) this.second;
-                    k42 addState = (k42) this.third;
+                    MutableState editState = (MutableState) this.fourth;
+                    MutableState deleteState = (MutableState) this.second;
+                    MutableState addState = (MutableState) this.third;
                     zy columnScope = (zy) scopeArg;
                     d01 composer = (d01) composerArg;
                     int flags = (Integer) changedArg;
@@ -868,7 +872,7 @@ public final class SettingsContent implements az0 {
                     AppSettings settings = (AppSettings) this.first;
                     ly0 onIntent = (ly0) this.second;
                     SetupStatus setupStatus = (SetupStatus) this.third;
-                    k42 languageState = (k42) this.fourth;
+                    MutableState languageState = (MutableState) this.fourth;
                     zy columnScope = (zy) scopeArg;
                     d01 composer = (d01) composerArg;
                     int flags = (Integer) changedArg;
@@ -928,7 +932,7 @@ public final class SettingsContent implements az0 {
             default:
                 {
                     Context context = (Context) this.first;
-                    k42 dialogState = (k42) this.fourth;
+                    MutableState dialogState = (MutableState) this.fourth;
                     String text = (String) this.second;
                     ly0 onAction = (ly0) this.third;
                     jt2 rowScope = (jt2) scopeArg;

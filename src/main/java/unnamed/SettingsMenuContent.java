@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,11 +57,11 @@ public final class SettingsMenuContent implements ContentFunction {
         // The body runs only when this check passes; otherwise composer.U is called instead.
         if (composer.R(n & 0x1, (n & 0x13) != 0x12)) {
             final Palette instance = Palette.INSTANCE;
-            final ArgType modifier = Scope2.fillSize(columnScope, Sizes.weight(instance, 1.0f));
+            final Modifier modifier = Scope2.fillSize(columnScope, Sizes.weight(instance, 1.0f));
             final ColumnPolicy columnPolicy = wy.a(wf.f(4.0f), ScreenKeys.startAlignment, composer, 6);
             final int hashCode = Long.hashCode(composer.T);
             final CompositionLocals currentCompositionLocalScope = composer.l();
-            final ArgType layoutModifier = CollectionUtils.layoutOf(composer, modifier);
+            final Modifier layoutModifier = CollectionUtils.layoutOf(composer, modifier);
             composer.d0();
             if (composer.S) {
                 composer.k(ComposeNodes.CONSTRUCTOR);
@@ -168,11 +170,11 @@ public final class SettingsMenuContent implements ContentFunction {
             while (iterator.hasNext()) {
                 final Iterable list2 = (List)iterator.next();
                 // Every row gets the same weight of 1.
-                final ArgType rowModifier = Sizes.weight(instance, 1.0f).then(new WeightModifier(1.0f, true));
+                final Modifier rowModifier = Sizes.weight(instance, 1.0f).then(new WeightModifier(1.0f, true));
                 final PairMemoResult rememberPair = PairMemo.rememberPair(wf.f(4.0f), ScreenKeys.padding, composer, 6);
                 final int hashCode2 = Long.hashCode(composer.T);
                 final CompositionLocals currentCompositionLocalScope2 = composer.l();
-                final ArgType rowLayoutModifier = CollectionUtils.layoutOf(composer, rowModifier);
+                final Modifier rowLayoutModifier = CollectionUtils.layoutOf(composer, rowModifier);
                 composer.d0();
                 if (composer.S) {
                     composer.k(ComposeNodes.CONSTRUCTOR);

@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Resets the screen's state in one pass. invokeSuspend has no suspension point, so it completes on
@@ -12,41 +13,41 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SettingsResetContinuation extends SuspendBlock implements zy0 {
     public final AudioSettings stateHolder;
-    public final MutableValue selectedItem;
+    public final MutableState selectedItem;
     public final String[] labelBuffer;
     public final LabelBuffer focusController;
     public final HistoryStore historyStore;
     public final CachedItem[] cachedItems;
-    public final MutableValue uiState;
-    public final MutableValue errorState;
-    public final MutableValue categoryState;
-    public final MutableValue selectedFilter;
-    public final MutableValue queryState;
-    public final MutableValue draftState;
-    public final MutableValue sortState;
-    public final MutableValue pendingState;
-    public final MutableValue resultState;
-    public final MutableValue selectionState;
-    public final MutableValue dialogState;
+    public final MutableState uiState;
+    public final MutableState errorState;
+    public final MutableState categoryState;
+    public final MutableState selectedFilter;
+    public final MutableState queryState;
+    public final MutableState draftState;
+    public final MutableState sortState;
+    public final MutableState pendingState;
+    public final MutableState resultState;
+    public final MutableState selectionState;
+    public final MutableState dialogState;
 
     public SettingsResetContinuation(
             AudioSettings stateHolder,
-            MutableValue selectedItem,
+            MutableState selectedItem,
             String[] labelBuffer,
             LabelBuffer focusController,
             HistoryStore historyStore,
             CachedItem[] cachedItems,
-            MutableValue uiState,
-            MutableValue errorState,
-            MutableValue categoryState,
-            MutableValue selectedFilter,
-            MutableValue queryState,
-            MutableValue draftState,
-            MutableValue sortState,
-            MutableValue pendingState,
-            MutableValue resultState,
-            MutableValue selectionState,
-            MutableValue dialogState,
+            MutableState uiState,
+            MutableState errorState,
+            MutableState categoryState,
+            MutableState selectedFilter,
+            MutableState queryState,
+            MutableState draftState,
+            MutableState sortState,
+            MutableState pendingState,
+            MutableState resultState,
+            MutableState selectionState,
+            MutableState dialogState,
             Continuation completion) {
         // The 2 matches the two arguments g receives: the scope and the completion.
         super(2, completion);
@@ -118,7 +119,7 @@ public final class SettingsResetContinuation extends SuspendBlock implements zy0
         this.uiState.setValue(uiState);
         this.errorState.setValue(null);
         this.categoryState.setValue(EmojiCategory.SMILEYS);
-        MutableValue filter = this.selectedFilter;
+        MutableState filter = this.selectedFilter;
         ho0 empty = ho0.Q;
         filter.setValue(empty);
         this.queryState.setValue(null);

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Setup state for each step. isReady requires isLoaded as well as every step in requiredSteps.
  */
@@ -32,7 +34,7 @@ public final class SetupStatus {
         setupStepArr[2] = setupStep3;
         SetupStep setupStep4 = SetupStep.GATEWAY;
         setupStepArr[3] = setupStep4;
-        requiredSteps = ay.K(setupStepArr);
+        requiredSteps = CollectionsKt.listOf(setupStepArr);
         SetupStep[] setupStepArr2 = new SetupStep[6];
         setupStepArr2[0] = SetupStep.DISCLOSURE;
         setupStepArr2[1] = setupStep;
@@ -40,7 +42,7 @@ public final class SetupStatus {
         setupStepArr2[3] = SetupStep.OVERLAY;
         setupStepArr2[4] = SetupStep.ACCESSIBILITY;
         setupStepArr2[5] = setupStep4;
-        ay.K(setupStepArr2);
+        CollectionsKt.listOf(setupStepArr2);
     }
 
     // Each set bit in defaults replaces the matching argument with its default value.
@@ -83,7 +85,7 @@ public final class SetupStatus {
     public final boolean isStepDone(SetupStep setupStep) {
         setupStep.getClass();
         // Ordinals 0 to 6 map to the seven flags in field order. A new SetupStep value needs a
-        // case here, or it reaches ErrorLog.unreachable().
+        // case here, or it reaches Failures.noWhenBranchMatched().
         switch (setupStep.ordinal()) {
             case 0:
                 return this.microphoneGranted;
@@ -100,7 +102,7 @@ public final class SetupStatus {
             case 6:
                 return this.gatewayConfigured;
             default:
-                ErrorLog.unreachable();
+                Failures.noWhenBranchMatched();
                 return false;
         }
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.LifecycleOwner;
 import android.content.ClipData;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -40,12 +47,12 @@ public abstract class SharedFunctions {
     public static final LayoutItem STATE_IDLE = new LayoutItem(0, null);
     public static final LayoutItem STATE_ACTIVE = new LayoutItem(1, null);
 
-    public static final zx SPRING_SLOW = new zx(1460212007, false, new DictationScreenContent(13));
-    public static final zx SPRING_MEDIUM = new zx(-1075778416, false, new DictationScreenContent(14));
-    public static final zx SPRING_FAST = new zx(-2112894993, false, new DictationScreenContent(15));
-    public static final zx SPRING_BOUNCY = new zx(1004245350, false, new DictationScreenContent(16));
-    public static final zx TWEEN_SHORT = new zx(881148889, false, new LambdaDispatcher(13));
-    public static final zx TWEEN_LONG = new zx(-1945967973, false, new LambdaDispatcher(14));
+    public static final ComposableLambdaImpl3 SPRING_SLOW = new ComposableLambdaImpl3(1460212007, false, new DictationScreenContent(13));
+    public static final ComposableLambdaImpl3 SPRING_MEDIUM = new ComposableLambdaImpl3(-1075778416, false, new DictationScreenContent(14));
+    public static final ComposableLambdaImpl3 SPRING_FAST = new ComposableLambdaImpl3(-2112894993, false, new DictationScreenContent(15));
+    public static final ComposableLambdaImpl3 SPRING_BOUNCY = new ComposableLambdaImpl3(1004245350, false, new DictationScreenContent(16));
+    public static final ComposableLambdaImpl3 TWEEN_SHORT = new ComposableLambdaImpl3(881148889, false, new LambdaDispatcher(13));
+    public static final ComposableLambdaImpl3 TWEEN_LONG = new ComposableLambdaImpl3(-1945967973, false, new LambdaDispatcher(14));
     public static final LambdaDispatcher SHARED_DISPATCHER = new LambdaDispatcher(28);
     public static final DispatchContext EMPTY_DISPATCH_CONTEXT = new DispatchContext(null, null, null);
     public static final SwitchLambda SWITCH_LAMBDA = new SwitchLambda(19);
@@ -537,7 +544,7 @@ public abstract class SharedFunctions {
             created.c = sourceMarkers;
             xq1 emptyMap = bg2.a;
             created.e = new xq1();
-            y12 emptyLocals = y12.T;
+            CompositionLocalMap emptyLocals = y12.T;
             ur1 policy = ur1.c0;
             created.f = new h02(emptyLocals, policy);
             // The fences order the field writes before the object is published to the composer.
@@ -549,7 +556,7 @@ public abstract class SharedFunctions {
             composer.i0(holder);
         }
         js0 context = ((is0) holder.a).Q;
-        y12 locals = composer.l();
+        CompositionLocalMap locals = composer.l();
         // Locals are updated on every call, so a reused context always sees the current values.
         context.f.setValue(locals);
         composer.p(false);
@@ -875,9 +882,9 @@ public abstract class SharedFunctions {
             bj verticalAlignment = r82.b0;
             ce2 rowPolicy = be2.a(fe.f(8.0f), verticalAlignment, composer, 54);
             int hashCode = Long.hashCode(composer.T);
-            y12 locals = composer.l();
+            CompositionLocalMap locals = composer.l();
             mo1 modifier = mo1.a;
-            po1 materialized = v6.a0(composer, modifier);
+            Modifier materialized = v6.a0(composer, modifier);
             uz nodeFactory = az.b;
             composer.a0();
             if (composer.S) {
@@ -918,25 +925,25 @@ public abstract class SharedFunctions {
         // with 18 means both are unchanged.
         int i2 = i | (composer.h(dictationViewModel) ? 4 : 2) | (composer.h(intent) ? 32 : 16);
         if (composer.P(i2 & 1, (i2 & 0x13) != 18)) {
-            composer.U();
+            composer.startDefaults();
             if ((i & 1) != 0 && !composer.z()) {
                 composer.S();
             }
             composer.q();
-            cr1 uiState = v6.x(dictationViewModel.uiState, composer);
-            cr1 transcriptState = v6.x(dictationViewModel.transcriptState, composer);
-            cr1 settingsState = v6.x(dictationViewModel.settingsState, composer);
-            cr1 historyEntries = v6.x(dictationViewModel.historyEntries, composer);
-            cr1 languageState = v6.x(dictationViewModel.languageState, composer);
-            cr1 toneState = v6.x(dictationViewModel.toneState, composer);
-            cr1 usageState = v6.x(dictationViewModel.usageState, composer);
-            cr1 permissionState = v6.x(dictationViewModel.permissionState, composer);
-            cr1 filterState = v6.x(dictationViewModel.filterState, composer);
-            cr1 modelState = v6.x(dictationViewModel.modelState, composer);
-            wd1 owner = (wd1) composer.j(gg1.a);
+            MutableState uiState = v6.x(dictationViewModel.uiState, composer);
+            MutableState transcriptState = v6.x(dictationViewModel.transcriptState, composer);
+            MutableState settingsState = v6.x(dictationViewModel.settingsState, composer);
+            MutableState historyEntries = v6.x(dictationViewModel.historyEntries, composer);
+            MutableState languageState = v6.x(dictationViewModel.languageState, composer);
+            MutableState toneState = v6.x(dictationViewModel.toneState, composer);
+            MutableState usageState = v6.x(dictationViewModel.usageState, composer);
+            MutableState permissionState = v6.x(dictationViewModel.permissionState, composer);
+            MutableState filterState = v6.x(dictationViewModel.filterState, composer);
+            MutableState modelState = v6.x(dictationViewModel.modelState, composer);
+            LifecycleOwner owner = (LifecycleOwner) composer.j(gg1.a);
             boolean h = composer.h(dictationViewModel) | composer.h(owner);
             Object ownerCallback = composer.M();
-            b8 empty = hz.a;
+            Object empty = hz.a;
             // Remembered values are built only when a key changed or the slot is still empty.
             // Otherwise the stored instance is reused across recompositions.
             if (h || ownerCallback == empty) {
@@ -961,50 +968,50 @@ public abstract class SharedFunctions {
                 screenValue = zz1.p(DictationScreen.DICTATE);
                 composer.h0(screenValue);
             }
-            cr1 currentScreen = (cr1) screenValue;
+            MutableState currentScreen = (MutableState) screenValue;
             Object statusValue = composer.M();
             if (statusValue == empty) {
-                statusValue = zz1.p(SetupStatus.HOME);
+                statusValue = zz1.p(SettingsPage.HOME);
                 composer.h0(statusValue);
             }
-            cr1 setupStatus = (cr1) statusValue;
+            MutableState setupStatus = (MutableState) statusValue;
             Object overlayValue = composer.M();
             if (overlayValue == empty) {
                 overlayValue = zz1.p(Boolean.FALSE);
                 composer.h0(overlayValue);
             }
-            cr1 overlayVisible = (cr1) overlayValue;
+            MutableState overlayVisible = (MutableState) overlayValue;
             Object sheetValue = composer.M();
             if (sheetValue == empty) {
                 sheetValue = zz1.p(Boolean.FALSE);
                 composer.h0(sheetValue);
             }
-            cr1 sheetVisible = (cr1) sheetValue;
+            MutableState sheetVisible = (MutableState) sheetValue;
             Object selectedValue = composer.M();
             if (selectedValue == empty) {
                 selectedValue = zz1.p(ih0.Q);
                 composer.h0(selectedValue);
             }
-            cr1 selectedIds = (cr1) selectedValue;
+            MutableState selectedIds = (MutableState) selectedValue;
             Object selectionValue = composer.M();
             if (selectionValue == empty) {
                 selectionValue = zz1.p(Boolean.FALSE);
                 composer.h0(selectionValue);
             }
-            cr1 selectionMode = (cr1) selectionValue;
+            MutableState selectionMode = (MutableState) selectionValue;
             Object dialogValue = composer.M();
             if (dialogValue == empty) {
                 dialogValue = zz1.p(Boolean.FALSE);
                 composer.h0(dialogValue);
             }
-            cr1 deleteDialogVisible = (cr1) dialogValue;
+            MutableState deleteDialogVisible = (MutableState) dialogValue;
             // Selection only counts on the HISTORY screen. Selection mode on any other screen is
             // ignored here.
             boolean z = (DictationScreen) currentScreen.getValue() == DictationScreen.HISTORY && (Boolean) selectionMode.getValue();
             boolean h2 = composer.h(intent);
             Object intentEffect = composer.M();
             if (h2 || intentEffect == empty) {
-                intentEffect = new IntentLambda(intent, currentScreen, setupStatus, null);
+                intentEffect = new ImeCoroutine(intent, currentScreen, setupStatus, null);
                 composer.h0(intentEffect);
             }
             r73.h((hr0) intentEffect, composer, intent);
@@ -1012,7 +1019,7 @@ public abstract class SharedFunctions {
             boolean z2 = !((DictationUiState) uiState.getValue()).busy && !getBooleanValue(overlayVisible);
             WeakHashMap insetsViews = gh3.w;
             boolean booleanValue = (Boolean) n22.h(composer).c.d.getValue();
-            o83 insets = n22.h(composer).l;
+            WindowInsets insets = n22.h(composer).l;
             HomeContentLambda homeContentLambda = new HomeContentLambda(1);
             homeContentLambda.selectionActive = z;
             homeContentLambda.enabled = z2;
@@ -1024,7 +1031,7 @@ public abstract class SharedFunctions {
             homeContentLambda.deleteDialogVisible = deleteDialogVisible;
             homeContentLambda.historyEntries = historyEntries;
             VarHandle.storeStoreFence();
-            zx topBar = cl1.G(-1402401973, homeContentLambda, composer);
+            ComposableLambdaImpl3 topBar = cl1.G(-1402401973, homeContentLambda, composer);
             DictationContentLambda dictationContentLambda = new DictationContentLambda(0);
             dictationContentLambda.enabled = z2;
             dictationContentLambda.insetsVisible = booleanValue;
@@ -1035,7 +1042,7 @@ public abstract class SharedFunctions {
             dictationContentLambda.selectedIds = selectedIds;
             dictationContentLambda.deleteDialogVisible = deleteDialogVisible;
             VarHandle.storeStoreFence();
-            zx bottomBar = cl1.G(-1166723798, dictationContentLambda, composer);
+            ComposableLambdaImpl3 bottomBar = cl1.G(-1166723798, dictationContentLambda, composer);
             HomeBodyLambda homeBodyLambda = new HomeBodyLambda();
             homeBodyLambda.viewModel = dictationViewModel;
             homeBodyLambda.enabled = z2;
@@ -1056,8 +1063,8 @@ public abstract class SharedFunctions {
             homeBodyLambda.modelState = modelState;
             homeBodyLambda.filterState = filterState;
             VarHandle.storeStoreFence();
-            zx content = cl1.G(1022245664, homeBodyLambda, composer);
-            cs2 historyList = historyEntries;
+            ComposableLambdaImpl3 content = cl1.G(1022245664, homeBodyLambda, composer);
+            State historyList = historyEntries;
             nx1.a(null, topBar, bottomBar, null, null, 0, 0L, 0L, insets, content, composer, 805306800);
             // The delete dialog appears only when it is flagged visible and at least one entry is
             // selected.
@@ -1082,16 +1089,16 @@ public abstract class SharedFunctions {
                 panelLambda.selectionMode = selectionMode;
                 panelLambda.deleteDialogVisible = deleteDialogVisible;
                 VarHandle.storeStoreFence();
-                zx confirmButton = cl1.G(-1498568804, panelLambda, composer);
+                ComposableLambdaImpl3 confirmButton = cl1.G(-1498568804, panelLambda, composer);
                 ActionLambda actionLambda = new ActionLambda(3);
                 actionLambda.deleteDialogVisible = deleteDialogVisible;
                 VarHandle.storeStoreFence();
-                zx dismissButton = cl1.G(2089801886, actionLambda, composer);
+                ComposableLambdaImpl3 dismissButton = cl1.G(2089801886, actionLambda, composer);
                 CountLambda countLambda = new CountLambda();
                 countLambda.allSelected = z3;
                 countLambda.selectedCount = size;
                 VarHandle.storeStoreFence();
-                zx countContent = cl1.G(1383205280, countLambda, composer);
+                ComposableLambdaImpl3 countContent = cl1.G(1383205280, countLambda, composer);
                 ZeroLambda zeroLambda = new ZeroLambda(1);
                 zeroLambda.allSelected = z3;
                 VarHandle.storeStoreFence();
@@ -1146,17 +1153,17 @@ public abstract class SharedFunctions {
     /**
      * Sets the first and third states to false and the second to ih0.Q.
      */
-    public static final void resetDialogState(cr1 mutableState, cr1 mutableState2, cr1 mutableState3) {
+    public static final void resetDialogState(MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         mutableState.setValue(Boolean.FALSE);
         mutableState2.setValue(ih0.Q);
         mutableState3.setValue(Boolean.FALSE);
     }
 
-    public static final boolean getBooleanValue(cr1 mutableState) {
+    public static final boolean getBooleanValue(MutableState mutableState) {
         return (Boolean) mutableState.getValue();
     }
 
-    public static final void setBooleanValue(cr1 mutableState, boolean z) {
+    public static final void setBooleanValue(MutableState mutableState, boolean z) {
         mutableState.setValue(z);
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -8,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.xmlpull.v1.XmlPullParser;
+import kotlin.Result;
 
 public abstract class SignalUtils {
 
@@ -28,8 +33,8 @@ public abstract class SignalUtils {
     }
 
     public static final void renderContent(
-            final po1 modifier,
-            final zx pageContent,
+            final Modifier modifier,
+            final ComposableLambdaImpl3 pageContent,
             ls0 composer,
             final int changed
     ) {
@@ -57,7 +62,7 @@ public abstract class SignalUtils {
                 composer.h0(state);
                 selComp = state;
             }
-            cr1 localProvider = (cr1) selComp;
+            MutableState localProvider = (MutableState) selComp;
             Object callbacks = composer.M();
             if (callbacks == empty) {
                 y22 holder = new y22(0);
@@ -99,8 +104,8 @@ public abstract class SignalUtils {
 
 
     public static final void renderBranch(
-            final po1 modifier,
-            final zx pageContent,
+            final Modifier modifier,
+            final ComposableLambdaImpl3 pageContent,
             ls0 composer,
             final int changed
     ) {
@@ -122,8 +127,8 @@ public abstract class SignalUtils {
                 composer.X(-1977187922);
                 kl1 measurePolicy = bk.c(r82.R, true);
                 int compositeKeyHash = Long.hashCode(composer.T);
-                y12 localMap = composer.l();
-                po1 modifier2 = v6.a0(composer, modifier);
+                CompositionLocalMap localMap = composer.l();
+                Modifier modifier2 = v6.a0(composer, modifier);
                 uz nodeFactory = az.b;
                 composer.a0();
                 // S is true while inserting new nodes, so the node is created; otherwise the
@@ -254,9 +259,8 @@ public abstract class SignalUtils {
     }
 
 
-    public static final ec2 wrapError(Throwable e) {
-        ec2 failure = new ec2();
-        failure.Q = e;
+    public static final Result.Failure wrapError(Throwable e) {
+        Result.Failure failure = new Result.Failure(e);
         return failure;
     }
 
@@ -598,9 +602,9 @@ public abstract class SignalUtils {
     }
 
     public static final void throwOnFailure(Object result) {
-        if (result instanceof ec2) {
+        if (result instanceof Result.Failure) {
             // The failure's throwable is rethrown unchanged; any other result returns normally.
-            throw SignalUtils.<RuntimeException>sneakyThrow(((ec2) result).Q);
+            throw SignalUtils.<RuntimeException>sneakyThrow(((Result.Failure) result).exception);
         }
     }
 

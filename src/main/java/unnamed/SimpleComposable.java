@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.channels.Channel;
@@ -8,7 +10,7 @@ public final class SimpleComposable implements Function2 {
 
     public Channel channel;
 
-    public ArgType key;
+    public Modifier key;
 
     public final byte kind;
 

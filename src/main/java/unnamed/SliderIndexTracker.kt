@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
+import androidx.compose.runtime.MutableState
 
 /**
  * Pointer block that waits for a press and starts a repeat job. It then maps the pointer position
@@ -14,7 +15,7 @@ class SliderIndexTracker(
     @JvmField val samples: FloatArray?,
     @JvmField val onStart: Action,
     @JvmField val coroutineScope: TaskScope?,
-    @JvmField val enabled: MutableValue?,
+    @JvmField val enabled: MutableState<Any?>?,
     @JvmField val threshold: Float,
     @JvmField val rebuilding: Callback,
     @JvmField val resultSink: Callback,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 
@@ -26,7 +28,7 @@ public final class SlowModelSwitchPrompt implements TripleFunction {
             StringBuilder append = (isSwitch ? new StringBuilder("Switch to ") : new StringBuilder("Download and use ")).append(modelInfo.displayName);
             // The button is disabled once the suggested model is installed.
             boolean enabled = !isInstalled;
-            Modifier2 modifierFillMax$default = ComposeSpacing.fillMax(Modifier.Companion, 1.0f);
+            Modifier modifierFillMax$default = ComposeSpacing.fillMax(Modifier.Companion, 1.0f);
             // Each input is checked with changed so that any difference rebuilds the remembered
             // click task.
             boolean changed = composer.changed(isSwitch) | composer.changed(switchState) | composer.changedInstance(modelInfo) | composer.changed(downloadState);

@@ -30,7 +30,7 @@ public final class Snippet {
         }
         Snippet snippet = (Snippet) obj;
         // id is dereferenced directly, so a snippet with a null id fails here.
-        return this.id.equals(snippet.id) && Equality.areEqual(this.trigger, snippet.trigger) && Equality.areEqual(this.expansion, snippet.expansion);
+        return this.id.equals(snippet.id) && ObjectUtils.areEqual(this.trigger, snippet.trigger) && ObjectUtils.areEqual(this.expansion, snippet.expansion);
     }
 
     public int hashCode() {

@@ -27,7 +27,7 @@ public abstract class SpanUtils {
                 Object obj = list.get(index);
                 index++;
                 ImmutableRange immutableRange = (ImmutableRange) obj;
-                if (((Boolean) typeMapper.apply(immutableRange.value)).booleanValue()) {
+                if (((Boolean) typeMapper.invoke(immutableRange.value)).booleanValue()) {
                     filtered.add(immutableRange);
                 }
             }
@@ -39,7 +39,7 @@ public abstract class SpanUtils {
             ImmutableRange range = (ImmutableRange) list.get(index);
             boolean matches = true;
             if (typeMapper != null) {
-                matches = ((Boolean) typeMapper.apply(range.value)).booleanValue();
+                matches = ((Boolean) typeMapper.invoke(range.value)).booleanValue();
             }
             index++;
             if (matches) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import java.lang.invoke.VarHandle;
@@ -113,11 +115,11 @@ public abstract class SpeechEngineScreens {
             String title = labels.title;
             boolean ready = labels.ready;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier columnModifier = ComposeSpacing.fill(emptyModifier, 1.0F);
+            Modifier columnModifier = ComposeSpacing.fill(emptyModifier, 1.0F);
             LayoutPolicy policy = ColumnLayouts.measurePolicy(DpHelper.dp(10.0F), ModelStorageKt.defaultSurface, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             LayoutNodeHost.COMPANION.getClass();
             NodeFactory factory = UiNodeSetters.constructor;
             // Node creation and property setters must run between startNode and endNode; on first
@@ -150,7 +152,7 @@ public abstract class SpeechEngineScreens {
                 composer.endGroup(false);
             }
 
-            UiModifier rowModifier = ComposeSpacing.fill(emptyModifier, 1.0F);
+            Modifier rowModifier = ComposeSpacing.fill(emptyModifier, 1.0F);
             SpeechRowLambda row = new SpeechRowLambda(1);
             row.ready = ready;
             row.settings = settings;

@@ -5,6 +5,7 @@ import java.nio.ByteOrder;
 
 import org.json.JSONObject;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SpeechStreamSession implements ProfileLabel {
     public final SpeechClient client;
@@ -43,7 +44,7 @@ public final class SpeechStreamSession implements ProfileLabel {
                 BinaryPayload defaultPayload = BinaryPayload.DEFAULT;
                 if (issue.sendFrame(1, ContextKey.fromString(finish))) {
                     var issue2 = ScreenKt.runWithTimeout(
-                            120000L, new ViewClickHandler(client, issue, null, (byte) 19), (AbstractCoroutineNode) continuation
+                            120000L, new ViewClickHandler(client, issue, null, (byte) 19), (ContinuationImpl) continuation
                     );
                     return issue2;
                 } else {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StandaloneContinuation extends AbstractCoroutineNode {
+public final class StandaloneContinuation extends ContinuationImpl {
     public int label;
 
     public StandaloneContinuation(Continuation continuation) {

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Type 0: with the flag set, drops the pending entry for the key while holding the pipe's lock.
@@ -39,8 +40,8 @@ public final class StateAction implements Action {
                 return Unit.INSTANCE;
             default:
                 boolean z2 = this.dryRun;
-                MutableValue mutableValue = (MutableValue) this.source;
-                MutableValue mutableValue2 = (MutableValue) this.key;
+                MutableState mutableValue = (MutableState) this.source;
+                MutableState mutableValue2 = (MutableState) this.key;
                 Set set;
                 if (z2) {
                     set = EmptySet.INSTANCE;

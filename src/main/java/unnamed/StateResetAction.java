@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class StateResetAction extends ByteCodedEnum implements Action {
     public final byte kind;
@@ -20,8 +21,8 @@ public final class StateResetAction extends ByteCodedEnum implements Action {
         // both in and heading to PostExit.
         switch (kind) {
             case 0:
-                ((MutableValue) target).setValue(Boolean.FALSE);
-                return Unit.a;
+                ((MutableState) target).setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             default:
                 AudioSource source = (AudioSource) target;
                 Object state = source.currentState();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 
 /**
@@ -8,9 +10,9 @@ import kotlin.Unit;
  */
 public final class StateSink implements ly0 {
     public final byte kind;
-    public k42 state;
+    public MutableState state;
 
-    public StateSink(k42 state, byte b) {
+    public StateSink(MutableState state, byte b) {
         this.kind = b;
         this.state = state;
     }

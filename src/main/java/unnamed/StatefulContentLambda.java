@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +18,7 @@ public final class StatefulContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-            ArgType modifier = Sizes.fill(Palette.DEFAULT, 1.0f);
+            Modifier modifier = Sizes.fill(Palette.DEFAULT, 1.0f);
             boolean changed = composer.g(z) | composer.e(j);
             Object remembered = composer.O();
             // Rebuilds the remembered lambda only when enabled or elapsed changed, or nothing was
@@ -34,6 +36,6 @@ public final class StatefulContentLambda implements Function2 {
         } else {
             composer.U();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

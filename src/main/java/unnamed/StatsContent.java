@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+
 import java.text.NumberFormat;
 import java.util.Arrays;
 import java.util.Locale;
@@ -38,9 +41,9 @@ public final class StatsContent implements ir0 {
                         aj horizontal = r82.e0;
                         xv column = vv.a(fe.f(4.0f), horizontal, composer, 54);
                         int id = Long.hashCode(composer.T);
-                        y12 density = composer.l();
+                        CompositionLocalMap density = composer.l();
                         mo1 companion = mo1.a;
-                        po1 materialize = v6.a0(composer, companion);
+                        Modifier materialize = v6.a0(composer, companion);
                         bz.g.getClass();
                         uz nodeFactory = az.b;
                         composer.a0();
@@ -84,9 +87,9 @@ public final class StatsContent implements ir0 {
                         bj verticalBias = r82.b0;
                         ce2 columnPolicy = be2.a(fe.f(10.0f), verticalBias, composer2, 54);
                         int nodeId = Long.hashCode(composer2.T);
-                        y12 density2 = composer2.l();
+                        CompositionLocalMap density2 = composer2.l();
                         mo1 companion2 = mo1.a;
-                        po1 modifier = v6.a0(composer2, companion2);
+                        Modifier modifier = v6.a0(composer2, companion2);
                         bz.g.getClass();
                         uz nodeFactory = az.b;
                         composer2.a0();
@@ -125,8 +128,8 @@ public final class StatsContent implements ir0 {
                         // the streak text.
                         ce2 rememberScaffold2 = be2.a(fe.f(6.0f), r82.c0, composer2, 54);
                         int nodeId2 = Long.hashCode(composer2.T);
-                        y12 density3 = composer2.l();
-                        po1 modifier2 = v6.a0(composer2, companion2);
+                        CompositionLocalMap density3 = composer2.l();
+                        Modifier modifier2 = v6.a0(composer2, companion2);
                         composer2.a0();
                         if (composer2.S) {
                             composer2.k(nodeFactory);

@@ -20,7 +20,7 @@ public final class StringAction implements Action0 {
     @Override
     public final Object invoke() {
         int i = kind;
-        UnitValue result = Unit.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (i) {
             case 0:
                 {

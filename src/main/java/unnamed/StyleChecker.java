@@ -17,6 +17,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.math.MathKt;
+import kotlin.sequences.SequencesKt;
 
 /**
  * StyleChecker turns one text into a Report. It first splits the text into spans. It then runs
@@ -185,7 +186,7 @@ public final class StyleChecker {
             index = next;
         }
         // Tokens overlapping these ranges are exempt from both spelling and rule matching.
-        List protectedRanges = StreamOps.toList(StreamOps.map(PatternWrapper.findAll(TokenizedText.protectedPattern, text), new ValueConverter((byte) 17)));
+        List protectedRanges = SequencesKt.toList(SequencesKt.map(PatternWrapper.findAll(TokenizedText.protectedPattern, text), new ValueConverter((byte) 17)));
         Iterable ignored = (Iterable) options.ignoredWords;
         HashSet ignoredWords = new HashSet<>();
         for (String word : (Iterable<String>) ignored) {

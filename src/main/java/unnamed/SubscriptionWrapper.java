@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
@@ -34,8 +36,8 @@ public final class SubscriptionWrapper extends h20 {
     }
 
     @Override // unnamed.h20
-    public final jg2 getLazyValue() {
-        return (jg2) this.lazyValue.getValue();
+    public final CompositionLocalMap getLazyValue() {
+        return (CompositionLocalMap) this.lazyValue.getValue();
     }
 
     @Override // unnamed.h20

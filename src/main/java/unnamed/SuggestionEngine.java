@@ -329,6 +329,11 @@ public final class SuggestionEngine {
         return !ignoredWords.contains(word.toLowerCase(Locale.ROOT));
     }
 
+    /** A word of the word list or of the dictionary, in any case; what autocorrect leaves alone. */
+    public final boolean isKnown(String word) {
+        return words.contains(word.toLowerCase(Locale.ROOT)) || dictionary.contains(word, false);
+    }
+
     public final boolean isExcluded(String word) {
         return excludedWords.contains(word.toLowerCase(Locale.ROOT));
     }

@@ -4,6 +4,7 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Tag picks the behaviour. first, second and flag mean something different per tag, so set them to
@@ -65,7 +66,7 @@ public final class SuggestionMenuHandler implements ly0 {
             case 2: {
                 String cfg_url = (String) this.first;
                 boolean z2 = this.flag;
-                MutableValue showMenu = (MutableValue) this.second;
+                MutableState showMenu = (MutableState) this.second;
                 ValueConsumer receiver = (ValueConsumer) obj;
                 receiver.getClass();
                 Rules.setRole(receiver, 0);

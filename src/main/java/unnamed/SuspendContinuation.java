@@ -5,7 +5,7 @@ import java.security.MessageDigest;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation extends AbstractCoroutineNode {
+public final class SuspendContinuation extends h50 {
 
     public Scope sourceHolder;
     public String fileName;

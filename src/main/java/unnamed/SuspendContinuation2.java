@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends AbstractCoroutineNode {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
 
    public Object result;
    public int label;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends AbstractCoroutineNode
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation3 extends ContinuationImpl
 {
    public ModelSpec request;
    public Action scope;
@@ -10,7 +12,7 @@ public final class SuspendContinuation3 extends AbstractCoroutineNode
    public int label;
    public final ModelManager body;
 
-   public SuspendContinuation3(ModelManager body, AbstractCoroutineNode parent)
+   public SuspendContinuation3(ModelManager body, ContinuationImpl parent)
    {
       super(parent);
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation state of SearchController.search.
-public final class SuspendContinuation5 extends AbstractCoroutineNode
+public final class SuspendContinuation5 extends ContinuationImpl
 {
     
-    public SuspendContinuation5(SearchController controller, AbstractCoroutineNode completion) {
+    public SuspendContinuation5(SearchController controller, ContinuationImpl completion) {
         super(completion);
         delegate = controller;
     }

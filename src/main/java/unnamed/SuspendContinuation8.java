@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation8 extends AbstractCoroutineNode {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation8 extends ContinuationImpl {
    public int label;
    public final SuspendingStore owner;
    public Object resumeValue;
 
-   public SuspendContinuation8(SuspendingStore obj, AbstractCoroutineNode completion) {
+   public SuspendContinuation8(SuspendingStore obj, ContinuationImpl completion) {
       super(completion);
       this.owner = obj;
    }

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.MutableState;
 
 public final class SuspendTask extends SuspendBlock implements Function2 {
     // Selects which coroutine body this instance runs.
@@ -85,11 +86,11 @@ public final class SuspendTask extends SuspendBlock implements Function2 {
                 suspendTask.value = obj;
                 return suspendTask;
             case 1:
-                return new SuspendTask((SessionState) this.value, (KeyboardSettings) obj3, (Action) obj4, (MutableValue) obj5, continuation, (byte) 1);
+                return new SuspendTask((SessionState) this.value, (KeyboardSettings) obj3, (Action) obj4, (MutableState) obj5, continuation, (byte) 1);
             case 2:
                 return new SuspendTask((File) this.value, (File) obj3, (AudioEncoder) obj4, (CacheStore) obj5, continuation, (byte) 2);
             case 3:
-                return new SuspendTask((Pair3) this.value, (List) obj3, (MutableValue) obj4, (MutableValue) obj5, continuation, (byte) 3);
+                return new SuspendTask((Pair3) this.value, (List) obj3, (MutableState) obj4, (MutableState) obj5, continuation, (byte) 3);
             case 4:
                 SuspendTask suspendTask2 = new SuspendTask((TokenVault) obj3, (CacheStore) obj4, (ContentFunction) obj5, continuation, (byte) 4);
                 suspendTask2.value = obj;
@@ -107,7 +108,7 @@ public final class SuspendTask extends SuspendBlock implements Function2 {
                 suspendTask5.value = obj;
                 return suspendTask5;
             default:
-                return new SuspendTask((AudioSettings) this.value, (Resettable) obj3, (PendingWork) obj4, (MutableValue) obj5, continuation, (byte) 8);
+                return new SuspendTask((AudioSettings) this.value, (Resettable) obj3, (PendingWork) obj4, (MutableState) obj5, continuation, (byte) 8);
         }
     }
 
@@ -135,7 +136,7 @@ public final class SuspendTask extends SuspendBlock implements Function2 {
                     return unit;
                 }
                 case 1: {
-                    MutableValue editorState = (MutableValue) secondValue;
+                    MutableState editorState = (MutableState) secondValue;
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CoreHelpers.throwOnFailure(result);
                     SessionState session = (SessionState) this.value;
@@ -224,7 +225,7 @@ public final class SuspendTask extends SuspendBlock implements Function2 {
                     return upload;
                 }
                 case 3: {
-                    MutableValue selected = (MutableValue) firstValue;
+                    MutableState selected = (MutableState) firstValue;
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CoreHelpers.throwOnFailure(result);
                     Pair3 candidate = (Pair3) this.value;
@@ -239,7 +240,7 @@ public final class SuspendTask extends SuspendBlock implements Function2 {
                                         return unit;
                                     }
                                 } while (!((ChoiceItem) ((Pair3) iterator.next()).value).id.equals(key));
-                                ((MutableValue) secondValue).setValue((String) key);
+                                ((MutableState) secondValue).setValue((String) key);
                                 selected.setValue(candidate);
                             }
                         }
@@ -387,7 +388,7 @@ public final class SuspendTask extends SuspendBlock implements Function2 {
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CoreHelpers.throwOnFailure(result);
                     if (((AudioSettings) this.value).pendingCount > 0) {
-                        MutableValue menuState = (MutableValue) secondValue;
+                        MutableState menuState = (MutableState) secondValue;
                         UiConfig config = UiDefaults.DEFAULT;
                         menuState.setValue(MenuState.copy((MenuState) menuState.getValue(), null, null, null, false, false, "", "", false, false,
                                 null, 775));

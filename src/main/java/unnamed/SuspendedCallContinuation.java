@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendedCallContinuation extends AbstractCoroutineNode {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendedCallContinuation extends ContinuationImpl {
     public float progress;
     public FloatHolder flow;
     public TimedFlow stateHolder;
@@ -10,7 +12,7 @@ public final class SuspendedCallContinuation extends AbstractCoroutineNode {
     public ValueRef ref;
     public int label;
 
-    public SuspendedCallContinuation(CallOwner owner, AbstractCoroutineNode parent) {
+    public SuspendedCallContinuation(CallOwner owner, ContinuationImpl parent) {
         super(parent);
         this.owner = owner;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for SuspendFunctions.perform. It keeps the resume value and the state label.
  */
-public final class SuspendedDispatch extends AbstractCoroutineNode {
+public final class SuspendedDispatch extends ContinuationImpl {
 
     public Action key;
     public Object result;

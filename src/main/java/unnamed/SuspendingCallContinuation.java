@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendingCallContinuation extends AbstractCoroutineNode {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCallContinuation extends h50 {
     public final DictationController composer;
     public int label;
     public SearchJob stateHolder;
     public Object result;
 
-    public SuspendingCallContinuation(DictationController dictationController, AbstractCoroutineNode continuation) {
+    public SuspendingCallContinuation(DictationController dictationController, ContinuationImpl continuation) {
         super(continuation);
         this.composer = dictationController;
     }

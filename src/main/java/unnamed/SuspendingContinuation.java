@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class SuspendingContinuation extends AbstractCoroutineNode {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
    public lp2 ref;
    public Object result;
    public int label;
    public final VerifiedFileTools tools;
 
-   public SuspendingContinuation(VerifiedFileTools tools, AbstractCoroutineNode completion) {
+   public SuspendingContinuation(VerifiedFileTools tools, ContinuationImpl completion) {
       super(completion);
       this.tools = tools;
    }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingContinuation2 extends AbstractCoroutineNode {
+public final class SuspendingContinuation2 extends ContinuationImpl {
     public Object result;
     public final SuspendStateMachine owner;
     public int label;
 
-    public SuspendingContinuation2(SuspendStateMachine suspendStateMachine, AbstractCoroutineNode abstractCoroutineNode) {
+    public SuspendingContinuation2(SuspendStateMachine suspendStateMachine, ContinuationImpl abstractCoroutineNode) {
         super(abstractCoroutineNode);
         this.owner = suspendStateMachine;
     }

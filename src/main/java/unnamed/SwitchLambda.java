@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -12,6 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Several composable and helper lambdas merged into one class; {@link #kind} selects which one runs.
@@ -80,8 +84,8 @@ public final class SwitchLambda implements ContentFunction {
                             composer.a0(1188670967);
                             VerticalLayout remember = ColumnLayouts.remember(Dimensions.dp(2.0F), VerifiedFileTools.verticalBiasTop, composer, 6);
                             int hashCode = Long.hashCode(composer.T);
-                            jg2 currentCompositionLocalMap = composer.l();
-                            ArgType materialize = CollectionUtils.materialize(composer, emptyCompactMemo);
+                            CompositionLocalMap currentCompositionLocalMap = composer.l();
+                            Modifier materialize = CollectionUtils.materialize(composer, emptyCompactMemo);
                             Checks.INSTANCE.getClass();
                             composer.d0();
                             // Every layout block in this class keeps the same order: d0, then k or
@@ -105,11 +109,11 @@ public final class SwitchLambda implements ContentFunction {
                             composer.p(false);
                         } else {
                             composer.a0(1188884774);
-                            ArgType fraction = Sizes.fraction(emptyCompactMemo, 1.0F);
+                            Modifier fraction = Sizes.fraction(emptyCompactMemo, 1.0F);
                             MemoPair rememberPair = PairMemo.rememberPair(Dimensions.dp(16.0F), VerifiedFileTools.horizontalBiasStart, composer, 6);
                             int hashCode = Long.hashCode(composer.T);
-                            jg2 currentCompositionLocalMap = composer.l();
-                            ArgType materialize = CollectionUtils.materialize(composer, fraction);
+                            CompositionLocalMap currentCompositionLocalMap = composer.l();
+                            Modifier materialize = CollectionUtils.materialize(composer, fraction);
                             Checks.INSTANCE.getClass();
                             composer.d0();
                             if (composer.S) {
@@ -174,7 +178,7 @@ public final class SwitchLambda implements ContentFunction {
                 {
                     SessionState sessionState = (SessionState) first;
                     ly0 onRetry = (ly0) second;
-                    ArgType modifier = (ArgType) arg0;
+                    Modifier modifier = (Modifier) arg0;
                     d01 composer = (d01) arg1;
                     int changed = (Integer) arg2;
                     modifier.getClass();
@@ -326,7 +330,7 @@ public final class SwitchLambda implements ContentFunction {
             case 5:
                 {
                     ModelSpec modelSpec = (ModelSpec) first;
-                    MutableValue mutableValue = (MutableValue) second;
+                    MutableState mutableValue = (MutableState) second;
                     Scope2 scope = (Scope2) arg0;
                     d01 composer = (d01) arg1;
                     int changed = (Integer) arg2;
@@ -357,7 +361,7 @@ public final class SwitchLambda implements ContentFunction {
             case 6:
                 {
                     List models = (List) first;
-                    MutableValue mutableValue = (MutableValue) second;
+                    MutableState mutableValue = (MutableState) second;
                     Scope2 scope = (Scope2) arg0;
                     d01 composer = (d01) arg1;
                     int changed = (Integer) arg2;
@@ -403,8 +407,8 @@ public final class SwitchLambda implements ContentFunction {
                             composer.a0(1683632548);
                             MemoPair rememberPair = PairMemo.rememberPair(Dimensions.dp(10.0F), alignment, composer, 54);
                             int hashCode = Long.hashCode(composer.T);
-                            jg2 currentCompositionLocalMap = composer.l();
-                            ArgType materialize = CollectionUtils.materialize(composer, emptyCompactMemo);
+                            CompositionLocalMap currentCompositionLocalMap = composer.l();
+                            Modifier materialize = CollectionUtils.materialize(composer, emptyCompactMemo);
                             Checks.INSTANCE.getClass();
                             composer.d0();
                             if (composer.S) {
@@ -432,11 +436,11 @@ public final class SwitchLambda implements ContentFunction {
                             if (modelSpec != null) {
                                 downloadName = WritingSuggestionsKt.getOrCreateTheme(modelSpec).label;
                             }
-                            ArgType fraction = Sizes.fraction(emptyCompactMemo, 1.0F);
+                            Modifier fraction = Sizes.fraction(emptyCompactMemo, 1.0F);
                             MemoPair rememberPair = PairMemo.rememberPair(Dimensions.zero, alignment, composer, 54);
                             int hashCode = Long.hashCode(composer.T);
-                            jg2 currentCompositionLocalMap = composer.l();
-                            ArgType materialize = CollectionUtils.materialize(composer, fraction);
+                            CompositionLocalMap currentCompositionLocalMap = composer.l();
+                            Modifier materialize = CollectionUtils.materialize(composer, fraction);
                             Checks.INSTANCE.getClass();
                             composer.d0();
                             if (composer.S) {
@@ -695,8 +699,8 @@ public final class SwitchLambda implements ContentFunction {
                                 131070);
                         VerticalLayout remember = ColumnLayouts.remember(Dimensions.dp(12.0F), VerifiedFileTools.verticalBiasTop, composer, 6);
                         int hashCode = Long.hashCode(composer.T);
-                        jg2 currentCompositionLocalMap = composer.l();
-                        ArgType materialize = CollectionUtils.materialize(composer, emptyCompactMemo);
+                        CompositionLocalMap currentCompositionLocalMap = composer.l();
+                        Modifier materialize = CollectionUtils.materialize(composer, emptyCompactMemo);
                         Checks.INSTANCE.getClass();
                         composer.d0();
                         if (composer.S) {
@@ -755,7 +759,7 @@ public final class SwitchLambda implements ContentFunction {
                 {
                     WordFilter wordFilter = (WordFilter) first;
                     SuspendCall suspendCall = (SuspendCall) second;
-                    ArgType modifier = (ArgType) arg0;
+                    Modifier modifier = (Modifier) arg0;
                     d01 composer = (d01) arg1;
                     ((Integer) arg2).getClass();
                     composer.a0(-102778667);
@@ -772,8 +776,8 @@ public final class SwitchLambda implements ContentFunction {
                         rememberedState = WritingSuggestionsKt.mutableStateOf(null);
                         composer.k0(rememberedState);
                     }
-                    MutableValue mutableValue = (MutableValue) rememberedState;
-                    MutableValue rememberState = WritingSuggestionsKt.rememberState(wordFilter, composer);
+                    MutableState mutableValue = (MutableState) rememberedState;
+                    MutableState rememberState = WritingSuggestionsKt.rememberState(wordFilter, composer);
                     boolean changedCall = composer.f(suspendCall);
                     Object rememberedUpdater = composer.O();
                     // The updater is rebuilt whenever suspendCall compares different. It always
@@ -803,7 +807,7 @@ public final class SwitchLambda implements ContentFunction {
                     }
                     // suspendCall is passed as the key together with the remembered handler. A new
                     // call therefore comes with a rebuilt handler from the block above.
-                    ArgType pointerInput = PointerInputs.pointerInput(emptyCompactMemo, suspendCall, (PointerInputEventHandler) rememberedHandler);
+                    Modifier pointerInput = PointerInputs.pointerInput(emptyCompactMemo, suspendCall, (PointerInputEventHandler) rememberedHandler);
                     composer.p(false);
                     return pointerInput;
                 }
@@ -824,12 +828,12 @@ public final class SwitchLambda implements ContentFunction {
                     }
                     // mode is 0 here, so only (changed & 0x13) != 18 decides.
                     if (composer.R(changed & 1, (changed & 0x13) != 18 ? true : mode != 0)) {
-                        ArgType fillMax = Sizes.fillMax(emptyCompactMemo, 1.0F);
+                        Modifier fillMax = Sizes.fillMax(emptyCompactMemo, 1.0F);
                         il alignment = VerifiedFileTools.horizontalBiasCenter;
                         MemoPair rememberPair = PairMemo.rememberPair(Dimensions.defaultSize, alignment, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
-                        jg2 currentCompositionLocalMap = composer.l();
-                        ArgType materialize = CollectionUtils.materialize(composer, fillMax);
+                        CompositionLocalMap currentCompositionLocalMap = composer.l();
+                        Modifier materialize = CollectionUtils.materialize(composer, fillMax);
                         Checks.INSTANCE.getClass();
                         composer.d0();
                         if (composer.S) {

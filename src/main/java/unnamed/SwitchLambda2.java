@@ -11,6 +11,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import kotlinx.coroutines.Job;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 // Function object whose body is chosen by the tag; first and second hold the captured values.
 public final class SwitchLambda2 implements UnaryFn {
@@ -52,14 +54,14 @@ public final class SwitchLambda2 implements UnaryFn {
                 float f2 = Float.intBitsToFloat((int) (((PackedOffset) obj).packedValue & 0xFFFFFFFFL)) * floatValue;
                 // Writes only when the scaled offset differs from the stored one, so an unchanged
                 // value causes no state write.
-                if (!(Float.intBitsToFloat((int) (((PackedOffset) ((MutableValue) second).getValue()).packedValue >> 32)) == f && Float.intBitsToFloat((int) (((PackedOffset) ((MutableValue) second).getValue()).packedValue & 0xFFFFFFFFL)) == f2)) {
-                    ((MutableValue) second).setValue(PackedOffset.box((long) Float.floatToRawIntBits(f) << 32 | Float.floatToRawIntBits(f2) & 0xFFFFFFFFL));
+                if (!(Float.intBitsToFloat((int) (((PackedOffset) ((MutableState) second).getValue()).packedValue >> 32)) == f && Float.intBitsToFloat((int) (((PackedOffset) ((MutableState) second).getValue()).packedValue & 0xFFFFFFFFL)) == f2)) {
+                    ((MutableState) second).setValue(PackedOffset.box((long) Float.floatToRawIntBits(f) << 32 | Float.floatToRawIntBits(f2) & 0xFFFFFFFFL));
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 DisposeAction done = new DisposeAction((byte) 7);
-                done.first = (MutableValue) first;
+                done.first = (MutableState) first;
                 done.second = (SuspendCall) second;
                 VarHandle.storeStoreFence();
                 return done;
@@ -101,7 +103,7 @@ public final class SwitchLambda2 implements UnaryFn {
                 task.third = merged;
                 VarHandle.storeStoreFence();
                 target.handle = entry.register(task);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Measure measure = (Measure) first;
@@ -148,7 +150,7 @@ public final class SwitchLambda2 implements UnaryFn {
                     sink.setPath(holder);
                     sink.setFlag(true);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ArrayList arrayList = (ArrayList) first;
@@ -173,7 +175,7 @@ public final class SwitchLambda2 implements UnaryFn {
                         PropertyWriter.write(writer, key, valueSource != null ? ((Value) valueSource.invoke()).raw : 0L);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 // The key is the prefix followed by the number, e.g. "row" and 3 give "row3". An
@@ -216,7 +218,7 @@ public final class SwitchLambda2 implements UnaryFn {
                 float pending = ((Counter) first).pending;
                 ((Counter) first).pending = 0.0f;
                 ((UnaryFn) second).invoke(Float.valueOf(pending));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 SuggestionEngine engine = (SuggestionEngine) first;
@@ -232,8 +234,8 @@ public final class SwitchLambda2 implements UnaryFn {
             case 13: {
                 Long l2 = (Long) obj;
                 l2.longValue();
-                ((BinaryFn) ((MutableValue) first).getValue()).invoke((NamedItem) second, l2);
-                return VoidResult.INSTANCE;
+                ((BinaryFn) ((MutableState) first).getValue()).invoke((NamedItem) second, l2);
+                return Unit.INSTANCE;
             }
             case 14: {
                 Map map = (Map) first;
@@ -250,7 +252,7 @@ public final class SwitchLambda2 implements UnaryFn {
                 Completion bounds = new Completion(Float.intBitsToFloat(x), Float.intBitsToFloat(y), Float.intBitsToFloat(x) + ((int) (element.getSize() >> 32)), Float.intBitsToFloat(y) + ((int) (element.getSize() & 0xFFFFFFFFL)));
                 // A later element whose item has the same name replaces the earlier entry.
                 map.put(name, new Pair3(item, bounds));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 String str = (String) obj;
@@ -259,32 +261,32 @@ public final class SwitchLambda2 implements UnaryFn {
                 if (((Registry2) first).entries.containsKey(str)) {
                     ((UnaryFn) second).invoke(str);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Boolean bl = (Boolean) obj;
                 // Fires only on a false-to-true change. For example, false, true, true fires once.
-                if (bl.booleanValue() && !((Boolean) ((MutableValue) second).getValue()).booleanValue()) {
+                if (bl.booleanValue() && !((Boolean) ((MutableState) second).getValue()).booleanValue()) {
                     ((NullaryFn) first).invoke();
                 }
-                ((MutableValue) second).setValue(bl);
-                return VoidResult.INSTANCE;
+                ((MutableState) second).setValue(bl);
+                return Unit.INSTANCE;
             }
             case 17:
-                ((UnaryFn) ((MutableValue) first).getValue()).invoke(((List) second).get(((Integer) obj).intValue()));
-                return VoidResult.INSTANCE;
+                ((UnaryFn) ((MutableState) first).getValue()).invoke(((List) second).get(((Integer) obj).intValue()));
+                return Unit.INSTANCE;
             case 18: {
                 Integer integer = (Integer) obj;
-                ((MutableValue) second).setValue(integer);
+                ((MutableState) second).setValue(integer);
                 if (integer.intValue() >= 0) {
                     ((BinaryFn) first).invoke(Boolean.TRUE, integer);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19:
                 ((View) first).performHapticFeedback(3);
                 ((NullaryFn) second).invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 20: {
                 ((Ripple) first).attach((View) second);
                 DisposeAction done5 = new DisposeAction((byte) 12);
@@ -321,7 +323,7 @@ public final class SwitchLambda2 implements UnaryFn {
                     statement2.bindBlob(1, CollectionUtils.toByteArray(output));
                     statement2.bindText(id, 2);
                     statement2.step();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     statement2.close();
                 }
@@ -329,11 +331,11 @@ public final class SwitchLambda2 implements UnaryFn {
             case 23:
                 ((Database) obj).getClass();
                 ((Scheduler) first).insertAdapter.insert((Database) obj, (Job) second);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 ((Database) obj).getClass();
                 ((Holder2) first).insertAdapter.insert((Database) obj, (Job2) second);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 25: {
                 HostedComposition composition = (HostedComposition) first;
                 BinaryFn content = (BinaryFn) second;
@@ -369,7 +371,7 @@ public final class SwitchLambda2 implements UnaryFn {
                         compositionTarget.setContent(new RecomposeOptions(-1723985096, true, block));
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 ListenerSlot slot = (ListenerSlot) first;
@@ -389,7 +391,7 @@ public final class SwitchLambda2 implements UnaryFn {
                 SemanticsProps.setDescription(semanticsTarget, text == null ? change.previousText()
                         : text.length() == 0 ? StringUtil.concat("Remove ", change.previousText())
                         : change.previousText().length() == 0 ? "Add ".concat(text) : change.previousText() + " becomes " + text);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

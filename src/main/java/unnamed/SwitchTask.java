@@ -4,6 +4,7 @@ import java.io.IOException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Action whose work is chosen by kind; target and argument must hold the types that branch
@@ -25,7 +26,7 @@ public final class SwitchTask implements Action {
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                ((MutableValue) argument).setValue(((DictationRecordEntity) target).sessionId);
+                ((MutableState) argument).setValue(((DictationRecordEntity) target).sessionId);
                 return unit;
             case 1:
                 // Reads frames until the peer stops, then closes the connection with the matching codes

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import java.lang.invoke.VarHandle;
 import java.util.List;
 import kotlin.Unit;
@@ -84,11 +87,11 @@ public final class SwitchedComposable implements TripleFunction {
                 return unit;
             }
             default: {
-                cs2 selectedNavigationItem = (cr1) this.first;
-                cr1 itemState = (cr1) this.second;
-                cr1 navigateTo = (cr1) this.third;
-                cr1 navigateAndPop = (cr1) this.fourth;
-                cr1 previousItemState = (cr1) this.fifth;
+                State selectedNavigationItem = (MutableState) this.first;
+                MutableState itemState = (MutableState) this.second;
+                MutableState navigateTo = (MutableState) this.third;
+                MutableState navigateAndPop = (MutableState) this.fourth;
+                MutableState previousItemState = (MutableState) this.fifth;
                 de2 rowScope = (de2) receiver;
                 ls0 composer = (ls0) composerArg;
                 int changed = (Integer) changedBits;
@@ -124,7 +127,7 @@ public final class SwitchedComposable implements TripleFunction {
                         SwitchedLabel content = new SwitchedLabel(0);
                         content.first = item;
                         VarHandle.storeStoreFence();
-                        zx icon = ComposeLambdaFactory.G(-1668340788, content, composer);
+                        ComposableLambdaImpl3 icon = ComposeLambdaFactory.G(-1668340788, content, composer);
                         SwitchedLabel text = new SwitchedLabel(1);
                         text.first = item;
                         VarHandle.storeStoreFence();

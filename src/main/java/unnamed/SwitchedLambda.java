@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -63,7 +65,7 @@ public final class SwitchedLambda implements jy0 {
             case 1: {
                 RetryController iq = (RetryController) first;
                 CoroutineScope p = (CoroutineScope) second;
-                k42 k = (k42) third;
+                MutableState k = (MutableState) third;
                 // While iq is inactive nothing is launched and k keeps its value.
                 if (iq.isActive()) {
                     k6.K(p, null, null, new SuspendLambda2(iq, null, (byte) 0), 3);
@@ -87,7 +89,7 @@ public final class SwitchedLambda implements jy0 {
             case 3: {
                 ly0 ly = (ly0) first;
                 Object o1 = second;
-                k42 k2 = (k42) third;
+                MutableState k2 = (MutableState) third;
                 ly.l(o1);
                 k2.setValue(false);
                 return Unit.INSTANCE;
@@ -180,8 +182,8 @@ public final class SwitchedLambda implements jy0 {
                 }
             }
             case 8: {
-                yb3 yb = (k42) first;
-                yb3 yb2 = (k42) second;
+                yb3 yb = (MutableState) first;
+                yb3 yb2 = (MutableState) second;
                 jy0 jy = (jy0) third;
                 bz0 a4 = (bz0) yb.getValue();
                 ly0 b4 = (ly0) yb2.getValue();
@@ -304,8 +306,8 @@ public final class SwitchedLambda implements jy0 {
             }
             case 13: {
                 Screen md = (Screen) first;
-                k42 k3 = (k42) second;
-                k42 k4 = (k42) third;
+                MutableState k3 = (MutableState) second;
+                MutableState k4 = (MutableState) third;
                 // Opening SETTINGS also resets the tab to HOME before the screen changes.
                 if (md == Screen.SETTINGS) {
                     k3.setValue(Tab.HOME);
@@ -395,7 +397,7 @@ public final class SwitchedLambda implements jy0 {
             case 17: {
                 ly0 ly5 = (ly0) first;
                 Snippet n2 = (Snippet) second;
-                k42 k6 = (k42) third;
+                MutableState k6 = (MutableState) third;
                 ly5.l(n2.value);
                 k6.setValue(null);
                 return Unit.INSTANCE;
@@ -403,7 +405,7 @@ public final class SwitchedLambda implements jy0 {
             case 18: {
                 ly0 ly6 = (ly0) first;
                 DefaultsHolder m = (DefaultsHolder) second;
-                k42 k7 = (k42) third;
+                MutableState k7 = (MutableState) third;
                 ly6.l(m.value);
                 k7.setValue(null);
                 return Unit.INSTANCE;
@@ -411,7 +413,7 @@ public final class SwitchedLambda implements jy0 {
             case 19: {
                 SetupStatus o2 = (SetupStatus) first;
                 jy0 jy2 = (jy0) second;
-                k42 k8 = (k42) third;
+                MutableState k8 = (MutableState) third;
                 // Any phase other than READY just refreshes. From READY, completed setup runs jy2;
                 // otherwise the first phase with non-empty permissions that o2 does not satisfy is
                 // set, or READY if there is none.
@@ -475,7 +477,7 @@ public final class SwitchedLambda implements jy0 {
             case 22: {
                 DictationState hh = (DictationState) first;
                 PanelState sh = (PanelState) second;
-                k42 k9 = (k42) third;
+                MutableState k9 = (MutableState) third;
                 SessionPhase b6 = hh.phase;
                 // During an active session the menu state is left alone.
                 if (b6.isActive()) {
@@ -487,8 +489,8 @@ public final class SwitchedLambda implements jy0 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                k42 k10 = (k42) first;
-                k42 k11 = (k42) second;
+                MutableState k10 = (MutableState) first;
+                MutableState k11 = (MutableState) second;
                 ly0 ly8 = (ly0) third;
                 k10.setValue(null);
                 // OFF becomes RIGHT and any other side becomes OFF. k10 is cleared first.
@@ -519,7 +521,7 @@ public final class SwitchedLambda implements jy0 {
             case 25: {
                 si2 si = (si2) first;
                 jy0 jy3 = (jy0) second;
-                k42 k12 = (k42) third;
+                MutableState k12 = (MutableState) third;
                 at2 a6 = t24.a;
                 float floatValue = ((Number) k12.getValue()).floatValue();
                 // The width is the high 32 bits of o0, and the threshold is 35% of it. A width of
@@ -602,15 +604,15 @@ public final class SwitchedLambda implements jy0 {
             }
             case 27: {
                 ArrayList arrayList = (ArrayList) first;
-                k42 k13 = (k42) second;
-                k42 k14 = (k42) third;
+                MutableState k13 = (MutableState) second;
+                MutableState k14 = (MutableState) third;
                 FutureFactory.update(k13, k14, arrayList);
                 return Unit.INSTANCE;
             }
             case 28: {
                 SearchItem qa = (SearchItem) first;
-                k42 k15 = (k42) second;
-                k42 k16 = (k42) third;
+                MutableState k15 = (MutableState) second;
+                MutableState k16 = (MutableState) third;
                 // Same update as kind 27, with the single qa passed through ay.J.
                 FutureFactory.update(k15, k16, ay.J(qa));
                 return Unit.INSTANCE;

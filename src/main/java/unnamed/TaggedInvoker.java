@@ -12,6 +12,7 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs one of several small functions picked by tag. Each tag expects receiver and arg of a fixed
@@ -442,7 +443,7 @@ public final class TaggedInvoker implements ValueFunction {
             return Unit.INSTANCE;
          case 28: {
             ValueMapper mapper = (ValueMapper)this.receiver;
-            MutableValue value = (MutableValue)arg;
+            MutableState value = (MutableState)arg;
             Object result = null;
             // Only a DataSource is accepted. A null source value still yields a MappedValue,
             // holding null.

@@ -14,7 +14,13 @@ import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
 
 import androidx.work.Worker;
+import androidx.work.Configuration;
+import androidx.work.impl.Schedulers;
+import androidx.work.impl.WorkContinuationImpl;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.utils.EnqueueUtilsKt;
 
 import com.cytavex.vocaphone.VocaPhoneApplication;
 import com.cytavex.vocaphone.data.VocaPhoneDatabase;
@@ -33,6 +39,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -48,6 +55,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.random.Random;
 import androidx.datastore.core.DataStore;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -64,8 +74,6 @@ import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.sync.Mutex;
-import kotlinx.coroutines.sync.MutexKt;
 import okhttp3.OkHttpClient;
 
 /**
@@ -135,7 +143,7 @@ public final class TaskDispatcher implements Action {
                 mgr.context = context;
                 DataStore modelStore = DataStores.getDataStore(context);
                 Flow modelFlow = modelStore.getData();
-                ConfigHolder modelScope = new ConfigHolder((byte) 6);
+                SettingsFlow modelScope = new SettingsFlow();
                 modelScope.value = modelFlow;
                 modelScope.owner = mgr;
                 // Each storeStoreFence orders the field writes above it before the store that
@@ -368,8 +376,8 @@ public final class TaskDispatcher implements Action {
                 modelDir.mkdirs();
                 modelManager2.modelDir = modelDir;
 
-                modelManager2.lock1 = MutexKt.Mutex(false);
-                modelManager2.lock2 = MutexKt.Mutex(false);
+                modelManager2.lock1 = new MutationLock();
+                modelManager2.lock2 = new MutationLock();
 
                 // scope2 has its own job, so cancelling it leaves managerScope running.
                 CompletableJob provider2 = SupervisorKt.SupervisorJob(null);
@@ -439,7 +447,7 @@ public final class TaskDispatcher implements Action {
                 modelDirectory.catalog = catalog;
                 modelDirectory.config = scopeConfig2;
                 modelDirectory.loader = grammarConfigAccessor;
-                modelDirectory.lock = MutexKt.Mutex(false);
+                modelDirectory.lock = new MutationLock();
                 AtomicReference modelDirRef = new AtomicReference(null);
                 modelDirectory.state = modelDirRef;
                 AtomicBoolean atomicBool = new AtomicBoolean(false);
@@ -497,16 +505,16 @@ public final class TaskDispatcher implements Action {
                 ViewTreeSetup overlayState = new ViewTreeSetup((byte) 14);
                 Translator selectedModel = modelOwner.modelManager;
                 selectedModel.getClass();
-                overlayState.value = selectedModel;
+                overlayState.owner = selectedModel;
                 VarHandle.storeStoreFence();
 
                 ViewTreeSetup queue = new ViewTreeSetup((byte) 26);
                 ArrayDeque deque = new ArrayDeque();
-                queue.value = deque;
+                queue.owner = deque;
                 VarHandle.storeStoreFence();
 
                 Clock initTime = Clock.INSTANCE;
-                RandomSource random = Randoms.DEFAULT;
+                Random random = Random.Default;
                 ClockBox clockBox = new ClockBox();
                 clockBox.clock = initTime;
                 clockBox.random = random;
@@ -537,7 +545,7 @@ public final class TaskDispatcher implements Action {
                 modelOwner.prefetchSource = prefetchSource;
 
                 // This job is kept so the dictation controller can join it through waitRef below.
-                LaunchedJob job = CoroutineUtils.launch(scope, null, null, new TaskInvoker(modelOwner, null, (byte) 5), 3);
+                Job job = CoroutineUtils.launch(scope, null, null, new TaskInvoker(modelOwner, null, (byte) 5), 3);
                 modelOwner.scheduler = job;
 
                 // Dictation controller
@@ -635,7 +643,7 @@ public final class TaskDispatcher implements Action {
             case 7: {
                 // Only the first element is returned. An empty array throws
                 // ArrayIndexOutOfBoundsException.
-                Object resultArray = ((ResultItem[]) obj)[0];
+                Object resultArray = ((Object[]) obj)[0];
                 return resultArray;
             }
 
@@ -651,7 +659,7 @@ public final class TaskDispatcher implements Action {
                 Iterator iter = range.iterator();
                 while (true) {
                     IntIterator intIt = (IntIterator) iter;
-                    if (!intIt.hasNext) break;
+                    if (!intIt.hasNext()) break;
 
                     int idx = intIt.nextInt();
                     Locale locale = localeList.get(idx);
@@ -674,25 +682,25 @@ public final class TaskDispatcher implements Action {
             }
 
             case 10: {
-                WorkContinuation continuation = (WorkContinuation) obj;
+                WorkContinuationImpl continuation = (WorkContinuationImpl) obj;
                 String tag1 = NameHolder.TAG;
-                WorkSetup setup = continuation.setup;
-                WorkDatabase db1 = setup.workDatabase;
+                WorkManagerImpl setup = continuation.getWorkManagerImpl();
+                WorkDatabase db1 = setup.getWorkDatabase();
 
                 // allBefore starts as a copy of this continuation's own ids.
                 HashSet allBefore = new HashSet();
-                allBefore.addAll(continuation.ids);
+                allBefore.addAll(continuation.getIds());
 
                 // If any of its own ids also appears among its prerequisites, the loop breaks with
                 // i2 still 1 and the cycle error is thrown.
-                HashSet allChildren = WorkContinuation.collectPrerequisites(continuation);
+                Set allChildren = WorkContinuationImpl.prerequisitesFor(continuation);
                 Iterator allChildrenIter = allBefore.iterator();
 
                 while (true) {
                     if (!allChildrenIter.hasNext()) {
                         // Only the no-cycle path reaches here. Setting i2 to 0 lets the enqueue go
                         // ahead.
-                        allBefore.removeAll(continuation.ids);
+                        allBefore.removeAll(continuation.getIds());
                         i2 = 0;
                         break;
                     }
@@ -708,32 +716,32 @@ public final class TaskDispatcher implements Action {
                     throw new IllegalStateException(msg);
                 }
 
-                WorkSpecHolder holder1 = setup.configuration;
+                Configuration holder1 = setup.getConfiguration();
                 boolean needsScheduling;
 
-                // l() is in finally, so it runs even if enqueue or persist throws. q() is reached
-                // only when both succeed.
-                db1.b();
+                // endTransaction is in finally, so it runs even if the check or persist throws.
+                // setTransactionSuccessful is reached only when both succeed.
+                db1.beginTransaction();
                 try {
-                    ParseUtils.enqueue(db1, holder1, continuation);
+                    EnqueueUtilsKt.checkContentUriTriggerWorkerLimits(db1, holder1, continuation);
                     needsScheduling = NameHolder.persist(continuation);
-                    db1.q();
+                    db1.setTransactionSuccessful();
                 } finally {
-                    db1.l();
+                    db1.endTransaction();
                 }
 
                 // Scheduling runs after that block, and only when persist reports it is needed.
                 if (needsScheduling) {
-                    SchedulerHelper.schedule(holder1, db1, setup.schedulers);
+                    Schedulers.schedule(holder1, db1, setup.getSchedulers());
                 }
 
                 return Unit.INSTANCE;
             }
 
             case 11: {
-                WorkSetup setupObj = (WorkSetup) obj;
-                WorkDatabase db2 = setupObj.workDatabase;
-                Context ctx2 = setupObj.context;
+                WorkManagerImpl setupObj = (WorkManagerImpl) obj;
+                WorkDatabase db2 = setupObj.getWorkDatabase();
+                Context ctx2 = setupObj.getApplicationContext();
                 String tag2 = JobSchedulerCompat.TAG;
 
                 // On API 34 and above, every job of the provider's scheduler is cancelled first.
@@ -758,25 +766,21 @@ public final class TaskDispatcher implements Action {
                     }
                 }
 
-                SchedulerHelperCompat schedulerCompat = db2.x();
-                SchedulerState state2 = schedulerCompat.database;
-                CounterHolder counter2 = new CounterHolder((byte) 4);
-                VarHandle.storeStoreFence();
-                // The blocking call's result is read but not used.
-                Object stateResult = ObjectUtils.performBlocking(state2, false, true, counter2);
-                ((Number) stateResult).intValue();
+                WorkSpecDao schedulerCompat = db2.workSpecDao();
+                // The count of work specs reset is not used.
+                schedulerCompat.resetScheduledState();
 
                 // Scheduling runs last, after the old jobs have been cancelled.
-                SchedulerHelper.schedule(setupObj.configuration, db2, setupObj.schedulers);
+                Schedulers.schedule(setupObj.getConfiguration(), db2, setupObj.getSchedulers());
                 return Unit.INSTANCE;
             }
 
             case 12: {
-                return ((Worker) obj).a();
+                return ((Worker) obj).doWork();
             }
 
             default: {
-                Integer confOpt = ((TextStatistics) obj).value;
+                Integer confOpt = ((TextStatistics) obj).score;
                 int confInt = confOpt != null ? confOpt.intValue() : 0;
                 // A null value counts as 0. For example, 85 gives 0.85f and 150 gives 1.5f; there
                 // is no clamping.

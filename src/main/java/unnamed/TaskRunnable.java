@@ -19,6 +19,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.ScheduledFuture;
 import kotlin.Unit;
+import kotlin.Result;
 
 /**
  * Runnable whose action is chosen by kind. The type of target must match that kind, otherwise the
@@ -222,7 +223,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         // The failure wrapper from the catch is treated like an unknown silenced
                         // state, so no error is reported.
-                        if (obj instanceof ec2) {
+                        if (obj instanceof Result.Failure) {
                             obj = null;
                         }
                         Boolean bool = (Boolean) obj;

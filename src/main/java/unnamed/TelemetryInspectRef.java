@@ -2,6 +2,7 @@ package unnamed;
 
 import com.cytavex.vocaphone.ui.WritingCheckActivity;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 public final class TelemetryInspectRef extends FunctionReferenceImpl implements Action {
     /**
@@ -28,7 +29,7 @@ public final class TelemetryInspectRef extends FunctionReferenceImpl implements 
         switch (this.variant) {
             case 0:
                 ((WritingCheckActivity) this.receiver).finish();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return ((CompanionAppController) this.receiver).telemetryInspect();
         }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Action list for a text item. Copy, Share and Check writing appear only when text is non-null,
@@ -14,20 +15,20 @@ public final class TextActionsContent implements ContentFunction {
     public Context context;
     public String text;
     public View view;
-    public MutableValue onDelete;
+    public MutableState onDelete;
     public Action onRetry;
     public boolean retrying;
     public boolean canRetry;
 
     @Override
-    public final Object content(Object scope, Object composerObj, Object changed) {
+    public final Object invoke(Object scope, Object composerObj, Object changed) {
         String text = this.text;
         View view = this.view;
         Context context = this.context;
         boolean canRetry = this.canRetry;
         boolean retrying = this.retrying;
         Action onRetry = this.onRetry;
-        MutableValue mutableValue = this.onDelete;
+        MutableState mutableValue = this.onDelete;
         int flags = (Integer) changed;
         ((Scope2) scope).getClass();
         UiComposer composer = (UiComposer) composerObj;

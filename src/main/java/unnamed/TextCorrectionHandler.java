@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Applies a picked suggestion to the text and updates the correction state.
@@ -23,14 +24,14 @@ public final class TextCorrectionHandler implements UnaryFunction {
     public KeyboardSettings config;
     public Set userWords;
     public BinaryFunction pushUndoHandler;
-    public MutableValue textContextState;
+    public MutableState textContextState;
     public UnaryFunction commitTextHandler;
     public BinaryFunction replaceTextHandler;
-    public MutableValue keyboardState;
-    public MutableValue pendingAutoCorrectionState;
-    public MutableValue uiState;
-    public MutableValue undoHistoryState;
-    public MutableValue paddingState;
+    public MutableState keyboardState;
+    public MutableState pendingAutoCorrectionState;
+    public MutableState uiState;
+    public MutableState undoHistoryState;
+    public MutableState paddingState;
 
     /**
      * Three paths: edits built from the kind are applied in order; with no edits, a direct commit
@@ -76,7 +77,7 @@ public final class TextCorrectionHandler implements UnaryFunction {
         } else {
             edits = null;
         }
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (edits == null) {
             if (kind == SuggestionKind.KEEP_TYPED) {
                 correctionState.record(selected);

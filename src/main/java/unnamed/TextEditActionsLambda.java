@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 
@@ -69,7 +71,7 @@ public final class TextEditActionsLambda implements az0 {
 
                 // Unlike the menu variants, this returns the handler's k12 result instead of unit.
                 // The group opened at 281 is closed first.
-                k12 result = (k12) editHandler.l((jy0) rememberedAction);
+                Modifier result = (Modifier) editHandler.l((jy0) rememberedAction);
                 composer.p(false);
                 return result;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class TextFieldParams implements BinaryAction {
     public final byte kind;
@@ -63,7 +64,7 @@ public final class TextFieldParams implements BinaryAction {
                 boolean z3 = this.singleLine;
                 short i5 = this.imeAction;
                 ContentUtils.textField(configState, str, function1, function12, function13, action, function14, z, z2, str2, function15, list, z3, composer, updateChangedFlags, updateChangedFlags2, i5);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 UiComposer composer2 = (UiComposer) obj;
                 int updateChangedFlags3 = ChangeFlags.updateChangedFlags(this.minLines | 1);
@@ -83,7 +84,7 @@ public final class TextFieldParams implements BinaryAction {
                 boolean z6 = this.singleLine;
                 short i8 = this.imeAction;
                 ContentUtils.textField(configState2, str3, function16, function17, function18, action2, function19, z4, z5, str4, function110, list2, z6, composer2, updateChangedFlags3, updateChangedFlags4, i8);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 UiComposer composer3 = (UiComposer) obj;
                 int updateChangedFlags5 = ChangeFlags.updateChangedFlags(this.minLines | 1);
@@ -103,7 +104,7 @@ public final class TextFieldParams implements BinaryAction {
                 boolean z9 = this.singleLine;
                 short i11 = this.imeAction;
                 ContentUtils.textField(configState3, str5, function111, function112, function113, action3, function114, z7, z8, str6, function115, list3, z9, composer3, updateChangedFlags5, updateChangedFlags6, i11);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 
 public final class TextFieldSection implements zy0 {
    public String title;
    public boolean enabled;
    public ly0 leadingIcon;
-   public k12 trailingIcon;
+   public Modifier trailingIcon;
    public String placeholder;
    public Integer maxLines;
    public boolean singleLine;

@@ -1,9 +1,10 @@
 package unnamed
 
 import android.os.SystemClock
+import androidx.compose.runtime.MutableState
 
 internal class TextMatchCoroutine(
-    private val searchingFlag: MutableValue,
+    private val searchingFlag: MutableState<Any?>,
     private val history: StateList,
     private val currentProvider: Func0,
     private val entries: Map<String, ValuePair>,

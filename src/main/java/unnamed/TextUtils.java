@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.text.Spanned;
@@ -39,7 +41,7 @@ import kotlin.text.StringsKt;
 
 public abstract class TextUtils {
 
-    public static final void styledSurface(boolean checked, k12 modifier, boolean enabled, fn2 colors, d01 composer, int changed, int defaults) {
+    public static final void styledSurface(boolean checked, Modifier modifier, boolean enabled, fn2 colors, d01 composer, int changed, int defaults) {
         composer.b0(408580840);
         int dirty;
         if ((changed & 6) == 0) {
@@ -60,10 +62,10 @@ public abstract class TextUtils {
         int dirtyAll = ((changed & 0x6000) == 0 ? dirtyWithEnabled | 0x2000 : dirtyWithEnabled) | 0x30000;
         boolean resolvedEnabled = true;
         fn2 resolvedColors;
-        k12 resolvedModifier;
+        Modifier resolvedModifier;
         if (composer.R(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
             composer.W();
-            k12 emptyModifier = h12.a;
+            Modifier emptyModifier = h12.a;
             if ((changed & 1) != 0 && !composer.A()) {
                 composer.U();
                 resolvedColors = colors;
@@ -112,7 +114,7 @@ public abstract class TextUtils {
                 colorState = d12.E(iy.a(containerColor), composer);
                 composer.p(false);
             }
-            k12 surfaceModifier = w73.k(b74.O(w73.u(resolvedModifier.d(emptyModifier).d(emptyModifier)), 2.0F), hn2.c);
+            Modifier surfaceModifier = w73.k(b74.O(w73.u(resolvedModifier.d(emptyModifier).d(emptyModifier)), 2.0F), hn2.c);
             boolean stateChanged = composer.f(colorState) | composer.f(elevationState);
             Object cached = composer.O();
             if (stateChanged || cached == d20.a) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
@@ -60,7 +62,7 @@ public abstract class ThemedComponents {
         }
     }
 
-    public static final void labeledContent(k12 label, w00 content, d01 composer, int changed) {
+    public static final void labeledContent(Modifier label, w00 content, d01 composer, int changed) {
         composer.b0(1392105195);
         // Label is probed only when the caller left its slot, changed & 6, empty.
         int j = (changed & 6) == 0 ? (composer.f(label) ? 4 : 2) | changed : changed;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+
 public final class TidyPreviewContent implements SuspendFunction2 {
     public final int kind;
     public boolean enabled;
@@ -13,7 +17,7 @@ public final class TidyPreviewContent implements SuspendFunction2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         int kind = this.kind;
         boolean on = true;
-        UnitValue result = UnitValue.instance;
+        Unit result = Unit.INSTANCE;
         // One class serves four content blocks. The value of kind decides how target is cast, so
         // it must match the object stored in target.
         switch (kind) {
@@ -60,14 +64,14 @@ public final class TidyPreviewContent implements SuspendFunction2 {
                 // pass.
                 if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
                     // Row node holding the style name and its example
-                    Modifier2 rowModifier = ComposeUtils.pad(ModifierRoot.empty, 8.0F, 4.0F);
+                    Modifier rowModifier = ComposeUtils.pad(ModifierRoot.empty, 8.0F, 4.0F);
                     VerticalBias alignment = ModelStorageKt.centerVertical;
                     RowLayout rowLayout = ValuePairs.rememberPair(Arrangements.start, alignment, composer, 48);
                     // The hash is read before startNode, so it reflects the row's position and not
                     // the inner column's.
                     int rowHash = Long.hashCode(composer.keyHash);
                     LocalValueMap rowLocals = composer.currentLocals();
-                    Modifier2 rowNodeModifier = NumberUtils.materialize(composer, rowModifier);
+                    Modifier rowNodeModifier = NumberUtils.materialize(composer, rowModifier);
                     UiNode.companion.getClass();
                     NodeFactory factory = NodeOps.factory;
                     composer.startNode();
@@ -96,7 +100,7 @@ public final class TidyPreviewContent implements SuspendFunction2 {
                     ColumnLayout columnLayout = ColumnPolicies.remember(Arrangements.top, ModelStorageKt.startHorizontal, composer, 0);
                     int columnHash = Long.hashCode(composer.keyHash);
                     LocalValueMap columnLocals = composer.currentLocals();
-                    Modifier2 columnNodeModifier = NumberUtils.materialize(composer, weight);
+                    Modifier columnNodeModifier = NumberUtils.materialize(composer, weight);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(factory);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +11,7 @@ public final class TimedComposable implements Function2 {
 
     public long tint;
 
-    public ArgType key;
+    public Modifier key;
 
     public int flags;
 

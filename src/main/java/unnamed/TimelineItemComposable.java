@@ -4,13 +4,14 @@ import java.text.DateFormat;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Renders one list item, using the entry in items at the given index.
  */
 public final class TimelineItemComposable implements QuadFunction {
     public DateFormat dateFormat;
-    public MutableValue flag;
+    public MutableState flag;
     public boolean expanded;
     public List groups;
     public List items;
@@ -87,7 +88,7 @@ public final class TimelineItemComposable implements QuadFunction {
             Action action = this.primaryAction;
             Action action2 = this.secondaryAction;
             Action action3 = this.tertiaryAction;
-            MutableValue mutableValue = this.flag;
+            MutableState mutableValue = this.flag;
             TimelineItemContent timelineItemContent = new TimelineItemContent();
             timelineItemContent.index = intValue;
             timelineItemContent.item = dictationRecordEntity;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import androidx.compose.runtime.MutableState;
 
 public final class ToggleSection {
     public NodeList anchor;
@@ -22,7 +23,7 @@ public final class ToggleSection {
                 remembered = WritingSuggestionsKt.mutableStateOf(null);
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue mutableState = (MutableValue) remembered;
+            MutableState mutableState = (MutableState) remembered;
             // The effect runs while either flow is true. Otherwise an empty group with a different
             // key is entered, so the composer sees the branch change.
             if (((Boolean) this.visibleFlow.getValue()).booleanValue() || ((Boolean) this.enabledFlow.getValue()).booleanValue()) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+
 import java.lang.invoke.VarHandle;
 import java.util.List;
 import java.util.Set;
@@ -12,43 +16,43 @@ import kotlin.Unit;
 public final class TranscriptionScreen implements ir0 {
     public DictationViewModel viewModel;
     public boolean needsSetup;
-    public cr1 settingsState;
-    public cr1 gatewayVisible;
-    public cr1 localModelState;
-    public cr1 gatewayFlagState;
-    public cr1 languageState;
-    public cr1 downloadState;
-    public cr1 screenMode;
-    public cr1 dictationState;
-    public cr1 setupStatus;
-    public cr1 setupFlagState;
-    public cr1 historyItems;
-    public cr1 selectedItems;
-    public cr1 selectionModeState;
-    public cr1 historyState;
-    public cr1 settingsFlagState;
-    public cr1 diagnosticState;
+    public MutableState settingsState;
+    public MutableState gatewayVisible;
+    public MutableState localModelState;
+    public MutableState gatewayFlagState;
+    public MutableState languageState;
+    public MutableState downloadState;
+    public MutableState screenMode;
+    public MutableState dictationState;
+    public MutableState setupStatus;
+    public MutableState setupFlagState;
+    public MutableState historyItems;
+    public MutableState selectedItems;
+    public MutableState selectionModeState;
+    public MutableState historyState;
+    public MutableState settingsFlagState;
+    public MutableState diagnosticState;
 
     @Override
     public final Object e(Object scopeArg, Object composerArg, Object changedArg) {
         DictationViewModel viewModel = this.viewModel;
         boolean needsSetup = this.needsSetup;
-        cs2 settingsState = this.settingsState;
-        cr1 gatewayVisible = this.gatewayVisible;
-        cs2 localModelState = this.localModelState;
-        cs2 gatewayFlagState = this.gatewayFlagState;
-        cs2 languageState = this.languageState;
-        cs2 downloadState = this.downloadState;
-        cr1 screenMode = this.screenMode;
-        cs2 dictationState = this.dictationState;
-        cr1 setupStatus = this.setupStatus;
-        cr1 setupFlagState = this.setupFlagState;
-        cs2 historyItems = this.historyItems;
-        cr1 selectedItems = this.selectedItems;
-        cr1 selectionModeState = this.selectionModeState;
-        cs2 historyState = this.historyState;
-        cs2 settingsFlagState = this.settingsFlagState;
-        cs2 diagnosticState = this.diagnosticState;
+        State settingsState = this.settingsState;
+        MutableState gatewayVisible = this.gatewayVisible;
+        State localModelState = this.localModelState;
+        State gatewayFlagState = this.gatewayFlagState;
+        State languageState = this.languageState;
+        State downloadState = this.downloadState;
+        MutableState screenMode = this.screenMode;
+        State dictationState = this.dictationState;
+        MutableState setupStatus = this.setupStatus;
+        MutableState setupFlagState = this.setupFlagState;
+        State historyItems = this.historyItems;
+        MutableState selectedItems = this.selectedItems;
+        MutableState selectionModeState = this.selectionModeState;
+        State historyState = this.historyState;
+        State settingsFlagState = this.settingsFlagState;
+        State diagnosticState = this.diagnosticState;
         fz1 scope = (fz1) scopeArg;
         ls0 composer = (ls0) composerArg;
         int changed = (Integer) changedArg;
@@ -62,7 +66,7 @@ public final class TranscriptionScreen implements ir0 {
         // set and bit 1 is clear, as with changed = 18 or 22. When the call returns false, the
         // whole body is skipped and the else branch at the end runs instead.
         if (composer.P(changed & 1, (changed & 0x13) != 18)) {
-            po1 modifier = ComposeUtils.contentModifier(mo1.a, scope);
+            Modifier modifier = ComposeUtils.contentModifier(mo1.a, scope);
             boolean showGateway = StateUtils.isTrue(gatewayVisible);
             // Every cached slot below is compared with this value. Matching it means nothing has
             // been stored in that slot yet, so a new callback must be built.

@@ -16,7 +16,7 @@ public final class TransformFunction implements Action0 {
     }
 
     @Override
-    public final Object process(Object input) {
+    public final Object invoke(Object input) {
         Object result;
         int currentMode = this.mode;
         Action0 currentFunction = this.function;

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class TransitionContinuation extends AbstractCoroutineNode {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TransitionContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public final TokenVault vault;
 
-    public TransitionContinuation(TokenVault tokenVault, AbstractCoroutineNode abstractCoroutineNode) {
+    public TransitionContinuation(TokenVault tokenVault, ContinuationImpl abstractCoroutineNode) {
         super(abstractCoroutineNode);
         this.vault = tokenVault;
     }

@@ -6,13 +6,14 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One composable body whose behaviour is chosen by mode; the untyped fields are reinterpreted per
  * mode, so each mode casts them to different types.
  */
 public final class TranslateScreenContent implements ContentFunction {
-    public MutableValue textState;
+    public MutableState textState;
     public boolean translateFlag;
     public Action onAction;
     public Object valueState;
@@ -37,13 +38,13 @@ public final class TranslateScreenContent implements ContentFunction {
         switch (mode) {
             case 0:
                 {
-                    MutableValue textState = this.textState;
+                    MutableState textState = this.textState;
                     boolean translateFlag = this.translateFlag;
                     Action onAction = this.onAction;
-                    MutableValue errorState = (MutableValue) valueState;
+                    MutableState errorState = (MutableState) valueState;
                     SettingsProvider settings = (SettingsProvider) translate;
                     Context context = (Context) this.context;
-                    MutableValue secondState = (MutableValue) triggerCallback;
+                    MutableState secondState = (MutableState) triggerCallback;
                     VoiceSettings voiceSettings = (VoiceSettings) onResultCallback;
                     LayoutScope layoutScope = (LayoutScope) scope;
                     Composer composer2 = (Composer) composer;
@@ -171,13 +172,13 @@ public final class TranslateScreenContent implements ContentFunction {
                 }
             case 1:
                 {
-                    MutableValue textState = this.textState;
+                    MutableState textState = this.textState;
                     boolean translateFlag = this.translateFlag;
                     Action onAction = this.onAction;
-                    MutableValue errorState = (MutableValue) valueState;
+                    MutableState errorState = (MutableState) valueState;
                     SettingsProvider settings = (SettingsProvider) translate;
                     Context context = (Context) this.context;
-                    MutableValue secondState = (MutableValue) triggerCallback;
+                    MutableState secondState = (MutableState) triggerCallback;
                     VoiceSettings voiceSettings = (VoiceSettings) onResultCallback;
                     LayoutScope layoutScope = (LayoutScope) scope;
                     Composer composer2 = (Composer) composer;
@@ -215,7 +216,7 @@ public final class TranslateScreenContent implements ContentFunction {
                     Action onAction = this.onAction;
                     ArrayList otherLanguages = (ArrayList) context;
                     String hint = (String) onResultCallback;
-                    MutableValue textState = this.textState;
+                    MutableState textState = this.textState;
                     LayoutScope layoutScope = (LayoutScope) scope;
                     Composer composer2 = (Composer) composer;
                     int flags = (Integer) changed;

@@ -2,23 +2,26 @@ package unnamed
 
 import android.content.Context
 import android.util.Base64
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import java.io.File
 import java.security.KeyStore
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 
-class Translator(
-    var context: Context,
-    var scope: SettingsFlow
-) {
+class Translator {
+    lateinit var context: Context
+    lateinit var scope: Flow<*>
 
     suspend fun encryptAndStore(key: String, gatewayToken: String) {
         val iv: ByteArray
         val encrypted: ByteArray
 
         Cipher.getInstance("AES/GCM/NoPadding").apply {
-            init(Cipher.ENCRYPT_MODE, getGatewayKey())
+            init(Cipher.ENCRYPT_MODE, TokenKeys.secretKey())
             iv = this.iv
             encrypted = doFinal(gatewayToken.toByteArray())
         }
@@ -57,7 +60,7 @@ class Translator(
 
         return runCatching {
             Cipher.getInstance("AES/GCM/NoPadding").run {
-                init(Cipher.DECRYPT_MODE, getGatewayKey(),
+                init(Cipher.DECRYPT_MODE, TokenKeys.secretKey(),
                     GCMParameterSpec(128, Base64.decode(iv, Base64.NO_WRAP)))
                 String(doFinal(Base64.decode(encrypted, Base64.NO_WRAP)))
             }
@@ -226,7 +229,7 @@ class Translator(
         }
     }
 
-    suspend fun storeFlag(flag: FlagKey, value: Boolean): Boolean {
+    suspend fun storeFlag(flag: Preferences.Key<Boolean>, value: Boolean): Boolean {
         var result = true
         context.dataStore.edit { prefs ->
             if (prefs[flag] == value) {
@@ -244,7 +247,7 @@ class Translator(
         }
     }
 
-    suspend fun <T> putPreference(key: PrefKey<T>, value: T) {
+    suspend fun <T> putPreference(key: Preferences.Key<T>, value: T) {
         context.dataStore.edit { prefs ->
             prefs[key] = value
         }
@@ -297,7 +300,7 @@ class Translator(
     companion object {
 
         @JvmStatic
-        fun removeConnectionSettings(store: SettingsStore) {
+        fun removeConnectionSettings(store: MutablePreferences) {
             store.remove(PrefKeys.SERVER_URL)
             store.remove(PrefKeys.IS_PUBLIC)
             store.remove(PrefKeys.USE_TLS)
@@ -308,7 +311,7 @@ class Translator(
         }
 
         @JvmStatic
-        fun parseHistory(store: SettingsStore, value: Long): ArrayList<NamedValue> {
+        fun parseHistory(store: MutablePreferences, value: Long): ArrayList<NamedValue> {
             val allowedCsv = store[PrefKeys.CLIPBOARD_HISTORY] as String?
             if (allowedCsv != null) {
                 return allowedCsv.split("").mapNotNull { entry ->
@@ -327,14 +330,14 @@ class Translator(
         }
 
         @JvmStatic
-        fun sortedHistory(store: SettingsStore): ArrayList<NamedValue> {
+        fun sortedHistory(store: MutablePreferences): ArrayList<NamedValue> {
             val now = System.currentTimeMillis()
             val fieldMap = parseHistory(store, now).pruneExpired(now, retention(store))
             return (fieldMap.filter { it.pinned } + fieldMap.filter { !it.pinned }).toCollection(ArrayList())
         }
 
         @JvmStatic
-        fun retention(store: SettingsStore): FieldFilter {
+        fun retention(store: MutablePreferences): FieldFilter {
             val prefValue = store[PrefKeys.CLIPBOARD_RETENTION] as String?
             val isSetupComplete = store[PrefKeys.CLIPBOARD_HISTORY] != null
             val hasCategories = legacyHistory(store).isNotEmpty()
@@ -344,7 +347,7 @@ class Translator(
         }
 
         @JvmStatic
-        fun legacyHistory(store: SettingsStore): List<*> {
+        fun legacyHistory(store: MutablePreferences): List<*> {
             return if (store[PrefKeys.CLIPBOARD_HISTORY] == null) {
                 (store[PrefKeys.LEGACY_CLIPBOARD_HISTORY] as String?)
                     ?.split("")
@@ -355,4 +358,17 @@ class Translator(
             }
         }
     }
+}
+
+/**
+ * Drops the unpinned entries older than the retention period at now; pinned entries stay whatever
+ * their age.
+ */
+private fun ArrayList<NamedValue>.pruneExpired(now: Long, period: FieldFilter): ArrayList<NamedValue> {
+    val keepMillis = when (period) {
+        FieldFilter.ONE_HOUR -> 60L * 60 * 1000
+        FieldFilter.ONE_DAY -> 24L * 60 * 60 * 1000
+        FieldFilter.ONE_WEEK -> 7L * 24 * 60 * 60 * 1000
+    }
+    return filterTo(ArrayList()) { it.pinned || now - it.time <= keepMillis }
 }

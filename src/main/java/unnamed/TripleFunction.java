@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Three-argument function type.
  */
-public interface TripleFunction extends BaseFunction {
+public interface TripleFunction extends BaseFunction, Function3<Object, Object, Object, Object> {
     Object invoke(Object a, Object b, Object c);
 }

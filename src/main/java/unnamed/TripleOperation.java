@@ -15,7 +15,7 @@ public final class TripleOperation implements ContentFunction {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0:
                 {

@@ -23,7 +23,7 @@ public final class TypeMapper implements Function1
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object invoke(Object o) {
         byte b = kind;
         Unit unit = Unit.INSTANCE;
         switch (b) {

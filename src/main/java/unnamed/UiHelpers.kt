@@ -5,6 +5,7 @@ import android.view.View
 import com.cytavex.vocaphone.R
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 /** Provider used by [simulateAddUseCases]; it has to be set before that is called. */
 @JvmField
@@ -1227,7 +1228,7 @@ fun dictationTotalsPanel(
             dialogState = States.mutableStateOf(java.lang.Boolean.FALSE)
             composer.updateRememberedValue(dialogState)
         }
-        val showDialog = dialogState as MutableValue
+        val showDialog = dialogState as MutableState<Any?>
         val context = composer.consume(AndroidLocals.LOCAL_CONTEXT) as Context
         val sessions = state.totalSessions
         val empty = EmptyModifier.INSTANCE

@@ -165,7 +165,7 @@ public final class ValueConverter implements Function1 {
             case 17:
                 MatchResult matchResult = (MatchResult) value;
                 matchResult.getClass();
-                return matchResult.b();
+                return ((RegexMatch) matchResult).range();
             case 18:
                 ElementNode node2 = (ElementNode) value;
                 return unit;

@@ -3,5 +3,5 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** kotlin.jvm.functions.Function1 under the name the files use. */
-public interface ValueFunction extends Function1<Object, Object> {
+public interface ValueFunction extends Function1 {
 }

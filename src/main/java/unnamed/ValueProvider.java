@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * A component that yields a value each time provide is called.
@@ -10,7 +11,7 @@ import kotlinx.coroutines.Job;
 public abstract interface ValueProvider extends Component, Job {
     Object provide();
 
-    Object resolve(AbstractCoroutineNode abstractCoroutineNode);
+    Object resolve(ContinuationImpl abstractCoroutineNode);
 
     ViewTreeSetup getState();
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs one of two assignments into target, picked by mode, and always returns Unit.
  */
 public final class ValueSetter implements Action {
-    public MutableValue target;
+    public MutableState target;
     public final byte mode;
     public ModelSpec spec;
 

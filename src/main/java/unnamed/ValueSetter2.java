@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class ValueSetter2 implements TwoArgFunction {
     public TwoArgFunction receiver;
-    public MutableValue function;
+    public MutableState function;
     public final byte kind;
 
     public ValueSetter2(byte kind) {
@@ -17,7 +18,7 @@ public final class ValueSetter2 implements TwoArgFunction {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 String str = (String) obj;

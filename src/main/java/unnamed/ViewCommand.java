@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class ViewCommand implements Function2 {
     public Action source;
     public ComposableLambdaImpl content;
-    public ArgType kind;
+    public Modifier kind;
     public Function2 first;
     public Function2 second;
     public Function2 third;
@@ -26,7 +28,7 @@ public final class ViewCommand implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Action action = this.source;
         ComposableLambdaImpl content = this.content;
-        ArgType argType = this.kind;
+        Modifier argType = this.kind;
         Function2 first = this.first;
         Function2 second = this.second;
         Function2 third = this.third;

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 // Composable content for the keyboard setup card (0), the speech engine selector (1) and the saved items list (other).
 public final class VocaPhoneScreenLambda implements TripleFunction {
@@ -28,7 +29,7 @@ public final class VocaPhoneScreenLambda implements TripleFunction {
         // reports the scope argument as changed, otherwise 2 ("same") is used.
         int changedBit = 4;
         BaseModifier modifier = BaseModifier.INSTANCE;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         EmptyMarker empty = ComposerSentinels.EMPTY;
         switch (this.variant) {
             case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.res.AssetManager;
 import android.graphics.Region;
 
@@ -27,6 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
 
 public abstract class VocaUtils {
    public static final int NINE;
@@ -169,7 +172,7 @@ public abstract class VocaUtils {
          SortComparator sortComparator = new SortComparator((byte) 3);
          sortComparator.comparator = pairComparator;
          VarHandle.storeStoreFence();
-         ListSorting.sortWith(bucket, sortComparator);
+         CollectionsKt.sortWith(bucket, sortComparator);
          Map sectionRanks = Dictionary.SECTION_RANKS;
          ArrayList sorted = ranked[size];
          ArrayList wordBytes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sorted, 10));
@@ -601,10 +604,10 @@ public abstract class VocaUtils {
       return setup;
    }
 
-   public static final void writeSemantics(Composer composer, ArgType modifier) {
+   public static final void writeSemantics(Composer composer, Modifier modifier) {
       SemanticsConstants policy = SemanticsConstants.INSTANCE;
       int hashCode = Long.hashCode(composer.compoundKeyHash);
-      ArgType materialized = CollectionUtils.materializeModifier(composer, modifier);
+      Modifier materialized = CollectionUtils.materializeModifier(composer, modifier);
       CompositionKey locals = composer.currentLocalMap();
       Providers.COMPANION.getClass();
       composer.startReusableNode();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class WeightModifier implements WeightModifierFactory {
     public static final WeightModifier INSTANCE = new WeightModifier();
 
     @Override
-    public final Modifier2 weight(Modifier2 modifier, float weight) {
+    public final Modifier weight(Modifier modifier, float weight) {
         // Written as !(w > 0) so that NaN is rejected too; infinity is clamped to Float.MAX_VALUE.
         if (!(((double) weight) > 0.0d)) {
             Validation.fail("invalid weight; must be greater than zero");

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
  */
 public final class WhisperTranscriber {
     public volatile long contextPointer;
-    public WorkScope scope;
+    public kotlinx.coroutines.ExecutorCoroutineDispatcher scope;
     public ExecutorService executor;
 
     /**
@@ -28,8 +28,7 @@ public final class WhisperTranscriber {
         // Checked before any native call, so a released context fails here and not inside the
         // library.
         if (this.contextPointer == 0) {
-            GlRenderOps.throwIllegalStateText("Whisper context has been released");
-            return null;
+            throw new IllegalStateException("Whisper context has been released");
         }
 
         String rawOutput = transcribeRaw(audioSamples, language, targetLanguage, speed, promptText, useVAD, decodeThreads);
@@ -51,7 +50,7 @@ public final class WhisperTranscriber {
                 String confStr = line.substring(0, tabIndex);
                 Float conf;
                 try {
-                    conf = FloatSyntax.isValidFloat(confStr) ? Float.parseFloat(confStr) : null;
+                    conf = kotlin.text.StringsKt.toFloatOrNull(confStr);
                 } catch (NumberFormatException e) {
                     conf = null;
                 }
@@ -81,10 +80,10 @@ public final class WhisperTranscriber {
             if (!wordsAccum.isEmpty()) {
                 Character firstChar = StringUtils.firstOrNull(entry.text);
                 // A token starting with whitespace or the word-start marker begins a new word
-                boolean continues = firstChar == null ? true : !(CharClassifier.isWhitespace(firstChar.charValue()) || firstChar.charValue() == '▁');
+                boolean continues = firstChar == null ? true : !(kotlin.text.CharsKt.isWhitespace(firstChar.charValue()) || firstChar.charValue() == '▁');
                 if (continues) {
-                    ActorMessage.last(wordsAccum).append(entry.text);
-                    ActorMessage.last(confsAccum).add(Float.valueOf(entry.logProbability));
+                    kotlin.collections.CollectionsKt.last(wordsAccum).append(entry.text);
+                    kotlin.collections.CollectionsKt.last(confsAccum).add(Float.valueOf(entry.logProbability));
                     continue;
                 }
             }
@@ -106,12 +105,12 @@ public final class WhisperTranscriber {
 
             // The sets are copied for each word, so codes build up across the whole text. A code
             // can land in both sets if two words share it.
-            HashSet<String> uncertain = ActorMessage.toHashSet(state.uncertainWords);
-            HashSet<String> certain = ActorMessage.toHashSet(state.confidentWords);
+            HashSet<String> uncertain = kotlin.collections.CollectionsKt.toHashSet(state.uncertainWords);
+            HashSet<String> certain = kotlin.collections.CollectionsKt.toHashSet(state.confidentWords);
 
-            List<Word2> keys = PhoneticUtils.phoneticKeys(word);
+            List<Word2> keys = PhoneticUtils.tokenize(word);
             for (Word2 key : keys) {
-                String code = key.code;
+                String code = key.key;
                 // Empty phonetic codes are ignored.
                 if (code.length() == 0) continue;
                 if (avgConf < 0.6) {
@@ -146,8 +145,7 @@ public final class WhisperTranscriber {
             case 1: samplingStrategy = 0; break;
             case 2: samplingStrategy = 3; break;
             default:
-                GlRenderOps.throwUnsupportedOperation();
-                return null;
+                throw new UnsupportedOperationException();
         }
 
         float temperature;
@@ -156,8 +154,7 @@ public final class WhisperTranscriber {
             case 1: temperature = 1.0f; break;
             case 2: temperature = 0.5f; break;
             default:
-                GlRenderOps.throwUnsupportedOperation();
-                return null;
+                throw new UnsupportedOperationException();
         }
 
         int vadChunkSize = 0;
@@ -182,13 +179,12 @@ public final class WhisperTranscriber {
             String cleaned = StringMatchUtils.replace(raw, "\uFFFD", "");
             return StringUtils.trim(cleaned).toString();
         }
-        GlRenderOps.throwIllegalStateText("The on-device model could not decode this recording. Try the Fast or Balanced accuracy setting, or a smaller model.");
-        return null;
+        throw new IllegalStateException("The on-device model could not decode this recording. Try the Fast or Balanced accuracy setting, or a smaller model.");
     }
 
     // Runs the transcription on the executor and suspends until it completes
-    public final Object transcribeSuspend(float[] audioSamples, String language, String targetLanguage, Speed speed, String promptText, boolean useVAD, int decodeThreads, CallerContinuation continuation) {
-        CancellableContinuationImpl cc = new CancellableContinuationImpl(1, CollectionUtils.intercepted(continuation));
+    public final Object transcribeSuspend(float[] audioSamples, String language, String targetLanguage, Speed speed, String promptText, boolean useVAD, int decodeThreads, kotlin.coroutines.Continuation continuation) {
+        CancellableContinuationImpl cc = new CancellableContinuationImpl(CollectionUtils.intercepted(continuation), 1);
         cc.initCancellability();
         long handle = this.contextPointer;
         CancelTranscriptionHandler cancelHandler = new CancelTranscriptionHandler();

@@ -22,7 +22,7 @@ public final class WorkSpecQuery implements Function1 {
      * releases it. Any throwable, checked or not, is passed on unchanged.
      */
     @Override
-    public final Object execute(Object object) {
+    public final Object invoke(Object object) {
         try {
             byte type = queryType;
             String argument = this.argument;

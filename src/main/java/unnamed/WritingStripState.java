@@ -22,7 +22,7 @@ public final class WritingStripState {
             return false;
         }
         WritingStripState writingStripState = (WritingStripState) obj;
-        return Equality.areEqual(this.report, writingStripState.report) && this.checking == writingStripState.checking && Equality.areEqual(this.autoFixed, writingStripState.autoFixed);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.report, writingStripState.report) && this.checking == writingStripState.checking && kotlin.jvm.internal.Intrinsics.areEqual(this.autoFixed, writingStripState.autoFixed);
     }
 
     public final int getIssueCount() {
@@ -30,7 +30,7 @@ public final class WritingStripState {
         // With no report the count is 0 rather than an error; otherwise it is the number of
         // results.
         if (searchUiState != null) {
-            return searchUiState.results.size();
+            return searchUiState.items.size();
         }
         return 0;
     }

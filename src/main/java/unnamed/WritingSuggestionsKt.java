@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
 import android.content.ContextWrapper;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -19,6 +23,7 @@ import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result;
 
 public abstract class WritingSuggestionsKt {
     /**
@@ -344,13 +349,13 @@ public abstract class WritingSuggestionsKt {
      * Creates the state only on the first composition and stores it in the slot. Every call then
      * writes obj into it, so the state always holds the latest argument.
      */
-    public static final k42 rememberState(Object obj, d01 composer) {
+    public static final MutableState rememberState(Object obj, d01 composer) {
         Object remembered = composer.O();
         if (remembered == d20.a) {
             remembered = mutableStateOf(obj);
             composer.k0(remembered);
         }
-        k42 state = (k42) remembered;
+        MutableState state = (MutableState) remembered;
         state.setValue(obj);
         return state;
     }
@@ -360,8 +365,8 @@ public abstract class WritingSuggestionsKt {
      * passes through without effect.
      */
     public static final void throwIfFailed(Object obj) {
-        if (obj instanceof er2) {
-            throw sneakyThrow(((er2) obj).Q);
+        if (obj instanceof Result.Failure) {
+            throw sneakyThrow(((Result.Failure) obj).exception);
         }
     }
 
@@ -509,7 +514,7 @@ public abstract class WritingSuggestionsKt {
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             long iconColor = ((ny) composer.j(py.a)).s;
             h12 modifier = h12.a;
-            k12 circle = cu.p(w73.m(modifier, 36.0F), bt2.a);
+            Modifier circle = cu.p(w73.m(modifier, 36.0F), bt2.a);
             // pointsBack's slot. Only the value 4 rebuilds the semantics and arrow drawing.
             int pointsBackBits = dirty & 0xe;
             int pointsBackChanged = pointsBackBits == 4 ? 1 : 0;
@@ -522,12 +527,12 @@ public abstract class WritingSuggestionsKt {
                 VarHandle.storeStoreFence();
                 composer.k0(semantics);
             }
-            k12 buttonModifier = dm.E(oe1.s(j03.b(circle, false, (ly0) semantics), enabled, null, null, onClick, 14),
+            Modifier buttonModifier = dm.E(oe1.s(j03.b(circle, false, (ly0) semantics), enabled, null, null, onClick, 14),
                     enabled ? 1.0F : 0.3F);
             mx1 boxPolicy = km.c(s11.V, false);
             int keyHash = Long.hashCode(composer.T);
-            jg2 locals = composer.l();
-            k12 materialized = ay.O(composer, buttonModifier);
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = ay.O(composer, buttonModifier);
             x10.g.getClass();
             composer.d0();
             if (composer.S) {
@@ -541,7 +546,7 @@ public abstract class WritingSuggestionsKt {
             q02.K(s11.p0, composer, hash);
             q02.J(composer);
             q02.K(s11.m0, composer, materialized);
-            k12 iconModifier = w73.m(modifier, 12.0F);
+            Modifier iconModifier = w73.m(modifier, 12.0F);
             boolean arrowChanged = pointsBackBits == 4;
             // The drawing closure captures iconColor, so a colour change also rebuilds it.
             boolean redraw = composer.e(iconColor) | arrowChanged;
@@ -592,7 +597,7 @@ public abstract class WritingSuggestionsKt {
             } else if (label.length() == 0) {
                 label = ur.k("Remove \u201c", suggestion.originalText(), "\u201d");
             }
-            k12 chipModifier = w73.h(w73.r(h12.a, 64.0F, 128.0F), 42.0F);
+            Modifier chipModifier = w73.h(w73.r(h12.a, 64.0F, 128.0F), 42.0F);
             int suggestionBits = dirty & 0xe;
             // When bit 8 is set, the suggestion is compared here with composer.h instead of being
             // trusted from the caller's bits.
@@ -606,7 +611,7 @@ public abstract class WritingSuggestionsKt {
                 VarHandle.storeStoreFence();
                 composer.k0(semantics);
             }
-            k12 semanticsModifier = j03.b(chipModifier, false, (ly0) semantics);
+            Modifier semanticsModifier = j03.b(chipModifier, false, (ly0) semantics);
             at2 shape = bt2.a(12.0F);
             long color = ((ny) composer.j(py.a)).G;
             // The click handler is rebuilt when onApply's slot reads 32, when view differs, or
@@ -658,9 +663,8 @@ public abstract class WritingSuggestionsKt {
     /**
      * Wraps th so it can travel as a plain value. throwIfFailed rethrows it.
      */
-    public static final er2 wrapFailure(Throwable th) {
-        er2 er2 = new er2();
-        er2.Q = th;
+    public static final Result.Failure wrapFailure(Throwable th) {
+        Result.Failure er2 = new Result.Failure(th);
         VarHandle.storeStoreFence();
         return er2;
     }
@@ -863,7 +867,7 @@ public abstract class WritingSuggestionsKt {
                 expandedHolder = mutableStateOf(Boolean.FALSE);
                 composer.k0(expandedHolder);
             }
-            k42 expanded = (k42) expandedHolder;
+            MutableState expanded = (MutableState) expandedHolder;
             // Pager state can outlive a shorter list, so the page is clamped to the last index. An
             // empty list passes -1, and current may be null from here on.
             int page = pagerState.k();
@@ -879,11 +883,11 @@ public abstract class WritingSuggestionsKt {
             // instance it runs is given expanded.
             dx1.m((zy0) collapse, composer, currentKey);
             h12 modifier = h12.a;
-            k12 panelModifier = b74.P(w73.h(w73.f(modifier, 1.0F), height), 10.0F, 4.0F);
+            Modifier panelModifier = b74.P(w73.h(w73.f(modifier, 1.0F), height), 10.0F, 4.0F);
             yy columnPolicy = wy.a(wf.c, s11.d0, composer, 0);
             int keyHash = Long.hashCode(composer.T);
-            jg2 locals = composer.l();
-            k12 materialized = ay.O(composer, panelModifier);
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = ay.O(composer, panelModifier);
             x10.g.getClass();
             composer.d0();
             boolean inserting = composer.S;
@@ -897,7 +901,7 @@ public abstract class WritingSuggestionsKt {
             q02.K(setLocals, composer, locals);
             ur.u(keyHash, composer, setHash, composer);
             q02.K(setModifier, composer, materialized);
-            k12 cardModifier = w73.f(modifier, 1.0F).d(new ik1(1.0F, true));
+            Modifier cardModifier = w73.f(modifier, 1.0F).d(new ik1(1.0F, true));
             at2 cardShape = bt2.a(18.0F);
             long cardColor = ((ny) composer.j(py.a)).F;
             vs1 vs1 = new vs1((byte) 6);
@@ -927,12 +931,12 @@ public abstract class WritingSuggestionsKt {
                     }
                 }
             }
-            k12 actionsModifier = w73.h(w73.f(modifier, 1.0F), 44.0F);
+            Modifier actionsModifier = w73.h(w73.f(modifier, 1.0F), 44.0F);
             il centerVertically = s11.b0;
             it2 actionsPolicy = ht2.a(wf.a, centerVertically, composer, 48);
             int actionsHash = Long.hashCode(composer.T);
-            jg2 actionsLocals = composer.l();
-            k12 actionsMaterialized = ay.O(composer, actionsModifier);
+            CompositionLocalMap actionsLocals = composer.l();
+            Modifier actionsMaterialized = ay.O(composer, actionsModifier);
             x10.g.getClass();
             composer.d0();
             if (composer.S) {
@@ -949,12 +953,12 @@ public abstract class WritingSuggestionsKt {
                 if (!(1.0F > 0.0)) {
                     rb1.a("invalid weight; must be greater than zero");
                 }
-                k12 scrollModifier = ts2.L(new ik1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
+                Modifier scrollModifier = ts2.L(new ik1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
                         ts2.K(composer), false);
                 it2 buttonsPolicy = ht2.a(wf.f(8.0F), s11.a0, composer, 6);
                 int buttonsHash = Long.hashCode(composer.T);
-                jg2 buttonsLocals = composer.l();
-                k12 buttonsMaterialized = ay.O(composer, scrollModifier);
+                CompositionLocalMap buttonsLocals = composer.l();
+                Modifier buttonsMaterialized = ay.O(composer, scrollModifier);
                 composer.d0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -1150,7 +1154,7 @@ public abstract class WritingSuggestionsKt {
             } else {
                 clean = false;
             }
-            k12 size = w73.m(h12.a, 44.0F);
+            Modifier size = w73.m(h12.a, 44.0F);
             boolean semanticsChanged = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.h(state)) | composer.g(clean);
             Object semantics = composer.O();
             r7 emptyMarker = d20.a;
@@ -1162,7 +1166,7 @@ public abstract class WritingSuggestionsKt {
                 VarHandle.storeStoreFence();
                 composer.k0(semantics);
             }
-            k12 semanticsModifier = j03.b(size, false, (ly0) semantics);
+            Modifier semanticsModifier = j03.b(size, false, (ly0) semantics);
             // 0x70 is onClick's slot, and 32 marks it changed.
             boolean clickChanged = (dirty & 0x70) == 32 | composer.h(view);
             Object click = composer.O();
@@ -1174,11 +1178,11 @@ public abstract class WritingSuggestionsKt {
                 VarHandle.storeStoreFence();
                 composer.k0(click);
             }
-            k12 clickable = oe1.s(semanticsModifier, false, null, null, (jy0) click, 15);
+            Modifier clickable = oe1.s(semanticsModifier, false, null, null, (jy0) click, 15);
             mx1 boxPolicy = km.c(s11.V, false);
             int keyHash = Long.hashCode(composer.T);
-            jg2 locals = composer.l();
-            k12 materialized = ay.O(composer, clickable);
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = ay.O(composer, clickable);
             x10.g.getClass();
             composer.d0();
             if (composer.S) {
@@ -1314,11 +1318,11 @@ public abstract class WritingSuggestionsKt {
             }
             String replacement = suggestion.replacementText();
             h12 modifier = h12.a;
-            k12 columnModifier = b74.P(w73.d(modifier, 1.0F), 16.0F, 12.0F);
+            Modifier columnModifier = b74.P(w73.d(modifier, 1.0F), 16.0F, 12.0F);
             yy columnPolicy = wy.a(wf.c, s11.d0, composer, 0);
             int keyHash = Long.hashCode(composer.T);
-            jg2 locals = composer.l();
-            k12 materialized = ay.O(composer, columnModifier);
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = ay.O(composer, columnModifier);
             x10.g.getClass();
             composer.d0();
             boolean inserting = composer.S;
@@ -1341,8 +1345,8 @@ public abstract class WritingSuggestionsKt {
             il centerVertically = s11.b0;
             it2 headerPolicy = ht2.a(wf.a, centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.T);
-            jg2 headerLocals = composer.l();
-            k12 headerMaterialized = ay.O(composer, modifier);
+            CompositionLocalMap headerLocals = composer.l();
+            Modifier headerMaterialized = ay.O(composer, modifier);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1353,16 +1357,16 @@ public abstract class WritingSuggestionsKt {
             q02.K(setLocals, composer, headerLocals);
             ur.u(headerHash, composer, setHash, composer);
             q02.K(setModifier, composer, headerMaterialized);
-            k12 dotSize = w73.m(modifier, 18.0F);
+            Modifier dotSize = w73.m(modifier, 18.0F);
             at2 circle = bt2.a;
-            k12 dotClip = cu.p(dotSize, circle);
+            Modifier dotClip = cu.p(dotSize, circle);
             long haloColor = iy.c(0.2F, accent);
             i61 rectangle = dx1.e;
-            k12 halo = bb4.y(dotClip, haloColor, rectangle);
+            Modifier halo = bb4.y(dotClip, haloColor, rectangle);
             mx1 boxPolicy = km.c(s11.V, false);
             int boxHash = Long.hashCode(composer.T);
-            jg2 boxLocals = composer.l();
-            k12 boxMaterialized = ay.O(composer, halo);
+            CompositionLocalMap boxLocals = composer.l();
+            Modifier boxMaterialized = ay.O(composer, halo);
             composer.d0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1488,7 +1492,7 @@ public abstract class WritingSuggestionsKt {
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             kc3 localColors = py.a;
             long iconColor = ((ny) composer.j(localColors)).q;
-            k12 size = w73.m(h12.a, 40.0F);
+            Modifier size = w73.m(h12.a, 40.0F);
             // Only a changed z (slot value 4) rebuilds the semantics lambda.
             int expandedChanged = (dirty & 0xe) != 4 ? 0 : 1;
             Object semantics = composer.O();
@@ -1499,7 +1503,7 @@ public abstract class WritingSuggestionsKt {
                 VarHandle.storeStoreFence();
                 composer.k0(semantics);
             }
-            k12 toggleModifier = j03.b(size, false, (ly0) semantics);
+            Modifier toggleModifier = j03.b(size, false, (ly0) semantics);
             at2 circle = bt2.a;
             long background = ((ny) composer.j(localColors)).H;
             r94 r94 = new r94();
@@ -1579,12 +1583,12 @@ public abstract class WritingSuggestionsKt {
             dirty |= composer.h(onUndo) ? 256 : 128;
         }
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            k12 rowModifier = rowScope.a(h12.a, 1.0F, true);
+            Modifier rowModifier = rowScope.a(h12.a, 1.0F, true);
             il centerVertically = s11.b0;
             it2 rowPolicy = ht2.a(wf.a, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.T);
-            jg2 locals = composer.l();
-            k12 materialized = ay.O(composer, rowModifier);
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = ay.O(composer, rowModifier);
             x10.g.getClass();
             composer.d0();
             if (composer.S) {
@@ -1634,19 +1638,19 @@ public abstract class WritingSuggestionsKt {
         }
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             h12 modifier = h12.a;
-            k12 rowModifier = rowScope.a(modifier, 1.0F, true);
+            Modifier rowModifier = rowScope.a(modifier, 1.0F, true);
             Object semantics = composer.O();
             r7 emptyMarker = d20.a;
             if (semantics == emptyMarker) {
                 semantics = new j74((byte) 11);
                 composer.k0(semantics);
             }
-            k12 semanticsModifier = j03.b(rowModifier, false, (ly0) semantics);
+            Modifier semanticsModifier = j03.b(rowModifier, false, (ly0) semantics);
             il centerVertically = s11.b0;
             it2 rowPolicy = ht2.a(wf.a, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.T);
-            jg2 locals = composer.l();
-            k12 materialized = ay.O(composer, semanticsModifier);
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = ay.O(composer, semanticsModifier);
             x10.g.getClass();
             composer.d0();
             if (composer.S) {
@@ -1699,12 +1703,12 @@ public abstract class WritingSuggestionsKt {
             kb1 progress = ys3.c(transition, 0.0F, 3.0F, ha0.U(tween, 4), composer, 29112);
             long accent = dx1.f(ew1.M(composer) ? 4280268954L : 4278942308L);
             h12 modifier = h12.a;
-            k12 columnModifier = w73.d(modifier, 1.0F);
+            Modifier columnModifier = w73.d(modifier, 1.0F);
             hl centerHorizontally = s11.e0;
             yy columnPolicy = wy.a(wf.d, centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.T);
-            jg2 locals = composer.l();
-            k12 materialized = ay.O(composer, columnModifier);
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = ay.O(composer, columnModifier);
             x10.g.getClass();
             composer.d0();
             if (composer.S) {
@@ -1718,7 +1722,7 @@ public abstract class WritingSuggestionsKt {
             q02.K(s11.p0, composer, hash);
             q02.J(composer);
             q02.K(s11.m0, composer, materialized);
-            k12 dotsModifier = w73.n(modifier, 56.0F, 24.0F);
+            Modifier dotsModifier = w73.n(modifier, 56.0F, 24.0F);
             // The closure captures both progress and accent, so a change in either rebuilds it.
             boolean redraw = composer.f(progress) | composer.e(accent);
             Object drawDots = composer.O();
@@ -1755,12 +1759,12 @@ public abstract class WritingSuggestionsKt {
             kc3 localColors = py.a;
             long secondary = ((ny) composer.j(localColors)).s;
             h12 modifier = h12.a;
-            k12 columnModifier = b74.Q(w73.d(modifier, 1.0F), 16.0F, 0.0F, 2);
+            Modifier columnModifier = b74.Q(w73.d(modifier, 1.0F), 16.0F, 0.0F, 2);
             hl centerHorizontally = s11.e0;
             yy columnPolicy = wy.a(wf.d, centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.T);
-            jg2 locals = composer.l();
-            k12 materialized = ay.O(composer, columnModifier);
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = ay.O(composer, columnModifier);
             x10.g.getClass();
             composer.d0();
             if (composer.S) {
@@ -1774,7 +1778,7 @@ public abstract class WritingSuggestionsKt {
             q02.K(s11.p0, composer, hash);
             q02.J(composer);
             q02.K(s11.m0, composer, materialized);
-            k12 illustrationModifier = w73.n(modifier, 96.0F, 64.0F);
+            Modifier illustrationModifier = w73.n(modifier, 96.0F, 64.0F);
             boolean redraw = composer.e(accent) | composer.e(secondary);
             Object draw = composer.O();
             r7 emptyMarker = d20.a;
@@ -1842,12 +1846,12 @@ public abstract class WritingSuggestionsKt {
                 | (composer.h(onPrevious) ? 256 : 128) | (composer.h(onNext) ? 2048 : 1024);
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             h12 modifier = h12.a;
-            k12 rowModifier = b74.P(w73.f(modifier, 1.0F), 8.0F, 2.0F);
+            Modifier rowModifier = b74.P(w73.f(modifier, 1.0F), 8.0F, 2.0F);
             il centerVertically = s11.b0;
             it2 rowPolicy = ht2.a(wf.b, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.T);
-            jg2 locals = composer.l();
-            k12 materialized = ay.O(composer, rowModifier);
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = ay.O(composer, rowModifier);
             x10.g.getClass();
             composer.d0();
             if (composer.S) {
@@ -1915,7 +1919,7 @@ public abstract class WritingSuggestionsKt {
                 enabled = true;
             }
             View view = (View) composer.j(l6.f);
-            k12 buttonModifier = dm.E(w73.h(h12.a, 40.0F), enabled ? 1.0F : 0.4F);
+            Modifier buttonModifier = dm.E(w73.h(h12.a, 40.0F), enabled ? 1.0F : 0.4F);
             at2 circle = bt2.a;
             hg2 half = dx1.h(50);
             at2 pill = new at2(half, half, half, half);

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 
 /** kotlin.jvm.functions.Function3 under its short name, whose invoke is named f. */
-public interface az0 extends Function3<Object, Object, Object, Object> {
+public interface az0 extends Function3 {
     Object f(Object p1, Object p2, Object p3);
 
     @Override

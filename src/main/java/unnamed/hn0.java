@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,13 +10,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class hn0 implements Function2
 {
-    public po1 Q;
+    public Modifier Q;
     public ce R;
     public ee S;
     public bj T;
     public int U;
     public int V;
-    public zx W;
+    public ComposableLambdaImpl3 W;
     public int X;
     
     @Override

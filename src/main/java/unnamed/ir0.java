@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 
 /** kotlin.jvm.functions.Function3 under its short name, whose invoke is named e. */
-public interface ir0 extends Function3<Object, Object, Object, Object> {
+public interface ir0 extends Function3 {
     Object e(Object p1, Object p2, Object p3);
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** kotlin.jvm.functions.Function0 under its short name, whose invoke is named a. */
-public interface jy0 extends Function0<Object> {
+public interface jy0 extends Function0 {
     Object a();
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** kotlin.jvm.functions.Function1 under its short name, whose invoke is named l. */
-public interface ly0 extends Function1<Object, Object> {
+public interface ly0 extends Function1 {
     Object l(Object p1);
 
     @Override

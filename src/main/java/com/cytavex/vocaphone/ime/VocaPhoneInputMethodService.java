@@ -120,6 +120,7 @@ import unnamed.SetUtils;
 import unnamed.ComposableLambda;
 import unnamed.StateFactory;
 import kotlin.collections.EmptyList;
+import kotlin.Result;
 
 public final class VocaPhoneInputMethodService extends InputMethodService implements ImeOwner, ImeCallbacks, ViewOwner {
     public static final int DEFAULT_INT = 0;
@@ -277,7 +278,7 @@ public final class VocaPhoneInputMethodService extends InputMethodService implem
             caps0 = ResultKt.createFailure(e);
         }
         Integer fallback = 0;
-        int caps = ((Number) (caps0 instanceof DownloadFailure ? fallback : caps0)).intValue();
+        int caps = ((Number) (caps0 instanceof Result.Failure ? fallback : caps0)).intValue();
         // 0x1000 is TextUtils.CAP_MODE_CHARACTERS
         ToggleState shiftState =
                 (caps & 0x1000) != 0 ? ToggleState.LOCKED
@@ -599,7 +600,7 @@ public final class VocaPhoneInputMethodService extends InputMethodService implem
             } catch (Throwable e) {
                 surroundingResult = ResultKt.createFailure(e);
             }
-            SurroundingText surrounding = (SurroundingText) (surroundingResult instanceof DownloadFailure ? null : surroundingResult);
+            SurroundingText surrounding = (SurroundingText) (surroundingResult instanceof Result.Failure ? null : surroundingResult);
             String selected;
             findSelection: {
                 if (surrounding != null) {
@@ -629,7 +630,7 @@ public final class VocaPhoneInputMethodService extends InputMethodService implem
                 } catch (Throwable e) {
                     selectedResult = ResultKt.createFailure(e);
                 }
-                selected = (String) (selectedResult instanceof DownloadFailure ? null : selectedResult);
+                selected = (String) (selectedResult instanceof Result.Failure ? null : selectedResult);
                 if (selected == null || selected.length() == 0) {
                     Object extractedResult;
                     try {
@@ -637,7 +638,7 @@ public final class VocaPhoneInputMethodService extends InputMethodService implem
                     } catch (Throwable e) {
                         extractedResult = ResultKt.createFailure(e);
                     }
-                    ExtractedText extracted = (ExtractedText) (extractedResult instanceof DownloadFailure ? null : extractedResult);
+                    ExtractedText extracted = (ExtractedText) (extractedResult instanceof Result.Failure ? null : extractedResult);
                     selected = "";
                     if (extracted != null) {
                         int min = Math.min(extracted.selectionStart, extracted.selectionEnd);
@@ -664,7 +665,7 @@ public final class VocaPhoneInputMethodService extends InputMethodService implem
             } catch (Throwable e) {
                 surroundingResult2 = ResultKt.createFailure(e);
             }
-            SurroundingText surrounding2 = (SurroundingText) (surroundingResult2 instanceof DownloadFailure ? null : surroundingResult2);
+            SurroundingText surrounding2 = (SurroundingText) (surroundingResult2 instanceof Result.Failure ? null : surroundingResult2);
             int surroundingMin;
             Integer position;
             if (surrounding2 != null && (surroundingMin = Math.min(surrounding2.getSelectionStart(), surrounding2.getSelectionEnd())) >= 0) {
@@ -676,7 +677,7 @@ public final class VocaPhoneInputMethodService extends InputMethodService implem
                 } catch (Throwable e) {
                     extractedResult = ResultKt.createFailure(e);
                 }
-                ExtractedText extracted = (ExtractedText) (extractedResult instanceof DownloadFailure ? null : extractedResult);
+                ExtractedText extracted = (ExtractedText) (extractedResult instanceof Result.Failure ? null : extractedResult);
                 int extractedMin;
                 if (extracted != null && (extractedMin = Math.min(extracted.selectionStart, extracted.selectionEnd)) >= 0) {
                     position = extractedMin;
@@ -1078,7 +1079,7 @@ public final class VocaPhoneInputMethodService extends InputMethodService implem
                 caps0 = ResultKt.createFailure(e);
             }
             Integer fallback = 0;
-            caps = ((Number) (caps0 instanceof DownloadFailure ? fallback : caps0)).intValue();
+            caps = ((Number) (caps0 instanceof Result.Failure ? fallback : caps0)).intValue();
         }
 
         int sessionId = this.sessionId;
@@ -1350,7 +1351,7 @@ public final class VocaPhoneInputMethodService extends InputMethodService implem
             } catch (Throwable e) {
                 selectedResult = ResultKt.createFailure(e);
             }
-            selected = (String) (selectedResult instanceof DownloadFailure ? "" : selectedResult);
+            selected = (String) (selectedResult instanceof Result.Failure ? "" : selectedResult);
         }
         boolean suggestionsEnabled = ((VocaPhoneSettings) settingsState.getValue()).suggestionsEnabled;
         StateFlow textFlow = textState;
@@ -1370,7 +1371,7 @@ public final class VocaPhoneInputMethodService extends InputMethodService implem
             } catch (Throwable e) {
                 beforeResult = ResultKt.createFailure(e);
             }
-            String textBefore = (String) (beforeResult instanceof DownloadFailure ? "" : beforeResult);
+            String textBefore = (String) (beforeResult instanceof Result.Failure ? "" : beforeResult);
             Object afterResult;
             try {
                 InputConnection conn = getCurrentInputConnection();
@@ -1386,7 +1387,7 @@ public final class VocaPhoneInputMethodService extends InputMethodService implem
             } catch (Throwable e) {
                 afterResult = ResultKt.createFailure(e);
             }
-            String textAfter = (String) (afterResult instanceof DownloadFailure ? "" : afterResult);
+            String textAfter = (String) (afterResult instanceof Result.Failure ? "" : afterResult);
             textFlow.j(null, new TextState(textBefore, textAfter, selected, hasSelection));
             return;
         }

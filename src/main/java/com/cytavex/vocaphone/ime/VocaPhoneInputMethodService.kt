@@ -45,7 +45,7 @@ import unnamed.ClipboardPasteTask
 import unnamed.CommitResult
 import unnamed.ComposeImeService
 import unnamed.ProgressSink
-import unnamed.CoreSession
+import unnamed.LocalModelController
 import unnamed.CorrectionQueue
 import unnamed.CorrectionRequest
 import unnamed.CursorState
@@ -65,13 +65,11 @@ import unnamed.ImeStartupCoroutine
 import unnamed.ImeSupport
 import unnamed.InlineRequests
 import unnamed.InputTypes
-import unnamed.InsertionOptions
+import unnamed.CorrectionOptions
 import unnamed.KeyboardLayout
 import unnamed.KeyboardScreen
 import unnamed.KeyboardState
 import unnamed.LanguageOptions
-import unnamed.LoaderCache
-import unnamed.LoaderFunction
 import unnamed.MicAction
 import unnamed.NumberFieldType
 import unnamed.RecoveryController
@@ -106,7 +104,7 @@ import unnamed.WritingCheckOptions
 import unnamed.WritingCheckSession
 import unnamed.WritingRules
 import unnamed.WritingStripState
-import unnamed.WritingSuggestion
+import unnamed.SearchItem
 import unnamed.AnimationSpeed
 import unnamed.AutocorrectTuning
 import unnamed.BackspaceEffect
@@ -120,6 +118,7 @@ import unnamed.ObjectSlots
 import unnamed.PrefixEffect
 import unnamed.SettingsEditAction
 import unnamed.ShiftStateEffect
+import unnamed.PrefKeys
 import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
@@ -133,7 +132,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
     }
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    val coreSessionLazy: Lazy<CoreSession> = lazy(ServiceProvider(5, this))
+    val coreSessionLazy: Lazy<LocalModelController> = lazy { ServiceProvider(5, this).call() as LocalModelController }
 
     val dictationState = MutableStateFlow(DictationState())
 
@@ -148,7 +147,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
 
     val handler = Handler(Looper.getMainLooper())
     val clipboardListener = ClipboardChangeListener(this)
-    val recoveryControllerLazy: Lazy<RecoveryController> = lazy(ServiceProvider(6, this))
+    val recoveryControllerLazy: Lazy<RecoveryController> = lazy { ServiceProvider(6, this).call() as RecoveryController }
     var dictationStatus = DictationState()
     var inputType: Int = 0
     var sessionActive: Boolean = false
@@ -175,7 +174,6 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
     var lastRefreshAt: Long = -4611686018427387904L
     var cachedOffset: Int? = null
     var cachedInteger: Int? = null
-    val cachedLoader = LoaderFunction(12, LoaderCache())
     var pendingText: String? = null
     var inputSessionId: Int = 0
     var insertionInProgress: Boolean = false
@@ -208,9 +206,9 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
     var capturedSelection: SelectionSnapshot? = null
     val selectionCapturedState = MutableStateFlow(false)
     var finishRequested: Boolean = false
-    val writingSessionLazy: Lazy<WritingCheckSession> = lazy(ServiceProvider(0, this))
+    val writingSessionLazy: Lazy<WritingCheckSession> = lazy { ServiceProvider(0, this).call() as WritingCheckSession }
     val idleCleanup = ServiceTask(2, this)
-    val correctionQueueLazy: Lazy<CorrectionQueue> = lazy(ServiceProvider(1, this))
+    val correctionQueueLazy: Lazy<CorrectionQueue> = lazy { ServiceProvider(1, this).call() as CorrectionQueue }
     val correctionTimeout = ServiceTask(3, this)
     var autocorrectEnabled: Boolean = false
 
@@ -222,7 +220,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
     override fun onCreate() {
         super.onCreate()
         ImeSupport.initialize(this)
-        coreSession().dictation.inputService = this
+        coreSession().dictationController.inputService = this
         scope.launch { ImeStartupCoroutine(0) }
         scope.launch { ImeStartupCoroutine(1) }
         scope.launch(Dispatchers.Default, block = BackgroundImeJob(this, null, 1))
@@ -385,9 +383,9 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
         if (!sessionActive) {
             return
         }
-        coreSession().events.log(reason, "IME")
+        coreSession().logger.log(reason, "IME")
         sessionActive = false
-        coreSession().dictation.requestFinish()
+        coreSession().dictationController.requestFinish()
     }
 
     fun captureSelection() {
@@ -416,7 +414,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
             val sessionId = status.sessionId
             if (sessionId != null) {
                 if (InputTypes.acceptsText(inputType)) {
-                    coreSession().events.log("retry", "IME")
+                    coreSession().logger.log("retry", "IME")
                     captureSelection()
                     sessionActive = true
                     dictationSessionId = inputSessionId
@@ -427,7 +425,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
                         switchBackPending = true
                         voiceDictationStarted = true
                     }
-                    coreSession().dictation.retry(sessionId.toString(), DictationSource.IME)
+                    coreSession().dictationController.retry(sessionId.toString(), DictationSource.IME)
                 }
             }
         }
@@ -478,7 +476,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
         val phase = dictationStatus.phase
         // A finished result from the previous dictation is cleared before a new one starts.
         if (phase == DictationPhase.FAILED || phase == DictationPhase.READY_TO_INSERT || phase == DictationPhase.INSERTED) {
-            coreSession().dictation.resetState()
+            coreSession().dictationController.resetState()
         }
         sessionActive = true
         // This ties the dictation to the editor session it started in.
@@ -487,7 +485,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
             switchBackPending = true
             voiceDictationStarted = true
         }
-        val dictation = coreSession().dictation
+        val dictation = coreSession().dictationController
         val editorInfo = currentInputEditorInfo
         var target: ProgressSink? = null
         if (editorInfo != null) {
@@ -513,7 +511,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
             DictationLauncher.start(this, DictationSource.IME)
             return
         }
-        coreSession().dictation.startPipeline(DictationSource.IME)
+        coreSession().dictationController.startPipeline(DictationSource.IME)
     }
 
     fun startPushToTalk() {
@@ -560,7 +558,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
         // Mic taps are ignored while recovery is running.
         if (!recoveryControllerLazy.value.busy.value) {
             if (!InputTypes.acceptsText(inputType)) {
-                coreSession().events.log("input_rejected", "IME")
+                coreSession().logger.log("input_rejected", "IME")
                 return
             }
             val phase = dictationStatus.phase
@@ -573,11 +571,11 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
             when (action) {
                 MicAction.START -> startDictation()
                 MicAction.FINISH -> {
-                    coreSession().events.log("finish", "IME")
+                    coreSession().logger.log("finish", "IME")
                     finishDictation()
                 }
                 MicAction.CANCEL -> {
-                    coreSession().events.log("cancel", "IME")
+                    coreSession().logger.log("cancel", "IME")
                     cancelDictation()
                 }
                 MicAction.RECHECK_SETUP -> scope.launch { ImeStartupCoroutine(6) }
@@ -739,7 +737,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
         setVoiceGuideVisible(false)
     }
 
-    fun applyWritingSuggestions(suggestions: List<WritingSuggestion>) {
+    fun applyWritingSuggestions(suggestions: List<SearchItem>) {
         if (selectionStart == selectionEnd && suggestions.isNotEmpty()) {
             val state = writingSession().state.value
             if (state != null) {
@@ -765,7 +763,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
         if ((if (phase.isBusy()) MicAction.CANCEL else null) != MicAction.CANCEL) {
             return
         }
-        coreSession().events.log("cancel", "IME")
+        coreSession().logger.log("cancel", "IME")
         cancelDictation()
     }
 
@@ -774,7 +772,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
             startService(Intent(this, DictationService::class.java).setAction("com.cytavex.vocaphone.CANCEL"))
             return
         }
-        coreSession().dictation.cancel()
+        coreSession().dictationController.cancel()
     }
 
     fun clearInlineSuggestions() {
@@ -782,15 +780,15 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
         inlineSuggestionViewsState.value = emptyList()
     }
 
-    fun commitWritingEdits(connection: InputConnection, window: TextWindow, suggestions: List<WritingSuggestion>): CommitResult {
+    fun commitWritingEdits(connection: InputConnection, window: TextWindow, suggestions: List<SearchItem>): CommitResult {
         // This is registered before committing so the resulting selection update is recognised as
         // ours and not as a user move.
         selectionTracker.expectEdit()
         // The absolute cursor is the window offset plus the cursor's index in the window.
-        val result = EditCommitter.commit(connection, suggestions, window.offset + window.cursor, hasComposingText)
+        val result = EditCommitter.commit(connection, suggestions, window.offset, window.offset + window.cursor, hasComposingText)
         hasComposingText = false
         val session = writingSession()
-        val applied = ArrayList<WritingSuggestion>()
+        val applied = ArrayList<SearchItem>()
         for (edit in result.edits) {
             val suggestion = edit.suggestion
             if (suggestion != null) {
@@ -814,7 +812,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
                 if (cursor >= suggestion.start) {
                     cursor += delta
                 }
-                val others = ArrayList<WritingSuggestion>()
+                val others = ArrayList<SearchItem>()
                 for (other in remaining) {
                     if (other != suggestion) {
                         others.add(other)
@@ -986,13 +984,13 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
             startService(Intent(this, DictationService::class.java).setAction("com.cytavex.vocaphone.FINISH"))
             return
         }
-        coreSession().dictation.requestFinish()
+        coreSession().dictationController.requestFinish()
     }
 
     fun finishPushToTalk() {
         val phase = dictationStatus.phase
         if (phase == DictationPhase.LISTENING) {
-            coreSession().events.log("finish", "IME")
+            coreSession().logger.log("finish", "IME")
             finishDictation()
             return
         }
@@ -1036,8 +1034,8 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
             coreSession().audio.release()
         }
         // The host is cleared only if it still points at this instance.
-        if (coreSession().dictation.inputService === this) {
-            coreSession().dictation.inputService = null
+        if (coreSession().dictationController.inputService === this) {
+            coreSession().dictationController.inputService = null
         }
         // The scope is cancelled before super so no coroutine outlives the service.
         scope.cancel()
@@ -1464,7 +1462,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
                             // trimmed chars give 1112.
                             val length = text.trim().length + 112
                             queue.contextLength = if (length > 1112) 1112 else length
-                            queue.requests.offer(CorrectionRequest(text, isKnown))
+                            queue.requests.trySend(CorrectionRequest(text, isKnown))
                             // If no result cancels it first, correctionTimeout fires 20 s later.
                             // cancelPendingCorrection removes it together with the queued request.
                             handler.postDelayed(correctionTimeout, 20000L)
@@ -1654,7 +1652,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
         recordTypingFeedback(original, original)
     }
 
-    fun applyWriting(suggestion: WritingSuggestion) {
+    fun applyWriting(suggestion: SearchItem) {
         applyWritingSuggestions(listOf(suggestion))
     }
 
@@ -1676,9 +1674,74 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
         startActivity(intent)
     }
 
+    /** Commits text at the cursor, replacing any selection. */
+    fun pasteText(text: String) {
+        val ic = currentInputConnection ?: return
+        selectionTracker.expectEdit()
+        ic.commitText(text, 1)
+        hasComposingText = false
+        updateAutoCapitalization()
+        scheduleContextRefresh()
+    }
+
+    /**
+     * Pastes the clipboard chip: a saved image goes in as content through the FileProvider when the
+     * editor takes its type, any other chip as its text. The chip then hides.
+     */
+    fun pasteClipboardChip(chip: ClipboardChip) {
+        val imageName = chip.imageName
+        val editorInfo = currentInputEditorInfo
+        if (imageName != null && editorInfo != null) {
+            val file = java.io.File(filesDir, imageName)
+            val uri = androidx.core.content.FileProvider.getUriForFile(this, "com.cytavex.vocaphone.clipboard", file)
+            val mime = contentResolver.getType(uri) ?: "image/png"
+            if (androidx.core.view.inputmethod.EditorInfoCompat.getContentMimeTypes(editorInfo).any { android.content.ClipDescription.compareMimeTypes(mime, it) }) {
+                val content = androidx.core.view.inputmethod.InputContentInfoCompat(uri, android.content.ClipDescription(chip.label, arrayOf(mime)), null)
+                val ic = currentInputConnection ?: return
+                androidx.core.view.inputmethod.InputConnectionCompat.commitContent(
+                    ic, editorInfo, content, androidx.core.view.inputmethod.InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION, null,
+                )
+                captureState.value = null
+                return
+            }
+        }
+        pasteText(chip.text)
+        captureState.value = null
+    }
+
+    /** Inserts the last transcript that was saved but not inserted. */
+    fun insertSavedTranscript() {
+        startRecovery { text ->
+            if (text is String && text.isNotEmpty()) pasteText(text)
+            Unit
+        }
+    }
+
+    fun setLanguage(language: String) {
+        languageState.value = languageState.value.copy(selected = language)
+        scope.launch { coreSession().modelManager.putPreference(PrefKeys.transcriptionLanguage, language) }
+    }
+
+    fun setStyle(style: String) {
+        languageState.value = languageState.value.copy(style = style)
+        scope.launch { coreSession().modelManager.putPreference(PrefKeys.writingStyle, style) }
+    }
+
+    fun removeClipboardHistory(text: String) {
+        scope.launch { coreSession().history.remove(text) }
+    }
+
+    fun clearClipboardHistory() {
+        scope.launch { coreSession().history.clear() }
+    }
+
+    fun pinClipboardHistory(text: String) {
+        scope.launch { coreSession().history.pin(text) }
+    }
+
     /** Settings edits go through the settings store as the edit of the given kind (SettingsEditAction). */
     fun editSettings(kind: Int, value: String) {
-        scope.launch { coreSession().settingsStore.update(SettingsEditAction(value, null, kind.toByte())) }
+        scope.launch { coreSession().modelManager.update(SettingsEditAction(value, null, kind.toByte())) }
     }
 
     fun blockSuggestion(word: String) = editSettings(1, word)
@@ -1694,7 +1757,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
         writingSession().recheck(writingOptions())
     }
 
-    fun coreSession(): CoreSession = coreSessionLazy.value
+    fun coreSession(): LocalModelController = coreSessionLazy.value
 
     fun correctionQueue(): CorrectionQueue = correctionQueueLazy.value
 
@@ -1710,7 +1773,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
             val status = dictationStatus
             if (status.phase == DictationPhase.READY_TO_INSERT) {
                 val keepLineBreaks = settingsState.value.keepLineBreaks
-                val transcript = status.transcript
+                val transcript = status.successMessage
                 if (transcript != null) {
                     var text: String? = TranscriptCleaner.clean(transcript)
                     if (keepLineBreaks) {
@@ -1726,7 +1789,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
                             if (InputTypes.acceptsText(inputType)) {
                                 val ic = currentInputConnection
                                 if (ic != null) {
-                                    val target = status.target
+                                    val target = status.lastCorrectionOptions
                                     // The session and selection are captured now, so the insert
                                     // job can tell whether the editor changed while it was
                                     // running.
@@ -1757,7 +1820,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
     }
 
     /** Reads an editor snapshot off the main thread within 300 ms; null when the cursor state changed meanwhile. */
-    suspend fun readEditorSnapshot(connection: InputConnection, target: InsertionOptions?): EditorSnapshot? {
+    suspend fun readEditorSnapshot(connection: InputConnection, target: CorrectionOptions?): EditorSnapshot? {
         if (target == null) {
             return null
         }

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.content.ClipboardManager
+import com.cytavex.vocaphone.ime.VocaPhoneInputMethodService
+
+/** Checks the clipboard each time its primary clip changes while the keyboard shows. */
+class ClipboardChangeListener(val service: VocaPhoneInputMethodService) : ClipboardManager.OnPrimaryClipChangedListener {
+    override fun onPrimaryClipChanged() {
+        if (!service.destroyed) {
+            service.handler.post(ClipboardPasteTask(2, service, true))
+        }
+    }
+}

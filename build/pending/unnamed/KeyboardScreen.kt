@@ -1,0 +1,284 @@
+@file:JvmName("KeyboardRenderer")
+@file:JvmMultifileClass
+
+package unnamed
+
+import android.view.View
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import java.util.Locale
+
+/** Letter rows of the QWERTY layout. */
+private val letterRows = listOf("qwertyuiop", "asdfghjkl", "zxcvbnm")
+private val symbolRows = listOf("1234567890", "@#$%&-+()/", "*\"':;!?")
+private val numpadRows = listOf("123", "456", "789", ",0.")
+private val phoneRows = listOf("123", "456", "789", "*0#")
+
+/**
+ * The keyboard: a strip of suggestions (words, emoji for a shortcode, the copied text, the last
+ * autocorrection and the writing check), then the keys of the current layout. Each key goes through
+ * AutoCapitalization, and the edit it gives is handed to [onCommand].
+ */
+@Composable
+fun KeyboardScreen(
+    dictation: DictationState,
+    keyboard: KeyboardState,
+    settings: VocaPhoneSettings,
+    recoveryAvailable: Boolean,
+    capture: ClipboardChip?,
+    textContext: EditorTextContext,
+    wordList: SuggestionEngine?,
+    clipboardHistory: List<Any>,
+    language: LanguageOptions,
+    onPasteHistory: (String) -> Unit,
+    writingStrip: WritingStripState?,
+    onCommand: (KeyboardCommand) -> Unit,
+    onMic: () -> Unit,
+    onCancelDictation: () -> Unit,
+    onRetryDictation: () -> Unit,
+    onInsertSavedTranscript: () -> Unit,
+    onOpenSettings: (String?) -> Unit,
+    onSetLanguage: (String) -> Unit,
+    onSetStyle: (String) -> Unit,
+    onCommitSuggestion: (String, Boolean) -> Unit,
+    onAddPersonalWord: (String) -> Unit,
+    onCommitEmoji: (String) -> Unit,
+    onPasteClip: (ClipboardChip) -> Unit,
+    onDismissClip: () -> Unit,
+    onRemoveHistory: (String) -> Unit,
+    onClearHistory: () -> Unit,
+    onRecordEmoji: (String) -> Unit,
+    onPinHistory: (String) -> Unit,
+    onSetLayout: (KeyboardLayout) -> Unit,
+    onCycleCase: (Any?) -> Unit,
+    onShowPicker: () -> Unit,
+    onApplyWriting: (SearchItem) -> Unit,
+    onDismissWriting: (String) -> Unit,
+    onAddWritingWord: (String) -> Unit,
+    onAcceptAllWriting: () -> Unit,
+    onCheckWriting: () -> Any?,
+    onUndoAutoFix: () -> Unit,
+    onOpenWritingEditor: () -> Unit,
+    onCheckWritingNow: () -> Unit,
+    typingSuggestions: TypingSuggestions,
+    onLearnPick: (String, String) -> Unit,
+    onRejectFix: (String) -> Unit,
+    onBlockSuggestion: (String) -> Unit,
+    onUnblockSuggestion: (String) -> Unit,
+    onPushToTalkStart: () -> Unit,
+    onPushToTalkEnd: () -> Unit,
+    readTextBeforeCursor: () -> String?,
+    inlineViews: List<View>,
+    selectionCaptured: Boolean,
+    viewShowCount: Int,
+) {
+    val textState = remember {
+        mutableStateOf<Any?>(EditorState(keyboard.layout, keyboard.capsMode, null, false, false, "", false))
+    }
+    // A new editor, a caps change read from the editor, or a number field resets the typing state.
+    LaunchedEffect(keyboard.sessionId, keyboard.capsRevision, keyboard.layout) {
+        textState.value = EditorState(keyboard.layout, keyboard.capsMode, null, false, false, "", false)
+    }
+    val editor = textState.value as EditorState
+    // The key handler's window holds no letters, so the shift key toggles shift; the text before
+    // the cursor goes to the delete handling, which turns caps on after a sentence end.
+    val windowState = remember { mutableStateOf<Any?>(EditorTextWindow("", false)) }
+    val composingState = remember { mutableStateOf<Any?>(emptyList<Any>()) }
+    val candidateState = remember { mutableStateOf<Any?>(null) }
+    val lastKeyState = remember { mutableStateOf<Any?>(null) }
+    val keyHandler = remember(onCommand, settings.autoCapitalizeEnabled, textContext.textBefore) {
+        KeyboardKeyHandler(
+            windowState, false, Action0 { onCommand(it as KeyboardCommand) }, settings.autoCapitalizeEnabled,
+            EditorTextWindow(textContext.textBefore, false), arrayOf(".", "!", "?"),
+            textState, composingState, candidateState, lastKeyState,
+        )
+    }
+    fun press(input: KeyInput) {
+        keyHandler.invoke(input)
+    }
+    val word = currentWord(textContext.textBefore)
+    val suggestions = remember(wordList, word) {
+        val engine = wordList
+        if (engine == null || word.length < 2) {
+            emptyList()
+        } else {
+            engine.suggest(word, { false }, null, "", { _: Any? -> true }).map { it as String }
+        }
+    }
+    val shortcode = currentShortcode(textContext.textBefore)
+    val emoji = remember(shortcode) { if (shortcode == null) emptyList() else emojiForShortcode(shortcode) }
+
+    Surface(color = MaterialTheme.colorScheme.surfaceContainer) {
+        Column(Modifier.fillMaxWidth().padding(4.dp)) {
+            Row(
+                Modifier.fillMaxWidth().height(44.dp).horizontalScroll(rememberScrollState()),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.spacedBy(4.dp),
+            ) {
+                if (textContext.hasSelection) {
+                    Chip("Aa") { onCycleCase(null) }
+                }
+                writingStrip?.autoFixed?.let { fixed -> Chip("↶ $fixed") { onUndoAutoFix() } }
+                if (writingStrip != null) {
+                    Chip(if (writingStrip.checking) "Checking…" else "Check writing") { onOpenWritingEditor() }
+                }
+                capture?.let { chip ->
+                    Chip("📋 ${chip.label}") { onPasteClip(chip) }
+                    Chip("✕") { onDismissClip() }
+                }
+                emoji.forEach { e -> Chip(e) { onCommitEmoji(e) } }
+                typingSuggestions.autoFix?.let { fix -> Chip(fix) { onLearnPick(typingSuggestions.word, fix) } }
+                suggestions.forEach { s -> Chip(s) { onCommitSuggestion(s, true) } }
+            }
+            val layout = editor.layout
+            val rows = when (layout) {
+                KeyboardLayout.NUMPAD, KeyboardLayout.NUMBERS -> numpadRows
+                KeyboardLayout.PHONE -> phoneRows
+                KeyboardLayout.SYMBOLS -> symbolRows
+                else -> letterRows
+            }
+            val upper = editor.shift != CapsMode.OFF && layout == KeyboardLayout.LETTERS
+            rows.forEachIndexed { index, row ->
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
+                    if (index == rows.lastIndex && layout == KeyboardLayout.LETTERS) {
+                        Key(if (editor.shift == CapsMode.LOCKED) "⇪" else "⇧", 1.5f) { press(KeyInput(KeyType.SHIFT, "", null)) }
+                    }
+                    row.forEach { c ->
+                        val label = if (upper) c.uppercase() else c.toString()
+                        Key(label, 1f) { press(KeyInput(KeyType.CHARACTER, c.toString(), null)) }
+                    }
+                    if (index == rows.lastIndex) {
+                        Key("⌫", 1.5f) { press(KeyInput(KeyType.DELETE, "", null)) }
+                    }
+                }
+            }
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
+                val other = if (layout == KeyboardLayout.LETTERS) KeyboardLayout.SYMBOLS else KeyboardLayout.LETTERS
+                Key(if (layout == KeyboardLayout.LETTERS) "?123" else "ABC", 1.5f) {
+                    press(KeyInput(KeyType.LAYOUT, "", other))
+                }
+                Key(keyboard.symbolKey, 1f) { press(KeyInput(KeyType.CHARACTER, keyboard.symbolKey, null)) }
+                Key(if (dictation.phase.isBusy()) "■" else "🎤", 1f) { onMic() }
+                Key("space", 4f) { press(KeyInput(KeyType.SPACE, " ", null)) }
+                Key(".", 1f) { press(KeyInput(KeyType.CHARACTER, ".", null)) }
+                Key(enterLabel(keyboard.enterAction), 1.5f) { press(KeyInput(KeyType.RETURN, "\n", null)) }
+            }
+        }
+    }
+}
+
+/**
+ * The voice shortcut: one large mic button that starts or finishes dictation (held, it talks while
+ * pressed), with cancel and retry, and a guide while the field takes no text.
+ */
+@Composable
+fun VoiceShortcutScreen(
+    dictation: DictationState,
+    keyboard: KeyboardState,
+    settings: VocaPhoneSettings,
+    recoveryAvailable: Boolean,
+    guideVisible: Boolean,
+    onMic: () -> Unit,
+    onCancel: () -> Unit,
+    onRetry: () -> Unit,
+    onInsertSavedTranscript: () -> Unit,
+    onAutoStart: () -> Unit,
+    onPushToTalkStart: () -> Unit,
+    onPushToTalkEnd: () -> Unit,
+) {
+    LaunchedEffect(keyboard.sessionId) { onAutoStart() }
+    Surface(color = MaterialTheme.colorScheme.surfaceContainer) {
+        Column(
+            Modifier.fillMaxWidth().padding(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            if (guideVisible) {
+                Text("Tap a text field to dictate into it", style = MaterialTheme.typography.bodyMedium)
+            }
+            Text(dictation.phase.name.lowercase(Locale.ROOT).replace('_', ' '), style = MaterialTheme.typography.labelLarge)
+            Box(
+                Modifier.height(72.dp).fillMaxWidth(0.4f).clip(RoundedCornerShape(36.dp))
+                    .background(MaterialTheme.colorScheme.primary)
+                    .pointerInput(Unit) {
+                        detectTapGestures(
+                            onTap = { onMic() },
+                            onPress = {
+                                onPushToTalkStart()
+                                if (tryAwaitRelease()) onPushToTalkEnd()
+                            },
+                        )
+                    },
+                contentAlignment = Alignment.Center,
+            ) {
+                Text(if (dictation.phase.isBusy()) "■" else "🎤", fontSize = 28.sp, color = MaterialTheme.colorScheme.onPrimary)
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (dictation.phase.isBusy()) Chip("Cancel") { onCancel() }
+                if (dictation.canRetry()) Chip("Retry") { onRetry() }
+                if (recoveryAvailable) Chip("Insert saved") { onInsertSavedTranscript() }
+            }
+        }
+    }
+}
+
+private fun enterLabel(action: EnterAction): String = when (action) {
+    EnterAction.GO -> "Go"
+    EnterAction.SEARCH -> "🔍"
+    EnterAction.SEND -> "Send"
+    EnterAction.NEXT -> "Next"
+    EnterAction.DONE -> "Done"
+    EnterAction.PREVIOUS -> "Prev"
+    EnterAction.ENTER -> "⏎"
+}
+
+@Composable
+private fun Chip(text: String, onClick: () -> Unit) {
+    Box(
+        Modifier.clip(RoundedCornerShape(16.dp)).background(MaterialTheme.colorScheme.secondaryContainer)
+            .clickable(onClick = onClick).padding(horizontal = 12.dp, vertical = 6.dp),
+    ) {
+        Text(text, maxLines = 1, overflow = TextOverflow.Ellipsis, color = MaterialTheme.colorScheme.onSecondaryContainer)
+    }
+}
+
+@Composable
+private fun RowScope.Key(label: String, weight: Float, onPress: () -> Unit) {
+    Box(
+        Modifier.weight(weight).height(48.dp).padding(2.dp).clip(RoundedCornerShape(6.dp))
+            .background(MaterialTheme.colorScheme.surfaceBright)
+            .clickable(onClick = onPress),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(label, fontSize = 18.sp, color = MaterialTheme.colorScheme.onSurface, maxLines = 1)
+    }
+}

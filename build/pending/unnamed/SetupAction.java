@@ -1,0 +1,45 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Follow-up work as a suspend block chosen by kind. 7: after a trim released the local models,
+ * clears the model manager's stale download staging on its scope.
+ */
+public final class SetupAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final byte kind;
+    public final Object capture;
+    public Object receiver;
+
+    public SetupAction(Object capture, Continuation continuation, byte kind) {
+        super(2, continuation);
+        this.capture = capture;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        SetupAction task = new SetupAction(capture, completion, kind);
+        task.receiver = value;
+        return task;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SetupAction) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        switch (kind) {
+            default:
+                StartupWork.clearAfterRelease((ModelManager) capture);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+/** The current theme colours ({@link ny}) as a composition local: material3's LocalColorScheme, read as ny. */
+public final class py {
+    public static final ProvidableCompositionLocal a = CompositionLocalKt.compositionLocalWithComputedDefaultOf(
+            (CompositionLocalAccessorScope scope) -> ny.of(scope.getCurrentValue(ColorSchemeKt.getLocalColorScheme())));
+
+    private py() {
+    }
+}

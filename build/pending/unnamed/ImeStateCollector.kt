@@ -41,7 +41,7 @@ class ImeStateCollector(val kind: Int) : FlowCollector<Any?> {
                 service.autocorrectEnabled = settings.correctionsEnabled
             }
             2 -> service.openAppSettings(value as String?)
-            3 -> service.writingSession().recheck(service.writingOptions())
+            3 -> service.writingSession().startSearch(SearchTrigger.MANUAL)
             else -> service.clipboardHistoryState.value = (value as List<*>).filterNotNull()
         }
     }

@@ -34,4 +34,12 @@ public final class ChangeFlags {
     public static int normalize(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    public static int fromBits(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int updateMask(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }

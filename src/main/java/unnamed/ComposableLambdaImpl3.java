@@ -50,4 +50,17 @@ public final class ComposableLambdaImpl3 implements Function2<Object, Object, Ob
     public Object call(Object p1, Object composer, int changed) {
         return invoke(p1, composer, changed);
     }
+
+    // The same calls under the bodies' short names for a composable lambda's invoke.
+    public Object f(Object p1, Object composer, int changed) {
+        return invoke(p1, composer, changed);
+    }
+
+    public Object g(Object composer, Object changed) {
+        return invoke(composer, changed);
+    }
+
+    public Object h(Object composer, Object changed) {
+        return invoke(composer, changed);
+    }
 }

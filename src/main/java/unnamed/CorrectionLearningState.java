@@ -40,7 +40,7 @@ public final class CorrectionLearningState {
     public final int hashCode() {
         // Hashes the same three fields, in the same order, that equals compares.
         var defaultResult = Boolean.hashCode(enabled) * 31;
-        defaultResult = Utils.combineList(suggestions, defaultResult, 31);
+        defaultResult = (defaultResult + suggestions.hashCode()) * 31;
         return defaultResult + (Integer.hashCode(dismissedCount));
     }
 
@@ -48,8 +48,8 @@ public final class CorrectionLearningState {
     public final String toString() {
         // Appends the count and the closing parenthesis, giving, for example,
         // "CorrectionLearningState(enabled=true, suggestions=[a], dismissedCount=2)".
-        return CutoutKt.finish(new StringBuilder("CorrectionLearningState(enabled=").append(enabled)
+        return new StringBuilder("CorrectionLearningState(enabled=").append(enabled)
                 .append(", suggestions=").append(suggestions)
-                .append(", dismissedCount="), dismissedCount, ")");
+                .append(", dismissedCount=").append(dismissedCount).append(")").toString();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Process
 import android.os.SystemClock
-import com.cytavex.vocaphone.ime.VocaPhoneInputMethodService
+import android.inputmethodservice.InputMethodService
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -51,7 +51,7 @@ class DictationController {
     val state = MutableStateFlow(DictationState())
     val transcriptStore = MutableStateFlow("")
 
-    @Volatile var inputService: VocaPhoneInputMethodService? = null
+    @Volatile var inputService: InputMethodService? = null
 
     var job: Job? = null
     var completion: CompletableDeferred<Unit>? = null
@@ -242,7 +242,7 @@ class DictationController {
         st: LocalTranscription,
         settings: VocaPhoneSettings,
         postProcess: Boolean,
-        prompt: List<Any>,
+        prompt: List<Any?>,
     ): String {
         val forced = settings.effectiveTranslateTo()
         // "auto" defers to the language detected during transcription.
@@ -284,7 +284,7 @@ class DictationController {
         i: Int,
         st: LocalTranscription?,
         activity: Boolean,
-        prompt: List<Any>,
+        prompt: List<Any?>,
     ) {
         state.update { it.copy(phase = DictationPhase.TRANSCRIBING, liveTranscript = null) }
         if (!activity) logger.log("local_transcription_started", mode.name)
@@ -366,7 +366,7 @@ class DictationController {
     }
 
     suspend fun awaitSuggestion(ty: ProgressSink?, settings: VocaPhoneSettings): List<Any> {
-        if (ty == null || !settings.showSuggestions) return emptyList()
+        if (ty == null || !settings.useNearbyText) return emptyList()
         // The input context gets at most 300 ms. If none arrives, no suggestions are returned.
         val inputContext = withTimeoutOrNull(300L) { ty.awaitContext() } ?: return emptyList()
         return withContext(Dispatchers.Default) { inputContext.toSuggestions() }
@@ -411,7 +411,7 @@ class DictationController {
         scope.launch { insertDictationTags(formatted, capturedDuration) }
 
         // Only the keyboard surface can insert the text directly.
-        val service: VocaPhoneInputMethodService? = when (surface) {
+        val service: InputMethodService? = when (surface) {
             DictationSource.IME -> inputService
             else -> null
         }
@@ -607,10 +607,10 @@ class DictationController {
         }
     }
 
-    fun loadPosModel(): PosModel? =
+    fun loadPosModel(): TagModel? =
         runCatching {
             val bytes = context.assets.open("en-pos.bin").use { it.readBytes() }
-            parsePosModel(bytes)
+            TagModel.parseVposBinary(bytes)
         }.getOrNull()
 
     suspend fun applyResult(
@@ -930,7 +930,7 @@ class DictationController {
         if (settings.localTranscriptionEnabled) {
             transcribeLocally(id, recording, startedAtIso, settings, mode, 0, null, false, prompt)
         } else {
-            uploadAndTranscribe(SessionConfig(mode.name, settings.gatewayUrl, settingsRepository.decryptStoredValue()), id, recording, startedAtIso, settings, mode, 0, prompt.map { it.toString() })
+            uploadAndTranscribe(SessionConfig(mode.name, settings.gatewayUrl, settingsRepository.decryptStoredValue()), id, recording, mode.name, startedAtIso, settings, mode, 0, prompt.map { it.toString() })
         }
     }
 
@@ -946,11 +946,11 @@ class DictationController {
     }
 
     /** The part-of-speech model, read once from the assets. */
-    val posModel: PosModel? by lazy { loadPosModel() }
+    val posModel: TagModel? by lazy { loadPosModel() }
 
     fun isEnglishWord(word: String): Boolean = word.lowercase() in englishWords
 
-    fun dictationTagger(): PosModel? = posModel
+    fun dictationTagger(): TagModel? = posModel
 
     /** Writes the dictation's record: its text, where it went, and the text before grammar fixes. */
     suspend fun saveRecord(
@@ -973,7 +973,7 @@ class DictationController {
     }
 
     /** Commits the text into the keyboard's current editor. */
-    fun insertText(service: VocaPhoneInputMethodService, text: String, options: CorrectionOptions?): InsertionResult {
+    fun insertText(service: InputMethodService, text: String, options: CorrectionOptions?): InsertionResult {
         val connection = service.currentInputConnection
         val committed = connection != null && connection.commitText(text, 1)
         return InsertionResult(if (committed) InsertionStatus.INSERTED else InsertionStatus.FAILED, service.currentInputEditorInfo)

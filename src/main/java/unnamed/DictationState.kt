@@ -15,7 +15,7 @@ data class DictationState(
     val startedAt: Long = 0L,
     val latency: Long = 0L,
     val level: Float = 0.0f,
-    val label: String? = null,
+    val label: String = "",
     val device: String? = null,
     val isStreaming: Boolean = false,
     val nearLimit: Boolean = false,

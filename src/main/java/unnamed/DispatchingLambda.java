@@ -6,8 +6,9 @@ import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputMethodManager;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Lambda;
 
-public final class DispatchingLambda extends LambdaBase implements Callback0 {
+public final class DispatchingLambda extends Lambda implements Callback0 {
 
     public final Object payload;
     public final int kind;

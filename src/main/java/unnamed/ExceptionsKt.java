@@ -45,6 +45,7 @@ import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public abstract class ExceptionsKt {
     // Attribute sets for the vector, group, path and clip-path elements of a vector drawable.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * Intrinsic measurements forwarded to a lazily created measurable.
  */

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Lazy;
 
 /**
  * Lazy holder that runs its initializer at most once successfully per winning thread; losers of

@@ -5,6 +5,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -12,10 +15,10 @@ import kotlinx.coroutines.withContext
 class SearchController(
     val scope: CoroutineScope,
     val dispatcher: CoroutineDispatcher,
-    val contentProvider: ImeTaskRunner,
-    val sourceProvider: ServiceProvider,
-    val analyzerProvider: ImeTaskRunner,
-    val sessionState: SessionState2,
+    val contentProvider: () -> TextWindow?,
+    val sourceProvider: () -> StyleChecker?,
+    val analyzerProvider: () -> ContentFunction?,
+    val sessionState: Any?,
     val resultState: MutableStateFlow<SearchUiState?>,
     val statusState: MutableStateFlow<*>,
     val loadingState: MutableStateFlow<Boolean>,
@@ -30,13 +33,16 @@ class SearchController(
     var lastRequest: SearchRequest? = null
     var stopped = false
 
+    /** The options of the last text change, read when a check runs. */
+    var options: TextChangeCallback? = null
+
     companion object {
-        val SENTENCE_SPLIT_PATTERN = PatternWrapper("[.!?]+[\"')\\]”’]*\\s+|\n\\s*")
+        val SENTENCE_SPLIT_PATTERN = Regex("[.!?]+[\"')\\]”’]*\\s+|\n\\s*")
     }
 
     suspend fun fetchResults(
         checker: StyleChecker,
-        input: TextFieldState,
+        input: TextWindow,
         trigger: SearchTrigger,
         analyzer: ContentFunction?,
         isStopped: Boolean
@@ -51,7 +57,7 @@ class SearchController(
         // meanwhile.
         val startGeneration = generation
         try {
-            return withContext(dispatcher, ModelLoaderCoroutine(this, checker, input, trigger, analyzer, isStopped, cacheSnapshot, local, null))
+            return withContext(dispatcher) { checkSentences(checker, input, cacheSnapshot, local) }
         } finally {
             // Entries fetched before the last reset are not kept.
             if (startGeneration == generation) {
@@ -64,15 +70,15 @@ class SearchController(
         val results = resultState
         val analyzers = analyzerProvider
         val loading = loadingState
-        val input = contentProvider.get() as TextFieldState? ?: return
+        val input = contentProvider() ?: return
         val text = input.text
         val cursor = input.cursor
-        val hasAnalyzer = analyzers.get() != null
+        val hasAnalyzer = analyzers() != null
         val request = SearchRequest(text, cursor, trigger, hasAnalyzer)
         // An unchanged request is skipped. lastRequest is cleared on failure, retry, reset and
         // text mismatch, so the same request can run again.
         if (request == lastRequest) return
-        val checker = sourceProvider.get() as StyleChecker? ?: return
+        val checker = sourceProvider() ?: return
         if (text.isBlank()) {
             lastRequest = request
             results.value = null
@@ -80,7 +86,7 @@ class SearchController(
         }
         // A false answer clears the results and records the request, so the same input is not
         // checked again.
-        val ready = withContext(dispatcher, FetchContinuation(this, input, null, 15.toByte())) as Boolean
+        val ready = withContext(dispatcher) { input.text.any { it.isLetter() } }
         if (!ready) {
             lastRequest = request
             results.value = null
@@ -92,7 +98,7 @@ class SearchController(
         fetchCount = token
         loading.value = true
         try {
-            val analyzer = analyzers.get() as ContentFunction?
+            val analyzer = analyzers()
             val isStopped = stopped
             var state = fetchResults(checker, input, trigger, analyzer, isStopped) as SearchUiState
             // One more attempt after a pause when the first answer asks for it.
@@ -121,7 +127,7 @@ class SearchController(
         lastRequest = null
         stopped = true
         loadingState.value = true
-        searchJob = scope.launch(block = ComposeViewCoroutine(this, trigger, null, 6.toByte()))
+        searchJob = scope.launch { search(trigger) }
     }
 
     /**
@@ -154,7 +160,7 @@ class SearchController(
      * Hidden items are dropped. Of the rest, pinned ones are sorted and at most three become
      * topItems; for example, five pinned items keep only the first three.
      */
-    fun buildState(input: TextFieldState, list: List<SearchItem>, state: SearchUiState): SearchUiState {
+    fun buildState(input: TextWindow, list: List<SearchItem>, state: SearchUiState): SearchUiState {
         val visible = ArrayList<SearchItem>()
         for (item in list) {
             if (item.id() !in hiddenIds) visible.add(item)
@@ -190,6 +196,47 @@ class SearchController(
         }
         // Without force, a new search starts only after startSearch has set stopped.
         if (!force && !stopped) return
-        searchJob = scope.launch(block = TextChangeTask(this, callback, null, 10.toByte()))
+        options = callback
+        // Typing is checked once it pauses for 600 ms.
+        searchJob = scope.launch {
+            delay(600L)
+            search(SearchTrigger.TYPING)
+        }
+    }
+
+    /**
+     * Checks the text sentence by sentence: a sentence in the cache keeps its issues, the others
+     * go through the checker with the options of the last text change (their issues are added to
+     * [local]). Issues are moved to their place in the whole text. A check whose model is still
+     * loading asks to be run again.
+     */
+    suspend fun checkSentences(
+        checker: StyleChecker,
+        input: TextWindow,
+        cacheSnapshot: Map<String, List<SearchItem>>,
+        local: MutableMap<String, List<SearchItem>>,
+    ): SearchUiState {
+        val checkOptions = options?.options() ?: CheckOptions(setOf(RuleCategory.CORRECTNESS), emptySet<String>(), true, emptySet<String>())
+        val text = input.text
+        val items = ArrayList<SearchItem>()
+        var pending = false
+        var start = 0
+        val ends = SENTENCE_SPLIT_PATTERN.findAll(text).map { it.range.last + 1 }.toList() + text.length
+        for (end in ends) {
+            if (end <= start) continue
+            val sentence = text.substring(start, end)
+            var found = cacheSnapshot[sentence] ?: local[sentence]
+            if (found == null) {
+                coroutineContext.ensureActive()
+                val context = coroutineContext
+                val report = checker.check(sentence, null, checkOptions, Action { !context.isActive })
+                @Suppress("UNCHECKED_CAST")
+                found = report.suggestions as List<SearchItem>
+                if (report.modelPending) pending = true else local[sentence] = found
+            }
+            for (item in found) items.add(SuggestionText.moved(item, start))
+            start = end
+        }
+        return SearchUiState(input, items, needsRetry = pending)
     }
 }

@@ -59,6 +59,11 @@ public final class SearchItem {
         return id;
     }
 
+    /** A sure correction (not lenient) is pinned: the keyboard shows it first. */
+    public final boolean isPinned() {
+        return replacement != null && !lenient;
+    }
+
     /** An issue with a replacement can be applied; the others only point something out. */
     public final boolean isCorrection() {
         return replacement != null;

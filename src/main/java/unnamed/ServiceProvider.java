@@ -78,7 +78,7 @@ public final class ServiceProvider implements Action {
             }
             case 4: {
                 int defaultFlags = VocaPhoneInputMethodService.DEFAULT_FLAGS;
-                owner.writingSession().submit(owner.writingOptions());
+                owner.writingSession().startSearch(SearchTrigger.MANUAL);
                 return unit;
             }
             case 5: {

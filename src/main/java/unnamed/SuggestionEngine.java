@@ -30,6 +30,11 @@ public final class SuggestionEngine {
      */
     public int[][] indexByLetter;
     public LinkedHashMap<String, List<String>> cache;
+    /** As VocaUtils.loadWordLists fills them: word to its followers (asset en-bigrams.txt), the words as a set, and
+     * word indices by their 1- to 3-letter lowercase prefixes. */
+    public java.util.Map bigrams;
+    public Set wordSet;
+    public java.util.Map prefixIndex;
 
     /**
      * Scores every word whose first and last keys fit the gesture and adds (word, score) pairs to {@code out}.

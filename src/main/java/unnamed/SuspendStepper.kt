@@ -43,26 +43,26 @@ class SuspendStepper(val stepId: Byte) : FlowCollector<Any?> {
       }
       3 -> {
         // FailureResult rethrows its stored error unchanged. The three idle and internal states
-        // below share one message, and any other subtype goes to throwUnsupportedOperation.
+        // below share one message, and any other subtype throws NoWhenBranchMatchedException.
         when (val response = source as ReadResult) {
           is FailureResult -> throw response.error
           is TaggedValue -> response.value
           is IdleState -> {
             val msg = "This is a bug in DataStore. Please file a bug at: " +
               "https://issuetracker.google.com/issues/new?component=907884&template=1466542"
-            GlRenderOps.throwIllegalStateText(msg)
+            error(msg)
           }
           is NoIndex -> {
             val msg = "This is a bug in DataStore. Please file a bug at: " +
               "https://issuetracker.google.com/issues/new?component=907884&template=1466542"
-            GlRenderOps.throwIllegalStateText(msg)
+            error(msg)
           }
           is SizedIntHolder -> {
             val msg = "This is a bug in DataStore. Please file a bug at: " +
               "https://issuetracker.google.com/issues/new?component=907884&template=1466542"
-            GlRenderOps.throwIllegalStateText(msg)
+            error(msg)
           }
-          else -> GlRenderOps.throwUnsupportedOperation()
+          else -> throw NoWhenBranchMatchedException()
         }
       }
       4 -> {

@@ -247,4 +247,65 @@ public final class TagModel {
 
     return tags;
   }
+
+    public static TagModel parseVposBinary(byte[] data) {
+        int i;
+
+        java.nio.ByteBuffer buf = java.nio.ByteBuffer.wrap(data).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        byte[] magic = new byte[4];
+        buf.get(magic);
+        if (!new String(magic, java.nio.charset.StandardCharsets.US_ASCII).equals("VPOS")) {
+            throw new IllegalStateException("not a VPOS file");
+        }
+        if (buf.getInt() != 1) {
+            throw new IllegalStateException("unknown VPOS version");
+        }
+
+        // string table
+        int spkN = buf.getShort() & 0xFFFF;
+        ArrayList<String> names = new ArrayList<>(spkN);
+        for (int i1 = 0; i1 < spkN; i1++) {
+            int len = buf.get() & 0xFF;
+            byte[] s = new byte[len];
+            buf.get(s);
+            names.add(new String(s, java.nio.charset.StandardCharsets.UTF_8));
+        }
+
+        // hashes with one byte per entry
+        int n = buf.getInt();
+        long[] hashes = new long[n];
+        for (int i2 = 0; i2 < n; i2++) hashes[i2] = buf.getLong();
+        byte[] conf = new byte[n];
+        buf.get(conf);
+
+        // second hash table
+        int rn = buf.getInt();
+        long[] rmsHashes = new long[rn];
+        for (int i3 = 0; i3 < rn; i3++) rmsHashes[i3] = buf.getLong();
+
+        // row offsets (rn+1) followed by (byte, short) entries
+        int[] rowStart = new int[rn + 1];
+        for (i = 0; i < rn + 1; i++) rowStart[i] = buf.getInt();
+        int nnz = rowStart[rn];
+        byte[] specCol = new byte[nnz];
+        short[] specVal = new short[nnz];
+        for (i = 0; i < nnz; i++) {
+            specCol[i] = buf.get();
+            specVal[i] = buf.getShort();
+        }
+        if (buf.hasRemaining()) {
+            throw new IllegalStateException("trailing bytes in VPOS file");
+        }
+
+        TagModel vpos = new TagModel();
+        vpos.tagLabels = names;
+        vpos.keyTable = hashes;
+        vpos.valueTable = conf;
+        vpos.featureKeys = rmsHashes;
+        vpos.featureOffsets = rowStart;
+        vpos.featureIndices = specCol;
+        vpos.featureWeights = specVal;
+        java.lang.invoke.VarHandle.storeStoreFence();
+        return vpos;
+    }
 }

@@ -57,6 +57,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.random.Random;
 import androidx.datastore.core.DataStore;
 import androidx.room.Room;
@@ -652,7 +653,7 @@ public final class TaskDispatcher implements Action {
                 LocaleList localeList = LocaleList.getDefault();
                 localeList.getClass();
                 // Collects the language code of each default locale in list order.
-                IntRange range = RangeUtils.until(0, localeList.size());
+                IntRange range = RangesKt.until(0, localeList.size());
 
                 int size3 = CollectionUtils.sizeOrDefault(range, 10);
                 ArrayList list = new ArrayList(size3);

@@ -16,6 +16,11 @@ class Translator {
     lateinit var context: Context
     lateinit var scope: Flow<*>
 
+    /** The settings as they change: the same flow as [scope]. */
+    @Suppress("UNCHECKED_CAST")
+    val settings: Flow<VocaPhoneSettings>
+        get() = scope as Flow<VocaPhoneSettings>
+
     suspend fun encryptAndStore(key: String, gatewayToken: String) {
         val iv: ByteArray
         val encrypted: ByteArray

@@ -5,6 +5,6 @@ import kotlin.jvm.functions.Function3;
 /**
  * Three-argument function type.
  */
-public interface TripleFunction extends BaseFunction, Function3<Object, Object, Object, Object> {
+public interface TripleFunction extends BaseFunction, Function3 {
     Object invoke(Object a, Object b, Object c);
 }

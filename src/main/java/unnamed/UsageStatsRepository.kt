@@ -1,22 +1,31 @@
 package unnamed
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+
 class UsageStatsRepository {
 
     companion object {
-        val USAGE_STATS_KEY = PrefKeyFactory.key("usage_stats_v1")
+        @JvmField
+        val USAGE_STATS_KEY = stringPreferencesKey("usage_stats_v1")
     }
 
-    lateinit var dataStore: f90
+    lateinit var dataStore: DataStore<Preferences>
     lateinit var dao: UsageStatsDao
 
     /**
      * Applies an edit for id to the data store and returns nothing.
      */
     suspend fun queryUsageStats(id: String, optionalValue: Long?, value: Long) {
-        StoreEdits.edit(dataStore, UsageStatsUpdate(id, optionalValue, value, null))
+        @Suppress("UNCHECKED_CAST")
+        dataStore.edit(WordCountContinuation(id, optionalValue, value, null) as suspend (MutablePreferences) -> Unit)
     }
 
+    /** Starts the statistics over: the edit removes what usage_stats_v1 holds. */
     suspend fun loadUsageStats() {
-        StoreEdits.edit(dataStore, EditBlock(2, null, 10.toByte()))
+        dataStore.edit { it.remove(USAGE_STATS_KEY) }
     }
 }

@@ -1,6 +1,37 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterMapKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.text.ParagraphInfo;
+import androidx.compose.ui.text.TextRange;
+import kotlin.sequences.Sequence;
+import kotlin.Result;
+import kotlin.ResultKt;
+import androidx.compose.ui.graphics.Color;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.focus.BeyondBoundsLayoutKt;
+import androidx.compose.ui.focus.FocusOwnerImpl;
+import androidx.compose.ui.focus.FocusStateImpl;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.focus.FocusTraversalKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.DelegatingNode;
 
 import android.content.res.AssetManager;
 import android.graphics.Region;
@@ -71,17 +102,17 @@ public abstract class VocaUtils {
 
    public static Dictionary buildDictionary(String wordList, String rankList) {
       HashMap ranks = new HashMap<>();
-      Iterator rankLines = StringsJVM.lineSequence(rankList).iterator();
+      Iterator rankLines = StringsKt.lineSequence(rankList).iterator();
       int properLength = 0;
       int rank = 0;
 
       while(true) {
-         TokenIterator lines = (TokenIterator) rankLines;
+         Iterator lines = (Iterator) rankLines;
          if(!lines.hasNext()) {
             break;
          }
 
-         String word = StringsJVM.trim((String) lines.next()).toString();
+         String word = StringsKt.trim((String) lines.next()).toString();
          // Ranks start at 1 and follow the first occurrence. Blank lines and repeated words do not
          // consume a rank.
          if(word.length() > 0 && !ranks.containsKey(word)) {
@@ -105,22 +136,22 @@ public abstract class VocaUtils {
          proper[size] = new ArrayList<>();
       }
 
-      Iterator wordLines = StringsJVM.lineSequence(wordList).iterator();
+      Iterator wordLines = StringsKt.lineSequence(wordList).iterator();
       String section = "";
 
       while(true) {
-         TokenIterator lines = (TokenIterator) wordLines;
+         Iterator lines = (Iterator) wordLines;
          if(!lines.hasNext()) {
             break;
          }
 
-         String line = StringsJVM.trim((String) lines.next()).toString();
-         if(line.length() == 0 || StringChecks.startsWith(line, "#", false)) {
+         String line = StringsKt.trim((String) lines.next()).toString();
+         if(line.length() == 0 || StringsKt.startsWith(line, "#", false)) {
             continue;
          }
 
          // Lines starting with '@' open a new section
-         if(StringChecks.startsWith(line, "@", false)) {
+         if(StringsKt.startsWith(line, "@", false)) {
             // Words before any '@' line fall in the "" section and are kept only if SECTION_RANKS
             // has an entry for it.
             section = line.substring(1);
@@ -158,7 +189,7 @@ public abstract class VocaUtils {
             long wide = value;
             // floor(log2(rank * rank))
             Integer weight = 63 - Long.numberOfLeadingZeros(wide * wide);
-            bucket.add(new Pair(bytes, weight));
+            bucket.add(new Pair3(bytes, weight));
          }
       }
 
@@ -181,7 +212,7 @@ public abstract class VocaUtils {
          while(position < count) {
             Object entry = sorted.get(position);
             position++;
-            wordBytes.add((byte[]) ((Pair) entry).first);
+            wordBytes.add((byte[]) ((Pair3) entry).first);
          }
 
          // words[size] is a flat array of fixed-width entries. Entry i starts at i * size.
@@ -193,7 +224,7 @@ public abstract class VocaUtils {
          int count = ranked[size].size();
          byte[] bucketWeights = new byte[count];
          for(int position = 0; position < count; position++) {
-            bucketWeights[position] = (byte) ((Number) ((Pair) ranked[size].get(position)).second).intValue();
+            bucketWeights[position] = (byte) ((Number) ((Pair3) ranked[size].get(position)).second).intValue();
          }
 
          weights[size] = bucketWeights;
@@ -223,11 +254,11 @@ public abstract class VocaUtils {
    public static Set parseWordSet(String text) {
       // A blank input returns a shared empty set. Words are lowercased with the root locale, so
       // case variants collapse.
-      if(StringsJVM.isBlank(text)) {
+      if(StringsKt.isBlank(text)) {
          return EmptySet.INSTANCE;
       }
 
-      Iterable words = Dispatcher.splitWords(text);
+      Iterable words = TextWords.split(text);
       HashSet set = new HashSet<>();
       for(String word : (Iterable<String>) words) {
          set.add(word.toLowerCase(Locale.ROOT));
@@ -236,18 +267,18 @@ public abstract class VocaUtils {
       return set;
    }
 
-   public static final void advanceUntilBoundary(TextCursor cursor, Reporter reporter, int index) {
+   public static final void advanceUntilBoundary(SlotWriter cursor, Applier reporter, int index) {
       while(true) {
-         int parent = cursor.parent;
+         int parent = cursor.getParent();
          // The loop closes groups until index lies strictly inside the current parent group, or
          // the cursor is at the root with index 0. skipToGroupEnd must come before endGroup, and
          // up() is reported only when the group being left is a node.
-         if(index > parent && index < cursor.groupEnd || parent == 0 && index == 0) {
+         if(index > parent && index < cursor.getCurrentGroupEnd() || parent == 0 && index == 0) {
             return;
          }
 
          cursor.skipToGroupEnd();
-         if(cursor.isNode(cursor.parent)) {
+         if(cursor.isNode(cursor.getParent())) {
             reporter.up();
          }
 
@@ -259,9 +290,9 @@ public abstract class VocaUtils {
       // Bit 2 of mask means no setup was passed, so setup is replaced with null.
       ViewTreeSetup actualSetup = (mask & 2) != 0 ? null : setup;
       ValueConverter converter = new ValueConverter((byte) 12);
-      DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
       // Each state gets its own scope built from the IO dispatcher and a new job.
-      CoroutineScope scope = AppHelpers.createScope(ContextOps.plus(IoDispatcher.INSTANCE, JobFactory.create()));
+      CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(JobKt.Job(null)));
       SessionState state = new SessionState();
 
       state.id = id;
@@ -277,7 +308,7 @@ public abstract class VocaUtils {
    public static final ArrayList readAllLines(BufferedReader reader) throws IOException {
       ArrayList lines = new ArrayList<>();
       try {
-         for(Iterator iterator = ((OnceSequence) wrapLines(reader)).iterator(); iterator.hasNext();) {
+         for(Iterator iterator = ((Sequence) wrapLines(reader)).iterator(); iterator.hasNext();) {
             String line = (String) iterator.next();
             lines.add(line);
          }
@@ -313,7 +344,7 @@ public abstract class VocaUtils {
          return SetupState.NEEDS_ATTENTION;
       }
 
-      if(requireModel && config.pendingModel != null) {
+      if(requireModel && config.downloadName != null) {
          return SetupState.WAITING_FOR_MODEL;
       }
 
@@ -324,14 +355,14 @@ public abstract class VocaUtils {
     * A multi-value entry loses only the matching value, and the key goes once its last value is
     * removed. A single value is compared with equals.
     */
-   public static final boolean removeMatching(ObjectMap map, Object key, Object value) {
+   public static final boolean removeMatching(MutableScatterMap map, Object key, Object value) {
       Object current = map.get(key);
       if(current == null) {
          return false;
       }
 
-      if(current instanceof MultiValue) {
-         MultiValue multi = (MultiValue) current;
+      if(current instanceof MutableScatterSet) {
+         MutableScatterSet multi = (MutableScatterSet) current;
          boolean removed = multi.remove(value);
          if(removed && multi.isEmpty()) {
             map.remove(key);
@@ -348,7 +379,7 @@ public abstract class VocaUtils {
       return false;
    }
 
-   public static final void removeValue(ObjectMap map, Object value) {
+   public static final void removeValue(MutableScatterMap map, Object value) {
       long[] metadata = map.metadata;
       int lastGroup = metadata.length - 2;
       if(lastGroup >= 0) {
@@ -371,8 +402,8 @@ public abstract class VocaUtils {
                      Object key = map.keys[index];
                      Object current = map.values[index];
                      boolean remove;
-                     if(current instanceof MultiValue) {
-                        MultiValue multi = (MultiValue) current;
+                     if(current instanceof MutableScatterSet) {
+                        MutableScatterSet multi = (MutableScatterSet) current;
                         multi.remove(value);
                         remove = multi.isEmpty();
                      } else {
@@ -404,49 +435,49 @@ public abstract class VocaUtils {
       }
    }
 
-   public static final boolean searchChildren(int direction, FocusVisitor visitor, FocusTarget target, Completion rect) {
-      NodeVector candidates = new NodeVector(new FocusTarget[16]);
-      if(!target.node.isAttached) {
-         Preconditions.throwIllegalState("visitChildren called on an unattached node");
+   public static final boolean searchChildren(int direction, Function1 visitor, FocusTargetNode target, Rect rect) {
+      MutableVector candidates = new MutableVector(new FocusTargetNode[16], 0);
+      if(!target.getNode().isAttached()) {
+         InlineClassHelperKt.throwIllegalStateException("visitChildren called on an unattached node");
       }
 
-      NodeVector branches = new NodeVector(new ModifierNode[16]);
-      ModifierNode self = target.node;
-      ModifierNode child = self.child;
+      MutableVector branches = new MutableVector(new Modifier.Node[16], 0);
+      Modifier.Node self = target.getNode();
+      Modifier.Node child = self.getChild$ui_release();
       if(child == null) {
-         ParseUtils.addLayoutNodeChildren(branches, self);
+         Composer.callStatic(DelegatableNodeKt.class, "access$addLayoutNodeChildren", branches, self);
       } else {
          branches.add(child);
       }
 
       while(true) {
-         int size = branches.size;
+         int size = branches.getSize();
          if(size == 0) {
             break;
          }
 
          size--;
-         ModifierNode node = (ModifierNode) branches.removeAt(size);
+         Modifier.Node node = (Modifier.Node) branches.removeAt(size);
          // 0x400 marks focus target nodes
-         if((node.aggregateChildKindSet & 0x400) == 0) {
-            ParseUtils.addLayoutNodeChildren(branches, node);
+         if((node.getAggregateChildKindSet$ui_release() & 0x400) == 0) {
+            Composer.callStatic(DelegatableNodeKt.class, "access$addLayoutNodeChildren", branches, node);
             continue;
          }
 
-         for(; node != null; node = node.child) {
-            if((node.kindSet & 0x400) != 0) {
-               NodeVector stack = null;
+         for(; node != null; node = node.getChild$ui_release()) {
+            if((node.getKindSet$ui_release() & 0x400) != 0) {
+               MutableVector stack = null;
                while(node != null) {
-                  if(node instanceof FocusTarget) {
-                     ModifierNode focusNode = (FocusTarget) node;
-                     if(focusNode.isAttached) {
+                  if(node instanceof FocusTargetNode) {
+                     Modifier.Node focusNode = (FocusTargetNode) node;
+                     if(focusNode.isAttached()) {
                         candidates.add(focusNode);
                      }
-                  } else if((node.kindSet & 0x400) != 0 && node instanceof DelegatingNode) {
-                     ModifierNode delegate = ((DelegatingNode) node).delegate;
+                  } else if((node.getKindSet$ui_release() & 0x400) != 0 && node instanceof DelegatingNode) {
+                     Modifier.Node delegate = ((DelegatingNode) node).getDelegate$ui_release();
                      int count = 0;
-                     for(; delegate != null; delegate = delegate.child) {
-                        if((delegate.kindSet & 0x400) != 0) {
+                     for(; delegate != null; delegate = delegate.getChild$ui_release()) {
+                        if((delegate.getKindSet$ui_release() & 0x400) != 0) {
                            // One matching delegate is followed inline without allocating. A second
                            // one moves the pending node and every later match onto a stack, which
                            // is allocated only then.
@@ -454,7 +485,7 @@ public abstract class VocaUtils {
                               node = delegate;
                            } else {
                               if(stack == null) {
-                                 stack = new NodeVector(new ModifierNode[16]);
+                                 stack = new MutableVector(new Modifier.Node[16], 0);
                               }
 
                               if(node != null) {
@@ -472,7 +503,7 @@ public abstract class VocaUtils {
                      }
                   }
 
-                  node = ParseUtils.pop(stack);
+                  node = (Modifier.Node) Composer.callStatic(DelegatableNodeKt.class, "access$pop", stack);
                }
 
                // The walk stops at the first focus-target chain of a layout node and does not
@@ -483,13 +514,13 @@ public abstract class VocaUtils {
          }
       }
 
-      while(candidates.size != 0) {
-         FocusTarget best = findBestCandidate(candidates, rect, direction);
+      while(candidates.getSize() != 0) {
+         FocusTargetNode best = findBestCandidate(candidates, rect, direction);
          if(best == null) {
             break;
          }
 
-         if(best.fetchFocusProperties().canFocus) {
+         if(best.fetchFocusProperties$ui_release().getCanFocus()) {
             return (Boolean) visitor.invoke(best);
          }
 
@@ -505,11 +536,11 @@ public abstract class VocaUtils {
       return false;
    }
 
-   public static final Boolean searchFocus(int direction, FocusVisitor visitor, FocusTarget target, Completion rect) {
+   public static final Boolean searchFocus(int direction, Function1 visitor, FocusTargetNode target, Rect rect) {
       int ordinal = target.getFocusState().ordinal();
       if(ordinal != 0) {
          if(ordinal == 1) {
-            FocusTarget active = ContextOps.activeChild(target);
+            FocusTargetNode active = FocusTraversalKt.getActiveChild(target);
             if(active != null) {
                int activeOrdinal = active.getFocusState().ordinal();
                if(activeOrdinal != 0) {
@@ -523,18 +554,18 @@ public abstract class VocaUtils {
                      }
 
                      if(rect == null) {
-                        if(active.getFocusState() != FocusState.ActiveParent) {
-                           Failures.illegalState("Searching for active node in inactive hierarchy");
+                        if(active.getFocusState() != FocusStateImpl.ActiveParent) {
+                           InlineClassHelperKt.throwIllegalStateException("Searching for active node in inactive hierarchy");
                            return null;
                         }
 
-                        FocusTarget focused = ContextOps.findActiveFocusNode(active);
+                        FocusTargetNode focused = FocusTraversalKt.findActiveFocusNode(active);
                         if(focused == null) {
-                           Failures.illegalState("ActiveParent must have a focusedChild");
+                           InlineClassHelperKt.throwIllegalStateException("ActiveParent must have a focusedChild");
                            return null;
                         }
 
-                        rect = ContextOps.focusRect(focused);
+                        rect = FocusTraversalKt.focusRect(focused);
                      }
 
                      return dispatchFocusSearch(direction, visitor, target, rect);
@@ -546,21 +577,21 @@ public abstract class VocaUtils {
                         return null;
                      }
 
-                     Failures.illegalState("ActiveParent must have a focusedChild");
+                     InlineClassHelperKt.throwIllegalStateException("ActiveParent must have a focusedChild");
                      return null;
                   }
                }
 
-               return dispatchFocusSearch(direction, visitor, target, rect == null ? ContextOps.focusRect(active) : rect);
+               return dispatchFocusSearch(direction, visitor, target, rect == null ? FocusTraversalKt.focusRect(active) : rect);
             }
 
-            Failures.illegalState("ActiveParent must have a focusedChild");
+            InlineClassHelperKt.throwIllegalStateException("ActiveParent must have a focusedChild");
             return null;
          }
 
          if(ordinal != 2) {
             if(ordinal == 3) {
-               if(target.fetchFocusProperties().canFocus) {
+               if(target.fetchFocusProperties$ui_release().getCanFocus()) {
                   return (Boolean) visitor.invoke(target);
                }
 
@@ -605,24 +636,24 @@ public abstract class VocaUtils {
    }
 
    public static final void writeSemantics(Composer composer, Modifier modifier) {
-      SemanticsConstants policy = SemanticsConstants.INSTANCE;
+      MeasurePolicy policy = BoxKt.getEmptyBoxMeasurePolicy();
       int hashCode = Long.hashCode(composer.compoundKeyHash);
-      Modifier materialized = CollectionUtils.materializeModifier(composer, modifier);
-      CompositionKey locals = composer.currentLocalMap();
-      Providers.COMPANION.getClass();
+      Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+      CompositionLocalMap locals = composer.currentLocalMap();
+      ComposeUiNode.Companion.getClass();
       composer.startReusableNode();
       // A node is created while inserting and reused otherwise. end(true) then closes it.
       if(composer.inserting) {
-         composer.createNode(GroupKeys.NODE_FACTORY);
+         composer.createNode(sj1.I0);
       } else {
          composer.useNode();
       }
 
-      ContentRenderer.set(VerifiedFileTools.kindTen, composer, policy);
-      ContentRenderer.set(VerifiedFileTools.kindNineB, composer, locals);
-      ContentRenderer.initialize(composer);
-      ContentRenderer.set(VerifiedFileTools.kindEight, composer, materialized);
-      ContentRenderer.set(VerifiedFileTools.kindEleven, composer, Integer.valueOf(hashCode));
+      q02.K(s11.o0, composer, policy);
+      q02.K(s11.n0, composer, locals);
+      q02.J(composer);
+      q02.K(s11.m0, composer, materialized);
+      q02.K(s11.p0, composer, Integer.valueOf(hashCode));
       composer.end(true);
    }
 
@@ -633,7 +664,7 @@ public abstract class VocaUtils {
       return Float.floatToRawIntBits(low) & 4294967295L | highBits << 32;
    }
 
-   public static final void putValue(ObjectMap map, Object key, Object value) {
+   public static final void putValue(MutableScatterMap map, Object key, Object value) {
       // A negative result means the key is absent, and ~index is the slot to fill.
       int index = map.findInsertIndex(key);
       boolean inserting;
@@ -652,11 +683,11 @@ public abstract class VocaUtils {
 
       Object stored = value;
       if(current != null) {
-         if(current instanceof MultiValue) {
-            ((MultiValue)current).add(value);
+         if(current instanceof MutableScatterSet) {
+            ((MutableScatterSet)current).add(value);
             stored = current;
          } else if(current != value) {
-            MultiValue multi = new MultiValue();
+            MutableScatterSet multi = new MutableScatterSet();
             multi.add(current);
             multi.add(value);
             stored = multi;
@@ -704,28 +735,28 @@ public abstract class VocaUtils {
       // as "A, B and C", and an empty list gets the generic text.
       SetupStep step = (SetupStep) ListUtils.singleOrNull(steps);
       if(step != null) {
-         Pair texts;
+         Pair3 texts;
          switch(step.ordinal()) {
          case 0:
-            texts = new Pair("Allow the microphone", "Allow microphone");
+            texts = new Pair3("Allow the microphone", "Allow microphone");
             break;
          case 1:
-            texts = new Pair("Allow notifications", "Allow notifications");
+            texts = new Pair3("Allow notifications", "Allow notifications");
             break;
          case 2:
-            texts = new Pair("Turn on the VocaPhone keyboard", "Turn on keyboard");
+            texts = new Pair3("Turn on the VocaPhone keyboard", "Turn on keyboard");
             break;
          case 3:
-            texts = new Pair("Read the accessibility disclosure", "Review disclosure");
+            texts = new Pair3("Read the accessibility disclosure", "Review disclosure");
             break;
          case 4:
-            texts = new Pair("Allow display over other apps", "Allow overlay");
+            texts = new Pair3("Allow display over other apps", "Allow overlay");
             break;
          case 5:
-            texts = new Pair("Turn on the accessibility service", "Turn on accessibility");
+            texts = new Pair3("Turn on the accessibility service", "Turn on accessibility");
             break;
          case 6:
-            texts = new Pair("Choose a speech model", "Choose a model");
+            texts = new Pair3("Choose a speech model", "Choose a model");
             break;
          default:
             Failures.noWhenBranchMatched();
@@ -760,16 +791,16 @@ public abstract class VocaUtils {
             : joined.concat(" still need attention."), "Review remaining setup");
    }
 
-   public static final boolean isBetterCandidate(Completion source, Completion first, Completion second, int direction) {
+   public static final boolean isBetterCandidate(Rect source, Rect first, Rect second, int direction) {
       boolean secondOverlaps = isOverlapping(direction, second, source);
-      float secondTop = second.top;
-      float secondBottom = second.bottom;
-      float secondLeft = second.left;
-      float secondRight = second.right;
-      float sourceBottom = source.bottom;
-      float sourceTop = source.top;
-      float sourceRight = source.right;
-      float sourceLeft = source.left;
+      float secondTop = second.getTop();
+      float secondBottom = second.getBottom();
+      float secondLeft = second.getLeft();
+      float secondRight = second.getRight();
+      float sourceBottom = source.getBottom();
+      float sourceTop = source.getTop();
+      float sourceRight = source.getRight();
+      float sourceLeft = source.getLeft();
       // Beam test: the first rectangle wins outright only when it overlaps the source's band on
       // the perpendicular axis and the second does not. If the second is not wholly past the
       // source's edge, the first wins.
@@ -788,7 +819,7 @@ public abstract class VocaUtils {
             }
          } else {
             if(direction != 6) {
-               Failures.illegalState("This function should only be used for 2-D focus search");
+               InlineClassHelperKt.throwIllegalStateException("This function should only be used for 2-D focus search");
                return false;
             }
 
@@ -804,18 +835,18 @@ public abstract class VocaUtils {
 
          float firstDistance;
          if(direction == 3) {
-            firstDistance = sourceLeft - first.right;
+            firstDistance = sourceLeft - first.getRight();
          } else if(direction == 4) {
-            firstDistance = first.left - sourceRight;
+            firstDistance = first.getLeft() - sourceRight;
          } else if(direction == 5) {
-            firstDistance = sourceTop - first.bottom;
+            firstDistance = sourceTop - first.getBottom();
          } else {
             if(direction != 6) {
-               Failures.illegalState("This function should only be used for 2-D focus search");
+               InlineClassHelperKt.throwIllegalStateException("This function should only be used for 2-D focus search");
                return false;
             }
 
-            firstDistance = first.top - sourceBottom;
+            firstDistance = first.getTop() - sourceBottom;
          }
 
          if(firstDistance < 0.0F) {
@@ -831,7 +862,7 @@ public abstract class VocaUtils {
             secondFarDistance = sourceTop - secondTop;
          } else {
             if(direction != 6) {
-               Failures.illegalState("This function should only be used for 2-D focus search");
+               InlineClassHelperKt.throwIllegalStateException("This function should only be used for 2-D focus search");
                return false;
             }
 
@@ -846,55 +877,55 @@ public abstract class VocaUtils {
       return false;
    }
 
-   public static final boolean isOverlapping(int direction, Completion rect, Completion source) {
+   public static final boolean isOverlapping(int direction, Rect rect, Rect source) {
       if(direction == 3 || direction == 4) {
-         return rect.bottom > source.top && rect.top < source.bottom;
+         return rect.getBottom() > source.getTop() && rect.getTop() < source.getBottom();
       }
 
       if(direction == 5 || direction == 6) {
-         return rect.right > source.left && rect.left < source.right;
+         return rect.getRight() > source.getLeft() && rect.getLeft() < source.getRight();
       }
 
-      Failures.illegalState("This function should only be used for 2-D focus search");
+      InlineClassHelperKt.throwIllegalStateException("This function should only be used for 2-D focus search");
       return false;
    }
 
-   public static final void collectFocusables(FocusTarget target, NodeVector found) {
-      if(!target.node.isAttached) {
-         Preconditions.throwIllegalState("visitChildren called on an unattached node");
+   public static final void collectFocusables(FocusTargetNode target, MutableVector found) {
+      if(!target.getNode().isAttached()) {
+         InlineClassHelperKt.throwIllegalStateException("visitChildren called on an unattached node");
       }
 
-      NodeVector branches = new NodeVector(new ModifierNode[16]);
-      ModifierNode self = target.node;
-      ModifierNode child = self.child;
+      MutableVector branches = new MutableVector(new Modifier.Node[16], 0);
+      Modifier.Node self = target.getNode();
+      Modifier.Node child = self.getChild$ui_release();
       if(child == null) {
-         ParseUtils.addLayoutNodeChildren(branches, self);
+         Composer.callStatic(DelegatableNodeKt.class, "access$addLayoutNodeChildren", branches, self);
       } else {
          branches.add(child);
       }
 
       while(true) {
-         int size = branches.size;
+         int size = branches.getSize();
          if(size == 0) {
             return;
          }
 
          size--;
-         ModifierNode node = (ModifierNode) branches.removeAt(size);
+         Modifier.Node node = (Modifier.Node) branches.removeAt(size);
          // 0x400 marks focus target nodes
-         if((node.aggregateChildKindSet & 0x400) == 0) {
-            ParseUtils.addLayoutNodeChildren(branches, node);
+         if((node.getAggregateChildKindSet$ui_release() & 0x400) == 0) {
+            Composer.callStatic(DelegatableNodeKt.class, "access$addLayoutNodeChildren", branches, node);
             continue;
          }
 
-         for(; node != null; node = node.child) {
-            if((node.kindSet & 0x400) != 0) {
-               NodeVector stack = null;
+         for(; node != null; node = node.getChild$ui_release()) {
+            if((node.getKindSet$ui_release() & 0x400) != 0) {
+               MutableVector stack = null;
                while(node != null) {
-                  if(node instanceof FocusTarget) {
-                     FocusTarget focusNode = (FocusTarget) node;
-                     if(focusNode.isAttached && !ParseUtils.requireLayoutNode(focusNode).isDeactivated) {
-                        if(focusNode.fetchFocusProperties().canFocus) {
+                  if(node instanceof FocusTargetNode) {
+                     FocusTargetNode focusNode = (FocusTargetNode) node;
+                     if(focusNode.isAttached() && !DelegatableNodeKt.requireLayoutNode(focusNode).isDeactivated()) {
+                        if(focusNode.fetchFocusProperties$ui_release().getCanFocus()) {
                            found.add(focusNode);
                         } else {
                            // A target that cannot itself take focus is descended into, so that its
@@ -903,16 +934,16 @@ public abstract class VocaUtils {
                            collectFocusables(focusNode, found);
                         }
                      }
-                  } else if((node.kindSet & 0x400) != 0 && node instanceof DelegatingNode) {
-                     ModifierNode delegate = ((DelegatingNode) node).delegate;
+                  } else if((node.getKindSet$ui_release() & 0x400) != 0 && node instanceof DelegatingNode) {
+                     Modifier.Node delegate = ((DelegatingNode) node).getDelegate$ui_release();
                      int count = 0;
-                     for(; delegate != null; delegate = delegate.child) {
-                        if((delegate.kindSet & 0x400) != 0) {
+                     for(; delegate != null; delegate = delegate.getChild$ui_release()) {
+                        if((delegate.getKindSet$ui_release() & 0x400) != 0) {
                            if(++count == 1) {
                               node = delegate;
                            } else {
                               if(stack == null) {
-                                 stack = new NodeVector(new ModifierNode[16]);
+                                 stack = new MutableVector(new Modifier.Node[16], 0);
                               }
 
                               if(node != null) {
@@ -930,7 +961,7 @@ public abstract class VocaUtils {
                      }
                   }
 
-                  node = ParseUtils.pop(stack);
+                  node = (Modifier.Node) Composer.callStatic(DelegatableNodeKt.class, "access$pop", stack);
                }
 
                break;
@@ -939,38 +970,38 @@ public abstract class VocaUtils {
       }
    }
 
-   public static ObjectMap createEmptyMap() {
-      long[] emptyMetadata = Sentinels.EMPTY_METADATA;
-      return new ObjectMap();
+   public static MutableScatterMap createEmptyMap() {
+      long[] emptyMetadata = ScatterMapKt.EmptyGroup;
+      return new MutableScatterMap();
    }
 
-   public static final FocusTarget findBestCandidate(NodeVector candidates, Completion source, int direction) {
-      FocusTarget best = null;
-      Completion bestRect;
+   public static final FocusTargetNode findBestCandidate(MutableVector candidates, Rect source, int direction) {
+      FocusTargetNode best = null;
+      Rect bestRect;
       if(direction == 3) {
          // The starting "best" is the source moved one width plus one pixel against the direction.
          // Any candidate that really lies in the direction beats it, and candidates that don't are
          // never chosen.
-         bestRect = source.translate(source.right - source.left + 1.0F, 0.0F);
+         bestRect = source.translate(source.getRight() - source.getLeft() + 1.0F, 0.0F);
       } else if(direction == 4) {
-         bestRect = source.translate(-(source.right - source.left + 1.0F), 0.0F);
+         bestRect = source.translate(-(source.getRight() - source.getLeft() + 1.0F), 0.0F);
       } else if(direction == 5) {
-         bestRect = source.translate(0.0F, source.bottom - source.top + 1.0F);
+         bestRect = source.translate(0.0F, source.getBottom() - source.getTop() + 1.0F);
       } else {
          if(direction != 6) {
-            Failures.illegalState("This function should only be used for 2-D focus search");
+            InlineClassHelperKt.throwIllegalStateException("This function should only be used for 2-D focus search");
             return null;
          }
 
-         bestRect = source.translate(0.0F, -(source.bottom - source.top + 1.0F));
+         bestRect = source.translate(0.0F, -(source.getBottom() - source.getTop() + 1.0F));
       }
 
-      Object[] content = candidates.content;
-      int size = candidates.size;
+      Object[] content = candidates.getContent();
+      int size = candidates.getSize();
       for(int index = 0; index < size; index++) {
-         FocusTarget candidate = (FocusTarget)content[index];
-         if(ContextOps.isEligibleForFocusSearch(candidate)) {
-            Completion candidateRect = ContextOps.focusRect(candidate);
+         FocusTargetNode candidate = (FocusTargetNode)content[index];
+         if(FocusTraversalKt.isEligibleForFocusSearch(candidate)) {
+            Rect candidateRect = FocusTraversalKt.focusRect(candidate);
             if(isBetterThanCurrent(candidateRect, bestRect, source, direction)) {
                best = candidate;
                bestRect = candidateRect;
@@ -981,12 +1012,12 @@ public abstract class VocaUtils {
       return best;
    }
 
-   public static final boolean findNextFocus(FocusTarget target, int direction, Function1 onFound) {
-      NodeVector found = new NodeVector(new FocusTarget[16]);
+   public static final boolean findNextFocus(FocusTargetNode target, int direction, Function1 onFound) {
+      MutableVector found = new MutableVector(new FocusTargetNode[16], 0);
       collectFocusables(target, found);
-      int count = found.size;
+      int count = found.getSize();
       if(count <= 1) {
-         FocusTarget only = (FocusTarget)(count == 0 ? null : found.content[0]);
+         FocusTargetNode only = (FocusTargetNode)(count == 0 ? null : found.getContent()[0]);
          if(only != null) {
             return (Boolean)onFound.invoke(only);
          }
@@ -996,24 +1027,24 @@ public abstract class VocaUtils {
             direction = 4;
          }
 
-         Completion start;
+         Rect start;
          // The search starts from a zero-size rectangle at one corner of the target. Directions 4
          // and 6 start at the top-left corner, and 3 and 5 start at the bottom-right corner, so
          // every child lies ahead of the start point.
          if(direction == 4 || direction == 6) {
-            Completion bounds = ContextOps.focusRect(target);
-            start = new Completion(bounds.left, bounds.top, bounds.left, bounds.top);
+            Rect bounds = FocusTraversalKt.focusRect(target);
+            start = new Rect(bounds.getLeft(), bounds.getTop(), bounds.getLeft(), bounds.getTop());
          } else {
             if(direction != 3 && direction != 5) {
-               Failures.illegalState("This function should only be used for 2-D focus search");
+               InlineClassHelperKt.throwIllegalStateException("This function should only be used for 2-D focus search");
                return false;
             }
 
-            Completion bounds = ContextOps.focusRect(target);
-            start = new Completion(bounds.right, bounds.bottom, bounds.right, bounds.bottom);
+            Rect bounds = FocusTraversalKt.focusRect(target);
+            start = new Rect(bounds.getRight(), bounds.getBottom(), bounds.getRight(), bounds.getBottom());
          }
 
-         FocusTarget best = findBestCandidate(found, start, direction);
+         FocusTargetNode best = findBestCandidate(found, start, direction);
          if(best != null) {
             return (Boolean)onFound.invoke(best);
          }
@@ -1023,9 +1054,9 @@ public abstract class VocaUtils {
    }
 
    public static final int findParagraphIndex(int index, List lines) {
-      int lastEnd = ((TextLine)ListUtils.last(lines)).endIndex;
-      if(index > ((TextLine)ListUtils.last(lines)).endIndex) {
-         Assertions.fail("Index " + index + " should be less or equal than last line's end " + lastEnd);
+      int lastEnd = ((ParagraphInfo)ListUtils.last(lines)).getEndIndex();
+      if(index > ((ParagraphInfo)ListUtils.last(lines)).getEndIndex()) {
+         InlineClassHelperKt.throwIllegalArgumentException("Index " + index + " should be less or equal than last line's end " + lastEnd);
       }
 
       int high = lines.size() - 1;
@@ -1041,13 +1072,13 @@ public abstract class VocaUtils {
 
          // (low + high) >>> 1 stays non-negative even if the sum overflows an int.
          mid = low + high >>> 1;
-         TextLine line = (TextLine)lines.get(mid);
+         ParagraphInfo line = (ParagraphInfo)lines.get(mid);
          int comparison;
          // Lines are treated as half-open ranges [startIndex, endIndex) and must be sorted and
          // non-overlapping for the binary search.
-         if(line.startIndex > index) {
+         if(line.getStartIndex() > index) {
             comparison = 1;
-         } else if(line.endIndex <= index) {
+         } else if(line.getEndIndex() <= index) {
             comparison = -1;
          } else {
             comparison = 0;
@@ -1070,8 +1101,8 @@ public abstract class VocaUtils {
       }
 
       int size = lines.size();
-      String paragraphs = ListFormat.joinToString(lines, null, new FontWeightStyle((byte) 16), 31);
-      Assertions.fail(StringFormatter.concat("Found paragraph index ", mid, " should be in range [0, ", size, ").\nDebug info: index=").append(index)
+      String paragraphs = ListUtils.joinToString(lines, null, null, null, new FontWeightStyle((byte) 16), 31);
+      InlineClassHelperKt.throwIllegalArgumentException(StringFormatter.r("Found paragraph index ", mid, " should be in range [0, ", size, ").\nDebug info: index=").append(index)
             .append(", paragraphs=[").append(paragraphs).append("]").toString());
       return mid;
    }
@@ -1081,11 +1112,11 @@ public abstract class VocaUtils {
       int low = 0;
       while(low <= high) {
          int mid = low + high >>> 1;
-         TextLine line = (TextLine)lines.get(mid);
+         ParagraphInfo line = (ParagraphInfo)lines.get(mid);
          int comparison;
-         if(line.startLineIndex > lineIndex) {
+         if(line.getStartLineIndex() > lineIndex) {
             comparison = 1;
-         } else if(line.endLineIndex <= lineIndex) {
+         } else if(line.getEndLineIndex() <= lineIndex) {
             comparison = -1;
          } else {
             comparison = 0;
@@ -1115,7 +1146,7 @@ public abstract class VocaUtils {
          return 0;
       }
 
-      if(y >= ((TextLine)ListUtils.last(lines)).bottom) {
+      if(y >= ((ParagraphInfo)ListUtils.last(lines)).getBottom()) {
          return lines.size() - 1;
       }
 
@@ -1123,11 +1154,11 @@ public abstract class VocaUtils {
       int low = 0;
       while(low <= high) {
          int mid = low + high >>> 1;
-         TextLine line = (TextLine)lines.get(mid);
+         ParagraphInfo line = (ParagraphInfo)lines.get(mid);
          int comparison;
-         if(line.top > y) {
+         if(line.getTop() > y) {
             comparison = 1;
-         } else if(line.bottom <= y) {
+         } else if(line.getBottom() <= y) {
             comparison = -1;
          } else {
             comparison = 0;
@@ -1149,29 +1180,29 @@ public abstract class VocaUtils {
    }
 
    public static final void forEachLineInRange(ArrayList lines, long range, Function1 action) {
-      int index = findParagraphIndex(TextRange.getMin(range), lines);
+      int index = findParagraphIndex((Integer) Composer.callStatic(TextRange.class, "getMin-impl", range), lines);
 
       for(int size = lines.size(); index < size; index++) {
-         TextLine line = (TextLine)lines.get(index);
+         ParagraphInfo line = (ParagraphInfo)lines.get(index);
          // The scan stops at the first line starting at or after the range's max. Lines with
          // startIndex == endIndex are skipped.
-         if(line.startIndex >= TextRange.getMax(range)) {
+         if(line.getStartIndex() >= (Integer) Composer.callStatic(TextRange.class, "getMax-impl", range)) {
             break;
          }
 
-         if(line.startIndex != line.endIndex) {
+         if(line.getStartIndex() != line.getEndIndex()) {
             action.invoke(line);
          }
       }
    }
 
-   public static final boolean dispatchFocusSearch(int direction, FocusVisitor visitor, FocusTarget target, Completion rect) {
+   public static final boolean dispatchFocusSearch(int direction, Function1 visitor, FocusTargetNode target, Rect rect) {
       if(searchChildren(direction, visitor, target, rect)) {
          return true;
       }
 
-      FocusTarget previous = ((FocusManagerImpl)((ComposeOwnerView)ParseUtils.requireOwner(target)).getFocusOwner()).getActiveFocusTarget();
-      SearchRequest request = new SearchRequest((byte) 1);
+      FocusTargetNode previous = FocusTraversalKt.findActiveFocusNode(((FocusOwnerImpl)DelegatableNodeKt.requireOwner(target).getFocusOwner()).getRootFocusNode$ui_release());
+      FocusSearchRequest request = new FocusSearchRequest((byte) 1);
       request.previous = previous;
       request.target = target;
       request.rect = rect;
@@ -1180,7 +1211,7 @@ public abstract class VocaUtils {
 
       VarHandle.storeStoreFence();
       // When the beyond-bounds search gives no answer, the result counts as not handled.
-      Boolean result = (Boolean)BlendModes.searchBeyondBounds(target, direction, request);
+      Boolean result = (Boolean)Composer.callStatic(BeyondBoundsLayoutKt.class, "searchBeyondBounds--OM-vw8", target, direction, request);
       if(result != null) {
          return result;
       }
@@ -1188,7 +1219,7 @@ public abstract class VocaUtils {
       return false;
    }
 
-   public static final boolean isBetterThanCurrent(Completion proposed, Completion current, Completion source, int direction) {
+   public static final boolean isBetterThanCurrent(Rect proposed, Rect current, Rect source, int direction) {
       // The proposed rectangle must lie in the search direction. It wins if the current one does
       // not lie there, or if it beats the current one on the beam test. If neither beats the other
       // on the beam test, the smaller weighted distance decides.
@@ -1197,62 +1228,62 @@ public abstract class VocaUtils {
             || !isBetterCandidate(source, current, proposed, direction) && getWeightedDistance(direction, source, proposed) < getWeightedDistance(direction, source, current));
    }
 
-   public static final boolean isCandidateInDirection(int direction, Completion rect, Completion source) {
+   public static final boolean isCandidateInDirection(int direction, Rect rect, Rect source) {
       if(direction == 3) {
-         float sourceRight = source.right;
-         float sourceLeft = source.left;
-         float rectRight = rect.right;
+         float sourceRight = source.getRight();
+         float sourceLeft = source.getLeft();
+         float rectRight = rect.getRight();
          // Direction 3 looks toward smaller x, 4 toward larger x, 5 toward smaller y and 6 toward
          // larger y. A candidate may partly overlap the source, but its far edge must be strictly
          // beyond the source's edge.
-         return (sourceRight > rectRight || sourceLeft >= rectRight) && sourceLeft > rect.left;
+         return (sourceRight > rectRight || sourceLeft >= rectRight) && sourceLeft > rect.getLeft();
       }
 
       if(direction == 4) {
-         float sourceLeft = source.left;
-         float sourceRight = source.right;
-         float rectLeft = rect.left;
-         return (sourceLeft < rectLeft || sourceRight <= rectLeft) && sourceRight < rect.right;
+         float sourceLeft = source.getLeft();
+         float sourceRight = source.getRight();
+         float rectLeft = rect.getLeft();
+         return (sourceLeft < rectLeft || sourceRight <= rectLeft) && sourceRight < rect.getRight();
       }
 
       if(direction == 5) {
-         float sourceBottom = source.bottom;
-         float sourceTop = source.top;
-         float rectBottom = rect.bottom;
-         return (sourceBottom > rectBottom || sourceTop >= rectBottom) && sourceTop > rect.top;
+         float sourceBottom = source.getBottom();
+         float sourceTop = source.getTop();
+         float rectBottom = rect.getBottom();
+         return (sourceBottom > rectBottom || sourceTop >= rectBottom) && sourceTop > rect.getTop();
       }
 
       if(direction == 6) {
-         float sourceTop = source.top;
-         float sourceBottom = source.bottom;
-         float rectTop = rect.top;
-         return (sourceTop < rectTop || sourceBottom <= rectTop) && sourceBottom < rect.bottom;
+         float sourceTop = source.getTop();
+         float sourceBottom = source.getBottom();
+         float rectTop = rect.getTop();
+         return (sourceTop < rectTop || sourceBottom <= rectTop) && sourceBottom < rect.getBottom();
       }
 
-      Failures.illegalState("This function should only be used for 2-D focus search");
+      InlineClassHelperKt.throwIllegalStateException("This function should only be used for 2-D focus search");
       return false;
    }
 
-   public static final long getWeightedDistance(int direction, Completion source, Completion candidate) {
+   public static final long getWeightedDistance(int direction, Rect source, Rect candidate) {
       float near;
       float far;
       if(direction == 3) {
-         near = source.left;
-         far = candidate.right;
+         near = source.getLeft();
+         far = candidate.getRight();
       } else if(direction == 4) {
-         near = candidate.left;
-         far = source.right;
+         near = candidate.getLeft();
+         far = source.getRight();
       } else if(direction == 5) {
-         near = source.top;
-         far = candidate.bottom;
+         near = source.getTop();
+         far = candidate.getBottom();
       } else {
          if(direction != 6) {
-            Failures.illegalState("This function should only be used for 2-D focus search");
+            InlineClassHelperKt.throwIllegalStateException("This function should only be used for 2-D focus search");
             return 0L;
          }
 
-         near = candidate.top;
-         far = source.bottom;
+         near = candidate.getTop();
+         far = source.getBottom();
       }
 
       float gap = near - far;
@@ -1261,20 +1292,20 @@ public abstract class VocaUtils {
       float start;
       float end;
       if(direction == 3 || direction == 4) {
-         float sourceTop = source.top;
-         sourceCenter = (source.bottom - sourceTop) / 2.0F + sourceTop;
-         start = candidate.top;
-         end = candidate.bottom;
+         float sourceTop = source.getTop();
+         sourceCenter = (source.getBottom() - sourceTop) / 2.0F + sourceTop;
+         start = candidate.getTop();
+         end = candidate.getBottom();
       } else {
          if(direction != 5 && direction != 6) {
-            Failures.illegalState("This function should only be used for 2-D focus search");
+            InlineClassHelperKt.throwIllegalStateException("This function should only be used for 2-D focus search");
             return 0L;
          }
 
-         float sourceLeft = source.left;
-         sourceCenter = (source.right - sourceLeft) / 2.0F + sourceLeft;
-         start = candidate.left;
-         end = candidate.right;
+         float sourceLeft = source.getLeft();
+         sourceCenter = (source.getRight() - sourceLeft) / 2.0F + sourceLeft;
+         start = candidate.getLeft();
+         end = candidate.getRight();
       }
 
       long minorDistance = (long)(sourceCenter - ((end - start) / 2.0F + start));
@@ -1295,8 +1326,8 @@ public abstract class VocaUtils {
       String result = null;
       String trimmed;
       String word;
-      if(raw != null && (trimmed = StringsJVM.trim(raw).toString()) != null) {
-         word = StringsJVM.trim(StringsJVM.removeSurrounding(trimmed, "<|", "|>")).toString();
+      if(raw != null && (trimmed = StringsKt.trim(raw).toString()) != null) {
+         word = StringsKt.trim(StringsKt.removeSurrounding(trimmed, "<|", "|>")).toString();
       } else {
          word = null;
       }
@@ -1339,12 +1370,12 @@ public abstract class VocaUtils {
       return result;
    }
 
-   public static final LineSource wrapLines(BufferedReader reader) {
+   public static final Sequence wrapLines(BufferedReader reader) {
       LineReaderState lines = new LineReaderState((byte) 1);
       lines.reader = reader;
 
       VarHandle.storeStoreFence();
-      return StreamOps.constrainOnce(lines);
+      return SequencesKt.constrainOnce(lines);
    }
 
    public static SuggestionEngine loadWordLists(AssetManager manager) {
@@ -1361,7 +1392,7 @@ public abstract class VocaUtils {
          while(rawIndex < rawCount) {
             Object item = rawWords.get(rawIndex);
             rawIndex++;
-            trimmedWords.add(StringsJVM.trim((String) item).toString());
+            trimmedWords.add(StringsKt.trim((String) item).toString());
          }
 
          ArrayList words = new ArrayList<>();
@@ -1379,29 +1410,29 @@ public abstract class VocaUtils {
          Charset bigramCharset = Charsets.UTF_8;
          InputStreamReader bigramReader = new InputStreamReader(bigramStream, bigramCharset);
          ArrayList bigramLines = readAllLines(new BufferedReader(bigramReader, 8192));
-         WordIndex bigramBuilder = new WordIndex();
+         KeyLayout bigramBuilder = new KeyLayout();
          int lineCount = bigramLines.size();
          int lineIndex = 0;
          while(lineIndex < lineCount) {
             Object item = bigramLines.get(lineIndex);
             lineIndex++;
-            String line = StringsJVM.trim((String) item).toString();
-            if(line.length() == 0 || StringChecks.startsWith(line, "#", false)) {
+            String line = StringsKt.trim((String) item).toString();
+            if(line.length() == 0 || StringsKt.startsWith(line, "#", false)) {
                continue;
             }
 
             // Format: word<TAB>follower,follower,...
-            int tab = StringsJVM.indexOf(line, '\t', 0, 6);
+            int tab = StringsKt.indexOf(line, '\t', 0, false);
             // A line is used only if it has text before the tab. The key is not trimmed on its
             // own, and a line whose followers are all blank is dropped.
             if(tab > 0) {
                String key = line.substring(0, tab);
                tab++;
-               Iterable parts = StringsJVM.split(line.substring(tab), new char[]{','}, 6);
+               Iterable parts = StringsKt.split(line.substring(tab), new char[]{','}, false, 0);
                int partCapacity = CollectionUtils.collectionSizeOrDefault(parts, 10);
                ArrayList trimmedParts = new ArrayList<>(partCapacity);
                for(String part : (Iterable<String>) parts) {
-                  trimmedParts.add(StringsJVM.trim(part).toString());
+                  trimmedParts.add(StringsKt.trim(part).toString());
                }
 
                ArrayList followers = new ArrayList<>();
@@ -1421,7 +1452,7 @@ public abstract class VocaUtils {
             }
          }
 
-         WordIndex bigrams = bigramBuilder.build();
+         KeyLayout bigrams = bigramBuilder.build();
          Object loaded;
          try {
             Lexicon fallback = Lexicon.EMPTY;
@@ -1429,15 +1460,15 @@ public abstract class VocaUtils {
             // whole load.
             loaded = AssetLoader.load(manager);
          } catch(Throwable error) {
-            loaded = WritingSuggestionsKt.createFailure(error);
+            loaded = ResultKt.createFailure(error);
          }
 
          Lexicon emptyLexicon = Lexicon.EMPTY;
-         Lexicon lexicon = (Lexicon)(loaded instanceof Failure ? emptyLexicon : loaded);
+         Lexicon lexicon = (Lexicon)(loaded instanceof Result.Failure ? emptyLexicon : loaded);
          SuggestionEngine engine = new SuggestionEngine();
          engine.words = words;
          engine.bigrams = bigrams;
-         engine.lexicon = lexicon;
+         engine.dictionary = lexicon;
          engine.wordSet = ListUtils.toSet(words);
          int lengthCount = words.size();
          int[] lengths = new int[lengthCount];
@@ -1445,7 +1476,7 @@ public abstract class VocaUtils {
             lengths[k] = ((String) words.get(k)).length();
          }
 
-         engine.wordLengths = lengths;
+         engine.lengths = lengths;
          int maskCount = words.size();
          int[] masks = new int[maskCount];
          for(int k = 0; k < maskCount; k++) {
@@ -1453,7 +1484,7 @@ public abstract class VocaUtils {
             int length = word.length();
             int mask = 0;
             for(int position = 0; position < length; position++) {
-               mask |= TextUtils2.letterBit(word.charAt(position));
+               mask |= KeyboardProximityKt.letterBit(word.charAt(position));
             }
 
             masks[k] = mask;
@@ -1511,33 +1542,33 @@ public abstract class VocaUtils {
          int normalizedCount = words.size();
          String[] normalized = new String[normalizedCount];
          for(int k = 0; k < normalizedCount; k++) {
-            WordIndex letterTable = TextUtils2.LETTER_TABLE;
-            normalized[k] = TextUtils2.normalize((String) words.get(k));
+            KeyLayout letterTable = KeyboardProximityKt.keyPositions;
+            normalized[k] = KeyboardProximityKt.normalizeWord((String) words.get(k));
          }
 
-         engine.normalizedWords = normalized;
+         engine.keys = normalized;
          int normalizedLengthCount = words.size();
          int[] normalizedLengths = new int[normalizedLengthCount];
          for(int k = 0; k < normalizedLengthCount; k++) {
             normalizedLengths[k] = normalized[k].length();
          }
 
-         engine.normalizedLengths = normalizedLengths;
+         engine.keyLengths = normalizedLengths;
          int pathCount = words.size();
          float[][] paths = new float[pathCount][];
          for(int k = 0; k < pathCount; k++) {
-            WordIndex keyLayout = PathMath.KEY_LAYOUT;
+            KeyLayout keyLayout = PathMath.KEY_LAYOUT;
             String word = normalized[k];
             // Full paths use the normalized word, while the simplified paths below use the word as
             // listed.
             paths[k] = PathMath.flatten(PathMath.wordPath(word, false));
          }
 
-         engine.paths = paths;
+         engine.keyPositionsA = paths;
          int simplifiedCount = words.size();
          float[][] simplifiedPaths = new float[simplifiedCount][];
          for(int k = 0; k < simplifiedCount; k++) {
-            WordIndex keyLayout = PathMath.KEY_LAYOUT;
+            KeyLayout keyLayout = PathMath.KEY_LAYOUT;
             String word = (String) words.get(k);
             ArrayList points = PathMath.wordPath(word, false);
             if(points.size() > 2) {
@@ -1547,18 +1578,18 @@ public abstract class VocaUtils {
                kept.add(ListUtils.first(points));
                int last = points.size() - 1;
                inner: for(int pointIndex = 1; pointIndex < last; pointIndex++) {
-                  PathPoint point = (PathPoint) points.get(pointIndex);
+                  KeyPosition point = (KeyPosition) points.get(pointIndex);
                   if(kept.size() != 1) {
                      int keptCount = kept.size();
                      for(int keptIndex = 1; keptIndex < keptCount; keptIndex++) {
                         // An inner point is kept only if it is more than 0.55 from every segment
                         // kept so far, or from the first point when that is all that has been
                         // kept.
-                        if(PathMath.segmentDistance(point, (PathPoint) kept.get(keptIndex - 1), (PathPoint) kept.get(keptIndex)) <= 0.55F) {
+                        if(PathMath.segmentDistance(point, (KeyPosition) kept.get(keptIndex - 1), (KeyPosition) kept.get(keptIndex)) <= 0.55F) {
                            continue inner;
                         }
                      }
-                  } else if(point.distanceTo((PathPoint) kept.get(0)) <= 0.55F) {
+                  } else if(point.distanceTo((KeyPosition) kept.get(0)) <= 0.55F) {
                      continue;
                   }
 
@@ -1572,7 +1603,7 @@ public abstract class VocaUtils {
             simplifiedPaths[k] = PathMath.flatten(points);
          }
 
-         engine.simplifiedPaths = simplifiedPaths;
+         engine.keyPositionsB = simplifiedPaths;
          ArrayList[] byInitial = new ArrayList[26];
          for(int letter = 0; letter < 26; letter++) {
             byInitial[letter] = new ArrayList<>();
@@ -1599,7 +1630,7 @@ public abstract class VocaUtils {
             wordsByInitial[initial] = ListUtils.toIntArray(byInitial[initial]);
          }
 
-         engine.wordsByInitial = wordsByInitial;
+         engine.indexByLetter = wordsByInitial;
          VarHandle.storeStoreFence();
          return engine;
       } catch(Throwable thrown) {
@@ -1613,7 +1644,7 @@ public abstract class VocaUtils {
       // NaN or an alpha of 1 or more leaves the color unchanged. Otherwise the color's alpha is
       // multiplied by alpha.
       if(!Float.isNaN(alpha) && !(alpha >= 1.0F)) {
-         return Constants.copyWithAlpha(Constants.alpha(color) * alpha, color);
+         return (Long) Composer.callStatic(Color.class, "copy-wmQWz5c$default", color, (Float) Composer.callStatic(Color.class, "getAlpha-impl", color) * alpha, 0.0F, 0.0F, 0.0F, 14, null);
       }
 
       return color;

@@ -7,7 +7,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import org.json.JSONObject;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -35,7 +39,7 @@ public final class WordCountContinuation extends SuspendBlock implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ParameterMap prefs = (ParameterMap) obj;
+        MutablePreferences prefs = (MutablePreferences) obj;
         // Each call builds a fresh copy bound to the given prefs, because prefs is kept in the
         // result field.
         WordCountContinuation continuation = (WordCountContinuation) create((Continuation) obj2, prefs);
@@ -56,10 +60,10 @@ public final class WordCountContinuation extends SuspendBlock implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            ParameterMap prefs = (ParameterMap) this.result;
+            MutablePreferences prefs = (MutablePreferences) this.result;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultChecks.throwOnFailure(obj);
-            ParsedName stats = ParserFactory.parseStats((String) prefs.get(UsageStatsRepository.USAGE_STATS_KEY));
+            ResultKt.throwOnFailure(obj);
+            DiagnosticState stats = ParserFactory.parseStats((String) prefs.get(UsageStatsRepository.USAGE_STATS_KEY));
             String lastDayKey = stats.lastDayKey;
             String text = this.text;
             text.getClass();
@@ -155,9 +159,9 @@ public final class WordCountContinuation extends SuspendBlock implements Functio
                 }
                 // The best streak never decreases.
                 int max = Math.max(stats.bestStreak, streak);
-                stats = new ParsedName(totalWords, totalTranscriptions, newAudioTotal, lastDayKey, streak, max, ParserFactory.freeze(map));
+                stats = new DiagnosticState(totalWords, totalTranscriptions, newAudioTotal, lastDayKey, streak, max, ParserFactory.freeze(map));
             }
-            DataStoreKey key = UsageStatsRepository.USAGE_STATS_KEY;
+            Preferences.Key key = UsageStatsRepository.USAGE_STATS_KEY;
             JSONObject json = new JSONObject();
             json.put("totalWords", stats.totalWords);
             json.put("totalTranscriptions", stats.totalTranscriptions);

@@ -3,13 +3,13 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
- * Kotlin's SuspendLambda under its short name: q is create (completion first), s is
- * invokeSuspend and gets the raw result; subclasses carry the invoke as g.
+ * Kotlin's SuspendLambda (a ContinuationImpl) under its short name: q is create (completion
+ * first), s is invokeSuspend and gets the raw result; subclasses carry the invoke as g.
  */
-abstract class qg3(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, completion) {
+abstract class qg3(arity: Int, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     open fun q(c: Continuation<Any?>?, o: Any?): Continuation<Any?> = super.create(o, c!!) as Continuation<Any?>
 
     abstract fun s(o: Any?): Any?

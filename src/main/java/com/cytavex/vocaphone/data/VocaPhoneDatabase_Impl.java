@@ -10,7 +10,6 @@ import java.util.Set;
 import unnamed.DictationRecordDao;
 import unnamed.InvalidationTrackerFactory;
 import unnamed.MigrationStep;
-import unnamed.EmptyList;
 import unnamed.TaskDispatcher;
 import unnamed.LazyValue;
 import unnamed.TypeKeys;

@@ -100,8 +100,8 @@ import unnamed.WordCaseTransform
 import unnamed.WordCollections
 import unnamed.SuggestionEngine
 import unnamed.WordSets
-import unnamed.WritingCheckOptions
-import unnamed.WritingCheckSession
+import unnamed.CheckOptions
+import unnamed.SearchController
 import unnamed.WritingRules
 import unnamed.WritingStripState
 import unnamed.SearchItem
@@ -119,6 +119,7 @@ import unnamed.PrefixEffect
 import unnamed.SettingsEditAction
 import unnamed.ShiftStateEffect
 import unnamed.PrefKeys
+import unnamed.SearchTrigger
 import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
@@ -206,7 +207,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
     var capturedSelection: SelectionSnapshot? = null
     val selectionCapturedState = MutableStateFlow(false)
     var finishRequested: Boolean = false
-    val writingSessionLazy: Lazy<WritingCheckSession> = lazy { ServiceProvider(0, this).call() as WritingCheckSession }
+    val writingSessionLazy: Lazy<SearchController> = lazy { ServiceProvider(0, this).call() as SearchController }
     val idleCleanup = ServiceTask(2, this)
     val correctionQueueLazy: Lazy<CorrectionQueue> = lazy { ServiceProvider(1, this).call() as CorrectionQueue }
     val correctionTimeout = ServiceTask(3, this)
@@ -288,7 +289,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
                     // The text before the first wordBoundaryPattern match may be a cut-off word. A
                     // match ending at index 4 gives start 5, moving offset 500 to 505 and the
                     // window cursor from 2000 to 1995.
-                    val boundary = WritingCheckSession.wordBoundaryPattern.find(fullText)?.range
+                    val boundary = SearchController.SENTENCE_SPLIT_PATTERN.find(fullText)?.range
                     if (boundary != null) {
                         val start = boundary.last + 1
                         // The trim is skipped when the boundary lies after the cursor, so the
@@ -345,7 +346,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
                     lastAutoFixState.value = null
                 }
             }
-            writingSession().update(
+            writingSession().onTextChanged(
                 beforeTail,
                 isWritingCheckEnabled() && !hasSelection,
                 settings.value.writingHintsVisible,
@@ -354,7 +355,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
             return
         }
         textContextState.value = EditorTextContext(selectedText = selected, hasSelection = hasSelection)
-        writingSession().update("", false, true, this::writingOptions)
+        writingSession().onTextChanged("", false, true, this::writingOptions)
         // With writing checks off, a pending correction still needs surrounding text. It is only
         // sent when both reads succeed.
         if (correctionQueue().contextLength > 0 && !currentKeyboard().isSensitive) {
@@ -605,7 +606,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
         return null
     }
 
-    fun writingOptions(): WritingCheckOptions {
+    fun writingOptions(): CheckOptions {
         val settings = settingsState.value
         val checks = WritingRules.enabledChecks(settings)
         val latest = settingsState.value
@@ -614,13 +615,13 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
             WordCollections.asWordList(latest.personalDictionary) + VocabularyEntries.toWords(latest.customVocabulary),
             latest.blockedSuggestions,
         )
-        val styleChecks = settings.styleChecksEnabled
         val styleRules = buildSet {
             if (settings.writingSerialComma) {
                 add("serial_comma")
             }
         }
-        return WritingCheckOptions(checks, vocabulary, styleChecks, styleRules, settings.spellCheckEnabled)
+        // Typed text may be all lowercase, so capitalization is checked leniently.
+        return CheckOptions(checks, vocabulary, true, styleRules)
     }
 
     @Composable
@@ -649,8 +650,8 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
             val wordList by wordListState.collectAsState()
             val clipboardHistory by clipboardHistoryState.collectAsState()
             val language by languageState.collectAsState()
-            val writingState by writingSession().state.collectAsState()
-            val writingChecking by writingSession().isChecking.collectAsState()
+            val writingState by writingSession().resultState.collectAsState()
+            val writingChecking by writingSession().loadingState.collectAsState()
             val autoFix by lastAutoFixState.collectAsState()
             val typingSuggestions by typingSuggestionsState.collectAsState()
             val inlineViews by inlineSuggestionViewsState.collectAsState()
@@ -692,7 +693,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
                 remember(this) { ServiceConsumer(5, this) },
                 this::showKeyboardPicker,
                 this::applyWriting,
-                session::dismiss,
+                session::removeResult,
                 this::addWritingWord,
                 this::acceptAllWriting,
                 remember(this) { ServiceProvider(4, this) },
@@ -739,15 +740,15 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
 
     fun applyWritingSuggestions(suggestions: List<SearchItem>) {
         if (selectionStart == selectionEnd && suggestions.isNotEmpty()) {
-            val state = writingSession().state.value
+            val state = writingSession().resultState.value
             if (state != null) {
                 val ic = currentInputConnection
                 if (ic != null) {
                     val window = getTextAroundCursor()
                     if (window != null) {
-                        val edits = SuggestionMapper.map(suggestions, state.window.text, window)
+                        val edits = SuggestionMapper.map(suggestions, state.input.text, window)
                         if (edits.isEmpty()) {
-                            writingSession().recheck(writingOptions())
+                            writingSession().startSearch(SearchTrigger.MANUAL)
                             return
                         }
                         commitWritingEdits(ic, window, edits)
@@ -795,11 +796,11 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
                 applied.add(suggestion)
             }
         }
-        val stateFlow = session.mutableState
+        val stateFlow = session.resultState
         val previous = stateFlow.value
         if (previous != null) {
-            val originalWindow = previous.window
-            var remaining = previous.suggestions
+            val originalWindow = previous.input
+            var remaining = previous.items
             var current = originalWindow
             // The applied suggestions are replayed on the cached window so its text and cursor
             // match the editor without a new read. For example, "dont" → "don't" at index 0 moves
@@ -823,11 +824,11 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
                 remaining = SuggestionText.shift(text, updated, others)
                 current = TextWindow(current.offset, cursor, updated)
             }
-            // State is replaced only when an edit really changed the window. pendingRequest is
+            // State is replaced only when an edit really changed the window. lastRequest is
             // dropped because the text it was made for has changed.
             if (current != originalWindow) {
-                session.pendingRequest = null
-                stateFlow.value = session.rebase(current, remaining, previous)
+                session.lastRequest = null
+                stateFlow.value = previous.copy(input = current, items = remaining)
             }
         }
         setKeyboardState(currentKeyboard().copy(contextRevision = currentKeyboard().contextRevision + 1))
@@ -1072,7 +1073,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
         caseCycleLast = null
         hasComposingText = false
         handler.removeCallbacks(contextRefresh)
-        writingSession().clear()
+        writingSession().reset()
         lastAutoFixState.value = null
         clearInlineSuggestions()
         capturedSelection = null
@@ -1104,7 +1105,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
         cancelPendingCorrection()
         getSystemService(ClipboardManager::class.java)?.removePrimaryClipChangedListener(clipboardListener)
         captureState.value = null
-        writingSession().clear()
+        writingSession().reset()
         lastAutoFixState.value = null
         handler.removeCallbacks(idleCleanup)
         // idleCleanup runs only if the view stays hidden for 60 s. The next show cancels it.
@@ -1657,12 +1658,12 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
     }
 
     fun acceptAllWriting() {
-        val state = writingSession().state.value ?: return
-        applyWritingSuggestions(state.suggestions)
+        val state = writingSession().resultState.value ?: return
+        applyWritingSuggestions(state.items)
     }
 
     fun checkWritingNow() {
-        writingSession().recheck(writingOptions())
+        writingSession().startSearch(SearchTrigger.MANUAL)
     }
 
     /** Opens the writing check on the field's text. */
@@ -1754,7 +1755,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
 
     fun addWritingWord(word: String) {
         addPersonalWord(word)
-        writingSession().recheck(writingOptions())
+        writingSession().startSearch(SearchTrigger.MANUAL)
     }
 
     fun coreSession(): LocalModelController = coreSessionLazy.value
@@ -1765,7 +1766,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
 
     fun isVoiceMode(): Boolean = voiceModeState.value
 
-    fun writingSession(): WritingCheckSession = writingSessionLazy.value
+    fun writingSession(): SearchController = writingSessionLazy.value
 
     fun insertReadyTranscript() {
         // While a transcript insert is running, further ready transcripts are not inserted.

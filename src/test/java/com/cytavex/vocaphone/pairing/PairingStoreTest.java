@@ -53,7 +53,6 @@ public class PairingStoreTest {
         app = RuntimeEnvironment.getApplication();
         settings = new Translator();
         settings.setContext(app);
-        settings.setScope(DataStores.getDataStore(app).getData());
         error = SnapshotStateKt.mutableStateOf("old error", SnapshotStateKt.structuralEqualityPolicy());
         code = SnapshotStateKt.mutableStateOf(TOKEN, SnapshotStateKt.structuralEqualityPolicy());
     }

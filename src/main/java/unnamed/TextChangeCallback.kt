@@ -1,0 +1,6 @@
+package unnamed
+
+/** Gives the writing check its options when a check runs. */
+fun interface TextChangeCallback {
+    fun options(): CheckOptions
+}

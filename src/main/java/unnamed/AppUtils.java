@@ -81,7 +81,7 @@ public abstract class AppUtils {
                 stateChanged = 1;
             }
             Object rememberedHolder = composer.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.empty;
             // A new holder is created only when state changed or nothing is remembered yet.
             // Otherwise the same holder instance survives recompositions.
             if (stateChanged != 0 || rememberedHolder == empty) {
@@ -159,7 +159,7 @@ public abstract class AppUtils {
         // Skips the body when no parameter changed and recomposition was not forced.
         if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             Object o = composer.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.empty;
             // The bounds holder is created once and never replaced, so the measured bounds persist
             // across recompositions.
             if (o == empty) {

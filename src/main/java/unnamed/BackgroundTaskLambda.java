@@ -195,7 +195,7 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                 case 0:
                     {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        SignalUtils.throwIfFailed(result);
+                        ResultChecks.throwIfFailed(result);
                         CoroutineScope scope = (CoroutineScope) receiver;
                         Holder holder = (Holder) captured;
                         // The previous job is taken out first so the new launch can wait on or
@@ -208,7 +208,7 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                 case 1:
                     {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        SignalUtils.throwIfFailed(result);
+                        ResultChecks.throwIfFailed(result);
                         Ranked ranked = (Ranked) receiver;
                         // True only when both are RankedValue and this rank does not exceed the
                         // captured rank; index is always 0 here, so every other case gives false.
@@ -221,7 +221,7 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                     {
                         DictationState dictationState = (DictationState) receiver;
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        SignalUtils.throwIfFailed(result);
+                        ResultChecks.throwIfFailed(result);
                         DictationService service = (DictationService) captured;
                         int serviceState = DictationService.DEFAULT_ID;
                         // Reposts notification 4101 with the current status text, replacing the
@@ -233,7 +233,7 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                 case 3:
                     {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        SignalUtils.throwIfFailed(result);
+                        ResultChecks.throwIfFailed(result);
                         RequestDraft request = new RequestDraft(6);
                         StreamClient client = (StreamClient) receiver;
                         String[] segments = new String[4];
@@ -266,7 +266,7 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                 case 4:
                     {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        SignalUtils.throwIfFailed(result);
+                        ResultChecks.throwIfFailed(result);
                         OfflineTranscriber transcriber = (OfflineTranscriber) receiver;
                         float[] samples = (float[]) captured;
                         transcriber.getClass();
@@ -281,7 +281,7 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                 case 5:
                     {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        SignalUtils.throwIfFailed(result);
+                        ResultChecks.throwIfFailed(result);
                         ModelStorageKt.verify((ModelDescriptor) receiver, (File) captured, true);
                         return unit;
                     }
@@ -289,7 +289,7 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                     {
                         CoroutineScope scope = (CoroutineScope) receiver;
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        SignalUtils.throwIfFailed(result);
+                        ResultChecks.throwIfFailed(result);
                         ModelDownloader downloader = (ModelDownloader) captured;
                         StateCell state = downloader.state;
                         StateCell current = downloader.state;
@@ -407,7 +407,7 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                 case 7:
                     {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        SignalUtils.throwIfFailed(result);
+                        ResultChecks.throwIfFailed(result);
                         File file = (File) captured;
                         if (file.isFile()) {
                             FileInputStream stream = new FileInputStream(file);
@@ -467,7 +467,7 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                 case 8:
                     {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        SignalUtils.throwIfFailed(result);
+                        ResultChecks.throwIfFailed(result);
                         // The element found under this key is cast to LoopDispatcher; a missing
                         // element fails at the null check before the cast.
                         ContextElement element =
@@ -510,7 +510,7 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                     {
                         CoroutineScope scope = (CoroutineScope) receiver;
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        SignalUtils.throwIfFailed(result);
+                        ResultChecks.throwIfFailed(result);
                         Context context = (VocaPhoneApplication) captured;
                         try {
                             EmojiKeywords keywords = EmojiKeywords.INSTANCE;
@@ -527,7 +527,7 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                     {
                         CoroutineScope scope = (CoroutineScope) receiver;
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        SignalUtils.throwIfFailed(result);
+                        ResultChecks.throwIfFailed(result);
                         VocaPhoneInputMethodService service = (VocaPhoneInputMethodService) captured;
                         StateCell clipboardState = service.clipboardState;
                         Object loaded;
@@ -570,7 +570,7 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                     {
                         ValueState keyboard = (ValueState) captured;
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        SignalUtils.throwIfFailed(result);
+                        ResultChecks.throwIfFailed(result);
                         // With emoji disabled, an ASCII keyboard is switched to SMILEYS; any other
                         // keyboard is left as it is.
                         if (!((VocaPhoneSettings) receiver).emojiEnabled) {

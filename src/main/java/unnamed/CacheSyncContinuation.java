@@ -48,7 +48,7 @@ public final class CacheSyncContinuation extends SuspendLambda implements Functi
         switch (i) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SignalUtils.throwIfFailed(obj);
+                ResultChecks.throwIfFailed(obj);
                 // Attaching is idempotent: when a cache already exists, nothing is launched and
                 // the existing cache is kept.
                 if (syncOwner.cache == null) {
@@ -64,7 +64,7 @@ public final class CacheSyncContinuation extends SuspendLambda implements Functi
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SignalUtils.throwIfFailed(obj);
+                ResultChecks.throwIfFailed(obj);
                 OfflineCache offlineCache2 = syncOwner.cache;
                 // Detaching with no cache is a no-op. Otherwise the cached data is fed back to the
                 // source through a CacheSyncSource before the field is cleared.

@@ -11,4 +11,11 @@ public final class Candidate {
         this.index = index;
         this.word = word;
     }
+
+    /** Set for a word on the excluded list; ValueConverter kind 6 filters such candidates out. */
+    public boolean excluded;
+
+    public boolean isExcluded() {
+        return excluded;
+    }
 }

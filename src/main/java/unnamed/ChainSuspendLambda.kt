@@ -51,13 +51,13 @@ class ChainSuspendLambda : SuspendLambdaBase, TripleFunction {
                 val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
-                        ResultKt.throwOnFailure(obj)
+                        ResultChecks.throwOnFailure(obj)
                     } else {
                         Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
-                    ResultKt.throwOnFailure(obj)
+                    ResultChecks.throwOnFailure(obj)
                     this.label = 1
                     if (p.initialize(this) === suspended) {
                         unit = suspended
@@ -72,15 +72,15 @@ class ChainSuspendLambda : SuspendLambdaBase, TripleFunction {
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            ResultKt.throwOnFailure(obj)
+                            ResultChecks.throwOnFailure(obj)
                             return unit
                         }
                         Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(obj)
+                    ResultChecks.throwOnFailure(obj)
                 } else {
-                    ResultKt.throwOnFailure(obj)
+                    ResultChecks.throwOnFailure(obj)
                     val initTask = p.initTask
                     this.label = 1
                     if ((initTask.finished as CompletionSignal).await(this) === suspended) {
@@ -104,19 +104,19 @@ class ChainSuspendLambda : SuspendLambdaBase, TripleFunction {
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            ResultKt.throwOnFailure(obj)
+                            ResultChecks.throwOnFailure(obj)
                             return obj as StoreState?
                         }
                         Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
-                        ResultKt.throwOnFailure(obj)
+                        ResultChecks.throwOnFailure(obj)
                     } catch (e: Throwable) {
                         failure = e
                     }
                 } else {
-                    ResultKt.throwOnFailure(obj)
+                    ResultChecks.throwOnFailure(obj)
                     // A state that is already final is returned without touching the store again.
                     if (stateHolder.current() is FinalState) {
                         return stateHolder.current()

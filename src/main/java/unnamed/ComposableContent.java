@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import java.lang.invoke.VarHandle;
@@ -45,7 +49,7 @@ public final class ComposableContent implements TripleFunction {
                     CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = obj4.currentCompositionLocalMap();
                     Modifier modifier2RootModifier = Layouts.rootModifier(obj4, modifier);
                     ComposeUiNode.Companion.getClass();
-                    NodeConstructor nodeConstructor = ComposeUiNodeSetters.constructor;
+                    Function0 nodeConstructor = ComposeUiNodeSetters.constructor;
                     // A reusable node is created when inserting for the first time and reused on
                     // recomposition; each startReusableNode must be matched by an endNode below.
                     obj4.startReusableNode();
@@ -54,16 +58,16 @@ public final class ComposableContent implements TripleFunction {
                     } else {
                         obj4.useNode();
                     }
-                    NodeSetter nodeSetter = ComposeUiNodeSetters.setPair;
+                    Function2 nodeSetter = ComposeUiNodeSetters.setPair;
                     Updater.set(nodeSetter, obj4, valuePairRememberPair);
-                    NodeSetter nodeSetter2 = ComposeUiNodeSetters.setLocalMap;
+                    Function2 nodeSetter2 = ComposeUiNodeSetters.setLocalMap;
                     Updater.set(nodeSetter2, obj4, compositionLocalMapCurrentCompositionLocalMap);
                     Integer numValueOf = iHashCode;
-                    NodeSetter nodeSetter3 = ComposeUiNodeSetters.setHash;
+                    Function2 nodeSetter3 = ComposeUiNodeSetters.setHash;
                     Updater.set(nodeSetter3, obj4, numValueOf);
-                    NodeInitializer nodeInitializer = ComposeUiNodeSetters.noOp;
+                    Function1 nodeInitializer = ComposeUiNodeSetters.noOp;
                     Updater.init(obj4, nodeInitializer);
-                    NodeSetter setModifier = ComposeUiNodeSetters.setModifier;
+                    Function2 setModifier = ComposeUiNodeSetters.setModifier;
                     Updater.set(setModifier, obj4, modifier2RootModifier);
                     LocalKey colorKey = ColorsKeys.key;
                     // The icon takes the theme's primary color.
@@ -155,7 +159,7 @@ public final class ComposableContent implements TripleFunction {
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier rootModifier = Layouts.rootModifier(composer, modifier);
                         ComposeUiNode.Companion.getClass();
-                        NodeConstructor nodeConstructor = ComposeUiNodeSetters.constructor;
+                        Function0 nodeConstructor = ComposeUiNodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);
@@ -186,7 +190,7 @@ public final class ComposableContent implements TripleFunction {
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         Modifier rootModifier = Layouts.rootModifier(composer, modifier);
                         ComposeUiNode.Companion.getClass();
-                        NodeConstructor nodeConstructor = ComposeUiNodeSetters.constructor;
+                        Function0 nodeConstructor = ComposeUiNodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);

@@ -124,7 +124,7 @@ public abstract class ComposableLayoutKt {
     if (height.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12493) != 74898)) {
       height.startDefaults();
 
-      EmptySentinel empty = ComposerConstants.EMPTY;
+      Object empty = ComposerConstants.EMPTY;
 
       // When bit 0 of changed1 is set and defaults are still valid, the defaults step is skipped
       // and the passed values are kept.
@@ -292,7 +292,7 @@ public abstract class ComposableLayoutKt {
     if (height.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x12493 & dirty1) != 74898)) {
       height.startDefaults();
 
-      EmptySentinel empty = ComposerConstants.EMPTY;
+      Object empty = ComposerConstants.EMPTY;
 
       if ((changed & 1) != 0 && !height.getDefaultsInvalid()) {
         height.skipToGroupEnd();

@@ -54,7 +54,7 @@ public final class ComposeBlockLambda implements TripleFunction {
         // Bit ORed into the dirty flags in case 5 when the box scope changed; otherwise 2 marks it
         // unchanged.
         int changedBit = 4;
-        EmptyValue empty = ComposeDefaults.EMPTY;
+        Object empty = ComposeDefaults.EMPTY;
         Unit unit = Unit.INSTANCE;
         int one = 1;
         switch (index) {

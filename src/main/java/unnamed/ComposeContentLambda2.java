@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.Modifier;
 
 import java.lang.invoke.VarHandle;
@@ -151,7 +153,7 @@ public final class ComposeContentLambda2 implements zy0 {
             ComposeTracing.instance.getClass();
             composer.d0();
             boolean inserting = composer.S;
-            NodeConstructor constructor = sj1.I0;
+            Function0 constructor = sj1.I0;
             // In insert mode a new node is created with the constructor; otherwise the existing
             // node is reused.
             if (inserting) {

@@ -21,7 +21,7 @@ public final class ComposeLambda2 implements TripleFunction {
 
    @Override
    public final Object invoke(Object first, Object second, Object third) {
-      Empty empty = ComposeDefaults.EMPTY;
+      Object empty = ComposeDefaults.EMPTY;
       EmptyModifier modifier = EmptyModifier.Companion;
       Unit unit = Unit.INSTANCE;
       Object captured = this.captured;

@@ -36,7 +36,7 @@ public final class ComposeLambdaBlock implements hr0 {
     @Override
     public final Object h(Object composerArg, Object changedArg) {
         final int kind = this.kind;
-        final b8 empty = hz.a;
+        final Object empty = hz.a;
         final Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.Modifier;
 
 import java.lang.invoke.VarHandle;
@@ -27,7 +29,7 @@ public final class ContentComposable implements TripleFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.index;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposeDefaults.EMPTY;
+        Object empty = ComposeDefaults.EMPTY;
         Modifier modifier = Modifier.Companion;
         switch (i) {
             case 0:
@@ -58,7 +60,7 @@ public final class ContentComposable implements TripleFunction {
                     LocalValues localMap = composer.currentLocalMap();
                     ModifierChain localMap2 = ModifierMaterializer.materialize(composer, modifier);
                     UiNode.COMPANION.getClass();
-                    NodeConstructor EMPTY_FACTORY = UiNodeCompanion.CONSTRUCTOR;
+                    Function0 EMPTY_FACTORY = UiNodeCompanion.CONSTRUCTOR;
                     // Reuses the existing node during recomposition and creates one only while
                     // inserting, so the node tree keeps its shape between passes.
                     composer.startReusableNode();
@@ -92,7 +94,7 @@ public final class ContentComposable implements TripleFunction {
                         LocalValues localMap_vertical = composer.currentLocalMap();
                         ModifierChain localMap2_vertical = ModifierMaterializer.materialize(composer, fillMaxHeight);
                         UiNode.COMPANION.getClass();
-                        NodeConstructor EMPTY_FACTORY_2 = UiNodeCompanion.CONSTRUCTOR;
+                        Function0 EMPTY_FACTORY_2 = UiNodeCompanion.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(EMPTY_FACTORY_2);
@@ -229,7 +231,7 @@ public final class ContentComposable implements TripleFunction {
                     LocalValues localMap = composer3.currentLocalMap();
                     ModifierChain localMap2 = ModifierMaterializer.materialize(composer3, modifier_vertical);
                     UiNode.COMPANION.getClass();
-                    NodeConstructor EMPTY_FACTORY = UiNodeCompanion.CONSTRUCTOR;
+                    Function0 EMPTY_FACTORY = UiNodeCompanion.CONSTRUCTOR;
                     composer3.startReusableNode();
                     if (composer3.inserting) {
                         composer3.createNode(EMPTY_FACTORY);
@@ -356,7 +358,7 @@ public final class ContentComposable implements TripleFunction {
                         LocalValues localMap_vertical = composer3.currentLocalMap();
                         ModifierChain localMap2_vertical = ModifierMaterializer.materialize(composer3, f_fillMaxWidth);
                         UiNode.COMPANION.getClass();
-                        NodeConstructor EMPTY_FACTORY_2 = UiNodeCompanion.CONSTRUCTOR;
+                        Function0 EMPTY_FACTORY_2 = UiNodeCompanion.CONSTRUCTOR;
                         composer3.startReusableNode();
                         if (composer3.inserting) {
                             composer3.createNode(EMPTY_FACTORY_2);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
@@ -20,9 +24,9 @@ public final class ContentSlot implements zy0 {
    @Override
    public final Object g(Object var1, Object var2) {
       byte kind = this.kind;
-      sf arrangement = wf.c;
+      Arrangement.Vertical arrangement = wf.c;
       zy columnScope = zy.a;
-      bf1 nodeFactory = sj1.I0;
+      Function0 nodeFactory = sj1.I0;
       h12 modifier = h12.a;
       Unit unit = Unit.INSTANCE;
       w00 content = this.content;
@@ -42,7 +46,7 @@ public final class ContentSlot implements zy0 {
             // emitted.
             if (c.R(flags & 1, (flags & 3) != 2)) {
                Modifier padded = b74.O(modifier, 16.0F);
-               yy measurePolicy = wy.a(wf.f(12.0F), s11.d0, c, 6);
+               MeasurePolicy measurePolicy = wy.a(wf.f(12.0F), s11.d0, c, 6);
                // Long.hashCode XORs the high and low halves: for c.T = 0x100000002, keyHash is 1 ^
                // 2 = 3.
                int keyHash = Long.hashCode(c.T);
@@ -79,7 +83,7 @@ public final class ContentSlot implements zy0 {
             int flags = changed;
             if (c.R(flags & 1, (flags & 3) != 2)) {
                Modifier padded = b74.O(modifier, 16.0F);
-               yy measurePolicy = wy.a(wf.f(10.0F), s11.d0, c, 6);
+               MeasurePolicy measurePolicy = wy.a(wf.f(10.0F), s11.d0, c, 6);
                int keyHash = Long.hashCode(c.T);
                CompositionLocalMap localMap = c.l();
                Modifier materialized = ay.O(c, padded);
@@ -130,7 +134,7 @@ public final class ContentSlot implements zy0 {
          case 6 -> {
             int flags = changed;
             if (c.R(flags & 1, (flags & 3) != 2)) {
-               yy measurePolicy = wy.a(arrangement, s11.d0, c, 0);
+               MeasurePolicy measurePolicy = wy.a(arrangement, s11.d0, c, 0);
                int keyHash = Long.hashCode(c.T);
                CompositionLocalMap localMap = c.l();
                Modifier materialized = ay.O(c, modifier);
@@ -171,7 +175,7 @@ public final class ContentSlot implements zy0 {
             int flags = changed;
             if (c.R(flags & 1, (flags & 3) != 2)) {
                Modifier padded = b74.O(modifier, 4.0F);
-               yy measurePolicy = wy.a(arrangement, s11.d0, c, 0);
+               MeasurePolicy measurePolicy = wy.a(arrangement, s11.d0, c, 0);
                int keyHash = Long.hashCode(c.T);
                CompositionLocalMap localMap = c.l();
                Modifier materialized = ay.O(c, padded);

@@ -53,7 +53,7 @@ public abstract class CorrectionLearningScreen {
             // The Colors.EMPTY sentinel means nothing is remembered yet. The flag starts false and
             // survives recomposition; it decides whether the dialog at the bottom is shown.
             Object rememberedState = composer.rememberedValue();
-            ContextKey contextKey = Colors.EMPTY;
+            Object contextKey = Colors.EMPTY;
             if (rememberedState == contextKey) {
                 rememberedState = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedState);
@@ -71,7 +71,7 @@ public abstract class CorrectionLearningScreen {
             // Orders the field stores before the object is handed on, so readers never see it half
             // filled.
             VarHandle.storeStoreFence();
-            ComposableBlock composableLambda = Emitter.composableLambda(823826494, actionsComposable, composer);
+            ComposableLambdaImpl3 composableLambda = Emitter.composableLambda(823826494, actionsComposable, composer);
             ActionHelper.card(null, "Suggested", str, settings, composableLambda, composer, 28720, 1);
             // Both branches open a replace group, so the group structure stays the same whichever
             // way the flag goes.
@@ -92,7 +92,7 @@ public abstract class CorrectionLearningScreen {
                 replacementFilter.callbacks = learningCallbacks;
                 replacementFilter.state = mutableValue;
                 VarHandle.storeStoreFence();
-                ComposableBlock composableLambda2 = Emitter.composableLambda(-8302156, replacementFilter, composer);
+                ComposableLambdaImpl3 composableLambda2 = Emitter.composableLambda(-8302156, replacementFilter, composer);
                 StateContent stateContent = new StateContent((byte) 16);
                 stateContent.target = mutableValue;
                 VarHandle.storeStoreFence();

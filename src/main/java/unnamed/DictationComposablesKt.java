@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
@@ -160,7 +168,7 @@ public abstract class DictationComposablesKt {
             // Seeded once from availability.initialText and initialSelection. Later values of
             // those fields do not reach editState through this line.
             Object rememberedEditState = composer.O();
-            r7 empty = d20.a;
+            Object empty = d20.a;
             if (rememberedEditState == empty) {
                 rememberedEditState = d12.A(new UiState(availability.initialText, availability.initialSelection));
                 composer.k0(rememberedEditState);
@@ -1205,7 +1213,7 @@ public abstract class DictationComposablesKt {
             NodeSetter setModifier = UiConstants.setModifier;
             Updater.set(setModifier, composer, materialized);
             boolean phaseBusy = phase.isActive();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (phaseBusy) {
                 // Each branch has its own group key, so the composer replaces content when the
                 // branch switches instead of reusing it. The empty groups in the other branches
@@ -1600,7 +1608,7 @@ public abstract class DictationComposablesKt {
             View view = (View) composer.consume(CompositionLocals.localView);
             Modifier sized = Sizes.size(EmptyModifier.INSTANCE, buttonWidth);
             Object semanticsBlock = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The semantics block has no key, so it is built once for this position and kept.
             if (semanticsBlock == empty) {
                 semanticsBlock = new RoleSemantics((byte) 15);
@@ -2057,7 +2065,7 @@ public abstract class DictationComposablesKt {
             // The alternates map is created empty on the first composition and never replaced, so
             // keyboardKeys receives the same instance every time.
             Object storedMap = composer.rememberedValue();
-            ContextKey empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (storedMap == empty) {
                 storedMap = new LinkedHashMap<>();
                 composer.updateRememberedValue(storedMap);
@@ -2300,7 +2308,7 @@ public abstract class DictationComposablesKt {
             // reused.
             boolean layoutChanged = composer.d(kbLayoutType.ordinal()) | composer.f(letterKeyLabels);
             Object localValue = composer.O();
-            r7 composer$Empty = d20.a;
+            Object composer$Empty = d20.a;
             if (layoutChanged || localValue == composer$Empty) {
                 KeyRowBuilder rowBuilder = KeyRowBuilder.INSTANCE;
                 localValue = KeyRowBuilder.buildRows(KeyboardLayer.LETTERS, state, false);
@@ -2320,14 +2328,14 @@ public abstract class DictationComposablesKt {
                     kj0.a(30.0F))).Q;
             h12 instantCompanion = h12.a;
             Modifier boxModifier1 = w73.f(instantCompanion, 1.0F);
-            yy column = wy.a(wf.c, s11.d0, composer, 0);
+            MeasurePolicy column = wy.a(wf.c, s11.d0, composer, 0);
             int boxHash1 = Long.hashCode(composer.T);
             CompositionLocalMap boxHash2 = composer.l();
             Modifier boxModifier2 = ay.O(composer, boxModifier1);
             x10.g.getClass();
             composer.d0();
             boolean inserting = composer.S;
-            bf1 nodeFactory = sj1.I0;
+            Function0 nodeFactory = sj1.I0;
             // A new node is created only while inserting; otherwise n0 is called instead. Either
             // way the same four setters follow, in the same order as every other node in this
             // file.
@@ -2336,19 +2344,19 @@ public abstract class DictationComposablesKt {
             } else {
                 composer.n0();
             }
-            i10 setMeasurePolicy = s11.o0;
+            Function2 setMeasurePolicy = s11.o0;
             q02.K(setMeasurePolicy, composer, column);
-            i10 setLocals = s11.n0;
+            Function2 setLocals = s11.n0;
             q02.K(setLocals, composer, boxHash2);
             Integer boxHashValue = boxHash1;
-            i10 setHash = s11.p0;
+            Function2 setHash = s11.p0;
             q02.K(setHash, composer, boxHashValue);
             q02.J(composer);
-            i10 setModifier = s11.m0;
+            Function2 setModifier = s11.m0;
             q02.K(setModifier, composer, boxModifier2);
             // This 44 must match the 44 subtracted in the key width.
             Modifier searchResultsModifier = w73.h(w73.f(instantCompanion, 1.0F), 44.0F);
-            mx1 bottomCenter = km.c(s11.U, false);
+            MeasurePolicy bottomCenter = km.c(s11.U, false);
             int composeHash3 = Long.hashCode(composer.T);
             CompositionLocalMap composeHash4 = composer.l();
             Modifier composeModifier = ay.O(composer, searchResultsModifier);
@@ -2376,7 +2384,7 @@ public abstract class DictationComposablesKt {
             } else {
                 composer.a0(-1809444081);
                 Modifier columnModifier1 = w73.f(instantCompanion, 1.0F);
-                uf verticalArrangement = wf.f(2.0F);
+                Arrangement.HorizontalOrVertical verticalArrangement = wf.f(2.0F);
                 uc2 startPadding = b74.f(4.0F, 2);
                 // The items block is rebuilt only when recentEmojiStore, searchResults or
                 // highlightedSearchIndex reports "differs" (2048, 256, 16384), or when nothing has
@@ -2404,8 +2412,8 @@ public abstract class DictationComposablesKt {
             composer.p(true);
             // This 34 is the row height subtracted in the key width.
             Modifier rowModifier = b74.Q(w73.h(w73.f(instantCompanion, 1.0F), 34.0F), 4.0F, 0.0F, 2);
-            il horizontalArrangement = s11.b0;
-            it2 rowPolicy = ht2.a(wf.a, horizontalArrangement, composer, 48);
+            Alignment.Vertical horizontalArrangement = s11.b0;
+            MeasurePolicy rowPolicy = ht2.a(wf.a, horizontalArrangement, composer, 48);
             int rowHash1 = Long.hashCode(composer.T);
             CompositionLocalMap rowHash2 = composer.l();
             Modifier rowModifier2 = ay.O(composer, rowModifier);
@@ -2427,7 +2435,7 @@ public abstract class DictationComposablesKt {
             }
             Modifier clickableSearchIconModifier = oe1.s(j03.b(searchIconModifier, false, (ly0) localValue4), false, null,
                     null, onExitSearch, 15);
-            mx1 bottomEnd = km.c(s11.V, false);
+            MeasurePolicy bottomEnd = km.c(s11.V, false);
             int backHash1 = Long.hashCode(composer.T);
             CompositionLocalMap backHash2 = composer.l();
             Modifier searchIconComposeModifier = ay.O(composer, clickableSearchIconModifier);
@@ -2441,9 +2449,9 @@ public abstract class DictationComposablesKt {
             q02.K(setLocals, composer, backHash2);
             ur.u(backHash1, composer, setHash, composer);
             q02.K(setModifier, composer, searchIconComposeModifier);
-            vd2 backIcon = k22.y(R.drawable.ic_arrow_back, 0, composer);
+            Painter backIcon = k22.y(R.drawable.ic_arrow_back, 0, composer);
             Modifier backIconModifier = w73.m(instantCompanion, 18.0F);
-            kc3 localColorScheme = py.a;
+            ProvidableCompositionLocal localColorScheme = py.a;
             f81.b(backIcon, null, backIconModifier, ((ny) composer.j(localColorScheme)).s, composer, 440, 0);
             composer.p(true);
             Modifier queryArrangement = b74.Q(new ik1(1.0F, true).d(w73.b), 0.0F, 2.0F, 1);
@@ -2544,10 +2552,10 @@ public abstract class DictationComposablesKt {
             jy0 onClearSearch,
             d01 composer,
             int changed) {
-        i10 setModifier = s11.m0;
-        i10 setHash = s11.p0;
-        i10 setLocals = s11.n0;
-        i10 setMeasurePolicy = s11.o0;
+        Function2 setModifier = s11.m0;
+        Function2 setHash = s11.p0;
+        Function2 setLocals = s11.n0;
+        Function2 setMeasurePolicy = s11.o0;
         composer.b0(-913155102);
         int dirty;
         // Each argument is compared only when the caller left its two bits at 0. For
@@ -2580,15 +2588,15 @@ public abstract class DictationComposablesKt {
             ArrayList displayList = zx.B0(queryList, candidates == null ? ho0.Q : candidates);
             h12 companion = h12.a;
             Modifier rowModifier = w73.f(companion, 1.0F);
-            il rowArrangement = s11.b0;
-            it2 rowPolicy = ht2.a(wf.f(2.0F), rowArrangement, composer, 54);
+            Alignment.Vertical rowArrangement = s11.b0;
+            MeasurePolicy rowPolicy = ht2.a(wf.f(2.0F), rowArrangement, composer, 54);
             int rowHash1 = Long.hashCode(composer.T);
             CompositionLocalMap rowHash2 = composer.l();
             Modifier rowModifier2 = ay.O(composer, rowModifier);
             x10.g.getClass();
             composer.d0();
             boolean inserting = composer.S;
-            bf1 nodeFactory = sj1.I0;
+            Function0 nodeFactory = sj1.I0;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -2679,7 +2687,7 @@ public abstract class DictationComposablesKt {
             }
             Modifier clearButtonModifier3 = oe1.s(j03.b(clearButtonModifier2, false, (ly0) localValue4), false,
                     null, null, onClearSearch, 15);
-            mx1 clearAlignmentModifier = km.c(s11.V, false);
+            MeasurePolicy clearAlignmentModifier = km.c(s11.V, false);
             int alignHashModifier = Long.hashCode(composer.T);
             CompositionLocalMap clearHash3 = composer.l();
             Modifier composeModifier = ay.O(composer, clearButtonModifier3);
@@ -2738,8 +2746,8 @@ public abstract class DictationComposablesKt {
         // when bit 0 is clear and both report "same".
         if (com.cytavex.vocaphone.R(dirty & 1, (dirty & 0x13) != 18)) {
             Modifier rowModifier = ts2.L(rowScope.a(h12.a, 1.0F, true).d(w73.b), ts2.K(composer), false);
-            il rowArrangement = s11.b0;
-            it2 rowPolicy = ht2.a(wf.f(6.0F), rowArrangement, composer, 54);
+            Alignment.Vertical rowArrangement = s11.b0;
+            MeasurePolicy rowPolicy = ht2.a(wf.f(6.0F), rowArrangement, composer, 54);
             int rowHash1 = Long.hashCode(composer.T);
             CompositionLocalMap rowHash2 = composer.l();
             Modifier rowModifier2 = ay.O(composer, rowModifier);
@@ -2893,7 +2901,7 @@ public abstract class DictationComposablesKt {
             KeyType keyType = key.type;
             boolean pressedInvalid = $composer.f(keyId);
             Object pressedValue = $composer.O();
-            r7 empty = d20.a;
+            Object empty = d20.a;
             // pressed, selectedAlternateIndex and keyCoordinates are rebuilt whenever the check on
             // keyId returns true, so a different key never inherits another key's press or
             // selection.
@@ -3444,7 +3452,7 @@ public abstract class DictationComposablesKt {
             }
             // Semantics are applied before the pointer modifier in the chain.
             Modifier keyModifierChain = j03.b(backgroundModifier, false, (ly0) semanticsValue).d(pointerModifier);
-            mx1 measurePolicy = km.c(s11.V, false);
+            MeasurePolicy measurePolicy = km.c(s11.V, false);
             int compositeKeyHash = Long.hashCode($composer.T);
             CompositionLocalMap localMap = $composer.l();
             Modifier materializedModifier = ay.O($composer, keyModifierChain);
@@ -3543,10 +3551,10 @@ public abstract class DictationComposablesKt {
      */
     public static final void KeyButton(ElementKey key, String text, LockState lockState, ReturnKeyType returnKeyType,
             long color, String hint, d01 composer, int changed) {
-        i10 setModifier = s11.m0;
-        i10 setCompositeKeyHash = s11.p0;
-        i10 setLocalMap = s11.n0;
-        i10 setMeasurePolicy = s11.o0;
+        Function2 setModifier = s11.m0;
+        Function2 setCompositeKeyHash = s11.p0;
+        Function2 setLocalMap = s11.n0;
+        Function2 setMeasurePolicy = s11.o0;
         composer.b0(1304153152);
         int dirty;
         // Each parameter owns a 3-bit slot in changed, starting at bit 1: key 1–3, text 4–6,
@@ -3587,14 +3595,14 @@ public abstract class DictationComposablesKt {
                     {
                         composer.a0(-245583803);
                         h12 modifier = h12.a;
-                        bf1 nodeFactory = sj1.I0;
+                        Function0 nodeFactory = sj1.I0;
                         // A non-null key.label takes precedence and hint is then ignored. hint is
                         // drawn only when label is null.
                         if (keyLabel != null) {
                             // Main text followed by the key's secondary label in a row
                             composer.a0(-245573914);
-                            hl verticalAlignment = s11.e0;
-                            yy rowPolicy = wy.a(wf.c, verticalAlignment, composer, 48);
+                            Alignment.Horizontal verticalAlignment = s11.e0;
+                            MeasurePolicy rowPolicy = wy.a(wf.c, verticalAlignment, composer, 48);
                             int hashCode = Long.hashCode(composer.T);
                             CompositionLocalMap localMap = composer.l();
                             Modifier materialized = ay.O(composer, modifier);
@@ -3629,8 +3637,8 @@ public abstract class DictationComposablesKt {
                             // Hint in the corner, main text centered over the whole key
                             composer.a0(-244924867);
                             Modifier fillModifier = w73.f(modifier, 1.0F).d(w73.b);
-                            jl alignment = s11.R;
-                            mx1 boxPolicy = km.c(alignment, false);
+                            Alignment alignment = s11.R;
+                            MeasurePolicy boxPolicy = km.c(alignment, false);
                             int hashCode = Long.hashCode(composer.T);
                             CompositionLocalMap localMap = composer.l();
                             Modifier materialized = ay.O(composer, fillModifier);
@@ -3653,7 +3661,7 @@ public abstract class DictationComposablesKt {
                             qn3.b(hint, b74.S(boxScope.c(modifier, s11.T), 0.0F, 2.0F, 3.0F, 0.0F, 9), hintColor, hintSize, null, null, 0L, null, 0L,
                                     0, false, 0, 0, null, composer, dirtyFlags >> 15 & 0xe, 0, 262120);
                             Modifier centeredModifier = boxScope.c(modifier, s11.V);
-                            mx1 innerPolicy = km.c(alignment, false);
+                            MeasurePolicy innerPolicy = km.c(alignment, false);
                             int innerHashCode = Long.hashCode(composer.T);
                             CompositionLocalMap innerLocalMap = composer.l();
                             Modifier innerMaterialized = ay.O(composer, centeredModifier);
@@ -3848,12 +3856,12 @@ public abstract class DictationComposablesKt {
      * coordinates slot (bits 4–6) is queried; the state slot is taken from changed as passed.
      */
     public static final void SuggestionRow(MutableState state, aj1[] coordinates, d01 composer, int changed) {
-        i10 setModifier = s11.m0;
-        i10 setCompositeKeyHash = s11.p0;
-        i10 setLocalMap = s11.n0;
-        i10 setMeasurePolicy = s11.o0;
+        Function2 setModifier = s11.m0;
+        Function2 setCompositeKeyHash = s11.p0;
+        Function2 setLocalMap = s11.n0;
+        Function2 setMeasurePolicy = s11.o0;
         i61 backgroundShape = dx1.e;
-        jl centerAlignment = s11.V;
+        Alignment centerAlignment = s11.V;
         composer.b0(837902349);
         int dirty = changed | (composer.h(coordinates) ? 32 : 16);
         // 0x13 is bit 0 + 2 + 16, so the value 18 means both slots carry their 2-bit.
@@ -3946,14 +3954,14 @@ public abstract class DictationComposablesKt {
                 composer.k0(offsetBlock);
             }
             Modifier offsetModifier = mn2.l((ly0) offsetBlock);
-            mx1 boxPolicy = km.c(s11.R, false);
+            MeasurePolicy boxPolicy = km.c(s11.R, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
             Modifier materialized = ay.O(composer, offsetModifier);
             x10.g.getClass();
             composer.d0();
             boolean inserting = composer.S;
-            bf1 nodeFactory = sj1.I0;
+            Function0 nodeFactory = sj1.I0;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -3968,7 +3976,7 @@ public abstract class DictationComposablesKt {
             if (showCandidates != 0) {
                 composer.a0(-1363764654);
                 Modifier rowModifier = b74.Q(bb4.y(cu.p(modifier, shape), ((ny) composer.j(py.a)).H, backgroundShape), 0.0F, 4.0F, 1);
-                it2 rowPolicy = ht2.a(wf.a, s11.a0, composer, 0);
+                MeasurePolicy rowPolicy = ht2.a(wf.a, s11.a0, composer, 0);
                 int rowHashCode = Long.hashCode(composer.T);
                 CompositionLocalMap rowLocalMap = composer.l();
                 Modifier rowMaterialized = ay.O(composer, rowModifier);
@@ -4011,7 +4019,7 @@ public abstract class DictationComposablesKt {
                         cellColor = iy.f;
                     }
                     Modifier cellBackground = b74.Q(bb4.y(cellModifier, cellColor, backgroundShape), 0.0F, 6.0F, 1);
-                    mx1 cellPolicy = km.c(centerAlignment, false);
+                    MeasurePolicy cellPolicy = km.c(centerAlignment, false);
                     int cellHashCode = Long.hashCode(composer.T);
                     CompositionLocalMap cellLocalMap = composer.l();
                     Modifier cellMaterialized = ay.O(composer, cellBackground);
@@ -4038,9 +4046,9 @@ public abstract class DictationComposablesKt {
             } else {
                 composer.a0(-1362535008);
                 Modifier sizedModifier = cu.p(w73.n(modifier, 42.0F, 52.0F), shape);
-                kc3 localColors = py.a;
+                ProvidableCompositionLocal localColors = py.a;
                 Modifier previewBackground = bb4.y(sizedModifier, ((ny) composer.j(localColors)).H, backgroundShape);
-                mx1 previewPolicy = km.c(centerAlignment, false);
+                MeasurePolicy previewPolicy = km.c(centerAlignment, false);
                 int previewHashCode = Long.hashCode(composer.T);
                 CompositionLocalMap previewLocalMap = composer.l();
                 Modifier previewMaterialized = ay.O(composer, previewBackground);
@@ -4387,7 +4395,7 @@ public abstract class DictationComposablesKt {
             // rebuilt when either the label or enabled changes.
             boolean semanticsInvalid = descriptionChanged | enabledBits == 32;
             Object rememberedSemantics = composer.rememberedValue();
-            EmptyMarker empty = Colors.EMPTY;
+            Object empty = Colors.EMPTY;
             if (semanticsInvalid || rememberedSemantics == empty) {
                 ButtonSemantics semantics = new ButtonSemantics((byte) 2);
                 rememberedSemantics = semantics;

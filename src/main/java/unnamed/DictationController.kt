@@ -908,6 +908,8 @@ class DictationController {
                 capture,
             ).invoke(this)
         }
+        // The recording also ends when the microphone stops (cancel or a capture error).
+        loop.invokeOnCompletion { finish.complete(Unit) }
         awaitWithTimeout(finish, settings.maximumRecordingLength.minutes * 60_000L)
         capture.stopCapture()
         loop.join()

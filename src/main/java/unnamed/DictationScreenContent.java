@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.Modifier;
 
 import com.cytavex.vocaphone.R;
@@ -342,7 +344,7 @@ public final class DictationScreenContent implements Function2 {
                     CompositionLocalMap currentLocalMap = composer27.currentLocalMap();
                     MaterializedModifier resolved = NumberUtils.materialize(composer27, modifier);
                     ComposeInternals.instance.getClass();
-                    Applier applier = UpdaterKeys.factory;
+                    Function0 applier = UpdaterKeys.factory;
                     composer27.startGroup();
                     // A new node is created only during first insertion. On recomposition the
                     // existing node is reused, so the group and node structure must match between

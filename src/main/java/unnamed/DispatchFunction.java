@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
@@ -221,7 +223,7 @@ public final class DispatchFunction implements zy0 {
                 if (composer5.R(intValue2 & 1, (intValue2 & 3) != 2)) {
                     jl center = VerifiedFileTools.V;
                     Modifier padded = ParseUtils.Q(Palette.a, 10.0F, 0.0F, 2);
-                    mx1 measurePolicy = km.c(center, false);
+                    MeasurePolicy measurePolicy = km.c(center, false);
                     int hashCode = Long.hashCode(composer5.T);
                     CompositionLocalMap locals = composer5.l();
                     Modifier resolved = CollectionUtils.O(composer5, padded);

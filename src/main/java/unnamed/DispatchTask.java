@@ -443,7 +443,7 @@ public final class DispatchTask implements ContinuationCallback {
             CoroutineContext screenState = (CoroutineContext) target;
             CoroutineContext statusState = (CoroutineContext) argument;
 
-            screenState.setValue(ScreenMode.SETTINGS);
+            screenState.setValue(DictationScreen.SETTINGS);
             statusState.setValue(SettingsPage.DICTATION);
             return Unit.INSTANCE;
         }

@@ -27,7 +27,7 @@ public final class DownloadStatusLambda implements TripleFunction {
     @Override
     public final Object apply(Object a, Object b, Object c) {
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
         Unit unit = Unit.INSTANCE;
 
         switch (this.kind) {

@@ -1079,7 +1079,7 @@ public abstract class ExceptionsKt {
         } catch (Throwable e) {
             result = CoreKt.createFailure(e);
         }
-        return (String) (ResultUtils.exceptionOrNull(result) != null
+        return (String) (ResultChecks.exceptionOrNull(result) != null
                 ? new StringBuilder(continuation.getClass().getName()).append('@').append(hexAddress(continuation)).toString()
                 : result);
     }

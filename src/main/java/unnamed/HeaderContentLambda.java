@@ -44,7 +44,7 @@ public final class HeaderContentLambda implements Function2 {
                 // the else branch keeps the groups balanced.
                 if (composer.shouldRun(dirty & 1, (dirty & 3) != 2)) {
 
-                    final ContextKey empty = Colors.EMPTY;
+                    final Object empty = Colors.EMPTY;
 
                     // Exactly one header button is chosen, in this order: flag, then the state5
                     // flag, then settings mode away from home, then any mode but DICTATE. Each

@@ -239,7 +239,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
             mx1.t($result);
             Intent intent = (Intent)this.L$0;
             if (intent != null && intent.getBooleanExtra("open_settings", false)) {
-               ((MutableState)this.third).setValue(ScreenMode.SETTINGS);
+               ((MutableState)this.third).setValue(DictationScreen.SETTINGS);
                MutableState pageState = (MutableState)this.second;
                String string = intent.getStringExtra("settings_page");
                // An explicit settings_page wins; open_models is only a fallback when no page name

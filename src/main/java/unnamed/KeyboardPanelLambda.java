@@ -129,7 +129,7 @@ public final class KeyboardPanelLambda implements TripleFunction {
             // gives 0.15, 660 gives 0.25, and 900 or more gives 0.35.
             float landscape_factor = MathUtils.clamp(((max_height - 600) / 600.0f) + 0.15f, 0.15f, 0.35f);
             Object refsSlot = $composer.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             // The one-element ref array is remembered across recompositions, so the overlay and
             // the click lambda share the same instance.
             if (refsSlot == empty) {

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -167,7 +168,45 @@ fun KeyboardScreen(
                 else -> letterRows
             }
             val upper = editor.shift != CapsMode.OFF && layout == KeyboardLayout.LETTERS
-            rows.forEachIndexed { index, row ->
+            var showClipboard by remember { mutableStateOf(false) }
+            if (showClipboard) {
+                // The clipboard history: tap pastes an entry, the pin keeps it, the cross removes it.
+                Column(Modifier.fillMaxWidth().height(192.dp).verticalScroll(rememberScrollState())) {
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                        Chip("ABC") { showClipboard = false }
+                        if (clipboardHistory.isNotEmpty()) Chip("Clear") { onClearHistory() }
+                    }
+                    clipboardHistory.map { it.toString() }.forEach { entry ->
+                        Row(Modifier.fillMaxWidth().padding(vertical = 2.dp), verticalAlignment = Alignment.CenterVertically) {
+                            Box(Modifier.weight(1f).clickable {
+                                onPasteHistory(entry)
+                                showClipboard = false
+                            }.padding(8.dp)) {
+                                Text(entry, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                            }
+                            Chip("📌") { onPinHistory(entry) }
+                            Chip("✕") { onRemoveHistory(entry) }
+                        }
+                    }
+                }
+            }
+            if (layout == KeyboardLayout.EMOJI && !showClipboard) {
+                // Recent emoji first, then every emoji of the shortcodes, eight a row.
+                val all = remember(settings.emojiRecents) {
+                    @Suppress("UNCHECKED_CAST")
+                    val codes = EmojiShortcodeMap.INSTANCE.getShortcodes().values as Collection<String>
+                    (settings.emojiRecents.map { it.toString() } + codes).distinct()
+                }
+                Column(Modifier.fillMaxWidth().height(192.dp).verticalScroll(rememberScrollState())) {
+                    all.chunked(8).forEach { row ->
+                        Row(Modifier.fillMaxWidth()) {
+                            row.forEach { e -> Key(e, 1f) { onCommitEmoji(e) } }
+                            repeat(8 - row.size) { Box(Modifier.weight(1f)) }
+                        }
+                    }
+                }
+            }
+            if (layout != KeyboardLayout.EMOJI && !showClipboard) rows.forEachIndexed { index, row ->
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
                     if (index == rows.lastIndex && layout == KeyboardLayout.LETTERS) {
                         Key(if (editor.shift == CapsMode.LOCKED) "⇪" else "⇧", 1.5f) { press(KeyInput(KeyType.SHIFT, "", null)) }
@@ -185,6 +224,10 @@ fun KeyboardScreen(
                 val other = if (layout == KeyboardLayout.LETTERS) KeyboardLayout.SYMBOLS else KeyboardLayout.LETTERS
                 Key(if (layout == KeyboardLayout.LETTERS) "?123" else "ABC", 1.5f) {
                     press(KeyInput(KeyType.LAYOUT, "", other))
+                }
+                if (layout == KeyboardLayout.LETTERS) {
+                    Key("☺", 1f) { press(KeyInput(KeyType.LAYOUT, "", KeyboardLayout.EMOJI)) }
+                    if (settings.clipboardHistoryEnabled) Key("📋", 1f) { showClipboard = !showClipboard }
                 }
                 Key(keyboard.symbolKey, 1f) { press(KeyInput(KeyType.CHARACTER, keyboard.symbolKey, null)) }
                 Key(if (dictation.phase.isBusy()) "■" else "🎤", 1f) { onMic() }

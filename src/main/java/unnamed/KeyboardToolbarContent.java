@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -189,13 +193,13 @@ public final class KeyboardToolbarContent implements az0 {
                 $composer.k0(positionCallback);
             }
             Modifier boxModifier = ts2.G(fillWidth, (ly0) positionCallback);
-            mx1 boxPolicy = km.c(s11.R, false);
+            MeasurePolicy boxPolicy = km.c(s11.R, false);
             int boxHash = Long.hashCode($composer.T);
             CompositionLocalMap boxLocals = $composer.l();
             Modifier boxMaterialized = ay.O($composer, boxModifier);
             $composer.d0();
             boolean inserting = $composer.S;
-            bf1 constructor = sj1.I0;
+            Function0 constructor = sj1.I0;
             // Branches on the inserting flag read just above. The same constructor serves the
             // column below.
             if (inserting) {
@@ -203,18 +207,18 @@ public final class KeyboardToolbarContent implements az0 {
             } else {
                 $composer.n0();
             }
-            i10 setMeasurePolicy = s11.o0;
+            Function2 setMeasurePolicy = s11.o0;
             q02.K(setMeasurePolicy, $composer, boxPolicy);
-            i10 setLocals = s11.n0;
+            Function2 setLocals = s11.n0;
             q02.K(setLocals, $composer, boxLocals);
-            i10 setHash = s11.p0;
+            Function2 setHash = s11.p0;
             q02.K(setHash, $composer, Integer.valueOf(boxHash));
             q02.J($composer);
-            i10 setModifier = s11.m0;
+            Function2 setModifier = s11.m0;
             q02.K(setModifier, $composer, boxMaterialized);
 
             Modifier columnModifier = b74.S(w73.f(h12.a, 1.0f), 0.0f, 4.0f, 0.0f, 6.0f, 5);
-            yy columnPolicy = wy.a(wf.c, s11.d0, $composer, 0);
+            MeasurePolicy columnPolicy = wy.a(wf.c, s11.d0, $composer, 0);
             int columnHash = Long.hashCode($composer.T);
             CompositionLocalMap columnLocals = $composer.l();
             Modifier columnMaterialized = ay.O($composer, columnModifier);

@@ -120,7 +120,7 @@ public final class ModelPickerScreenLambda
         final Unit unit =
             Unit.INSTANCE;
 
-        final Empty emptyValue =
+        final Object emptyValue =
             ComposeDefaults.EMPTY;
 
         final Modifier mod =
@@ -483,7 +483,7 @@ public final class ModelPickerScreenLambda
         final Unit unit =
             Unit.INSTANCE;
 
-        final Empty emptyValue =
+        final Object emptyValue =
             ComposeDefaults.EMPTY;
 
         final Modifier mod =

@@ -188,7 +188,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                 case 0: {
                     SettingsStore store = (SettingsStore) this.secondArg;
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(p1);
+                    ResultChecks.throwOnFailure(p1);
                     // The stored list is decoded and its keys gathered into a set for membership
                     // tests.
                     List existing = ListCodec.decode((String) store.get(SettingsKeys.modelListKey));
@@ -213,7 +213,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                 }
                 case 1: {
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(p1);
+                    ResultChecks.throwOnFailure(p1);
                     CoroutineScope scope = (CoroutineScope) this.secondArg;
                     JobSlot jobSlot = (JobSlot) this.firstArg;
                     // The current job is taken and the slot cleared in one step, so the new
@@ -226,7 +226,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                 }
                 case 2: {
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(p1);
+                    ResultChecks.throwOnFailure(p1);
                     ReadResult value = (ReadResult) this.secondArg;
                     // The result is true only for a TaggedValue whose rank does not exceed
                     // firstArg's rank. firstArg is cast only after the instanceof check passes, so
@@ -236,7 +236,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                 }
                 case 3: {
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(p1);
+                    ResultChecks.throwOnFailure(p1);
                     ArrayList patterns = WordLists.patterns;
                     TextQuery query = (TextQuery) this.secondArg;
                     String before = query.textBefore;
@@ -378,7 +378,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                 }
                 case 4: {
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(p1);
+                    ResultChecks.throwOnFailure(p1);
                     List names = (List) this.firstArg;
                     ModelDirectory dir = (ModelDirectory) this.secondArg;
                     Object context = dir.context;
@@ -404,7 +404,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                 case 5: {
                     CoroutineScope scope = (CoroutineScope) this.secondArg;
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(p1);
+                    ResultChecks.throwOnFailure(p1);
                     CoroutineCtx coroutineContext = scope.getCoroutineContext();
                     Action action = (Action) this.firstArg;
                     try {
@@ -448,7 +448,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                 }
                 case 6: {
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(p1);
+                    ResultChecks.throwOnFailure(p1);
                     ModelSpec spec = (ModelSpec) this.secondArg;
                     File dir = (File) this.firstArg;
                     spec.getClass();
@@ -458,7 +458,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                 }
                 case 7: {
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(p1);
+                    ResultChecks.throwOnFailure(p1);
                     ModelManager manager = (ModelManager) this.secondArg;
                     String assetName = ((ModelSpec) this.firstArg).vocabularyAssetName();
                     // A spec without a vocabulary asset returns null without touching the cache.
@@ -557,7 +557,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                                             }
                                         }
                                     }
-                                    outcome = ResultUtils.createFailure(failure);
+                                    outcome = ResultChecks.createFailure(failure);
                                 }
                                 // Only a successful copy is cached and returned. After a failure,
                                 // result stays null and the next call tries again.
@@ -577,7 +577,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     Unit unit = Unit.INSTANCE;
                     CoroutineScope scope = (CoroutineScope) this.secondArg;
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(p1);
+                    ResultChecks.throwOnFailure(p1);
                     ModelManager manager = (ModelManager) this.firstArg;
                     StateHolder configState = manager.configState;
                     StateHolder stateHolder = manager.configState;
@@ -702,7 +702,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                             ModelFiles.checkFiles(spec.source, files, modelDir, false);
                             outcome = unit;
                         } catch (Throwable e) {
-                            outcome = ResultUtils.createFailure(e);
+                            outcome = ResultChecks.createFailure(e);
                         }
                         if (!(outcome instanceof ResultFailure)) {
                             if (ModelFiles.filesPresent(files, modelDir)) {
@@ -732,7 +732,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                             ModelFiles.install(id, spec.source, spec.files, modelDir);
                             outcome = unit;
                         } catch (Throwable e) {
-                            outcome = ResultUtils.createFailure(e);
+                            outcome = ResultChecks.createFailure(e);
                         }
                         ConfigState updated;
                         if (!(outcome instanceof ResultFailure)) {
@@ -754,7 +754,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                 }
                 case 9: {
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(p1);
+                    ResultChecks.throwOnFailure(p1);
                     File recording = (File) this.firstArg;
                     recording.getClass();
                     if (recording.isFile()) {
@@ -839,7 +839,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                 }
                 case 10: {
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(p1);
+                    ResultChecks.throwOnFailure(p1);
                     // The scope's context must hold an element under dispatcherKey. Without it,
                     // the getClass call throws before anything is launched.
                     ContextElement element = ((CoroutineScope) this.secondArg).getCoroutineContext().get(ModelFiles.dispatcherKey);
@@ -877,7 +877,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                 case 11: {
                     CoroutineScope scope = (CoroutineScope) this.secondArg;
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(p1);
+                    ResultChecks.throwOnFailure(p1);
                     Context app = (VocaPhoneApplication) this.firstArg;
                     try {
                         EmojiShortcodeMap shortcodes = EmojiShortcodeMap.INSTANCE;
@@ -887,13 +887,13 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     } catch (Throwable e) {
                         // A failure while setting the asset manager is swallowed. The block
                         // returns unit either way.
-                        ResultUtils.createFailure(e);
+                        ResultChecks.createFailure(e);
                     }
                     return Unit.INSTANCE;
                 }
                 case 12: {
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(p1);
+                    ResultChecks.throwOnFailure(p1);
                     File imageFile = new File(((Context) this.secondArg).getFilesDir(), (String) this.firstArg);
                     if (imageFile.exists()) {
                         String absolutePath = imageFile.getAbsolutePath();
@@ -912,7 +912,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                 case 13: {
                     MutableState uiState = (MutableState) this.firstArg;
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(p1);
+                    ResultChecks.throwOnFailure(p1);
                     DictationAvailability availability = (DictationAvailability) this.secondArg;
                     // The lock state is updated only when the availability count is positive.
                     if (availability.count > 0) {
@@ -931,7 +931,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                 }
                 case 14: {
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(p1);
+                    ResultChecks.throwOnFailure(p1);
                     String text = (String) this.secondArg;
                     LocalModelController controller = (LocalModelController) this.firstArg;
                     StyleChecker pending = (StyleChecker) controller.pendingTask.getValue();
@@ -951,7 +951,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                 }
                 default: {
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(p1);
+                    ResultChecks.throwOnFailure(p1);
                     return ((SearchController) this.secondArg).sessionState.search(((TextFieldState) this.firstArg).text);
                 }
             }

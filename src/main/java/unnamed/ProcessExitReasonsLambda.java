@@ -57,7 +57,7 @@ public final class ProcessExitReasonsLambda extends SuspendBlock implements Acti
 
                 // Rethrows when the resume value carries a failure, before any side effect takes
                 // place.
-                SignalUtils.throwIfFailed(obj);
+                ResultChecks.throwIfFailed(obj);
                 ToggleController controller = (ToggleController) receiver;
                 controller.active = false;
                 return Unit.INSTANCE;
@@ -65,7 +65,7 @@ public final class ProcessExitReasonsLambda extends SuspendBlock implements Acti
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-                SignalUtils.throwIfFailed(obj);
+                ResultChecks.throwIfFailed(obj);
                 ToggleController controller = (ToggleController) receiver;
                 controller.reset();
                 return Unit.INSTANCE;
@@ -73,7 +73,7 @@ public final class ProcessExitReasonsLambda extends SuspendBlock implements Acti
             case 2: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-                SignalUtils.throwIfFailed(obj);
+                ResultChecks.throwIfFailed(obj);
                 ToggleController controller = (ToggleController) receiver;
                 controller.apply(controller.active);
                 return Unit.INSTANCE;
@@ -81,7 +81,7 @@ public final class ProcessExitReasonsLambda extends SuspendBlock implements Acti
             case 3: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-                SignalUtils.throwIfFailed(obj);
+                ResultChecks.throwIfFailed(obj);
                 ToggleController controller = (ToggleController) receiver;
                 controller.refresh();
                 return Unit.INSTANCE;
@@ -93,7 +93,7 @@ public final class ProcessExitReasonsLambda extends SuspendBlock implements Acti
 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        SignalUtils.throwIfFailed(obj);
+        ResultChecks.throwIfFailed(obj);
         Context context = dependencies.context;
 
         context.getClass();

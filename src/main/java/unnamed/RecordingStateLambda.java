@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
@@ -23,7 +25,7 @@ public final class RecordingStateLambda implements zy0 {
         int changedFlags = (Integer) flags;
         // When R returns false, U skips the body and nothing is emitted.
         if (cmp.R(changedFlags & 1, (changedFlags & 3) != 2)) {
-            mx1 boxPolicy = km.c(s11.V, false);
+            MeasurePolicy boxPolicy = km.c(s11.V, false);
             int compositeKeyHash = Long.hashCode(cmp.T);
             CompositionLocalMap localMap = cmp.l();
             h12 modifier = h12.a;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
@@ -26,7 +28,7 @@ public final class ReportScreenLambda implements az0 {
     public final Object f(Object scope, Object composer, Object flags) {
         byte kind = this.kind;
         Unit defaultValue = Unit.INSTANCE;
-        r7 empty = d20.a;
+        Object empty = d20.a;
 
         Context context = this.context;
 
@@ -198,7 +200,7 @@ public final class ReportScreenLambda implements az0 {
 
                 if (cmp.R(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     Modifier rowModifier = b74.Q(w73.f(h12.a, 1.0F), 0.0F, 8.0F, 1);
-                    it2 rowPolicy = ht2.a(wf.e, s11.b0, cmp, 54);
+                    MeasurePolicy rowPolicy = ht2.a(wf.e, s11.b0, cmp, 54);
 
                     int compositeKeyHash = Long.hashCode(cmp.T);
                     CompositionLocalMap localMap = cmp.l();

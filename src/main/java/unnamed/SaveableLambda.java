@@ -36,7 +36,7 @@ public final class SaveableLambda implements zy0 {
             VarHandle.storeStoreFence();
 
             // The fixed key identifies this content lambda to the composer across recompositions.
-            w00 contentLambda = cu.N(1260045569, content, _composer);
+            ComposableLambdaImpl3 contentLambda = cu.N(1260045569, content, _composer);
 
             int _dirty = 56;
             mn2.f(wrapper, contentLambda, _composer, _dirty);

@@ -37,6 +37,7 @@ class SearchController(
     var options: TextChangeCallback? = null
 
     companion object {
+        @JvmField
         val SENTENCE_SPLIT_PATTERN = Regex("[.!?]+[\"')\\]”’]*\\s+|\n\\s*")
     }
 

@@ -32,39 +32,23 @@ public final class ServiceProvider implements Action {
             case 0: {
                 int defaultFlags = VocaPhoneInputMethodService.DEFAULT_FLAGS;
                 Object pattern = SearchController.SENTENCE_SPLIT_PATTERN;
-                CoroutineScope scope = owner.scope;
-                DefaultDispatcher dispatcher = DispatcherHolder.dispatcher;
-                ImeTaskRunner fieldReader = new ImeTaskRunner(0, owner, VocaPhoneInputMethodService.class, "readWritingField", "readWritingField()Lcom/cytavex/vocaphone/ime/WritingCheckSession$Field;", 0, (byte) 28);
+                CoroutineScope scope = owner.getScope();
                 // The kind 2 provider is passed along uncalled. Each time it runs, it reads the
                 // service's current lastCandidate.
                 ServiceProvider checkerProvider = new ServiceProvider((byte) 2);
                 checkerProvider.service = owner;
-                VarHandle.storeStoreFence();
-                ImeTaskRunner modelProvider = new ImeTaskRunner(0, owner, VocaPhoneInputMethodService.class, "writingModel", "writingModel()Lkotlin/jvm/functions/Function3;", 0, (byte) 29);
-                ServiceLambda callback = new ServiceLambda((byte) 0);
-                callback.service = owner;
-                VarHandle.storeStoreFence();
-                SearchController controller = new SearchController();
-                controller.scope = scope;
-                controller.dispatcher = dispatcher;
-                controller.fieldReader = fieldReader;
-                controller.checkerProvider = checkerProvider;
-                controller.modelProvider = modelProvider;
-                controller.callback = callback;
                 // result and resultState are the same state object, and so are running and
-                // runningState. The result starts as null and running starts as false.
-                controller.result = controller.resultState = MutableStates.of(null);
-                controller.running = controller.runningState = MutableStates.of(Boolean.FALSE);
-                controller.pending = new HashSet<>();
-                controller.cache = new AccessOrderMap(64, 0.75F, true);
-                // Publishes every controller field before the controller is returned.
-                VarHandle.storeStoreFence();
-                return controller;
+                // runningState. The result starts as null and running starts as false. The check
+                // reads the text around the cursor; no sentence model is passed to it.
+                kotlinx.coroutines.flow.MutableStateFlow result = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+                kotlinx.coroutines.flow.MutableStateFlow running = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
+                return new SearchController(scope, kotlinx.coroutines.Dispatchers.getDefault(), owner::getTextAroundCursor,
+                        () -> (StyleChecker) checkerProvider.call(), () -> null, null, result, result, running, running);
             }
             case 1:
                 // The autocorrect queue: each request is handled by the service once the editor's
                 // text around the cursor has been read for it.
-                return new CorrectionQueue(owner.scope, (request, before, after) -> {
+                return new CorrectionQueue(owner.getScope(), (request, before, after) -> {
                     owner.applyCorrection(request, before, after);
                     return unit;
                 });
@@ -87,7 +71,7 @@ public final class ServiceProvider implements Action {
             }
             default:
                 // The saved transcript that the keyboard can still insert.
-                return new RecoveryController(owner.scope, owner.coreSession().dictationController.transcriptStore);
+                return new RecoveryController(owner.getScope(), owner.coreSession().dictationController.getTranscriptStore());
         }
     }
 }

@@ -90,13 +90,13 @@ class ServiceSuspendLambda : SuspendLambdaBase, Action0 {
                 val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
-                        ResultKt.throwOnFailure(obj)
+                        ResultChecks.throwOnFailure(obj)
                     } else {
                         Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
-                    ResultKt.throwOnFailure(obj)
+                    ResultChecks.throwOnFailure(obj)
                     val source = captured1 as EventSource?
                     val scope = ScopeLambda(2)
                     scope.source = source
@@ -124,12 +124,12 @@ class ServiceSuspendLambda : SuspendLambdaBase, Action0 {
                         return null
                     }
                     try {
-                        ResultKt.throwOnFailure(obj)
+                        ResultChecks.throwOnFailure(obj)
                     } catch (e: Throwable) {
                         failure = e
                     }
                 } else {
-                    ResultKt.throwOnFailure(obj)
+                    ResultChecks.throwOnFailure(obj)
                     val session = ActionModeSession()
                     // This channel is awaited below; the action mode callbacks are expected to
                     // complete it when the mode ends.
@@ -231,12 +231,12 @@ class ServiceSuspendLambda : SuspendLambdaBase, Action0 {
                         return null
                     }
                     try {
-                        ResultKt.throwOnFailure(obj)
+                        ResultChecks.throwOnFailure(obj)
                     } catch (e: Throwable) {
                         failure = e
                     }
                 } else {
-                    ResultKt.throwOnFailure(obj)
+                    ResultChecks.throwOnFailure(obj)
                     try {
                         // The item is visible as current only while its done signal is awaited; it
                         // is cleared below on both success and failure.
@@ -261,14 +261,14 @@ class ServiceSuspendLambda : SuspendLambdaBase, Action0 {
                 val state: Any?
                 if (label == 2) {
                     val cause = captured1 as Throwable?
-                    ResultKt.throwOnFailure(obj)
+                    ResultChecks.throwOnFailure(obj)
                     val intValue = (obj as Number).toInt()
                     state = ReadFailure(intValue, cause)
                 } else {
                     var value: Any? = obj
                     var failure: Throwable? = null
                     if (label == 0) {
-                        ResultKt.throwOnFailure(obj)
+                        ResultChecks.throwOnFailure(obj)
                         try {
                             this.label = 1
                             value = store.readFromStorage(true, this)
@@ -280,7 +280,7 @@ class ServiceSuspendLambda : SuspendLambdaBase, Action0 {
                         }
                     } else if (label == 1) {
                         try {
-                            ResultKt.throwOnFailure(obj)
+                            ResultChecks.throwOnFailure(obj)
                         } catch (e: Throwable) {
                             failure = e
                         }
@@ -324,7 +324,7 @@ class ServiceSuspendLambda : SuspendLambdaBase, Action0 {
                 // a missing file.
                 if (label == 0 || label == 1) {
                     if (label == 0) {
-                        ResultKt.throwOnFailure(obj)
+                        ResultChecks.throwOnFailure(obj)
                     }
                     try {
                         val stream: FileInputStream
@@ -349,7 +349,7 @@ class ServiceSuspendLambda : SuspendLambdaBase, Action0 {
                         } else {
                             stream = captured1 as FileInputStream
                             try {
-                                ResultKt.throwOnFailure(obj)
+                                ResultChecks.throwOnFailure(obj)
                             } catch (e: Throwable) {
                                 IoHelpers.closeFinally(stream, e)
                                 throw e
@@ -396,7 +396,7 @@ class ServiceSuspendLambda : SuspendLambdaBase, Action0 {
                 } else if (label == 2) {
                     val stream = captured1 as FileInputStream
                     try {
-                        ResultKt.throwOnFailure(obj)
+                        ResultChecks.throwOnFailure(obj)
                     } catch (e: Throwable) {
                         try {
                             IoHelpers.closeFinally(stream, e)
@@ -420,13 +420,13 @@ class ServiceSuspendLambda : SuspendLambdaBase, Action0 {
                 val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
-                        ResultKt.throwOnFailure(obj)
+                        ResultChecks.throwOnFailure(obj)
                     } else {
                         Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
-                    ResultKt.throwOnFailure(obj)
+                    ResultChecks.throwOnFailure(obj)
                     // Only the language code is stored, under the LANGUAGE key.
                     val service = captured1 as VocaPhoneInputMethodService
                     val store = service.settings().store
@@ -442,13 +442,13 @@ class ServiceSuspendLambda : SuspendLambdaBase, Action0 {
                 val suspended = COROUTINE_SUSPENDED
                 if (label != 0) {
                     if (label == 1) {
-                        ResultKt.throwOnFailure(obj)
+                        ResultChecks.throwOnFailure(obj)
                     } else {
                         Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
-                    ResultKt.throwOnFailure(obj)
+                    ResultChecks.throwOnFailure(obj)
                     // Only the style code is stored, under the DICTATION_STYLE key.
                     val service = captured1 as VocaPhoneInputMethodService
                     val store = service.settings().store

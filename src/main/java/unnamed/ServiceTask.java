@@ -26,7 +26,7 @@ public final class ServiceTask implements Runnable {
          case 0: {
             int flags = VocaPhoneInputMethodService.DEFAULT_FLAGS;
             // Switches back only in voice mode while no dictation is active.
-            if (ime.isVoiceMode() && !ime.dictationStatus.phase.isBusy()) {
+            if (ime.isVoiceMode() && !ime.getDictationStatus().getPhase().isBusy()) {
                ime.switchBackToPreviousKeyboard();
             }
             return;
@@ -39,7 +39,7 @@ public final class ServiceTask implements Runnable {
          case 2:
             // Resets the input handler only when dictation is not active, so a running dictation
             // keeps its state.
-            if (!ime.dictationStatus.phase.isBusy()) {
+            if (!ime.getDictationStatus().getPhase().isBusy()) {
                ime.coreSession().audio.release();
             }
             return;

@@ -42,7 +42,7 @@ public final class SettingsBlock implements ContentFunction {
     public final Object invoke(Object scope, Object composerValue, Object changedValue) {
         byte current = kind;
         Unit result = null;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
         Unit done = Unit.INSTANCE;
         switch (current) {
             // Device summary: one info row per fact, inside a padded column node.

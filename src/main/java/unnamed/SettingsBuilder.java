@@ -40,7 +40,7 @@ public final class SettingsBuilder implements az0 {
             String summary = ur.l(styleName, " · “",
                     StyleFormatter.format("this is VocaPhone. it is a keyboard you talk to", previewStyle, "auto", true), "”");
             Object styleLabel = e2.O();
-            r7 empty = d20.a;
+            Object empty = d20.a;
             // A new describer is built and stored with k0 only when e2.O() returns the d20.a
             // marker; otherwise the stored one is reused.
             if (styleLabel == empty) {

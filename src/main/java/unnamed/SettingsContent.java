@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -102,7 +106,7 @@ public final class SettingsContent implements az0 {
         boolean booleanValue = (Boolean) composer.j(s20.y);
         boolean changed = composer.g(booleanValue);
         Object rememberedValue = composer.O();
-        r7 empty = d20.a;
+        Object empty = d20.a;
         // jobSlot is rebuilt when the local read from s20.y changes, which resets its
         // AtomicReference to null and its le2 to 0.
         if (changed || rememberedValue == empty) {
@@ -163,9 +167,9 @@ public final class SettingsContent implements az0 {
 
     @Override
     public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
-        bf1 nodeFactory = sj1.I0;
+        Function0 nodeFactory = sj1.I0;
         h12 modifier = h12.a;
-        r7 empty = d20.a;
+        Object empty = d20.a;
         Unit unit = Unit.INSTANCE;
         // Kinds 0 to 11 have their own branches. Any other value, including a negative byte, falls
         // into the default branch, which reads first as Context and second as String.
@@ -360,7 +364,7 @@ public final class SettingsContent implements az0 {
                             textLambda.first = itemContent;
                             textLambda.second = item;
                             VarHandle.storeStoreFence();
-                            w00 text = cu.N(-955657050, textLambda, composer);
+                            ComposableLambdaImpl3 text = cu.N(-955657050, textLambda, composer);
                             boolean changed = composer.f(onSelect) | composer.h(item);
                             Object rememberedValue = composer.O();
                             if (changed || rememberedValue == empty) {
@@ -500,7 +504,7 @@ public final class SettingsContent implements az0 {
                     if (composer.R(flags & 1, (flags & 0x11) != 16)) {
                         // Full width, padded by 16 horizontally, with 24 added at the bottom.
                         Modifier columnModifier = ParseUtils.paddedAll(ParseUtils.paddedBy(w73.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
-                        yy measurePolicy = wy.a(wf.f(8.0F), s11.d0, composer, 6);
+                        MeasurePolicy measurePolicy = wy.a(wf.f(8.0F), s11.d0, composer, 6);
                         int compositeKey = Long.hashCode(composer.T);
                         CompositionLocalMap localMap = composer.l();
                         Modifier materialized = CollectionUtils.materialize(composer, columnModifier);
@@ -556,10 +560,10 @@ public final class SettingsContent implements az0 {
                 }
             case 5:
                 {
-                    i10 setModifier = s11.m0;
-                    i10 setCompositeKey = s11.p0;
-                    i10 setLocalMap = s11.n0;
-                    i10 setMeasurePolicy = s11.o0;
+                    Function2 setModifier = s11.m0;
+                    Function2 setCompositeKey = s11.p0;
+                    Function2 setLocalMap = s11.n0;
+                    Function2 setMeasurePolicy = s11.o0;
                     ArrayList picks = (ArrayList) this.first;
                     String selectedId = (String) this.second;
                     ConfigState configState = (ConfigState) this.third;
@@ -585,7 +589,7 @@ public final class SettingsContent implements az0 {
                         } else {
                             columns = 2;
                         }
-                        yy measurePolicy = wy.a(wf.f(8.0F), s11.d0, composer, 6);
+                        MeasurePolicy measurePolicy = wy.a(wf.f(8.0F), s11.d0, composer, 6);
                         int compositeKey = Long.hashCode(composer.T);
                         CompositionLocalMap localMap = composer.l();
                         Modifier materialized = CollectionUtils.materialize(composer, modifier);
@@ -612,7 +616,7 @@ public final class SettingsContent implements az0 {
                             Modifier rowModifier = w73.f(modifier, 1.0F);
                             je1 intrinsicSize = je1.Min;
                             Modifier heightModifier = dx1.I(rowModifier);
-                            it2 rowPolicy = ht2.a(wf.f(8.0F), s11.a0, composer, 6);
+                            MeasurePolicy rowPolicy = ht2.a(wf.f(8.0F), s11.a0, composer, 6);
                             int rowKey = Long.hashCode(composer.T);
                             CompositionLocalMap rowLocalMap = composer.l();
                             Modifier rowMaterialized = CollectionUtils.materialize(composer, heightModifier);

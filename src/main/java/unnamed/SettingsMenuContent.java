@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.Modifier;
 
 import java.lang.invoke.VarHandle;
@@ -58,7 +60,7 @@ public final class SettingsMenuContent implements ContentFunction {
         if (composer.R(n & 0x1, (n & 0x13) != 0x12)) {
             final Palette instance = Palette.INSTANCE;
             final Modifier modifier = Scope2.fillSize(columnScope, Sizes.weight(instance, 1.0f));
-            final ColumnPolicy columnPolicy = wy.a(wf.f(4.0f), ScreenKeys.startAlignment, composer, 6);
+            final MeasurePolicy columnPolicy = wy.a(wf.f(4.0f), ScreenKeys.startAlignment, composer, 6);
             final int hashCode = Long.hashCode(composer.T);
             final CompositionLocals currentCompositionLocalScope = composer.l();
             final Modifier layoutModifier = CollectionUtils.layoutOf(composer, modifier);
@@ -81,7 +83,7 @@ public final class SettingsMenuContent implements ContentFunction {
             composer.a0(-807088854);
             final SettingsItem settingsItem2 = new SettingsItem("Language", com.cytavex.vocaphone.R.drawable.ic_language, action);
             final SettingsItem settingsItem3 = new SettingsItem("Style", com.cytavex.vocaphone.R.drawable.ic_style, action2);
-            final ContextKey unset = Colors.UNSET;
+            final Object unset = Colors.UNSET;
             // When enabled, clipboardContent is used unchanged. Otherwise it is replaced by a
             // remembered ItemAction bound to scope.
             if (b) {

@@ -110,7 +110,7 @@ public final class SettingsResetContinuation extends SuspendBlock implements zy0
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any state is touched.
-        ResultUtils.throwIfFailed(obj);
+        ResultChecks.throwIfFailed(obj);
         AudioSettings audioSettings = this.stateHolder;
         // Built from stateHolder's current primary and secondary values, so a reset picks up
         // whatever it holds at this moment.

@@ -18,7 +18,7 @@ public final class SettingsRowsLambda implements Function2 {
         // Copied to a local before the switch so each case reads one fixed value; selector values
         // outside 0 to 6 fall to the audio retention row.
         final int selector = this.selector;
-        final b8 empty = hz.a;
+        final Object empty = hz.a;
         final Unit instance = Unit.INSTANCE;
         final VocaPhoneSettings settings = this.settings;
         // The selector picks which settings row this merged lambda renders.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -57,7 +59,7 @@ public final class SetupScreenLambda implements az0 {
     public final Object f(Object scopeObject, Object composerObject, Object changedObject) {
         byte variant = this.$arity;
         Unit unit = Unit.INSTANCE;
-        r7 empty = d20.a;
+        Object empty = d20.a;
         switch (variant) {
             case 0:
                 {
@@ -475,7 +477,7 @@ public final class SetupScreenLambda implements az0 {
                         String missingLabel =
                                 list.size() == 1 ?
                                         "One thing needs fixing" : list.size() + " things need fixing";
-                        kc3 typographyKey = st3.a;
+                        ProvidableCompositionLocal typographyKey = st3.a;
                         qn3.b(missingLabel,
                                 null,
                                 0L,

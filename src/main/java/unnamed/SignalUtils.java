@@ -56,7 +56,7 @@ public abstract class SignalUtils {
             // M returns the remembered slot value, or hz.a on first composition; the state is
             // created once and reused on recomposition.
             Object selComp = composer.M();
-            b8 empty = hz.a;
+            Object empty = hz.a;
             if (selComp == empty) {
                 h02 state = new h02(null, ur1.S);
                 composer.h0(state);

@@ -231,7 +231,7 @@ public abstract class SpeechEngineScreens {
                     TextComposable.text(title, null, LongValue.alpha(0.6F, ((ThemeColors) composer.consume(colorsKey)).textColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
                             131066);
                     boolean gatewayUsable = settings.hasUsableGateway();
-                    EmptyMarker empty = ComposerDefaults.EMPTY;
+                    Object empty = ComposerDefaults.EMPTY;
                     if (gatewayUsable) {
                         composer.startReplaceableGroup(-331553853);
                         String hint = labels.gatewayHint;

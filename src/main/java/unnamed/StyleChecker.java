@@ -1127,8 +1127,8 @@ public final class StyleChecker {
                                                                 if (!(element instanceof TagRule)) {
                                                                     // Only WordRule and TagRule elements are handled;
                                                                     // any other element type reaches
-                                                                    // GlRenderOps.throwUnsupportedOperation.
-                                                                    GlRenderOps.throwUnsupportedOperation();
+                                                                    // Failures.noWhenBranchMatched.
+                                                                    Failures.noWhenBranchMatched();
                                                                     return null;
                                                                 }
                                                                 contains = EnglishRuleMatcher.matchesRule(((TagRule) element).tag, current, before, config);

@@ -48,7 +48,7 @@ public final class SuggestionCoroutine extends CoroutineLambda implements Lambda
     public final Object invokeSuspend(Object obj) {
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        SignalUtils.throwIfFailed(obj);
+        ResultChecks.throwIfFailed(obj);
         WorkerDispatcher dispatcher = WorkerDispatchers.DEFAULT;
         String text = ((QueryState) this.$query$delegate.getValue()).text;
         EditorText editorText = this.$editorText;

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableState
+
 /**
  * Suspending task with two forms.
  *
@@ -21,9 +25,9 @@ class SuspendLambdaTask private constructor(
     ) : this(0, manager, model, flag, action)
 
     constructor(
-        holder: k42<gk2?>,
+        holder: MutableState<PressInteraction.Press?>,
         flag: Boolean,
-        target: k32?
+        target: MutableInteractionSource?
     ) : this(1, null, holder, flag, target)
 
     suspend operator fun invoke() {
@@ -35,17 +39,17 @@ class SuspendLambdaTask private constructor(
             )
         } else {
             @Suppress("UNCHECKED_CAST")
-            val holder = input as k42<gk2?>
+            val holder = input as MutableState<PressInteraction.Press?>
             // With nothing held, the task returns at once and leaves the holder as it is.
             val value = holder.value ?: return
-            val target = callback as k32?
+            val target = callback as MutableInteractionSource?
             val interaction = if (flag) {
-                hk2(value)
+                PressInteraction.Release(value)
             } else {
-                fk2(value)
+                PressInteraction.Cancel(value)
             }
             if (target != null) {
-                target.a(interaction)
+                target.emit(interaction)
             }
             // The holder is cleared even when there is no target, so a later run finds nothing and
             // returns early.

@@ -27,13 +27,13 @@ class SuspendStepper(val stepId: Byte) : FlowCollector<Any?> {
       1 -> {
         val settings = source as Preferences
         // A missing flag counts as enabled.
-        val isEnabled = settings.get(ParamKeys.enabled) as Boolean? ?: true
+        val isEnabled = settings.get(ParamKeys.SKIP_FLAG) as Boolean? ?: true
         
-        val listString = settings.get(ParamKeys.suggestions) as String?
+        val listString = settings.get(ParamKeys.WORD_ENTRIES) as String?
         val activeSuggestions = CoroutineUtils.parseList(listString)
         
-        val dismissedCountString = settings.get(ParamKeys.dismissedCount) as String?
-        val dismissedCount = CoroutineUtils.parseItems(dismissedCountString).size
+        val dismissedCountString = settings.get(ParamKeys.EXCEPTIONS) as String?
+        val dismissedCount = CoroutineUtils.parseSet(dismissedCountString).size
         
         CorrectionLearningState(isEnabled, activeSuggestions, dismissedCount)
       }
@@ -210,7 +210,7 @@ class SuspendStepper(val stepId: Byte) : FlowCollector<Any?> {
         val excludedPackages = params.get(PrefKeys.excludedPackages) as Set<String>? ?: emptySet()
         // The full sorted entries are passed as clipboardEntries, while the value-only list built
         // further down is passed as clipboardValues.
-        val clipboardHistory = TokenVault.loadSortedEntries(params)
+        val clipboardHistory = Translator.sortedHistory(params)
         val emojiRecentsList =
             (params.get(PrefKeys.keyboardEmojiRecents) as String?)?.split('\n')?.filter { line -> line.isNotEmpty() } ?: emptyList()
         
@@ -228,12 +228,12 @@ class SuspendStepper(val stepId: Byte) : FlowCollector<Any?> {
         // A missing tone is 0, and stored values are clamped, so 9 becomes 5 and -1 becomes 0.
         val keyboardEmojiSkinTone = (params.get(PrefKeys.keyboardEmojiSkinTone) as Int? ?: 0).coerceIn(0, 5)
 
-        // This is a second call to loadSortedEntries on the same params, keeping only each entry's
+        // This is a second call to sortedHistory on the same params, keeping only each entry's
         // value.
-        val clipboardEntries = TokenVault.loadSortedEntries(params).map { it.value }
+        val clipboardEntries = Translator.sortedHistory(params).map { it.name }
         val snippetsList = EdgeToEdgeUtils.parseStrings(params.get(PrefKeys.snippets) as String?)
         val replacementsList = ChangeFlags.parseReplacements(params.get(PrefKeys.replacements) as String?)
-        val retentionFilter = TokenVault.resolveRetention(params)
+        val retentionFilter = Translator.retention(params)
 
         // Positional, in the order of VocaPhoneSettings' constructor.
         VocaPhoneSettings(

@@ -47,7 +47,7 @@ public final class SwitchLambda implements ContentFunction {
         DefaultLocalProvider defaultLocalProvider = ComposeDefaults.defaultLocal;
         int changedBit = 4;
         ComposeFactory emptyCompactMemo = ComposeFactory.emptyCompactMemo;
-        ContextKey contextKey = Colors.emptyValue;
+        Object contextKey = Colors.emptyValue;
         Unit unit = Unit.INSTANCE;
         // Only kind 8 changes mode. Kinds 12, 13 and the default read it as 0.
         int mode = 0;

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.SelectableChipColors;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
 
 import java.lang.invoke.VarHandle;
@@ -24,9 +27,9 @@ public final class SwitchedComposable implements TripleFunction {
     }
 
     @Override
-    public final Object e(Object receiver, Object composerArg, Object changedBits) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedBits) {
         Unit unit = Unit.INSTANCE;
-        Empty sentinel = ComposeDefaults.a;
+        Object sentinel = ComposeDefaults.a;
         switch (mode) {
             case 0: {
                 Iterable values = (List) this.first;
@@ -34,7 +37,7 @@ public final class SwitchedComposable implements TripleFunction {
                 Action0 labelSelector = (Action0) this.third;
                 Action0 onSelected = (Action0) this.fourth;
                 Action0 onDeleteRequested = (Action0) this.fifth;
-                on0 scope = (on0) receiver;
+                Object scope = receiver;
                 ls0 composer = (ls0) composerArg;
                 int changed = (Integer) changedBits;
                 scope.getClass();
@@ -47,7 +50,7 @@ public final class SwitchedComposable implements TripleFunction {
                         boolean isSelected = t41.r(selected, expected);
                         boolean isEnabled = (Boolean) labelSelector.l(selected);
                         float defaultElevation = il0.a;
-                        LocalKey localKey = LocalColors.a;
+                        ProvidableCompositionLocal localKey = LocalColors.a;
                         long labelColor = ((mv) composer.j(localKey)).r;
                         long iconColor = ((mv) composer.j(localKey)).q;
                         long containerColor = ((mv) composer.j(localKey)).a;
@@ -55,7 +58,7 @@ public final class SwitchedComposable implements TripleFunction {
                         // The disabled icon colour is the icon colour at 38% alpha.
                         float alpha = 0.38f;
                         int colorsFlags = 3428;
-                        wi2 chipColors = il0.a(labelColor, iconColor, ((mv) composer.j(localKey)).r, hv.c(alpha, ((mv) composer.j(localKey)).q), containerColor, contentColor, 0, composer, colorsFlags);
+                        SelectableChipColors chipColors = il0.a(labelColor, iconColor, ((mv) composer.j(localKey)).r, hv.c(alpha, ((mv) composer.j(localKey)).q), containerColor, contentColor, 0, composer, colorsFlags);
                         // Uses non-short-circuit OR so both inputs are recorded with the composer
                         // on every pass.
                         boolean inputsChanged = composer.f(onSelected) | composer.h(selected);
@@ -64,7 +67,7 @@ public final class SwitchedComposable implements TripleFunction {
                         // still empty; otherwise the remembered one is reused.
                         if (inputsChanged || nextValue == sentinel) {
                             nextValue = new DispatchTask(9);
-                            ((DispatchTask) nextValue).source = onSelected;
+                            ((DispatchTask) nextValue).target = onSelected;
                             ((DispatchTask) nextValue).argument = selected;
                             // The fence publishes the handler's fields before the composer stores
                             // it.
@@ -92,7 +95,7 @@ public final class SwitchedComposable implements TripleFunction {
                 MutableState navigateTo = (MutableState) this.third;
                 MutableState navigateAndPop = (MutableState) this.fourth;
                 MutableState previousItemState = (MutableState) this.fifth;
-                de2 rowScope = (de2) receiver;
+                RowScope rowScope = (RowScope) receiver;
                 ls0 composer = (ls0) composerArg;
                 int changed = (Integer) changedBits;
                 rowScope.getClass();
@@ -104,10 +107,10 @@ public final class SwitchedComposable implements TripleFunction {
                 }
                 // Same skip test as the chip mode, but using the widened dirty bits with mask 19.
                 if (composer.P(dirty & 1, (dirty & 19) != 18)) {
-                    for (ScreenMode item : (Iterable<ScreenMode>) ScreenMode.W) {
+                    for (DictationScreen item : DictationScreen.values()) {
                         // Compared by identity, which works because the items are enum-like
                         // constants.
-                        boolean selected = (ScreenMode) selectedNavigationItem.getValue() == item;
+                        boolean selected = (DictationScreen) selectedNavigationItem.getValue() == item;
                         // The handler is keyed only on the item's ordinal, so a change to the
                         // other captured states does not rebuild it.
                         boolean ordinalChanged = composer.d(item.ordinal());

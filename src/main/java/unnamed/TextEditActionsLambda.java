@@ -22,7 +22,7 @@ public final class TextEditActionsLambda implements az0 {
     @Override
     public final Object f(Object p1, Object p2, Object p3) {
         Unit unit = Unit.INSTANCE;
-        r7 empty = d20.a;
+        Object empty = d20.a;
         switch (this.$variant) {
             case 0: {
                 jy0 modifier = this.modifier;

@@ -82,7 +82,7 @@ public final class TextSelectionMenuLambda implements zy0 {
                                     // check reports a change or the slot holds the empty marker.
                                     boolean startChanged = p1_1.g(isStartHandle);
                                     Object rememberedState = p1_1.O();
-                                    r7 empty = d20.a;
+                                    Object empty = d20.a;
                                     if (startChanged || rememberedState == empty) {
                                         rz2 handleStateImpl = new rz2();
                                         rememberedState = handleStateImpl;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;
@@ -33,7 +35,7 @@ public abstract class ThemedComponents {
             // (j & 14) == 4 means the content slot reported a change.
             materialized = composer.h(componentContent) | ((j & 14) == 4) | composer.h(context);
             Object lock = composer.O();
-            r7 empty = d20.a;
+            Object empty = d20.a;
             // The lambda is rebuilt when any input changed or nothing is remembered yet; otherwise
             // the remembered one is reused.
             if (materialized || lock == empty) {
@@ -132,7 +134,7 @@ public abstract class ThemedComponents {
                 l = 0;
             }
             Object lock = composer.O();
-            r7 empty = d20.a;
+            Object empty = d20.a;
             // Rebuilt on a state2 change or an empty slot; interactionSource is not part of this
             // check.
             if (l != 0 || lock == empty) {
@@ -169,7 +171,7 @@ public abstract class ThemedComponents {
             compositeKeyHash.R = state2;
             compositeKeyHash.S = content;
             VarHandle.storeStoreFence();
-            w00 inner = cu.N(1315155414, compositeKeyHash, composer);
+            ComposableLambdaImpl3 inner = cu.N(1315155414, compositeKeyHash, composer);
             // DEFAULT_STYLE and the flags 3456 are passed unchanged on every call.
             p9.a(wrapper, provider, DEFAULT_STYLE, inner, composer, 3456, 0);
         } else {
@@ -209,7 +211,7 @@ public abstract class ThemedComponents {
             context = (Context) composer.j(l6.b);
             l = (j & 14) == 4 | composer.f(context);
             Object lock = composer.O();
-            r7 empty = d20.a;
+            Object empty = d20.a;
             // The attribute is resolved only when attrResId changed or nothing is remembered; the
             // remembered id is reused otherwise.
             if (l || lock == empty) {
@@ -236,7 +238,7 @@ public abstract class ThemedComponents {
                 }
                 return;
             } else {
-                vd2 painterResource = k22.y(attr, 0, composer);
+                Painter painterResource = k22.y(attr, 0, composer);
                 // The filter is rebuilt only when the colorFilter slot shows 32 or nothing is
                 // remembered yet.
                 if ((j & 112) != 32) {

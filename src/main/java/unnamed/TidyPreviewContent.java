@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -83,16 +86,16 @@ public final class TidyPreviewContent implements SuspendFunction2 {
                         composer.reuseNode();
                     }
 
-                    NodeSetter setPolicy = NodeOps.setPolicy;
+                    Function2 setPolicy = NodeOps.setPolicy;
                     NodeUpdater.set(setPolicy, composer, rowLayout);
-                    NodeSetter setLocals = NodeOps.setLocals;
+                    Function2 setLocals = NodeOps.setLocals;
                     NodeUpdater.set(setLocals, composer, rowLocals);
                     Integer keyHash = rowHash;
-                    NodeSetter setKeyHash = NodeOps.setKeyHash;
+                    Function2 setKeyHash = NodeOps.setKeyHash;
                     NodeUpdater.set(setKeyHash, composer, keyHash);
-                    NodeAction applyKeyHash = NodeOps.applyKeyHash;
+                    Function1 applyKeyHash = NodeOps.applyKeyHash;
                     NodeUpdater.apply(composer, applyKeyHash);
-                    NodeSetter setModifier = NodeOps.setModifier;
+                    Function2 setModifier = NodeOps.setModifier;
                     NodeUpdater.set(setModifier, composer, rowNodeModifier);
 
                     // Weighted column node with the two text lines

@@ -70,7 +70,7 @@ public final class TranscriptionScreen implements ir0 {
             boolean showGateway = StateUtils.isTrue(gatewayVisible);
             // Every cached slot below is compared with this value. Matching it means nothing has
             // been stored in that slot yet, so a new callback must be built.
-            b8 empty = hz.a;
+            Object empty = hz.a;
             // Each callback is remembered and only recreated when the view model instance changes.
             if (showGateway) {
                 composer.X(-1169423761);
@@ -279,7 +279,7 @@ public final class TranscriptionScreen implements ir0 {
                         onTelemetryPendingCount, onTelemetryDeliveryStatus, setupAction, (rq0) refreshCached,
                         modifier, composer, 3072);
                 composer.p(false);
-            } else if ((ScreenMode) screenMode.getValue() == ScreenMode.DICTATE) {
+            } else if ((DictationScreen) screenMode.getValue() == DictationScreen.DICTATE) {
                 composer.X(-1169355984);
                 DictationState dictation = (DictationState) dictationState.getValue();
                 SettingsState settings = (SettingsState) settingsState.getValue();
@@ -435,7 +435,7 @@ public final class TranscriptionScreen implements ir0 {
                         onTelemetryInspect, onTelemetryPendingCount, (rq0) deliveryCached, modifier, composer,
                         100663296);
                 composer.p(false);
-            } else if ((ScreenMode) screenMode.getValue() == ScreenMode.HISTORY) {
+            } else if ((DictationScreen) screenMode.getValue() == DictationScreen.HISTORY) {
                 composer.X(-1169302699);
                 // Raw List and Set, so the element types are not checked here.
                 List items = (List) historyItems.getValue();
@@ -929,7 +929,7 @@ public final class TranscriptionScreen implements ir0 {
                 rq0 settingsAction = (rq0) runnerCached;
                 // Status is read once per pass. The updater below captures the holder rather than
                 // this value, so it keeps writing to the current holder.
-                SetupStatus status = (SetupStatus) setupStatus.getValue();
+                SettingsPage status = (SettingsPage) setupStatus.getValue();
                 Object statusUpdaterCached = composer.M();
                 if (statusUpdaterCached == empty) {
                     StateUpdater updater = new StateUpdater(19);

@@ -30,7 +30,7 @@ public final class TranslateScreenContent implements ContentFunction {
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         byte mode = this.mode;
-        EmptyMarker empty = Colors.EMPTY;
+        Object empty = Colors.EMPTY;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         Unit resultBlock = Unit.INSTANCE;
         // Mode 0 draws the two fields with warnings, mode 1 wraps a mode-0 instance in a card, and

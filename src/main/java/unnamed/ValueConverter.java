@@ -15,6 +15,28 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchResult;
 import kotlin.collections.EmptyList;
+import android.view.View;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.platform.InspectorInfo;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SaversKt;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextGeometricTransform;
+import androidx.compose.ui.text.style.TextIndent;
+import androidx.compose.ui.unit.TextUnit;
 
 /**
  * A single function type whose behavior is chosen by kind. Each case casts its argument to a fixed
@@ -85,7 +107,7 @@ public final class ValueConverter implements Function1 {
                 }
                 return Boolean.TRUE;
             case 7:
-                ElementNode node = (ElementNode) value;
+                InspectorInfo node = (InspectorInfo) value;
                 return unit;
             case 8:
                 ((Long) value).getClass();
@@ -97,7 +119,7 @@ public final class ValueConverter implements Function1 {
                 // value: 10 gives "0a" and -1 gives "ff".
                 return String.format("%02x", Arrays.copyOf(new Object[]{b}, 1));
             case 10:
-                ViewRoot viewRoot = (ViewRoot) value;
+                View viewRoot = (View) value;
                 return unit;
             case 11:
                 ContentView view = (ContentView) value;
@@ -138,14 +160,14 @@ public final class ValueConverter implements Function1 {
                 }
                 return arrayList;
             case 15:
-                KeyframesConfig config = (KeyframesConfig) value;
+                KeyframesSpec.KeyframesSpecConfig config = (KeyframesSpec.KeyframesSpecConfig) value;
                 config.getClass();
                 // A 6000 ms cycle of four quarter turns. Each 300 ms move to the next multiple of
                 // 90 is followed by a 1200 ms hold, for example 90 from 300 to 1500 and 180 from
                 // 1800 to 3000. Only the first keyframe sets an easing.
-                config.durationMillis = 6000;
+                config.setDurationMillis(6000);
                 Float valueOf = Float.valueOf(90.0f);
-                config.at(valueOf, 300).easing = Easings.standard;
+                config.at(valueOf, 300).setEasing$animation_core_release(EasingKt.getFastOutSlowInEasing());
                 config.at(valueOf, 1500);
                 Float valueOf2 = Float.valueOf(180.0f);
                 config.at(valueOf2, 1800);
@@ -158,16 +180,15 @@ public final class ValueConverter implements Function1 {
                 config.at(valueOf4, 6000);
                 return unit;
             case 16:
-                PropertyReceiver receiver = (PropertyReceiver) value;
-                PropertyRef property = PropertyDelegates.properties[1];
-                receiver.set(PropertyKeys.key, EventValue.defaultValue);
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) value;
+                                receiver.set(SemanticsProperties.INSTANCE.getProgressBarRangeInfo(), ProgressBarRangeInfo.Companion.getIndeterminate());
                 return unit;
             case 17:
                 MatchResult matchResult = (MatchResult) value;
                 matchResult.getClass();
                 return ((RegexMatch) matchResult).range();
             case 18:
-                ElementNode node2 = (ElementNode) value;
+                InspectorInfo node2 = (InspectorInfo) value;
                 return unit;
             case 19:
                 Map map = (Map) value;
@@ -181,63 +202,62 @@ public final class ValueConverter implements Function1 {
                 // The saved form has four entries; Boolean.FALSE or null at an index restores to a
                 // null style.
                 Object style1 = list.get(0);
-                FunctionSaver styleSaver = Savers.spanStyleSaver;
-                SpanStyle first = ObjectUtils.areEqual(style1, Boolean.FALSE) || style1 == null ? null : (SpanStyle) ((Function1) styleSaver.restore).invoke(style1);
+                Saver styleSaver = SaversKt.getSpanStyleSaver();
+                SpanStyle first = ObjectUtils.areEqual(style1, Boolean.FALSE) || style1 == null ? null : (SpanStyle) styleSaver.restore(style1);
                 Object style2 = list.get(1);
-                SpanStyle second = ObjectUtils.areEqual(style2, Boolean.FALSE) || style2 == null ? null : (SpanStyle) ((Function1) styleSaver.restore).invoke(style2);
+                SpanStyle second = ObjectUtils.areEqual(style2, Boolean.FALSE) || style2 == null ? null : (SpanStyle) styleSaver.restore(style2);
                 Object style3 = list.get(2);
-                SpanStyle third = ObjectUtils.areEqual(style3, Boolean.FALSE) || style3 == null ? null : (SpanStyle) ((Function1) styleSaver.restore).invoke(style3);
+                SpanStyle third = ObjectUtils.areEqual(style3, Boolean.FALSE) || style3 == null ? null : (SpanStyle) styleSaver.restore(style3);
                 Object style4 = list.get(3);
-                SpanStyle fourth = !ObjectUtils.areEqual(style4, Boolean.FALSE) && style4 != null ? (SpanStyle) ((Function1) styleSaver.restore).invoke(style4) : null;
-                return new LinkStyles(first, second, third, fourth);
+                SpanStyle fourth = !ObjectUtils.areEqual(style4, Boolean.FALSE) && style4 != null ? (SpanStyle) styleSaver.restore(style4) : null;
+                return new TextLinkStyles(first, second, third, fourth);
             case 22:
                 value.getClass();
                 List list2 = (List) value;
                 // The saved form is [text, annotations]. The text must be non-null, or
                 // NullPointerException is thrown.
                 Object savedAnnotations = list2.get(1);
-                FunctionSaver annotationSaver = Savers.annotationListSaver;
-                List annotations = ObjectUtils.areEqual(savedAnnotations, Boolean.FALSE) || savedAnnotations == null ? null : (List) ((Function1) annotationSaver.restore).invoke(savedAnnotations);
+                Saver annotationSaver = (Saver) Composer.callStatic(SaversKt.class, "access$getAnnotationRangeListSaver$p");
+                List annotations = ObjectUtils.areEqual(savedAnnotations, Boolean.FALSE) || savedAnnotations == null ? null : (List) annotationSaver.restore(savedAnnotations);
                 Object savedText = list2.get(0);
                 String text = savedText != null ? (String) savedText : null;
                 text.getClass();
-                return new Entry(annotations, text);
+                return new AnnotatedString(text, EmptyList.INSTANCE, EmptyList.INSTANCE, annotations == null ? EmptyList.INSTANCE : annotations);
             case 23:
                 value.getClass();
                 // The argument must be a non-null Integer.
-                return new MaskValue(((Integer) value).intValue());
+                return new TextDecoration(((Integer) value).intValue());
             case 24:
                 value.getClass();
                 List list3 = (List) value;
                 // Each entry may be any Number and is narrowed to float.
-                return new ScaleSkew(((Number) list3.get(0)).floatValue(), ((Number) list3.get(1)).floatValue());
+                return new TextGeometricTransform(((Number) list3.get(0)).floatValue(), ((Number) list3.get(1)).floatValue());
             case 25:
                 value.getClass();
                 List list4 = (List) value;
-                Object indentDefault = Indent.defaultValue;
+                Object indentDefault = TextIndent.Companion;
                 // The saved form is [first-line size, rest-line size], each restored through
                 // textUnitSaver.
                 Object savedFirstLine = list4.get(0);
-                SizeUnit[] units = TextSize.units;
-                ValueSaver sizeSaver = Savers.textUnitSaver;
-                TextSize firstLine;
+                                Saver sizeSaver = SaversKt.getSaver(TextUnit.Companion);
+                TextUnit firstLine;
                 if (ObjectUtils.areEqual(savedFirstLine, Boolean.FALSE) && sizeSaver == null || savedFirstLine == null) {
                     firstLine = null;
                 } else {
-                    firstLine = (TextSize) sizeSaver.restore.invoke(savedFirstLine);
+                    firstLine = (TextUnit) sizeSaver.restore(savedFirstLine);
                 }
-                long firstLinePacked = firstLine.packed;
+                long firstLinePacked = (Long) Composer.callOn(TextUnit.class, firstLine, "unbox-impl");
                 Object savedRestLine = list4.get(1);
-                TextSize restLine = null;
+                TextUnit restLine = null;
                 if ((!ObjectUtils.areEqual(savedRestLine, Boolean.FALSE) || sizeSaver != null) && savedRestLine != null) {
-                    restLine = (TextSize) sizeSaver.restore.invoke(savedRestLine);
+                    restLine = (TextUnit) sizeSaver.restore(savedRestLine);
                 }
-                long restLinePacked = restLine.packed;
-                return new Indent(firstLinePacked, restLinePacked);
+                long restLinePacked = (Long) Composer.callOn(TextUnit.class, restLine, "unbox-impl");
+                return Constructors.create(TextIndent.class, firstLinePacked, restLinePacked);
             case 26:
-                Object defaults = WeightValue.defaults;
+                Object defaults = FontWeight.Companion;
                 value.getClass();
-                return new WeightValue(((Integer) value).intValue());
+                return new FontWeight(((Integer) value).intValue());
             case 27:
                 value.getClass();
                 FloatHolder holder = new FloatHolder();
@@ -250,35 +270,34 @@ public final class ValueConverter implements Function1 {
                 value.getClass();
                 List list5 = (List) value;
                 // The saved form is [start, end], packed into one range value.
-                return RangeValue.of(TextUtils.packTextRange(((Integer) list5.get(0)).intValue(), ((Integer) list5.get(1)).intValue()));
+                return Composer.callStatic(TextRange.class, "box-impl", TextRangeKt.TextRange(((Integer) list5.get(0)).intValue(), ((Integer) list5.get(1)).intValue()));
             default:
                 value.getClass();
                 List list6 = (List) value;
                 // The saved form is [color, offset, blur radius]; the blur must be non-null.
-                Object shadowDefault = Shadow.d;
+                Object shadowDefault = Shadow.Companion;
                 Object savedColor = list6.get(0);
-                int unspecified = Constants.unspecified;
-                ValueSaver colorSaver = Savers.constantsSaver;
-                Constants color;
+                                Saver colorSaver = SaversKt.getSaver(Color.Companion);
+                Color color;
                 if (ObjectUtils.areEqual(savedColor, Boolean.FALSE) && colorSaver == null || savedColor == null) {
                     color = null;
                 } else {
-                    color = (Constants) colorSaver.restore.invoke(savedColor);
+                    color = (Color) colorSaver.restore(savedColor);
                 }
-                long colorValue = color.value;
+                long colorValue = (Long) Composer.callOn(Color.class, color, "unbox-impl");
                 Object savedOffset = list6.get(1);
-                ValueSaver offsetSaver = Savers.bitsSaver;
-                Bits offset;
+                Saver offsetSaver = SaversKt.getSaver(Offset.Companion);
+                Offset offset;
                 if (ObjectUtils.areEqual(savedOffset, Boolean.FALSE) && offsetSaver == null || savedOffset == null) {
                     offset = null;
                 } else {
-                    offset = (Bits) offsetSaver.restore.invoke(savedOffset);
+                    offset = (Offset) offsetSaver.restore(savedOffset);
                 }
-                long offsetValue = offset.packed;
+                long offsetValue = (Long) Composer.callOn(Offset.class, offset, "unbox-impl");
                 Object savedBlur = list6.get(2);
                 Float blur = savedBlur != null ? (Float) savedBlur : null;
                 float blurRadius = blur.floatValue();
-                return new Shadow(colorValue, offsetValue, blurRadius);
+                return Constructors.create(Shadow.class, colorValue, offsetValue, blurRadius);
         }
         return value;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import java.lang.invoke.VarHandle;
@@ -30,7 +32,7 @@ public final class VocaPhoneScreenLambda implements TripleFunction {
         int changedBit = 4;
         BaseModifier modifier = BaseModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposerSentinels.EMPTY;
+        Object empty = ComposerSentinels.EMPTY;
         switch (this.variant) {
             case 0: {
                 KeyboardStatus status = (KeyboardStatus) this.keyboardState;
@@ -186,7 +188,7 @@ public final class VocaPhoneScreenLambda implements TripleFunction {
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap locals = composer.currentLocalMap();
                         ModifierChain materialized = LayoutHelpers.materializeModifier(composer, boxModifier);
-                        NodeCreator createNode = NodeOps.CREATE;
+                        Function0 createNode = NodeOps.CREATE;
                         composer.startReusableNode();
                         // A new layout node is created on first insertion; on recomposition the
                         // existing node is reused and only its properties are updated.

@@ -105,7 +105,7 @@ class WhisperTranscribeSuspendLambda : SuspendLambdaBase, TripleFunction {
             val accuracy = captured4 as AccuracyLevel
             var fixedLanguage = captured3 as String
             val language = captured2 as String
-            ResultKt.throwOnFailure(obj)
+            ResultChecks.throwOnFailure(obj)
             val context = pendingSession as WhisperContext
             val handle = context.handle
             // A handle of zero means the native context was already released, so no native call is
@@ -211,9 +211,9 @@ class WhisperTranscribeSuspendLambda : SuspendLambdaBase, TripleFunction {
                     Logger.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                ResultKt.throwOnFailure(obj)
+                ResultChecks.throwOnFailure(obj)
             } else {
-                ResultKt.throwOnFailure(obj)
+                ResultChecks.throwOnFailure(obj)
                 val block = TranscribeBlockLambda(
                     captured2 as NoArgFunction?,
                     captured4 as Action0?,

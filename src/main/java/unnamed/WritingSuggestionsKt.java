@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -519,7 +526,7 @@ public abstract class WritingSuggestionsKt {
             int pointsBackBits = dirty & 0xe;
             int pointsBackChanged = pointsBackBits == 4 ? 1 : 0;
             Object semantics = composer.O();
-            r7 emptyMarker = d20.a;
+            Object emptyMarker = d20.a;
             if (pointsBackChanged != 0 || semantics == emptyMarker) {
                 oz3 oz3 = new oz3((byte) 5);
                 semantics = oz3;
@@ -529,7 +536,7 @@ public abstract class WritingSuggestionsKt {
             }
             Modifier buttonModifier = dm.E(oe1.s(j03.b(circle, false, (ly0) semantics), enabled, null, null, onClick, 14),
                     enabled ? 1.0F : 0.3F);
-            mx1 boxPolicy = km.c(s11.V, false);
+            MeasurePolicy boxPolicy = km.c(s11.V, false);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             Modifier materialized = ay.O(composer, buttonModifier);
@@ -603,7 +610,7 @@ public abstract class WritingSuggestionsKt {
             // trusted from the caller's bits.
             int suggestionChanged = suggestionBits != 4 && ((dirty & 8) == 0 || !composer.h(suggestion)) ? 0 : 1;
             Object semantics = composer.O();
-            r7 emptyMarker = d20.a;
+            Object emptyMarker = d20.a;
             if (suggestionChanged != 0 || semantics == emptyMarker) {
                 s94 s94 = new s94((byte) 1);
                 semantics = s94;
@@ -804,10 +811,10 @@ public abstract class WritingSuggestionsKt {
 
     public static final void SuggestionPanel(WritingCheckState state, float height, ly0 onAccept, ly0 onDismiss,
             ly0 onAddToDictionary, jy0 onAcceptAll, jy0 onCheckAgain, jy0 onOpenInApp, d01 composer, int changed) {
-        i10 setModifier = s11.m0;
-        i10 setHash = s11.p0;
-        i10 setLocals = s11.n0;
-        i10 setPolicy = s11.o0;
+        Function2 setModifier = s11.m0;
+        Function2 setHash = s11.p0;
+        Function2 setLocals = s11.n0;
+        Function2 setPolicy = s11.o0;
         composer.b0(-1059306723);
         int dirty = changed | (composer.f(state) ? 4 : 2) | (composer.c(height) ? 32 : 16)
                 | (composer.h(onAccept) ? 256 : 128) | (composer.h(onDismiss) ? 2048 : 1024)
@@ -831,7 +838,7 @@ public abstract class WritingSuggestionsKt {
             }
             boolean listChanged = composer.h(list);
             Object pageCount = composer.O();
-            r7 emptyMarker = d20.a;
+            Object emptyMarker = d20.a;
             if (listChanged || pageCount == emptyMarker) {
                 gy gy = new gy((byte) 3);
                 pageCount = gy;
@@ -884,14 +891,14 @@ public abstract class WritingSuggestionsKt {
             dx1.m((zy0) collapse, composer, currentKey);
             h12 modifier = h12.a;
             Modifier panelModifier = b74.P(w73.h(w73.f(modifier, 1.0F), height), 10.0F, 4.0F);
-            yy columnPolicy = wy.a(wf.c, s11.d0, composer, 0);
+            MeasurePolicy columnPolicy = wy.a(wf.c, s11.d0, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             Modifier materialized = ay.O(composer, panelModifier);
             x10.g.getClass();
             composer.d0();
             boolean inserting = composer.S;
-            bf1 nodeFactory = sj1.I0;
+            Function0 nodeFactory = sj1.I0;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -911,7 +918,7 @@ public abstract class WritingSuggestionsKt {
             vs1.V = pagerState;
             vs1.R = coroutineScope;
             VarHandle.storeStoreFence();
-            w00 cardContent = cu.N(233469294, vs1, composer);
+            ComposableLambdaImpl3 cardContent = cu.N(233469294, vs1, composer);
             float weight = 1.0F;
             yf3.a(cardModifier, cardShape, cardColor, 0L, 0.0F, 0.0F, null, cardContent, composer, 12582912, 120);
             u22.c(composer, w73.h(modifier, 8.0F));
@@ -932,8 +939,8 @@ public abstract class WritingSuggestionsKt {
                 }
             }
             Modifier actionsModifier = w73.h(w73.f(modifier, 1.0F), 44.0F);
-            il centerVertically = s11.b0;
-            it2 actionsPolicy = ht2.a(wf.a, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = s11.b0;
+            MeasurePolicy actionsPolicy = ht2.a(wf.a, centerVertically, composer, 48);
             int actionsHash = Long.hashCode(composer.T);
             CompositionLocalMap actionsLocals = composer.l();
             Modifier actionsMaterialized = ay.O(composer, actionsModifier);
@@ -955,7 +962,7 @@ public abstract class WritingSuggestionsKt {
                 }
                 Modifier scrollModifier = ts2.L(new ik1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
                         ts2.K(composer), false);
-                it2 buttonsPolicy = ht2.a(wf.f(8.0F), s11.a0, composer, 6);
+                MeasurePolicy buttonsPolicy = ht2.a(wf.f(8.0F), s11.a0, composer, 6);
                 int buttonsHash = Long.hashCode(composer.T);
                 CompositionLocalMap buttonsLocals = composer.l();
                 Modifier buttonsMaterialized = ay.O(composer, scrollModifier);
@@ -1157,7 +1164,7 @@ public abstract class WritingSuggestionsKt {
             Modifier size = w73.m(h12.a, 44.0F);
             boolean semanticsChanged = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.h(state)) | composer.g(clean);
             Object semantics = composer.O();
-            r7 emptyMarker = d20.a;
+            Object emptyMarker = d20.a;
             if (semanticsChanged || semantics == emptyMarker) {
                 ej ej = new ej((byte) 3);
                 semantics = ej;
@@ -1179,7 +1186,7 @@ public abstract class WritingSuggestionsKt {
                 composer.k0(click);
             }
             Modifier clickable = oe1.s(semanticsModifier, false, null, null, (jy0) click, 15);
-            mx1 boxPolicy = km.c(s11.V, false);
+            MeasurePolicy boxPolicy = km.c(s11.V, false);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             Modifier materialized = ay.O(composer, clickable);
@@ -1319,31 +1326,31 @@ public abstract class WritingSuggestionsKt {
             String replacement = suggestion.replacementText();
             h12 modifier = h12.a;
             Modifier columnModifier = b74.P(w73.d(modifier, 1.0F), 16.0F, 12.0F);
-            yy columnPolicy = wy.a(wf.c, s11.d0, composer, 0);
+            MeasurePolicy columnPolicy = wy.a(wf.c, s11.d0, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             Modifier materialized = ay.O(composer, columnModifier);
             x10.g.getClass();
             composer.d0();
             boolean inserting = composer.S;
-            bf1 nodeFactory = sj1.I0;
+            Function0 nodeFactory = sj1.I0;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
                 composer.n0();
             }
-            i10 setPolicy = s11.o0;
+            Function2 setPolicy = s11.o0;
             q02.K(setPolicy, composer, columnPolicy);
-            i10 setLocals = s11.n0;
+            Function2 setLocals = s11.n0;
             q02.K(setLocals, composer, locals);
             Integer hash = keyHash;
-            i10 setHash = s11.p0;
+            Function2 setHash = s11.p0;
             q02.K(setHash, composer, hash);
             q02.J(composer);
-            i10 setModifier = s11.m0;
+            Function2 setModifier = s11.m0;
             q02.K(setModifier, composer, materialized);
-            il centerVertically = s11.b0;
-            it2 headerPolicy = ht2.a(wf.a, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = s11.b0;
+            MeasurePolicy headerPolicy = ht2.a(wf.a, centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.T);
             CompositionLocalMap headerLocals = composer.l();
             Modifier headerMaterialized = ay.O(composer, modifier);
@@ -1358,12 +1365,12 @@ public abstract class WritingSuggestionsKt {
             ur.u(headerHash, composer, setHash, composer);
             q02.K(setModifier, composer, headerMaterialized);
             Modifier dotSize = w73.m(modifier, 18.0F);
-            at2 circle = bt2.a;
+            RoundedCornerShape circle = bt2.a;
             Modifier dotClip = cu.p(dotSize, circle);
             long haloColor = iy.c(0.2F, accent);
             i61 rectangle = dx1.e;
             Modifier halo = bb4.y(dotClip, haloColor, rectangle);
-            mx1 boxPolicy = km.c(s11.V, false);
+            MeasurePolicy boxPolicy = km.c(s11.V, false);
             int boxHash = Long.hashCode(composer.T);
             CompositionLocalMap boxLocals = composer.l();
             Modifier boxMaterialized = ay.O(composer, halo);
@@ -1383,14 +1390,14 @@ public abstract class WritingSuggestionsKt {
             String title = suggestion.title;
             long titleSize = g52.i(13);
             gx0 titleWeight = gx0.T;
-            kc3 localColors = py.a;
+            ProvidableCompositionLocal localColors = py.a;
             long secondary = ((ny) composer.j(localColors)).s;
             // The suggestion's slot bits. 4 means it changed, which forces the cached semantics
             // lambdas to be rebuilt.
             int suggestionBits = dirty & 0xe;
             int suggestionChanged = suggestionBits != 4 ? 0 : 1;
             Object titleSemantics = composer.O();
-            r7 emptyMarker = d20.a;
+            Object emptyMarker = d20.a;
             if (suggestionChanged != 0 || titleSemantics == emptyMarker) {
                 s94 s94 = new s94((byte) 0);
                 titleSemantics = s94;
@@ -1490,7 +1497,7 @@ public abstract class WritingSuggestionsKt {
         composer.b0(-1628550328);
         int dirty = changed | (composer.g(z) ? 4 : 2);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            kc3 localColors = py.a;
+            ProvidableCompositionLocal localColors = py.a;
             long iconColor = ((ny) composer.j(localColors)).q;
             Modifier size = w73.m(h12.a, 40.0F);
             // Only a changed z (slot value 4) rebuilds the semantics lambda.
@@ -1504,7 +1511,7 @@ public abstract class WritingSuggestionsKt {
                 composer.k0(semantics);
             }
             Modifier toggleModifier = j03.b(size, false, (ly0) semantics);
-            at2 circle = bt2.a;
+            RoundedCornerShape circle = bt2.a;
             long background = ((ny) composer.j(localColors)).H;
             r94 r94 = new r94();
             r94.Q = z;
@@ -1584,8 +1591,8 @@ public abstract class WritingSuggestionsKt {
         }
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             Modifier rowModifier = rowScope.a(h12.a, 1.0F, true);
-            il centerVertically = s11.b0;
-            it2 rowPolicy = ht2.a(wf.a, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = s11.b0;
+            MeasurePolicy rowPolicy = ht2.a(wf.a, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             Modifier materialized = ay.O(composer, rowModifier);
@@ -1640,14 +1647,14 @@ public abstract class WritingSuggestionsKt {
             h12 modifier = h12.a;
             Modifier rowModifier = rowScope.a(modifier, 1.0F, true);
             Object semantics = composer.O();
-            r7 emptyMarker = d20.a;
+            Object emptyMarker = d20.a;
             if (semantics == emptyMarker) {
                 semantics = new j74((byte) 11);
                 composer.k0(semantics);
             }
             Modifier semanticsModifier = j03.b(rowModifier, false, (ly0) semantics);
-            il centerVertically = s11.b0;
-            it2 rowPolicy = ht2.a(wf.a, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = s11.b0;
+            MeasurePolicy rowPolicy = ht2.a(wf.a, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             Modifier materialized = ay.O(composer, semanticsModifier);
@@ -1704,8 +1711,8 @@ public abstract class WritingSuggestionsKt {
             long accent = dx1.f(ew1.M(composer) ? 4280268954L : 4278942308L);
             h12 modifier = h12.a;
             Modifier columnModifier = w73.d(modifier, 1.0F);
-            hl centerHorizontally = s11.e0;
-            yy columnPolicy = wy.a(wf.d, centerHorizontally, composer, 54);
+            Alignment.Horizontal centerHorizontally = s11.e0;
+            MeasurePolicy columnPolicy = wy.a(wf.d, centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             Modifier materialized = ay.O(composer, columnModifier);
@@ -1756,12 +1763,12 @@ public abstract class WritingSuggestionsKt {
         int dirty = changed | (composer.f(result) ? 4 : 2);
         if (composer.R(dirty & 1, (dirty & 3) != 2)) {
             long accent = dx1.f(ew1.M(composer) ? 4280268954L : 4278942308L);
-            kc3 localColors = py.a;
+            ProvidableCompositionLocal localColors = py.a;
             long secondary = ((ny) composer.j(localColors)).s;
             h12 modifier = h12.a;
             Modifier columnModifier = b74.Q(w73.d(modifier, 1.0F), 16.0F, 0.0F, 2);
-            hl centerHorizontally = s11.e0;
-            yy columnPolicy = wy.a(wf.d, centerHorizontally, composer, 54);
+            Alignment.Horizontal centerHorizontally = s11.e0;
+            MeasurePolicy columnPolicy = wy.a(wf.d, centerHorizontally, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             Modifier materialized = ay.O(composer, columnModifier);
@@ -1781,7 +1788,7 @@ public abstract class WritingSuggestionsKt {
             Modifier illustrationModifier = w73.n(modifier, 96.0F, 64.0F);
             boolean redraw = composer.e(accent) | composer.e(secondary);
             Object draw = composer.O();
-            r7 emptyMarker = d20.a;
+            Object emptyMarker = d20.a;
             if (redraw || draw == emptyMarker) {
                 v94 v94 = new v94();
                 draw = v94;
@@ -1847,8 +1854,8 @@ public abstract class WritingSuggestionsKt {
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
             h12 modifier = h12.a;
             Modifier rowModifier = b74.P(w73.f(modifier, 1.0F), 8.0F, 2.0F);
-            il centerVertically = s11.b0;
-            it2 rowPolicy = ht2.a(wf.b, centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = s11.b0;
+            MeasurePolicy rowPolicy = ht2.a(wf.b, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             Modifier materialized = ay.O(composer, rowModifier);
@@ -1920,7 +1927,7 @@ public abstract class WritingSuggestionsKt {
             }
             View view = (View) composer.j(l6.f);
             Modifier buttonModifier = dm.E(w73.h(h12.a, 40.0F), enabled ? 1.0F : 0.4F);
-            at2 circle = bt2.a;
+            RoundedCornerShape circle = bt2.a;
             hg2 half = dx1.h(50);
             at2 pill = new at2(half, half, half, half);
             long background;

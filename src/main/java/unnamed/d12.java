@@ -15,4 +15,14 @@ public final class d12 {
     public static MutableState E(Object value, Object composer) {
         return (MutableState) SnapshotStateKt.rememberUpdatedState(value, Composer.of(composer), 0);
     }
+
+    /** kotlin.ResultKt.throwOnFailure. */
+    public static void G(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** kotlin.ResultKt.createFailure. */
+    public static Object o(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
 }

@@ -9,7 +9,7 @@ import java.util.WeakHashMap;
  * The theme's colours as the bodies read them: material3's ColorScheme, one packed colour a field,
  * in ColorScheme's order (a primary ... J surfaceContainerLowest). {@link py#a} gives the current one.
  */
-public final class ny {
+public class ny {
     /** primary */
     public final long a;
     /** onPrimary */
@@ -85,7 +85,7 @@ public final class ny {
 
     private static final Map<ColorScheme, ny> CACHE = new WeakHashMap<>();
 
-    private ny(ColorScheme scheme) {
+    ny(ColorScheme scheme) {
         a = color(scheme, "getPrimary-0d7_KjU");
         b = color(scheme, "getOnPrimary-0d7_KjU");
         c = color(scheme, "getPrimaryContainer-0d7_KjU");

@@ -340,7 +340,7 @@ public final class VocaPhoneInputMethodService extends InputMethodService implem
             StateBox settings = StateCollector.collectAsState(this.settingsState, composer);
             StateBox showClear = StateCollector.collectAsState(((KeyboardViewModel) suggestionModelHolder.getValue()).cleaningAvailable, composer);
             boolean voiceMode = isVoiceMode();
-            Empty empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (voiceMode) {
                 composer.X(197521543);
                 DictationState dictationUiState = (DictationState) dictState.getValue();

@@ -1517,10 +1517,12 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
                 ic.finishComposingText()
                 hasComposingText = false
             }
-            else -> Unit
+            // A shift change leaves the editor alone, and reading caps from it would undo the shift.
+            else -> return
         }
-        lastAutoFixState.value?.let { fix ->
-            if (command !is CharEffect || command.text != " ") lastAutoFixState.value = null
+        // Only the space right after an autocorrection keeps it undoable.
+        if (command !is CharEffect || command.text != " ") {
+            lastAutoFixState.value = null
         }
         updateAutoCapitalization()
         scheduleContextRefresh()

@@ -11,6 +11,9 @@ import org.robolectric.RuntimeEnvironment;
 import com.cytavex.vocaphone.R;
 
 import java.io.DataInputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.io.InputStream;
 
 import org.junit.Test;
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import unnamed.ChineseConverterLoader;
+import unnamed.DiagnosticsLogger;
 import unnamed.ScriptConverter;
 import unnamed.SoundPoolHolder;
 
@@ -44,5 +48,25 @@ public class StartAssetsTest {
             long millis = SoundPoolHolder.readDuration(new DataInputStream(raw));
             assertTrue("duration " + millis, millis > 0 && millis < 5000);
         }
+    }
+
+    @Test
+    public void diagnosticsLogAppendsOneLineAnEventAndCreatesItsFolder() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        DiagnosticsLogger logger = new DiagnosticsLogger();
+        logger.file = new File(context.getFilesDir(), "diagnostics/events.log");
+        logger.version = "1.0";
+        logger.log("finish", "IME");
+        logger.log("retry", "IME");
+        String[] lines = new String(Files.readAllBytes(logger.file.toPath()), StandardCharsets.UTF_8).split("\n");
+        assertEquals(2, lines.length);
+        assertTrue(lines[1], lines[1].endsWith("\t1.0\tIME\tretry"));
+        assertEquals(2, logger.eventCount);
+
+        // A log whose folder cannot be made loses the event and does not throw.
+        DiagnosticsLogger broken = new DiagnosticsLogger();
+        broken.file = new File(logger.file, "events.log");
+        broken.log("finish", "IME");
+        assertEquals(0, broken.eventCount);
     }
 }

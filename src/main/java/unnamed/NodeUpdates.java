@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Compose's node Updater.set under the name NodeUpdates. */
+public final class NodeUpdates {
+    private NodeUpdates() {
+    }
+
+    /** Compose's Updater.set: applies the setter to the node when inserting or when the value changed. */
+    public static void set(Object setter, Object composer, Object value) {
+        q02.K(setter, composer, value);
+    }
+}

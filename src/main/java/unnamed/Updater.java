@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Compose's node Updater under the name Updater (set; init is the post-set step). */
+public final class Updater {
+    private Updater() {
+    }
+
+    /** Compose's Updater.set: applies the setter to the node when inserting or when the value changed. */
+    public static void set(Object setter, Object composer, Object value) {
+        q02.K(setter, composer, value);
+    }
+
+    /**
+     * The step newer Compose runs once the layout node's setters are done (a check on the node);
+     * the served Compose has no such step, so nothing is applied.
+     */
+    public static void init(Object composer, Object action) {
+    }
+}

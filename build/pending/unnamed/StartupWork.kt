@@ -29,11 +29,6 @@ fun warmUpGrammarModel(controller: LocalModelController) {
     controller.grammarTagger.scheduleLoad()
 }
 
-/** SetupAction kind 7, after a trim released the models: clears download staging left for a week. */
-fun clearAfterRelease(manager: ModelManager) {
-    manager.clearStaleStaging(System.currentTimeMillis())
-}
-
 /**
  * TaskInvoker kind 5, the container's loadTask: the first refresh of the local models' state
  * (ModelTaskCoroutine kind 8) on the IO dispatcher. refreshModels waits for it before refreshing

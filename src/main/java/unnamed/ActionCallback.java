@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -85,7 +87,7 @@ public final class ActionCallback implements az0 {
             }
             case 4: {
                 String str5 = this.text;
-                zy scope = (zy) a1;
+                ColumnScope scope = (ColumnScope) a1;
                 d01 composer = (d01) a2;
                 int intValue5 = (Integer) a3;
                 scope.getClass();
@@ -103,7 +105,7 @@ public final class ActionCallback implements az0 {
             }
             case 5: {
                 String str6 = this.text;
-                zy scope = (zy) a1;
+                ColumnScope scope = (ColumnScope) a1;
                 d01 composer = (d01) a2;
                 int intValue6 = (Integer) a3;
                 scope.getClass();
@@ -180,7 +182,7 @@ public final class ActionCallback implements az0 {
             }
             case 8: {
                 String str9 = this.text;
-                zy scope = (zy) a1;
+                ColumnScope scope = (ColumnScope) a1;
                 d01 composer = (d01) a2;
                 int intValue7 = (Integer) a3;
                 scope.getClass();
@@ -194,7 +196,7 @@ public final class ActionCallback implements az0 {
             }
             case 9: {
                 String str10 = this.text;
-                zy scope = (zy) a1;
+                ColumnScope scope = (ColumnScope) a1;
                 d01 composer = (d01) a2;
                 int intValue8 = (Integer) a3;
                 scope.getClass();

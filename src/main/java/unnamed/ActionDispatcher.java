@@ -29,7 +29,7 @@ public final class ActionDispatcher implements UnaryFunction {
     public final Object invoke(Object arg) {
         Object result = null;
         Object result0 = Unit.INSTANCE;
-        // Kinds 0, 1, 4, 10, 16 and 27 ignore arg and return Unit.INSTANCE. Any kind not
+        // Kinds 0, 1, 4, 10, 16 and 27 ignore arg and return UnitValue.INSTANCE. Any kind not
         // listed, including negative bytes, falls through to the tab-separated line parser in
         // default.
         switch (this.kind) {

@@ -7,7 +7,7 @@ public final class ChannelCloseable implements wk3 {
     public vn continuation;
 
     /**
-     * continuation must be set before close. close resumes it with Unit.INSTANCE.
+     * continuation must be set before close. close resumes it with ju3.a.
      */
     @Override
     public final void close() {

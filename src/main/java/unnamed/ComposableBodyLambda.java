@@ -7,9 +7,9 @@ public final class ComposableBodyLambda extends ni1 implements zy0 {
     public final vr3 recomposeState;
     public final ly0 first;
     public final ly0 second;
-    public final w00 wrapper;
+    public final ComposableLambdaImpl3 wrapper;
 
-    public ComposableBodyLambda(vr3 state, ly0 first, ly0 second, w00 content, int bits) {
+    public ComposableBodyLambda(vr3 state, ly0 first, ly0 second, ComposableLambdaImpl3 content, int bits) {
         super(2);
         recomposeState = state;
         this.first = first;

@@ -63,4 +63,9 @@ public final class ComposableLambdaImpl3 implements Function2<Object, Object, Ob
     public Object h(Object composer, Object changed) {
         return invoke(composer, changed);
     }
+
+    /** invoke with the changed flags first, as some bodies call it. */
+    public Object d(int changed, Object composer) {
+        return invoke(composer, changed);
+    }
 }

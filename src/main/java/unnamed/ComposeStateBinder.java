@@ -54,7 +54,7 @@ public final class ComposeStateBinder implements zy0 {
                 paused, accent, levels, soundPlayer, onLineClick, compact, progress, darkTheme, typingLayout, onTextChange,
                 onLockChange, onDismiss, onKeyPress, onSwipe, onModeChange, onSelection, onReplace, onClose, composer,
                 changedA, changedB, changedC, defaults);
-        // Always returns Unit.INSTANCE, whatever drawTextLines did.
+        // Always returns ju3.a, whatever drawTextLines did.
         return Unit.INSTANCE;
     }
 }

@@ -60,4 +60,25 @@ public final class ContentRenderer implements PairFunction {
                 }
         }
     }
+
+    // Compose's node Updater.set under the names the bodies call (set, update, setValue, K), and
+    // the post-set step of newer Compose (endSet), which the served Compose has not: nothing to do.
+    public static void set(Object setter, Object composer, Object value) {
+        q02.K(setter, composer, value);
+    }
+
+    public static void update(Object setter, Object composer, Object value) {
+        q02.K(setter, composer, value);
+    }
+
+    public static void setValue(Object setter, Object composer, Object value) {
+        q02.K(setter, composer, value);
+    }
+
+    public static void K(Object setter, Object composer, Object value) {
+        q02.K(setter, composer, value);
+    }
+
+    public static void endSet(Object composer) {
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +14,7 @@ import kotlin.Unit;
 
 // Several composable bodies share this class; kind selects which one runs.
 public final class ContentSlot implements zy0 {
-   public w00 content;
+   public ComposableLambdaImpl3 content;
    public final byte kind;
 
    public ContentSlot(byte kind) {
@@ -25,11 +28,11 @@ public final class ContentSlot implements zy0 {
    public final Object g(Object var1, Object var2) {
       byte kind = this.kind;
       Arrangement.Vertical arrangement = wf.c;
-      zy columnScope = zy.a;
+      ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
       Function0 nodeFactory = sj1.I0;
-      h12 modifier = h12.a;
+      Modifier modifier = h12.a;
       Unit unit = Unit.INSTANCE;
-      w00 content = this.content;
+      ComposableLambdaImpl3 content = this.content;
       d01 c = (d01) var1;
       Integer changed = (Integer) var2;
       switch (kind) {

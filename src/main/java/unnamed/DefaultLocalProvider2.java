@@ -10,10 +10,14 @@ import java.lang.reflect.Method;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.Result;
+import kotlin.KotlinNothingValueException;
+import kotlin.ResultKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * One class serves many default providers. kind picks the branch, and any kind not listed falls
- * through and returns Unit.INSTANCE.
+ * through and returns ju3.a.
  */
 public final class DefaultLocalProvider2 implements Action {
    public final byte kind;
@@ -80,7 +84,7 @@ public final class DefaultLocalProvider2 implements Action {
             throw null;
          case 17:
             ErrorUtils.b("Unexpected call to default provider");
-            throw new IllegalStateFailure();
+            throw new KotlinNothingValueException();
          case 18:
             result = 1.0F;
             break;
@@ -128,7 +132,7 @@ public final class DefaultLocalProvider2 implements Action {
          case 23: {
             // Reading these static fields forces both catalog classes to initialise before
             // isEnabled is asked.
-            ModelManifest manifest = ModelCatalog.manifest;
+            ModelFileSet manifest = ModelCatalog.manifest;
             List models = ModelCatalog2.models;
             return ModelCatalog2.isEnabled();
          }
@@ -141,7 +145,7 @@ public final class DefaultLocalProvider2 implements Action {
                System.loadLibrary("onnxruntime");
                System.loadLibrary("vocaphone_grammar");
             } catch (Throwable error) {
-               result = WritingSuggestionsKt.wrapFailure(error);
+               result = ResultKt.createFailure(error);
             }
 
             // True when both native libraries loaded
@@ -150,14 +154,14 @@ public final class DefaultLocalProvider2 implements Action {
          case 25:
             throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
          case 26: {
-            u20 defaults = pa1.a;
-            return pa0.a;
+            Object defaults = TextStyle.Companion;
+            return TextStyle.Companion.getDefault();
          }
          case 27:
             return null;
          case 28:
-            // Returns kj0.a applied to 48.0F.
-            return kj0.a(48.0F);
+            // Returns 48 dp (a boxed Dp).
+            return Composer.callStatic(Dp.class, "box-impl", 48.0F);
       }
 
       return result;

@@ -11,7 +11,7 @@ public final class DelegatingCollector implements pt0 {
     @Override
     public final Object a(qt0 collector, Continuation continuation) {
         // The shared reference starts at Sentinels.NONE. The method returns COROUTINE_SUSPENDED if
-        // the delegate suspends; otherwise it returns Unit.INSTANCE, whatever the delegate returned.
+        // the delegate suspends; otherwise it returns ju3.a, whatever the delegate returned.
         lp2 objectRef = new lp2();
         objectRef.Q = Sentinels.NONE;
         pt0 transformer = this.delegate;

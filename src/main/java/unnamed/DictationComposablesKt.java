@@ -2326,7 +2326,7 @@ public abstract class DictationComposablesKt {
             // Key width: board width minus side areas and gaps, split over the rows' keys, at least 30
             float keyWidth = ((kj0) k22.g(kj0.a((boardWidth - 44.0F - 34.0F - 8.0F - 5.0F * (letterRows.size() - 1)) / letterRows.size()),
                     kj0.a(30.0F))).Q;
-            h12 instantCompanion = h12.a;
+            Modifier instantCompanion = h12.a;
             Modifier boxModifier1 = w73.f(instantCompanion, 1.0F);
             MeasurePolicy column = wy.a(wf.c, s11.d0, composer, 0);
             int boxHash1 = Long.hashCode(composer.T);
@@ -2586,7 +2586,7 @@ public abstract class DictationComposablesKt {
             // Position 0 is always the query itself, and this is the numbering that
             // highlightedSearchIndex uses.
             ArrayList displayList = zx.B0(queryList, candidates == null ? ho0.Q : candidates);
-            h12 companion = h12.a;
+            Modifier companion = h12.a;
             Modifier rowModifier = w73.f(companion, 1.0F);
             Alignment.Vertical rowArrangement = s11.b0;
             MeasurePolicy rowPolicy = ht2.a(wf.f(2.0F), rowArrangement, composer, 54);
@@ -3594,7 +3594,7 @@ public abstract class DictationComposablesKt {
                 case 0:
                     {
                         composer.a0(-245583803);
-                        h12 modifier = h12.a;
+                        Modifier modifier = h12.a;
                         Function0 nodeFactory = sj1.I0;
                         // A non-null key.label takes precedence and hint is then ignored. hint is
                         // drawn only when label is null.
@@ -3971,7 +3971,7 @@ public abstract class DictationComposablesKt {
             q02.K(setLocalMap, composer, localMap);
             ur.u(hashCode, composer, setCompositeKeyHash, composer);
             q02.K(setModifier, composer, materialized);
-            h12 modifier = h12.a;
+            Modifier modifier = h12.a;
             at2 shape = DictationComposablesKt.mediumSpacing;
             if (showCandidates != 0) {
                 composer.a0(-1363764654);

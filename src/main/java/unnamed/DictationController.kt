@@ -34,7 +34,7 @@ import org.json.JSONObject
 
 // Controller that runs dictation: it starts, retries, cancels and finishes the
 // recording and transcription pipeline, and keeps the shared session state in step
-// with it.
+// with it. The container sets its lateinit fields when it builds it.
 class DictationController {
     lateinit var context: Context
     lateinit var historyDao: DictationRecordDao
@@ -544,14 +544,14 @@ class DictationController {
             // An empty result after formatting is non-retryable. The server's error code is used
             // when present, else "empty_transcript".
             if (formatted.isEmpty()) {
-                throw TranscriptionException(
+                throw RetryableException(
                     code = finalResponse.errorCode ?: "empty_transcript",
                     userMessage = "Nothing was transcribed. Try dictating again.",
                     retryable = false
                 )
             }
             // The audio file is deleted only once a non-empty transcript exists; on a
-            // TranscriptionException it stays on disk and is handed to launchTask.
+            // RetryableException it stays on disk and is handed to launchTask.
             audioFile.delete()
             insertDictation(
                 text = formatted,
@@ -560,8 +560,8 @@ class DictationController {
                 surface = model,
                 withoutGrammar = null
             )
-        } catch (t: TranscriptionException) {
-            // Only TranscriptionException is handled here, including one thrown from
+        } catch (t: RetryableException) {
+            // Only RetryableException is handled here, including one thrown from
             // insertDictation; any other exception propagates to the caller.
             launchTask(uuid, t, audioFile, settings, attempt)
         }
@@ -991,7 +991,7 @@ class DictationController {
      * A dictation that failed: shows the failure, and keeps its recording in a record when it
      * can be retried, so the history can try it again.
      */
-    suspend fun launchTask(uuid: UUID, error: TranscriptionException, audioFile: File, settings: VocaPhoneSettings, attempt: Int) {
+    suspend fun launchTask(uuid: UUID, error: RetryableException, audioFile: File, settings: VocaPhoneSettings, attempt: Int) {
         logger.log("dictation_failed ${error.code} attempt=$attempt", currentMode?.name)
         val kept = if (error.retryable && audioFile.exists()) audioFile.path else {
             audioFile.delete()
@@ -1019,15 +1019,15 @@ class DictationController {
             client.newCall(request).execute().use { response ->
                 val body = response.body?.string().orEmpty()
                 if (response.code == 401 || response.code == 403) {
-                    throw TranscriptionException("unauthorized", "Your gateway refused this phone. Pair it again.", false)
+                    throw RetryableException("unauthorized", "Your gateway refused this phone. Pair it again.", false)
                 }
                 if (!response.isSuccessful && body.isEmpty()) {
-                    throw TranscriptionException("gateway_unreachable", "Could not reach your gateway. Check the address and your network.", true)
+                    throw RetryableException("gateway_unreachable", "Could not reach your gateway. Check the address and your network.", true)
                 }
                 return JSONObject(body.ifEmpty { "{}" })
             }
         } catch (e: java.io.IOException) {
-            throw TranscriptionException("gateway_unreachable", "Could not reach your gateway. Check the address and your network.", true)
+            throw RetryableException("gateway_unreachable", "Could not reach your gateway. Check the address and your network.", true)
         }
     }
 
@@ -1035,7 +1035,7 @@ class DictationController {
     fun startUploadSession(uuid: UUID, sessionName: String, startedAtIso: String, config: SessionConfig) {
         val health = callGateway(gatewayRequest(config, "health").get().build(), 5L)
         if (!health.optBoolean("engine_ready", false)) {
-            throw TranscriptionException("engine_not_ready", "Your gateway's speech engine is not ready yet.", true)
+            throw RetryableException("engine_not_ready", "Your gateway's speech engine is not ready yet.", true)
         }
     }
 
@@ -1053,7 +1053,7 @@ class DictationController {
         val json = callGateway(gatewayRequest(config, "v1", "sessions", uuid.toString(), "finish").post(ByteArray(0).toRequestBody(null)).build(), 540L)
         val session = GatewaySession.fromJson(json)
         if (session.state != "completed") {
-            throw TranscriptionException(session.errorCode ?: "transcription_failed", "Your gateway could not transcribe this recording.", session.errorCode != "session_not_found")
+            throw RetryableException(session.errorCode ?: "transcription_failed", "Your gateway could not transcribe this recording.", session.errorCode != "session_not_found")
         }
         return session
     }

@@ -22,7 +22,7 @@ public final class DispatchLambda extends b3 implements zy0 {
             d01 composer = (d01) first;
             // `second` must be a Number; its int value goes to w00.d with the composer.
             int stamp = ((Number) second).intValue();
-            ((w00) this.Q).d(stamp, composer);
+            ((ComposableLambdaImpl3) this.Q).d(stamp, composer);
             return Unit.INSTANCE;
          }
 

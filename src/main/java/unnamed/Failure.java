@@ -11,4 +11,9 @@ public final class Failure {
     public static void noSuchElement(String message) {
         throw new NoSuchElementException(message);
     }
+
+    /** What require { } throws. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

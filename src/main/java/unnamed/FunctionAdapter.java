@@ -17,7 +17,7 @@ public final class FunctionAdapter implements hr0 {
 
     /**
      * kind picks the target call; every branch passes mode with its lowest bit forced on through
-     * ly1.J and returns Unit.INSTANCE.
+     * ly1.J and returns r83.a.
      */
     @Override
     public final Object h(Object composer, Object changed) {

@@ -7,6 +7,26 @@ public final class FutureFactory {
     private FutureFactory() {}
 
     /**
+     * The text with its protected segments (TokenizedText.pattern) replaced by the numbered
+     * placeholders "\uE000n\uE001", and the segments in order as its tokens (AppUtils.tokenize).
+     */
+    public static TokenizedText tokenize(String str) {
+        java.util.regex.Matcher matcher = TokenizedText.pattern.pattern.matcher(str);
+        java.util.ArrayList tokens = new java.util.ArrayList<>();
+        StringBuilder text = new StringBuilder();
+        int last = 0;
+        while (matcher.find()) {
+            text.append(str, last, matcher.start()).append('\ue000').append(tokens.size()).append('\ue001');
+            tokens.add(matcher.group());
+            last = matcher.end();
+        }
+        TokenizedText result = new TokenizedText();
+        result.text = text.append(str, last, str.length()).toString();
+        result.tokens = tokens;
+        return result;
+    }
+
+    /**
      * Builds the script converter from the text of a table: one entry a line, simplified and
      * traditional split by a tab; empty lines, lines starting with '#' and lines without both sides
      * are skipped, and the first line for a key wins.

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.cytavex.vocaphone.ime.VocaPhoneInputMethodService
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun grammarModelEnabled(controller: LocalModelController): Boolean {
     // If the first value is not a VocaPhoneSettings, the cast throws ClassCastException.
-    val currentSettings = controller.modelManager.scope.firstValue() as VocaPhoneSettings
+    val currentSettings = controller.modelManager.scope.first() as VocaPhoneSettings
     return ModelCatalog.isReady() &&
             (currentSettings.grammarModelRequested || currentSettings.fixGrammar)
 }

@@ -17,8 +17,8 @@ import kotlin.coroutines.coroutineContext
 import androidx.compose.runtime.MutableState
 
 internal suspend fun refreshModels(controller: LocalModelController) {
-    controller.loadTask.await()
-    CoroutineUtils.runOn(IoDispatcher.INSTANCE, ModelTaskCoroutine(controller.modelManager, null, 8))
+    controller.scheduler.join()
+    CoroutineUtils.runOn(IoDispatcher.INSTANCE, ModelTaskCoroutine(controller.modelManager2, null, 8))
 }
 
 internal suspend fun runMagnifierLoop(node: MagnifierNode) {

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * Initial values chosen by kind. 3 and 4 give null, 10 to 12 give Unit.INSTANCE, and 6 and 7 both give
+ * Initial values chosen by kind. 3 and 4 give null, 10 to 12 give ju3.a, and 6 and 7 both give
  * ld1.a(0L).
  */
 public final class InitialStateFactory implements jy0 {

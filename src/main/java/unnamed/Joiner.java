@@ -20,6 +20,11 @@ public final class Joiner implements Function1<Object, Object> {
         switch (kind) {
             case 0:
                 return ((File) arg).getParentFile();
+            case 10: {
+                // TextCorrector.joinTokens: a word with the space before it.
+                WordToken token = (WordToken) arg;
+                return token.space + token.text;
+            }
             default:
                 return new File((File) arg, "src/main/assets/emoji/suggestions.tsv");
         }

@@ -414,7 +414,7 @@ public final class KeyPainter implements ly0 {
                 break;
             }
             default:
-                // Ordinals above 12 have no icon; this branch returns null instead of Unit.INSTANCE.
+                // Ordinals above 12 have no icon; this branch returns null instead of ju3.a.
                 GlRenderOps.unreachable();
                 return null;
         }

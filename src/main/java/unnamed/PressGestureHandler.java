@@ -20,7 +20,7 @@ public final class PressGestureHandler implements PointerInputEventHandler {
 
    @Override
    public final Object invoke(si2 pointerScope, Continuation continuation) {
-      // When disabled, returns Unit.INSTANCE at once without starting the press block.
+      // When disabled, returns ju3.a at once without starting the press block.
       if (this.enabled) {
          wg3 scope = (wg3)pointerScope;
          // Slop is ten times scope.b(); for example, b() of 2.0 gives 20.0.

@@ -28,7 +28,7 @@ public final class RecordingStateLambda implements zy0 {
             MeasurePolicy boxPolicy = km.c(s11.V, false);
             int compositeKeyHash = Long.hashCode(cmp.T);
             CompositionLocalMap localMap = cmp.l();
-            h12 modifier = h12.a;
+            Modifier modifier = h12.a;
             Modifier materialized = ay.O(cmp, modifier);
             x10.g.getClass();
             cmp.d0();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -34,7 +36,7 @@ public final class ReportScreenLambda implements az0 {
 
         switch (kind) {
             case 0 -> {
-                zy scope1 = (zy) scope;
+                ColumnScope scope1 = (ColumnScope) scope;
                 d01 cmp = (d01) composer;
                 int changedFlags = (Integer) flags;
                 scope1.getClass();
@@ -115,7 +117,7 @@ public final class ReportScreenLambda implements az0 {
                 return defaultValue;
             }
             case 1 -> {
-                zy scope1 = (zy) scope;
+                ColumnScope scope1 = (ColumnScope) scope;
                 d01 cmp = (d01) composer;
                 int changedFlags = (Integer) flags;
                 scope1.getClass();
@@ -193,7 +195,7 @@ public final class ReportScreenLambda implements az0 {
                 return defaultValue;
             }
             default -> {
-                zy scope1 = (zy) scope;
+                ColumnScope scope1 = (ColumnScope) scope;
                 d01 cmp = (d01) composer;
                 int changedFlags = (Integer) flags;
                 scope1.getClass();

@@ -40,7 +40,7 @@ public final class ScreenContent implements Function2 {
     public final Function1 footer;
     public final Action subtitle;
     public final Function1 onDismiss;
-    public final PhoneSettings scope;
+    public final VocaPhoneSettings scope;
     /** Kind 17 (MainActivity's content): the activity whose view model and intent the home screen shows. */
     public MainActivity owner;
 
@@ -53,7 +53,7 @@ public final class ScreenContent implements Function2 {
      * ProgressionUtils.render in this exact order, so adding a parameter means updating the
      * constructor and every call.
      */
-    public ScreenContent(SetupStatus status, PhoneSettings scope, ConfigState theme, List items, Action onSelect, Function1 onLongClick, Function1 onDoubleClick, Function1 onDismiss, Function1 onRefresh, Function1 onScroll, Action header, Function1 footer, Action leadingIcon, Action trailingIcon, Action placeholder, Action subtitle, Function1 onChange, Action onError, Action onSuccess, Action onCancel, Modifier shape, Action onClose, int flags, byte b) {
+    public ScreenContent(SetupStatus status, VocaPhoneSettings scope, ConfigState theme, List items, Action onSelect, Function1 onLongClick, Function1 onDoubleClick, Function1 onDismiss, Function1 onRefresh, Function1 onScroll, Action header, Function1 footer, Action leadingIcon, Action trailingIcon, Action placeholder, Action subtitle, Function1 onChange, Action onError, Action onSuccess, Action onCancel, Modifier shape, Action onClose, int flags, byte b) {
         this.kind = b;
         this.status = status;
         this.scope = scope;

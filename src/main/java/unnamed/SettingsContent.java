@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -168,7 +170,7 @@ public final class SettingsContent implements az0 {
     @Override
     public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
         Function0 nodeFactory = sj1.I0;
-        h12 modifier = h12.a;
+        Modifier modifier = h12.a;
         Object empty = d20.a;
         Unit unit = Unit.INSTANCE;
         // Kinds 0 to 11 have their own branches. Any other value, including a negative byte, falls
@@ -349,7 +351,7 @@ public final class SettingsContent implements az0 {
                     ly0 onSelect = (ly0) this.second;
                     ly0 itemContent = (ly0) this.third;
                     MutableState selectionState = (MutableState) this.fourth;
-                    zy columnScope = (zy) scopeArg;
+                    ColumnScope columnScope = (ColumnScope) scopeArg;
                     d01 composer = (d01) composerArg;
                     int flags = (Integer) changedArg;
                     columnScope.getClass();
@@ -417,7 +419,7 @@ public final class SettingsContent implements az0 {
                     WritingSettingsActions actions = (WritingSettingsActions) this.second;
                     GrammarModelState grammarModelState = (GrammarModelState) this.third;
                     jy0 onGrammarModelClick = (jy0) this.fourth;
-                    zy columnScope = (zy) scopeArg;
+                    ColumnScope columnScope = (ColumnScope) scopeArg;
                     d01 composer = (d01) composerArg;
                     int flags = (Integer) changedArg;
                     columnScope.getClass();
@@ -497,7 +499,7 @@ public final class SettingsContent implements az0 {
                     ly0 onLanguageSelected = (ly0) this.second;
                     String selectedLanguage = (String) this.third;
                     MutableState queryState = (MutableState) this.fourth;
-                    zy columnScope = (zy) scopeArg;
+                    ColumnScope columnScope = (ColumnScope) scopeArg;
                     d01 composer = (d01) composerArg;
                     int flags = (Integer) changedArg;
                     columnScope.getClass();
@@ -692,7 +694,7 @@ public final class SettingsContent implements az0 {
                     ly0 onChipChange = (ly0) this.second;
                     ly0 onHistoryChange = (ly0) this.third;
                     ClipboardState clipboardState = (ClipboardState) this.fourth;
-                    zy columnScope = (zy) scopeArg;
+                    ColumnScope columnScope = (ColumnScope) scopeArg;
                     d01 composer = (d01) composerArg;
                     int flags = (Integer) changedArg;
                     columnScope.getClass();
@@ -750,7 +752,7 @@ public final class SettingsContent implements az0 {
                     ly0 onIntent = (ly0) this.second;
                     String input = (String) this.third;
                     MutableState clearState = (MutableState) this.fourth;
-                    zy columnScope = (zy) scopeArg;
+                    ColumnScope columnScope = (ColumnScope) scopeArg;
                     d01 composer = (d01) composerArg;
                     int flags = (Integer) changedArg;
                     columnScope.getClass();
@@ -816,7 +818,7 @@ public final class SettingsContent implements az0 {
                     MutableState editState = (MutableState) this.fourth;
                     MutableState deleteState = (MutableState) this.second;
                     MutableState addState = (MutableState) this.third;
-                    zy columnScope = (zy) scopeArg;
+                    ColumnScope columnScope = (ColumnScope) scopeArg;
                     d01 composer = (d01) composerArg;
                     int flags = (Integer) changedArg;
                     columnScope.getClass();
@@ -877,7 +879,7 @@ public final class SettingsContent implements az0 {
                     ly0 onIntent = (ly0) this.second;
                     SetupStatus setupStatus = (SetupStatus) this.third;
                     MutableState languageState = (MutableState) this.fourth;
-                    zy columnScope = (zy) scopeArg;
+                    ColumnScope columnScope = (ColumnScope) scopeArg;
                     d01 composer = (d01) composerArg;
                     int flags = (Integer) changedArg;
                     columnScope.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.app.Activity;
@@ -81,8 +83,8 @@ public final class SetupScreenLambda implements az0 {
                             (ly0) this.onKeepLoadedChangeOrContext;
                     ly0 soundCallback =
                             (ly0) this.soundCallbackOrModelAction;
-                    zy scope =
-                            (zy) scopeObject;
+                    ColumnScope scope =
+                            (ColumnScope) scopeObject;
                     d01 composer =
                             (d01) composerObject;
                     int changed = (Integer) changedObject;
@@ -97,7 +99,7 @@ public final class SetupScreenLambda implements az0 {
                         boolean onDevice =
                                 vocaPhoneSettings.onDeviceModel;
                         sound.getClass();
-                        w00 soundTrailing;
+                        ComposableLambdaImpl3 soundTrailing;
                         // Only a sound other than OFF gets trailing content. With OFF the row is
                         // given a null trailing slot.
                         if (sound != CharsetKind.OFF) {
@@ -464,8 +466,8 @@ public final class SetupScreenLambda implements az0 {
                             (jy0) this.soundCallbackOrModelAction;
                     jy0 onSetUpGateway =
                             (jy0) this.microphoneStateOrGatewayAction;
-                    zy scope =
-                            (zy) scopeObject;
+                    ColumnScope scope =
+                            (ColumnScope) scopeObject;
                     d01 composer =
                             (d01) composerObject;
                     int changed =

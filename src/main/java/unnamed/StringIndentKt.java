@@ -112,9 +112,9 @@ public abstract class StringIndentKt extends ComposerExtensions {
       }
 
       StringBuilder builder = new StringBuilder(resultSizeEstimate);
-      // Lines are joined with the default separator; dropped first and last lines leave no empty
+      // Lines are joined with "\n"; dropped first and last lines leave no empty
       // entry. For example, "\n  a\n    b\n" becomes "a\n  b".
-      CollectionHelpers.joinTo(indentedLines, builder, null, 124);
+      CollectionHelpers.joinTo(indentedLines, builder, "\n", 124);
       return builder.toString();
    }
 
@@ -177,7 +177,7 @@ public abstract class StringIndentKt extends ComposerExtensions {
          }
 
          StringBuilder builder = new StringBuilder(resultSizeEstimate);
-         CollectionHelpers.joinTo(trimmedLines, builder, null, 124);
+         CollectionHelpers.joinTo(trimmedLines, builder, "\n", 124);
          return builder.toString();
       }
       Logger.error("marginPrefix must be non-blank string.");

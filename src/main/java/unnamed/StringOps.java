@@ -28,8 +28,11 @@ public final class StringOps {
         return StringsKt.replace(s, oldValue, newValue, false);
     }
 
-    /** indexOf$default(s, c, startIndex, ignoreCase = false). */
+    /** indexOf$default(s, c, startIndex, ignoreCase = false); mask bit 2 takes startIndex 0. */
     public static int indexOf(CharSequence s, char c, int startIndex, int mask) {
+        if ((mask & 2) != 0) {
+            startIndex = 0;
+        }
         return StringsKt.indexOf(s, c, startIndex, false);
     }
 

@@ -122,8 +122,11 @@ public final class StringUtils {
         return StringsKt.getLastIndex(s);
     }
 
-    /** indexOf$default(s, c, startIndex, ignoreCase = false). */
+    /** indexOf$default(s, c, startIndex, ignoreCase = false); mask bit 2 takes startIndex 0. */
     public static int indexOf(CharSequence s, char c, int startIndex, int mask) {
+        if ((mask & 2) != 0) {
+            startIndex = 0;
+        }
         return StringsKt.indexOf(s, c, startIndex, false);
     }
 

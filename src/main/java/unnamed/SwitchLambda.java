@@ -39,7 +39,7 @@ public final class SwitchLambda implements ContentFunction {
      * What the arguments mean depends on kind. Usually arg0 is a scope or modifier, arg1 the
      * composer and arg2 the changed flags as an Integer. Kind 8 takes three Floats and returns a
      * Float. Kind 13 takes a span style and two offsets. Kind 14 returns a modifier. All other
-     * kinds return Unit.INSTANCE.
+     * kinds return ju3.a.
      */
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
@@ -641,7 +641,7 @@ public final class SwitchLambda implements ContentFunction {
                             StringLambda labelLambda = new StringLambda((byte) 12);
                             labelLambda.text = name;
                             VarHandle.storeStoreFence();
-                            w00 label = Awaiter.composableLambda(116787772, labelLambda, composer);
+                            ComposableLambdaImpl3 label = Awaiter.composableLambda(116787772, labelLambda, composer);
                             StringLambda trailingLambda = new StringLambda((byte) 13);
                             trailingLambda.text = name;
                             VarHandle.storeStoreFence();

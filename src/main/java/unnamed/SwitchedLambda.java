@@ -76,7 +76,7 @@ public final class SwitchedLambda implements jy0 {
             case 2: {
                 an an2 = (an) first;
                 bp2 bp = an.R0(an2, (n62) second, (j) third);
-                // A null from an.R0 is returned as null rather than Unit.INSTANCE.
+                // A null from an.R0 is returned as null rather than ju3.a.
                 if (bp == null) {
                     return null;
                 }
@@ -108,7 +108,7 @@ public final class SwitchedLambda implements jy0 {
                 Unit a2 = Unit.INSTANCE;
                 tm j0 = p2.j0;
                 // Walks from the end of j0.a. Entries whose rect is null or passes T0 are removed
-                // and given b.h(Unit.INSTANCE). The first non-null rect that fails T0 stops the walk and
+                // and given b.h(ju3.a). The first non-null rect that fails T0 stops the walk and
                 // stays queued.
                 while (true) {
                     o42 a3 = j0.a;

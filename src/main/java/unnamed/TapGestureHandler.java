@@ -28,7 +28,7 @@ public final class TapGestureHandler implements PointerInputEventHandler {
       TapGestureBlock block;
       block = new TapGestureBlock(scope, this.onTap, this.onPressStart, tapSlop, swipeThreshold, touchSlop, this.onPressEnd, this.onCancel, this.onDrag, this.onDragDelta, this.onDragEnd, this.onSwipeUp, this.onSwipeDown, null);
       Object outcome = AppHelpers.runBlockingScope(block, continuation);
-      // The suspension marker is returned unchanged; otherwise Unit.INSTANCE is returned once the block
+      // The suspension marker is returned unchanged; otherwise ju3.a is returned once the block
       // finishes.
       if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return outcome;

@@ -12,6 +12,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Matcher;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.text.Charsets;
 
 // Grammar correction engine. Splits the text into segments, runs the model on chunks of
 // word tokens and applies the predicted edits that pass rule-based checks.
@@ -40,18 +44,18 @@ public final class TextCorrector {
 
         // Split the text into segments at each boundary match
         ArrayList sentenceParts = new ArrayList();
-        FileTreeSequence boundaryMatches = PatternWrapper.findAll(sentenceBoundaryPattern, fullTokenizedText);
+        LazySequence boundaryMatches = PatternWrapper.findAll(sentenceBoundaryPattern, fullTokenizedText);
         String currentSeparator = "";
 
         int sentenceStart = 0;
         Iterator boundaryIter = boundaryMatches.iterator();
         while (boundaryIter.hasNext()) {
             RegexMatch boundary = (RegexMatch) boundaryIter.next();
-            String sentenceText = fullTokenizedText.substring(sentenceStart, boundary.span().start);
+            String sentenceText = fullTokenizedText.substring(sentenceStart, boundary.range().start);
             Pair3 sentencePart = new Pair3(currentSeparator, sentenceText);
             sentenceParts.add(sentencePart);
             currentSeparator = boundary.value();
-            int delimEnd = boundary.span().end;
+            int delimEnd = boundary.range().end;
             int nextCharPos = delimEnd + 1;
             sentenceStart = nextCharPos;
         }
@@ -72,13 +76,13 @@ public final class TextCorrector {
             } else {
                 ArrayList passes = new ArrayList();
                 IndexHolder tokenAccumulator = new IndexHolder();
-                FileTreeSequence tokenMatches = PatternWrapper.findAll(TextCorrector.tokenPattern, sentenceText);
+                LazySequence tokenMatches = PatternWrapper.findAll(TextCorrector.tokenPattern, sentenceText);
                 ViewRequest viewRequest = new ViewRequest((byte) 22);
                 viewRequest.text = sentenceText;
                 viewRequest.in = tokenAccumulator;
                 VarHandle.storeStoreFence();
 
-                List collectedTokens = StreamOps.collectList(StreamOps.mapTokens(tokenMatches, viewRequest));
+                List collectedTokens = StreamOps.toList(StreamOps.map(tokenMatches, viewRequest));
 
                 // Skip segments with no recognizable word tokens
                 if (!collectedTokens.isEmpty()) {
@@ -193,7 +197,7 @@ public final class TextCorrector {
                                 }
 
                                 boolean spanEmpty = indexSpan.isEmpty();
-                                List inputIds = EmptyLists.EMPTY;
+                                List inputIds = EmptyList.INSTANCE;
                                 List subList;
                                 if (spanEmpty) {
                                     subList = inputIds;
@@ -213,7 +217,7 @@ public final class TextCorrector {
                                 }
 
                                 // The model input starts with a fixed id, followed by the ids of every word
-                                ArrayList encoderInputIds = CollectionUtils.mutableListOf(new Long[]{1L});
+                                ArrayList encoderInputIds = (ArrayList) CollectionUtils.mutableListOf(new Long[]{1L});
 
                                 int numWords = resolvedWords.size();
                                 ArrayList wordStartPositions = new ArrayList(numWords);
@@ -249,11 +253,11 @@ public final class TextCorrector {
                                 int[] positionArray = ListUtils.toIntArray(wordStartPositions);
                                 float[][] logits = corrector.session.run(inputIdArray, positionArray);
 
-                                IndexRange wordIndices = CollectionUtils.indicesOf(wordStartPositions);
+                                IntRange wordIndices = CollectionUtils.indicesOf(wordStartPositions);
                                 int decisionListSize = CollectionUtils.capacityFor((Iterable) wordIndices, 10);
                                 ArrayList edits = new ArrayList(decisionListSize);
-                                IndexIterator indexIter = (IndexIterator) wordIndices.iterator();
-                                while (indexIter.hasMore) {
+                                IntIterator indexIter = wordIndices.iterator();
+                                while (indexIter.hasNext()) {
                                     int wordIndexInSpan = indexIter.nextInt();
                                     float[] scoreRow = logits[wordIndexInSpan];
                                     float keepScore = scoreRow[0];
@@ -287,7 +291,7 @@ public final class TextCorrector {
                                                 } else {
                                                     String tokenText = originalToken.text;
                                                     PatternWrapper wordPattern2 = TextCorrector.wordPattern;
-                                                    boolean matchesWord = wordPattern2.matches2(tokenText);
+                                                    boolean matchesWord = wordPattern2.matches(tokenText);
                                                     if (!matchesWord) {
                                                         boolean isBoundary = TextCorrector.punctuation.contains(tokenText);
                                                         shouldValidate = !isBoundary;
@@ -359,7 +363,7 @@ public final class TextCorrector {
                                                             }
                                                             Character leadingChar = nextWordText.charAt(0);
                                                             if (TextCorrector.leadingPunctuation.contains(leadingChar)
-                                                                    || TextCorrector.indexRefPattern.matches2(nextWordText)) {
+                                                                    || TextCorrector.indexRefPattern.matches(nextWordText)) {
                                                                 break checks;
                                                             }
                                                         }
@@ -412,7 +416,7 @@ public final class TextCorrector {
                                                                         break accept;
                                                                     }
                                                                     PatternWrapper wordPattern3 = TextCorrector.wordPattern;
-                                                                    if (wordPattern3.matches2(newWord)
+                                                                    if (wordPattern3.matches(newWord)
                                                                             && Math.min(lowerOriginal.length(), lowerNew.length()) >= 4) {
                                                                         // Accept a replacement within an edit distance of 2
                                                                         int cols = lowerNew.length() + 1;
@@ -708,7 +712,7 @@ public final class TextCorrector {
             matchResult = new RegexMatch(matcher, wordText);
         }
         if (matchResult != null) {
-            String indexString = (String) ((GroupValues) matchResult.groups()).get(1);
+            String indexString = (String) matchResult.getGroupValues().get(1);
             int tokenIndex = Integer.parseInt(indexString);
             String originalWord = (String) ListUtils.getOrNull(tokenIndex, original);
             if (originalWord != null) {
@@ -727,14 +731,14 @@ public final class TextCorrector {
 
         HashMap cache = tokenEncoder.cache;
         ArrayList tokenIds = new ArrayList();
-        FileTreeSequence matches = PatternWrapper.findAll(TokenizerVocab.pattern, spacedText);
+        LazySequence matches = PatternWrapper.findAll(TokenizerVocab.pattern, spacedText);
         Iterator matchIter = matches.iterator();
         while (matchIter.hasNext()) {
             RegexMatch match = (RegexMatch) matchIter.next();
             String token = match.value();
             int[] cachedIds = (int[]) cache.get(token);
             if (cachedIds == null) {
-                byte[] bytes = token.getBytes(TextCharsets.DEFAULT);
+                byte[] bytes = token.getBytes(Charsets.UTF_8);
                 byte[] bytesArray = bytes;
                 ArrayList symbols = new ArrayList(bytesArray.length);
                 int byteIdx = 0;
@@ -905,9 +909,9 @@ public final class TextCorrector {
                     otherIdx++;
                     wordPairs.add(new Pair3(word, other));
                 }
-                IterableOps.addAllTo(wordPairs, groupPairs);
+                CollectionOps.addAll(wordPairs, groupPairs);
             }
-            IterableOps.addAllTo(groupPairs, pairs);
+            CollectionOps.addAll(groupPairs, pairs);
         }
         confusablePairs = ListUtils.toSet(pairs);
     }

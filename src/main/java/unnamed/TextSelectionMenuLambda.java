@@ -13,7 +13,7 @@ import kotlin.Unit;
  */
 public final class TextSelectionMenuLambda implements zy0 {
     public sz2 state;
-    public w00 contentSlot;
+    public ComposableLambdaImpl3 contentSlot;
     public final byte $variant;
 
     public TextSelectionMenuLambda(byte variant) {
@@ -26,7 +26,7 @@ public final class TextSelectionMenuLambda implements zy0 {
         switch (this.$variant) {
             case 0: {
                 sz2 state = this.state;
-                w00 contentSlot = this.contentSlot;
+                ComposableLambdaImpl3 contentSlot = this.contentSlot;
                 d01 composer = (d01) p1;
                 ((Integer) p2).getClass();
                 ParseUtils.a(state, contentSlot, composer, l52.H(49));
@@ -34,7 +34,7 @@ public final class TextSelectionMenuLambda implements zy0 {
             }
             case 1: {
                 sz2 state = this.state;
-                w00 contentSlot = this.contentSlot;
+                ComposableLambdaImpl3 contentSlot = this.contentSlot;
                 d01 p1_1 = (d01) p1;
                 ((Integer) p2).getClass();
                 int $dirty = l52.H(49);
@@ -42,7 +42,7 @@ public final class TextSelectionMenuLambda implements zy0 {
                 return unit;
             }
             default: {
-                w00 contentSlot = this.contentSlot;
+                ComposableLambdaImpl3 contentSlot = this.contentSlot;
                 sz2 state = this.state;
                 d01 p1_1 = (d01) p1;
                 int $changed = (Integer) p2;

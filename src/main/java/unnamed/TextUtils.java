@@ -1,6 +1,24 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.collection.MutableObjectList;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.runtime.State;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.FilteringSequence;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeChain;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -93,7 +111,7 @@ public abstract class TextUtils {
                 enabled = resolvedEnabled;
             }
             composer.q();
-            yb3 elevationState = wb.a(checked ? 6.0F : 0.0F, styleColor(a22.FastSpatial, composer), composer);
+            State elevationState = wb.a(checked ? 6.0F : 0.0F, styleColor(a22.FastSpatial, composer), composer);
             long containerColor;
             if (enabled && checked) {
                 containerColor = resolvedColors.a;
@@ -104,7 +122,7 @@ public abstract class TextUtils {
             } else {
                 containerColor = resolvedColors.d;
             }
-            yb3 colorState;
+            State colorState;
             if (enabled) {
                 composer.a0(1194696477);
                 colorState = s73.a(containerColor, styleColor(a22.DefaultEffects, composer), composer);
@@ -114,7 +132,7 @@ public abstract class TextUtils {
                 colorState = d12.E(iy.a(containerColor), composer);
                 composer.p(false);
             }
-            Modifier surfaceModifier = w73.k(b74.O(w73.u(resolvedModifier.d(emptyModifier).d(emptyModifier)), 2.0F), hn2.c);
+            Modifier surfaceModifier = w73.k(b74.O(w73.u(resolvedModifier.then(emptyModifier).then(emptyModifier)), 2.0F), hn2.c);
             boolean stateChanged = composer.f(colorState) | composer.f(elevationState);
             Object cached = composer.O();
             if (stateChanged || cached == d20.a) {
@@ -145,11 +163,11 @@ public abstract class TextUtils {
         }
     }
 
-    public static final nb3 styleColor(a22 style, d01 composer) {
+    public static final FiniteAnimationSpec styleColor(a22 style, d01 composer) {
         return colorForStyle((z12) composer.j(cx1.a), style);
     }
 
-    public static final nb3 colorForStyle(z12 scheme, a22 style) {
+    public static final FiniteAnimationSpec colorForStyle(z12 scheme, a22 style) {
         int ordinal = style.ordinal();
         if (ordinal == 0) {
             scheme.getClass();
@@ -175,40 +193,40 @@ public abstract class TextUtils {
             scheme.getClass();
             return z12.g;
         }
-        c.r();
+        Failures.noWhenBranchMatched();
         return null;
     }
 
-    public static final m03 findTargetNode(sj1 layoutNode, boolean mergingEnabled) {
-        j12 node = (j12) layoutNode.v0.g;
-        j12 target = null;
-        if ((node.T & 8) != 0) {
+    public static final SemanticsNode findTargetNode(LayoutNode layoutNode, boolean mergingEnabled) {
+        Modifier.Node node = (Modifier.Node) layoutNode.getNodes$ui_release().getHead$ui_release();
+        Modifier.Node target = null;
+        if ((node.getAggregateChildKindSet$ui_release() & 8) != 0) {
             search:
-            for (; node != null; node = node.V) {
-                if ((node.S & 8) != 0) {
-                    j12 current = node;
-                    o42 stack = null;
+            for (; node != null; node = node.getChild$ui_release()) {
+                if ((node.getKindSet$ui_release() & 8) != 0) {
+                    Modifier.Node current = node;
+                    MutableVector stack = null;
                     while (current != null) {
-                        if (current instanceof k03) {
+                        if (current instanceof SemanticsModifierNode) {
                             target = current;
                             break search;
                         }
-                        if ((current.S & 8) != 0 && current instanceof oc0) {
-                            j12 child = ((oc0) current).f0;
+                        if ((current.getKindSet$ui_release() & 8) != 0 && current instanceof DelegatingNode) {
+                            Modifier.Node child = ((DelegatingNode) current).getDelegate$ui_release();
                             int count = 0;
-                            for (; child != null; child = child.V) {
-                                if ((child.S & 8) != 0) {
+                            for (; child != null; child = child.getChild$ui_release()) {
+                                if ((child.getKindSet$ui_release() & 8) != 0) {
                                     if (++count == 1) {
                                         current = child;
                                     } else {
                                         if (stack == null) {
-                                            stack = new o42(new j12[16]);
+                                            stack = new MutableVector(new Modifier.Node[16], 0);
                                         }
                                         if (current != null) {
-                                            stack.b(current);
+                                            stack.add(current);
                                             current = null;
                                         }
-                                        stack.b(child);
+                                        stack.add(child);
                                     }
                                 }
                             }
@@ -216,30 +234,30 @@ public abstract class TextUtils {
                                 continue;
                             }
                         }
-                        current = b74.T(stack);
+                        current = (Modifier.Node) Composer.callStatic(DelegatableNodeKt.class, "access$pop", stack);
                     }
                 }
-                if ((node.T & 8) == 0) {
+                if ((node.getAggregateChildKindSet$ui_release() & 8) == 0) {
                     break;
                 }
             }
         }
-        j12 targetNode = target.Q;
-        h03 config = layoutNode.w();
-        h03 resolvedConfig = config == null ? new h03() : config;
-        return new m03(targetNode, mergingEnabled, layoutNode, resolvedConfig);
+        Modifier.Node targetNode = target.getNode();
+        SemanticsConfiguration config = layoutNode.getCollapsedSemantics$ui_release();
+        SemanticsConfiguration resolvedConfig = config == null ? new SemanticsConfiguration() : config;
+        return new SemanticsNode(targetNode, mergingEnabled, layoutNode, resolvedConfig);
     }
 
     public static final long packTextRange(int i, int i2) {
         if (i < 0 || i2 < 0) {
-            ub1.a("start and end cannot be negative. [start: " + i + ", end: " + i2 + ']');
+            InlineClassHelperKt.throwIllegalArgumentException("start and end cannot be negative. [start: " + i + ", end: " + i2 + ']');
         }
-        int ignored = co3.c;
+        int ignored = 0;
         return ((((long) i) << 32) & (-4294967296L)) | (((long) i2) & 4294967295L);
     }
 
     public static final long coerceTextRange(int i, long j) {
-        int ignored = co3.c;
+        int ignored = 0;
         int i3 = (int) (j >> 32);
         if (i3 < 0) {
             i3 = 0;
@@ -273,13 +291,13 @@ public abstract class TextUtils {
         ((Appendable) builder).append((CharSequence) element.toString());
     }
 
-    public static final kk3 collectMatchingNodes(nc0 node) {
+    public static final kk3 collectMatchingNodes(DelegatableNode node) {
         ik3 judge = new ik3();
-        v32 collected = new v32();
+        MutableObjectList collected = new MutableObjectList();
         judge.a = collected;
-        judge.b = new v32();
+        judge.b = new MutableObjectList();
         VarHandle.storeStoreFence();
-        new w(1, judge, ik3.class, "addFilter", "addFilter$foundation(Lkotlin/jvm/functions/Function1;)V", 0, (byte) 25);
+        new FunctionReferenceImpl(1, judge, ik3.class, "addFilter", "addFilter(Lkotlin/jvm/functions/Function1;)V", 0);
         yt2 collector = new yt2((byte) 19);
         collector.R = judge;
         VarHandle.storeStoreFence();
@@ -287,9 +305,9 @@ public abstract class TextUtils {
         visitor.R = collector;
         VarHandle.storeStoreFence();
         visitAncestorsByKey(node, mk3.a, visitor);
-        v32 result = new v32();
-        Object[] items = collected.a;
-        int size = collected.b;
+        MutableObjectList result = new MutableObjectList();
+        Object[] items = collected.content;
+        int size = collected._size;
         int index = 0;
         boolean atStart = true;
         jk3 previous = null;
@@ -308,16 +326,16 @@ public abstract class TextUtils {
                         // consecutive separators collapse into one
                         if (item != separator || previous != separator) {
                             if (item != separator) {
-                                v32 filters = judge.b;
-                                Object[] filterItems = filters.a;
-                                int filterCount = filters.b;
+                                MutableObjectList filters = judge.b;
+                                Object[] filterItems = filters.content;
+                                int filterCount = filters._size;
                                 for (int k = 0; k < filterCount; k++) {
                                     if (!(Boolean) ((ly0) filterItems[k]).l(item)) {
                                         break rejected;
                                     }
                                 }
                             }
-                            result.a(item);
+                            result.add(item);
                             atStart = false;
                             previous = item;
                             break skip;
@@ -328,16 +346,10 @@ public abstract class TextUtils {
             }
             index++;
         }
-        if ((jk3) (!result.i() ? result.a[result.b - 1] : null) == separator) {
-            result.l(result.b - 1);
+        if ((jk3) (!result.isEmpty() ? result.content[result._size - 1] : null) == separator) {
+            result.removeAt(result._size - 1);
         }
-        t32 view = result.c;
-        if (view == null) {
-            view = new t32((byte) 0);
-            view.R = result;
-            VarHandle.storeStoreFence();
-            result.c = view;
-        }
+        List view = result.asList();
         return new kk3(view);
     }
 
@@ -364,20 +376,20 @@ public abstract class TextUtils {
             case 512:
                 return 9;
             default:
-                c.s(ur.i("type needs to be >= FIRST and <= LAST, type=", type));
+                Failure.illegalArgument("type needs to be >= FIRST and <= LAST, type=" + type);
                 return 0;
         }
     }
 
     public static final QueryBuilder buildDatabase(Context context, Class klass, String str) {
-        if (md3.e0(str)) {
-            c.s("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
+        if (StringsKt.isBlank(str)) {
+            Failure.illegalArgument("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
             return null;
         }
         if (!str.equals(":memory:")) {
             return new QueryBuilder(context, klass, str);
         }
-        c.s("Cannot build a database with the special name ':memory:'. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
+        Failure.illegalArgument("Cannot build a database with the special name ':memory:'. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
         return null;
     }
 
@@ -865,23 +877,23 @@ public abstract class TextUtils {
             if (rms > maxPeak) maxPeak = rms;
             Integer key = i;
             Double value = rms;
-            windows.add(new yd2(key, value));
+            windows.add(new kotlin.Pair(key, value));
             i = i + W;
         }
 
         double threshold = Math.max(0.0125, maxPeak * 0.18);
-        hy triples = zx.k0(zx.U0(windows, 3, 1, false));
+        Sequence triples = CollectionsKt.asSequence(CollectionsKt.windowed(windows, 3, 1, false));
 
         y63 y = new y63();
         y.Q = threshold;
         VarHandle.storeStoreFence();
 
-        ls0 ls = new ls0(triples, true, y);
+        FilteringSequence ls = new FilteringSequence(triples, true, y);
         x43 mapper = new x43((byte) 3);
         VarHandle.storeStoreFence();
 
-        nr3 nr = (nr3) i13.N(ls, mapper).iterator();
-        Iterator iterator = nr.Q;
+        Iterator nr = SequencesKt.map(ls, mapper).iterator();
+        Iterator iterator = nr;
 
         Object closest;
         if (!iterator.hasNext()) {
@@ -905,7 +917,7 @@ public abstract class TextUtils {
         }
 
         Integer result = (Integer) closest;
-        return result != null ? k22.j(result, startIdx, endIdx) : null;
+        return result != null ? RangesKt.coerceIn(result.intValue(), startIdx, endIdx) : null;
     }
 
     public static double rmsOfRange(int s, int e, float[] arr) {
@@ -918,7 +930,7 @@ public abstract class TextUtils {
     }
 
     public static long fnv1aHash(String key) {
-        byte[] bytes = key.getBytes(jv.a);
+        byte[] bytes = key.getBytes(Charsets.UTF_8);
         long hash = 0xcbf29ce484222325L;
         for (byte b : bytes) {
             long temp = b & 0xFFL;
@@ -958,44 +970,44 @@ public abstract class TextUtils {
         return bounds;
     }
 
-    public static final void visitAncestorsByKey(nc0 node, Object key, ly0 visitor) {
-        if (!((j12) node).Q.d0) {
-            tb1.b("visitAncestors called on an unattached node");
+    public static final void visitAncestorsByKey(DelegatableNode node, Object key, ly0 visitor) {
+        if (!((Modifier.Node) node).getNode().isAttached()) {
+            InlineClassHelperKt.throwIllegalStateException("visitAncestors called on an unattached node");
         }
-        j12 current = ((j12) node).Q.U;
-        sj1 layoutNode = b74.Y(node);
+        Modifier.Node current = ((Modifier.Node) node).getNode().getParent$ui_release();
+        LayoutNode layoutNode = DelegatableNodeKt.requireLayoutNode((DelegatableNode) node);
         while (layoutNode != null) {
-            if ((((j12) layoutNode.v0.g).T & 0x40000) != 0) {
-                for (; current != null; current = current.U) {
-                    if ((current.S & 0x40000) != 0) {
-                        j12 candidate = current;
-                        o42 stack = null;
+            if ((((Modifier.Node) layoutNode.getNodes$ui_release().getHead$ui_release()).getAggregateChildKindSet$ui_release() & 0x40000) != 0) {
+                for (; current != null; current = current.getParent$ui_release()) {
+                    if ((current.getKindSet$ui_release() & 0x40000) != 0) {
+                        Modifier.Node candidate = current;
+                        MutableVector stack = null;
                         while (candidate != null) {
-                            if (candidate instanceof bs3) {
-                                bs3 traversable = (bs3) candidate;
+                            if (candidate instanceof TraversableNode) {
+                                TraversableNode traversable = (TraversableNode) candidate;
                                 boolean proceed = true;
-                                if (key.equals(traversable.q())) {
+                                if (key.equals(traversable.getTraverseKey())) {
                                     proceed = (Boolean) visitor.l(traversable);
                                 }
                                 if (!proceed) {
                                     return;
                                 }
-                            } else if ((candidate.S & 0x40000) != 0 && candidate instanceof oc0) {
-                                j12 child = ((oc0) candidate).f0;
+                            } else if ((candidate.getKindSet$ui_release() & 0x40000) != 0 && candidate instanceof DelegatingNode) {
+                                Modifier.Node child = ((DelegatingNode) candidate).getDelegate$ui_release();
                                 int count = 0;
-                                for (; child != null; child = child.V) {
-                                    if ((child.S & 0x40000) != 0) {
+                                for (; child != null; child = child.getChild$ui_release()) {
+                                    if ((child.getKindSet$ui_release() & 0x40000) != 0) {
                                         if (++count == 1) {
                                             candidate = child;
                                         } else {
                                             if (stack == null) {
-                                                stack = new o42(new j12[16]);
+                                                stack = new MutableVector(new Modifier.Node[16], 0);
                                             }
                                             if (candidate != null) {
-                                                stack.b(candidate);
+                                                stack.add(candidate);
                                                 candidate = null;
                                             }
-                                            stack.b(child);
+                                            stack.add(child);
                                         }
                                     }
                                 }
@@ -1003,16 +1015,16 @@ public abstract class TextUtils {
                                     continue;
                                 }
                             }
-                            candidate = b74.T(stack);
+                            candidate = (Modifier.Node) Composer.callStatic(DelegatableNodeKt.class, "access$pop", stack);
                         }
                     }
                 }
             }
-            layoutNode = layoutNode.u();
+            layoutNode = layoutNode.getParent$ui_release();
             if (layoutNode != null) {
-                x21 nodes = layoutNode.v0;
+                NodeChain nodes = layoutNode.getNodes$ui_release();
                 if (nodes != null) {
-                    current = (ci3) nodes.f;
+                    current = nodes.getTail$ui_release();
                     continue;
                 }
             }
@@ -1020,45 +1032,45 @@ public abstract class TextUtils {
         }
     }
 
-    public static final void visitAncestorsMatching(bs3 source, ly0 visitor) {
-        j12 sourceNode = (j12) source;
-        if (!sourceNode.Q.d0) {
-            tb1.b("visitAncestors called on an unattached node");
+    public static final void visitAncestorsMatching(TraversableNode source, ly0 visitor) {
+        Modifier.Node sourceNode = (Modifier.Node) source;
+        if (!sourceNode.getNode().isAttached()) {
+            InlineClassHelperKt.throwIllegalStateException("visitAncestors called on an unattached node");
         }
-        j12 current = sourceNode.Q.U;
-        sj1 layoutNode = b74.Y(source);
+        Modifier.Node current = sourceNode.getNode().getParent$ui_release();
+        LayoutNode layoutNode = DelegatableNodeKt.requireLayoutNode((DelegatableNode) source);
         while (layoutNode != null) {
-            if ((((j12) layoutNode.v0.g).T & 0x40000) != 0) {
-                for (; current != null; current = current.U) {
-                    if ((current.S & 0x40000) != 0) {
-                        j12 candidate = current;
-                        o42 stack = null;
+            if ((((Modifier.Node) layoutNode.getNodes$ui_release().getHead$ui_release()).getAggregateChildKindSet$ui_release() & 0x40000) != 0) {
+                for (; current != null; current = current.getParent$ui_release()) {
+                    if ((current.getKindSet$ui_release() & 0x40000) != 0) {
+                        Modifier.Node candidate = current;
+                        MutableVector stack = null;
                         while (candidate != null) {
-                            if (candidate instanceof bs3) {
-                                bs3 traversable = (bs3) candidate;
+                            if (candidate instanceof TraversableNode) {
+                                TraversableNode traversable = (TraversableNode) candidate;
                                 boolean proceed = true;
-                                if (pe1.j(source.q(), traversable.q()) && source.getClass() == traversable.getClass()) {
+                                if (pe1.j(source.getTraverseKey(), traversable.getTraverseKey()) && source.getClass() == traversable.getClass()) {
                                     proceed = (Boolean) visitor.l(traversable);
                                 }
                                 if (!proceed) {
                                     return;
                                 }
-                            } else if ((candidate.S & 0x40000) != 0 && candidate instanceof oc0) {
-                                j12 child = ((oc0) candidate).f0;
+                            } else if ((candidate.getKindSet$ui_release() & 0x40000) != 0 && candidate instanceof DelegatingNode) {
+                                Modifier.Node child = ((DelegatingNode) candidate).getDelegate$ui_release();
                                 int count = 0;
-                                for (; child != null; child = child.V) {
-                                    if ((child.S & 0x40000) != 0) {
+                                for (; child != null; child = child.getChild$ui_release()) {
+                                    if ((child.getKindSet$ui_release() & 0x40000) != 0) {
                                         if (++count == 1) {
                                             candidate = child;
                                         } else {
                                             if (stack == null) {
-                                                stack = new o42(new j12[16]);
+                                                stack = new MutableVector(new Modifier.Node[16], 0);
                                             }
                                             if (candidate != null) {
-                                                stack.b(candidate);
+                                                stack.add(candidate);
                                                 candidate = null;
                                             }
-                                            stack.b(child);
+                                            stack.add(child);
                                         }
                                     }
                                 }
@@ -1066,16 +1078,16 @@ public abstract class TextUtils {
                                     continue;
                                 }
                             }
-                            candidate = b74.T(stack);
+                            candidate = (Modifier.Node) Composer.callStatic(DelegatableNodeKt.class, "access$pop", stack);
                         }
                     }
                 }
             }
-            layoutNode = layoutNode.u();
+            layoutNode = layoutNode.getParent$ui_release();
             if (layoutNode != null) {
-                x21 nodes = layoutNode.v0;
+                NodeChain nodes = layoutNode.getNodes$ui_release();
                 if (nodes != null) {
-                    current = (ci3) nodes.f;
+                    current = nodes.getTail$ui_release();
                     continue;
                 }
             }
@@ -1083,149 +1095,149 @@ public abstract class TextUtils {
         }
     }
 
-    public static final void visitSubtreeByKey(j12 j12Var, String str, ly0 ly0Var) {
-        if (!j12Var.Q.d0) {
-            tb1.b("visitSubtreeIf called on an unattached node");
+    public static final void visitSubtreeByKey(Modifier.Node j12Var, String str, ly0 ly0Var) {
+        if (!j12Var.getNode().isAttached()) {
+            InlineClassHelperKt.throwIllegalStateException("visitSubtreeIf called on an unattached node");
         }
-        o42 o42Var = new o42(new j12[16]);
-        j12 j12Var2 = j12Var.Q;
-        j12 j12VarV = j12Var2.V;
+        MutableVector o42Var = new MutableVector(new Modifier.Node[16], 0);
+        Modifier.Node j12Var2 = j12Var.getNode();
+        Modifier.Node j12VarV = j12Var2.getChild$ui_release();
         if (j12VarV == null) {
-            b74.i(o42Var, j12Var2);
+            Composer.callStatic(DelegatableNodeKt.class, "access$addLayoutNodeChildren", o42Var, j12Var2);
         } else {
-            o42Var.b(j12VarV);
+            o42Var.add(j12VarV);
         }
         loop0: while (true) {
-            int i = o42Var.S;
+            int i = o42Var.getSize();
             if (i == 0) {
                 return;
             }
-            j12 j12Var3 = (j12) o42Var.k(i - 1);
-            if ((j12Var3.T & 262144) != 0) {
-                for (j12 node = j12Var3; node != null && node.d0; node = node.V) {
-                    if ((node.S & 262144) != 0) {
-                        o42 stack = null;
-                        j12 currentNode = node;
+            Modifier.Node j12Var3 = (Modifier.Node) o42Var.removeAt(i - 1);
+            if ((j12Var3.getAggregateChildKindSet$ui_release() & 262144) != 0) {
+                for (Modifier.Node node = j12Var3; node != null && node.isAttached(); node = node.getChild$ui_release()) {
+                    if ((node.getKindSet$ui_release() & 262144) != 0) {
+                        MutableVector stack = null;
+                        Modifier.Node currentNode = node;
                         while (currentNode != null) {
-                            if (currentNode instanceof bs3) {
-                                bs3 bs3Var = (bs3) currentNode;
+                            if (currentNode instanceof TraversableNode) {
+                                TraversableNode bs3Var = (TraversableNode) currentNode;
 
-                                as3 as3VarL = str.equals(bs3Var.q())
-                                        ? (as3) ly0Var.l(bs3Var)
-                                        : as3.ContinueTraversal;
+                                TraverseDescendantsAction as3VarL = str.equals(bs3Var.getTraverseKey())
+                                        ? (TraverseDescendantsAction) ly0Var.l(bs3Var)
+                                        : TraverseDescendantsAction.ContinueTraversal;
 
-                                if (as3VarL == as3.CancelTraversal) {
+                                if (as3VarL == TraverseDescendantsAction.CancelTraversal) {
                                     return;
                                 }
-                                if (as3VarL == as3.SkipSubtreeAndContinueTraversal) {
+                                if (as3VarL == TraverseDescendantsAction.SkipSubtreeAndContinueTraversal) {
                                     continue loop0;
                                 }
-                            } else if ((currentNode.S & 262144) != 0 && (currentNode instanceof oc0)) {
-                                j12 branch = ((oc0) currentNode).f0;
+                            } else if ((currentNode.getKindSet$ui_release() & 262144) != 0 && (currentNode instanceof DelegatingNode)) {
+                                Modifier.Node branch = ((DelegatingNode) currentNode).getDelegate$ui_release();
                                 int branchCount = 0;
                                 while (branch != null) {
-                                    if ((branch.S & 262144) != 0) {
+                                    if ((branch.getKindSet$ui_release() & 262144) != 0) {
                                         branchCount++;
                                         if (branchCount == 1) {
                                             currentNode = branch;
                                         } else {
                                             if (stack == null) {
-                                                stack = new o42(new j12[16]);
+                                                stack = new MutableVector(new Modifier.Node[16], 0);
                                             }
                                             if (currentNode != null) {
-                                                stack.b(currentNode);
+                                                stack.add(currentNode);
                                                 currentNode = null;
                                             }
-                                            stack.b(branch);
+                                            stack.add(branch);
                                         }
                                     }
-                                    branch = branch.V;
+                                    branch = branch.getChild$ui_release();
                                 }
                                 if (branchCount == 1) {
                                     continue;
                                 }
                             }
-                            currentNode = b74.T(stack);
+                            currentNode = (Modifier.Node) Composer.callStatic(DelegatableNodeKt.class, "access$pop", stack);
                         }
                     }
                 }
             }
-            b74.i(o42Var, j12Var3);
+            Composer.callStatic(DelegatableNodeKt.class, "access$addLayoutNodeChildren", o42Var, j12Var3);
         }
     }
 
-    public static final void visitSubtreeMatching(bs3 bs3Var, ly0 ly0Var) {
-        if (!((j12) bs3Var).Q.d0) {
-            tb1.b("visitSubtreeIf called on an unattached node");
+    public static final void visitSubtreeMatching(TraversableNode bs3Var, ly0 ly0Var) {
+        if (!((Modifier.Node) bs3Var).getNode().isAttached()) {
+            InlineClassHelperKt.throwIllegalStateException("visitSubtreeIf called on an unattached node");
         }
-        o42 o42Var = new o42(new j12[16]);
-        j12 root = ((j12) bs3Var).Q;
-        j12 j12Var = root.V;
+        MutableVector o42Var = new MutableVector(new Modifier.Node[16], 0);
+        Modifier.Node root = ((Modifier.Node) bs3Var).getNode();
+        Modifier.Node j12Var = root.getChild$ui_release();
         if (j12Var == null) {
-            b74.i(o42Var, root);
+            Composer.callStatic(DelegatableNodeKt.class, "access$addLayoutNodeChildren", o42Var, root);
         } else {
-            o42Var.b(j12Var);
+            o42Var.add(j12Var);
         }
         loop0: while (true) {
-            int i = o42Var.S;
+            int i = o42Var.getSize();
             if (i == 0) {
                 return;
             }
-            j12 j12Var2 = (j12) o42Var.k(i - 1);
-            if ((j12Var2.T & 262144) != 0) {
-                for (j12 node = j12Var2; node != null && node.d0; node = node.V) {
-                    if ((node.S & 262144) != 0) {
-                        o42 stack = null;
-                        j12 currentNode = node;
+            Modifier.Node j12Var2 = (Modifier.Node) o42Var.removeAt(i - 1);
+            if ((j12Var2.getAggregateChildKindSet$ui_release() & 262144) != 0) {
+                for (Modifier.Node node = j12Var2; node != null && node.isAttached(); node = node.getChild$ui_release()) {
+                    if ((node.getKindSet$ui_release() & 262144) != 0) {
+                        MutableVector stack = null;
+                        Modifier.Node currentNode = node;
                         while (currentNode != null) {
-                            if (currentNode instanceof bs3) {
-                                bs3 node1 = (bs3) currentNode;
+                            if (currentNode instanceof TraversableNode) {
+                                TraversableNode node1 = (TraversableNode) currentNode;
 
-                                as3 as3VarL = (pe1.j(bs3Var.q(), node1.q()) && bs3Var.getClass() == node1.getClass())
-                                        ? (as3) ly0Var.l(node1)
-                                        : as3.ContinueTraversal;
+                                TraverseDescendantsAction as3VarL = (pe1.j(bs3Var.getTraverseKey(), node1.getTraverseKey()) && bs3Var.getClass() == node1.getClass())
+                                        ? (TraverseDescendantsAction) ly0Var.l(node1)
+                                        : TraverseDescendantsAction.ContinueTraversal;
 
-                                if (as3VarL == as3.CancelTraversal) {
+                                if (as3VarL == TraverseDescendantsAction.CancelTraversal) {
                                     return;
                                 }
-                                if (as3VarL == as3.SkipSubtreeAndContinueTraversal) {
+                                if (as3VarL == TraverseDescendantsAction.SkipSubtreeAndContinueTraversal) {
                                     continue loop0;
                                 }
-                            } else if ((currentNode.S & 262144) != 0 && (currentNode instanceof oc0)) {
-                                j12 branch = ((oc0) currentNode).f0;
+                            } else if ((currentNode.getKindSet$ui_release() & 262144) != 0 && (currentNode instanceof DelegatingNode)) {
+                                Modifier.Node branch = ((DelegatingNode) currentNode).getDelegate$ui_release();
                                 int branchCount = 0;
                                 while (branch != null) {
-                                    if ((branch.S & 262144) != 0) {
+                                    if ((branch.getKindSet$ui_release() & 262144) != 0) {
                                         branchCount++;
                                         if (branchCount == 1) {
                                             currentNode = branch;
                                         } else {
                                             if (stack == null) {
-                                                stack = new o42(new j12[16]);
+                                                stack = new MutableVector(new Modifier.Node[16], 0);
                                             }
                                             if (currentNode != null) {
-                                                stack.b(currentNode);
+                                                stack.add(currentNode);
                                                 currentNode = null;
                                             }
-                                            stack.b(branch);
+                                            stack.add(branch);
                                         }
                                     }
-                                    branch = branch.V;
+                                    branch = branch.getChild$ui_release();
                                 }
                                 if (branchCount == 1) {
                                     continue;
                                 }
                             }
-                            currentNode = b74.T(stack);
+                            currentNode = (Modifier.Node) Composer.callStatic(DelegatableNodeKt.class, "access$pop", stack);
                         }
                     }
                 }
             }
-            b74.i(o42Var, j12Var2);
+            Composer.callStatic(DelegatableNodeKt.class, "access$addLayoutNodeChildren", o42Var, j12Var2);
         }
     }
 
-    public static final kv2 wrap(f42 source) {
+    public static final kv2 wrap(Object source) {
         kv2 holder = new kv2();
         holder.Q = source;
         VarHandle.storeStoreFence();

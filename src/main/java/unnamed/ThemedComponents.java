@@ -64,7 +64,7 @@ public abstract class ThemedComponents {
         }
     }
 
-    public static final void labeledContent(Modifier label, w00 content, d01 composer, int changed) {
+    public static final void labeledContent(Modifier label, ComposableLambdaImpl3 content, d01 composer, int changed) {
         composer.b0(1392105195);
         // Label is probed only when the caller left its slot, changed & 6, empty.
         int j = (changed & 6) == 0 ? (composer.f(label) ? 4 : 2) | changed : changed;

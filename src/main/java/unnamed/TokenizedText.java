@@ -16,4 +16,19 @@ public final class TokenizedText {
     public String text;
     public ArrayList tokens;
     public Object initialIndex;
+
+    /** The text with each placeholder "\uE000n\uE001" put back to the protected segment n it stands for. */
+    public final String detokenize(String str) {
+        java.util.regex.Matcher matcher = PLACEHOLDER_PATTERN.pattern.matcher(str);
+        StringBuilder out = new StringBuilder();
+        int last = 0;
+        while (matcher.find()) {
+            int index = Integer.parseInt(matcher.group(1));
+            if (index < tokens.size()) {
+                out.append(str, last, matcher.start()).append((String) tokens.get(index));
+                last = matcher.end();
+            }
+        }
+        return out.append(str, last, str.length()).toString();
+    }
 }

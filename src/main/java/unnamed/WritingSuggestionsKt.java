@@ -490,7 +490,7 @@ public abstract class WritingSuggestionsKt {
 
     /**
      * The suspended marker is returned as is so the caller suspends. Any other result from
-     * target.a is dropped and Unit.INSTANCE is returned in its place.
+     * target.a is dropped and ju3.a is returned in its place.
      */
     public static final Object performSuspend(xi2 target, String str, h50 continuation) {
         Object a = target.a(str, new nm3((byte) 14), continuation);
@@ -520,7 +520,7 @@ public abstract class WritingSuggestionsKt {
         // three slots read "same" and bit 0 is clear, so only then can the body be skipped.
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             long iconColor = ((ny) composer.j(py.a)).s;
-            h12 modifier = h12.a;
+            Modifier modifier = h12.a;
             Modifier circle = cu.p(w73.m(modifier, 36.0F), bt2.a);
             // pointsBack's slot. Only the value 4 rebuilds the semantics and arrow drawing.
             int pointsBackBits = dirty & 0xe;
@@ -889,7 +889,7 @@ public abstract class WritingSuggestionsKt {
             // Keyed by currentKey, so it restarts whenever the shown suggestion changes. The pk
             // instance it runs is given expanded.
             dx1.m((zy0) collapse, composer, currentKey);
-            h12 modifier = h12.a;
+            Modifier modifier = h12.a;
             Modifier panelModifier = b74.P(w73.h(w73.f(modifier, 1.0F), height), 10.0F, 4.0F);
             MeasurePolicy columnPolicy = wy.a(wf.c, s11.d0, composer, 0);
             int keyHash = Long.hashCode(composer.T);
@@ -1324,7 +1324,7 @@ public abstract class WritingSuggestionsKt {
                 suffix = (space > 0 ? head.substring(0, space) : head).concat("\u2026");
             }
             String replacement = suggestion.replacementText();
-            h12 modifier = h12.a;
+            Modifier modifier = h12.a;
             Modifier columnModifier = b74.P(w73.d(modifier, 1.0F), 16.0F, 12.0F);
             MeasurePolicy columnPolicy = wy.a(wf.c, s11.d0, composer, 0);
             int keyHash = Long.hashCode(composer.T);
@@ -1644,7 +1644,7 @@ public abstract class WritingSuggestionsKt {
             dirty |= composer.h(onUndo) ? 256 : 128;
         }
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            h12 modifier = h12.a;
+            Modifier modifier = h12.a;
             Modifier rowModifier = rowScope.a(modifier, 1.0F, true);
             Object semantics = composer.O();
             Object emptyMarker = d20.a;
@@ -1709,7 +1709,7 @@ public abstract class WritingSuggestionsKt {
             aq2 repeatMode = aq2.Restart;
             kb1 progress = ys3.c(transition, 0.0F, 3.0F, ha0.U(tween, 4), composer, 29112);
             long accent = dx1.f(ew1.M(composer) ? 4280268954L : 4278942308L);
-            h12 modifier = h12.a;
+            Modifier modifier = h12.a;
             Modifier columnModifier = w73.d(modifier, 1.0F);
             Alignment.Horizontal centerHorizontally = s11.e0;
             MeasurePolicy columnPolicy = wy.a(wf.d, centerHorizontally, composer, 54);
@@ -1765,7 +1765,7 @@ public abstract class WritingSuggestionsKt {
             long accent = dx1.f(ew1.M(composer) ? 4280268954L : 4278942308L);
             ProvidableCompositionLocal localColors = py.a;
             long secondary = ((ny) composer.j(localColors)).s;
-            h12 modifier = h12.a;
+            Modifier modifier = h12.a;
             Modifier columnModifier = b74.Q(w73.d(modifier, 1.0F), 16.0F, 0.0F, 2);
             Alignment.Horizontal centerHorizontally = s11.e0;
             MeasurePolicy columnPolicy = wy.a(wf.d, centerHorizontally, composer, 54);
@@ -1852,7 +1852,7 @@ public abstract class WritingSuggestionsKt {
         int dirty = changed | (composer.d(index) ? 4 : 2) | (composer.d(count) ? 32 : 16)
                 | (composer.h(onPrevious) ? 256 : 128) | (composer.h(onNext) ? 2048 : 1024);
         if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            h12 modifier = h12.a;
+            Modifier modifier = h12.a;
             Modifier rowModifier = b74.P(w73.f(modifier, 1.0F), 8.0F, 2.0F);
             Alignment.Vertical centerVertically = s11.b0;
             MeasurePolicy rowPolicy = ht2.a(wf.b, centerVertically, composer, 54);

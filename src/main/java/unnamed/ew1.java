@@ -22,4 +22,9 @@ public final class ew1 {
         IconButtonKt.IconButton(Composer.fn0(onClick), modifier, enabled, colors, interactionSource, content,
                 Composer.of(composer), changed, defaults);
     }
+
+    /** foundation's Canvas (modifier, onDraw). */
+    public static void c(int changed, Object onDraw, Object composer, Modifier modifier) {
+        androidx.compose.foundation.CanvasKt.Canvas(modifier, Composer.fn1(onDraw), Composer.of(composer), changed);
+    }
 }

@@ -133,4 +133,7 @@ public class ny {
             return CACHE.computeIfAbsent(scheme, ny::new);
         }
     }
+
+    /** The radio button's default colours, made once a scheme (TextUtils.styledSurface). */
+    public fn2 h0;
 }

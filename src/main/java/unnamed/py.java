@@ -12,4 +12,18 @@ public final class py {
 
     private py() {
     }
+
+    /** The colour of a colour-scheme token (ColorSchemeKt.fromToken) for the tokens the bodies read. */
+    public static long c(ny scheme, androidx.compose.material3.tokens.ColorSchemeKeyTokens token) {
+        switch (token) {
+            case Primary:
+                return scheme.a;
+            case OnSurface:
+                return scheme.q;
+            case OnSurfaceVariant:
+                return scheme.s;
+            default:
+                throw new IllegalArgumentException(token.name());
+        }
+    }
 }

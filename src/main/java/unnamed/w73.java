@@ -44,4 +44,14 @@ public final class w73 {
         return (Modifier) Composer.callStatic(SizeKt.class, "heightIn-VpY3zN4", modifier,
                 (defaults & 1) != 0 ? Float.NaN : min, (defaults & 2) != 0 ? Float.NaN : max);
     }
+
+    /** requiredSize(size in dp). */
+    public static Modifier k(Modifier modifier, float size) {
+        return (Modifier) Composer.callStatic(SizeKt.class, "requiredSize-3ABfNKs", modifier, size);
+    }
+
+    /** wrapContentSize() with its defaults. */
+    public static Modifier u(Modifier modifier) {
+        return (Modifier) Composer.callStatic(SizeKt.class, "wrapContentSize$default", modifier, null, false, 3, null);
+    }
 }

@@ -14,6 +14,7 @@ import android.os.Looper;
 import com.cytavex.vocaphone.R;
 import com.cytavex.vocaphone.VocaPhoneApplication;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -21,11 +22,9 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.BackgroundTaskLambda;
 import unnamed.DictationController;
 import unnamed.DictationSource;
 import unnamed.DictationState;
-import unnamed.TaskRunnable;
 
 /**
  * Foreground service that runs a dictation for the launcher, the keyboard's mic key and the app's
@@ -40,14 +39,8 @@ public final class DictationService extends Service {
     public CoroutineScope scope;
     public Job stateJob;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    /** Runs runScheduled (TaskRunnable kind 20). */
-    public final TaskRunnable scheduledCheck;
-
-    public DictationService() {
-        TaskRunnable check = new TaskRunnable(20);
-        check.target = this;
-        this.scheduledCheck = check;
-    }
+    /** Runs runScheduled (as TaskRunnable kind 20 does). */
+    public final Runnable scheduledCheck = this::runScheduled;
 
     @Override
     public final IBinder onBind(Intent intent) {
@@ -69,9 +62,13 @@ public final class DictationService extends Service {
         startForeground(DEFAULT_ID, buildNotification("Starting dictation…"), ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE);
         DictationController controller = controller();
         if (this.stateJob == null) {
-            // Each state reposts notification 4101 with its status text (BackgroundTaskLambda
-            // kind 2).
-            this.stateJob = FlowKt.launchIn(FlowKt.onEach(controller.getState(), new BackgroundTaskLambda(this, null, 2)), this.scope);
+            // Each state reposts notification 4101 with its status text, replacing the one shown
+            // (as BackgroundTaskLambda kind 2 does).
+            this.stateJob = FlowKt.launchIn(FlowKt.onEach(controller.getState(), (state, continuation) -> {
+                getSystemService(NotificationManager.class)
+                        .notify(DEFAULT_ID, buildNotification(((DictationState) state).statusText()));
+                return Unit.INSTANCE;
+            }), this.scope);
         }
         String action = intent != null ? intent.getAction() : null;
         if ("com.cytavex.vocaphone.START".equals(action)) {
@@ -102,7 +99,7 @@ public final class DictationService extends Service {
      * to repair, or nothing at all); while it is busy, checks again a second later.
      */
     public final void runScheduled() {
-        DictationState state = (DictationState) controller().getState().getValue();
+        DictationState state = controller().getState().getValue();
         if (state.getPhase().isBusy()) {
             this.handler.postDelayed(this.scheduledCheck, 1000L);
             return;

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import unnamed.DictationSource;
-import unnamed.Failure;
-import unnamed.WritingSuggestionsKt;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
 
 /**
  * Transparent trampoline activity that forwards launch intents to [DictationService].
@@ -24,7 +24,7 @@ public final class DictationLauncherActivity extends Activity {
             try {
                 obj = DictationSource.valueOf(str);
             } catch (Throwable th) {
-                obj = WritingSuggestionsKt.wrapFailure(th);
+                obj = ResultKt.createFailure(th);
             }
             boolean isFailure = obj instanceof Failure;
             dictationSource = (DictationSource) (isFailure ? null : obj);

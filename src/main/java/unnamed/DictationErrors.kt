@@ -1,17 +1,21 @@
 package unnamed
 
-/** A dictation that could not be transcribed: the gateway's or the app's code, and what to show. */
-class TranscriptionException(
+/**
+ * A dictation that could not be transcribed: the gateway's or the app's code, what to show, and
+ * whether trying again may help.
+ */
+class RetryableException(
     val code: String,
     val userMessage: String,
     val retryable: Boolean,
-) : Exception(userMessage)
+    cause: Throwable? = null,
+) : Exception(userMessage, cause)
 
 /** The errors the dictation pipeline raises itself. */
 object DictationErrors {
-    fun emptyTranscript() = TranscriptionException("empty_transcript", "Nothing was transcribed. Try dictating again.", false)
+    fun emptyTranscript() = RetryableException("empty_transcript", "Nothing was transcribed. Try dictating again.", false)
 
-    fun microphoneUnavailable() = TranscriptionException("microphone_silenced", "Another app is using the microphone. Stop that recording and try again.", true)
+    fun microphoneUnavailable() = RetryableException("microphone_silenced", "Another app is using the microphone. Stop that recording and try again.", true)
 }
 
 /** How an insertion into the editor ended. */

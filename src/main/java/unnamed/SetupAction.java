@@ -37,9 +37,12 @@ public final class SetupAction extends SuspendLambda implements Function2<Object
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         switch (kind) {
-            default:
-                StartupWork.clearAfterRelease((ModelManager) capture);
+            default: {
+                // Kind 7: the trim has released the models; staging left for a week goes too.
+                ModelManager manager = (ModelManager) capture;
+                manager.clearStaleStaging(System.currentTimeMillis());
                 return Unit.INSTANCE;
+            }
         }
     }
 }

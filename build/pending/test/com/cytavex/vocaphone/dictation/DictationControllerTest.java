@@ -1,0 +1,135 @@
+package com.cytavex.vocaphone.dictation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.cytavex.vocaphone.local.ShadowWhisperLibCompanion;
+
+import java.util.Set;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import unnamed.CompanionGatewayStandIn;
+import unnamed.DictationPhase;
+import unnamed.DictationSource;
+import unnamed.DictationState;
+import unnamed.ModelStatus;
+
+/** The controller's dictation: permissions, recording, on-device or gateway transcription, cancel. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class,
+        instrumentedPackages = "com.cytavex.vocaphone.local",
+        shadows = ShadowWhisperLibCompanion.class)
+public class DictationControllerTest {
+    private DictationFixture fx;
+    private CompanionGatewayStandIn gateway;
+
+    @Before
+    public void setUp() throws Exception {
+        fx = new DictationFixture(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ShadowAudioRecord.clearSource();
+        if (gateway != null) gateway.close();
+    }
+
+    @Test
+    public void withoutTheMicrophonePermissionItWaitsInPermissionRepair() throws Exception {
+        fx.settings(true, "tiny-q8_0", "");
+        Shadows.shadowOf(fx.app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        Shadows.shadowOf(fx.app).denyPermissions("android.permission.RECORD_AUDIO");
+        fx.controller.startPipeline(DictationSource.COMPANION_APP);
+        DictationState state = fx.awaitPhase(DictationPhase.PERMISSION_REPAIR);
+        assertEquals(Set.of(ModelStatus.MICROPHONE), state.getIssues());
+    }
+
+    @Test
+    public void finishTranscribesTheRecordingOnThePhoneAndStoresARecord() throws Exception {
+        fx.grant();
+        fx.installModel("tiny-q8_0");
+        fx.settings(true, "tiny-q8_0", "");
+        fx.speak("hello world");
+        fx.controller.startPipeline(DictationSource.COMPANION_APP);
+        DictationState listening = fx.awaitPhase(DictationPhase.LISTENING);
+        fx.awaitSpoken();
+        fx.controller.requestFinish();
+        DictationState done = fx.awaitPhase(DictationPhase.READY_TO_INSERT, DictationPhase.FAILED);
+        assertEquals("" + done.getError(), "Hello world.", done.getSuccessMessage());
+        assertEquals("Hello world.", fx.awaitRecord(listening.getSessionId()).transcript);
+    }
+
+    @Test
+    public void finishTranscribesThroughTheGateway() throws Exception {
+        fx.grant();
+        gateway = new CompanionGatewayStandIn(0);
+        fx.settings(false, "", gateway.baseUrl());
+        fx.speak("send help");
+        fx.controller.startPipeline(DictationSource.COMPANION_APP);
+        DictationState listening = fx.awaitPhase(DictationPhase.LISTENING);
+        fx.awaitSpoken();
+        fx.controller.requestFinish();
+        DictationState done = fx.awaitPhase(DictationPhase.READY_TO_INSERT, DictationPhase.FAILED);
+        assertEquals("" + done.getError(), "Send help.", done.getSuccessMessage());
+        assertEquals("Send help.", fx.awaitRecord(listening.getSessionId()).transcript);
+    }
+
+    @Test
+    public void aGatewayThatIsNotThereFailsTheDictationAndKeepsItsAudioForARetry() throws Exception {
+        fx.grant();
+        gateway = new CompanionGatewayStandIn(0);
+        String url = gateway.baseUrl();
+        gateway.close();
+        gateway = null;
+        fx.settings(false, "", url);
+        fx.speak("lost");
+        fx.controller.startPipeline(DictationSource.COMPANION_APP);
+        DictationState listening = fx.awaitPhase(DictationPhase.LISTENING);
+        fx.awaitSpoken();
+        fx.controller.requestFinish();
+        DictationState failed = fx.awaitPhase(DictationPhase.FAILED);
+        assertEquals("gateway_unreachable", failed.getError().code);
+        assertTrue(new java.io.File(fx.awaitRecord(listening.getSessionId()).audioPath).exists());
+    }
+
+    @Test
+    public void aPauseAfterSpeechEndsTheRecordingWithoutFinish() throws Exception {
+        fx.grant();
+        fx.installModel("tiny-q8_0");
+        fx.settings(true, "tiny-q8_0", "", true);
+        fx.speak("okay then");
+        fx.controller.startPipeline(DictationSource.COMPANION_APP);
+        fx.awaitPhase(DictationPhase.LISTENING);
+        // No FINISH: the speech lasts over a second and three seconds of quiet follow.
+        DictationState done = fx.awaitPhase(DictationPhase.READY_TO_INSERT, DictationPhase.FAILED);
+        assertEquals("" + done.getError(), "Okay then.", done.getSuccessMessage());
+    }
+
+    @Test
+    public void cancelStopsWithoutARecord() throws Exception {
+        fx.grant();
+        fx.installModel("tiny-q8_0");
+        fx.settings(true, "tiny-q8_0", "");
+        fx.speak("never mind");
+        fx.controller.startPipeline(DictationSource.COMPANION_APP);
+        DictationState listening = fx.awaitPhase(DictationPhase.LISTENING);
+        fx.controller.cancel();
+        fx.awaitPhase(DictationPhase.IDLE);
+        Thread.sleep(300);
+        assertNull(fx.record(listening.getSessionId()));
+        String[] left = fx.controller.cacheDir.list();
+        assertTrue(left == null || left.length == 0);
+    }
+}

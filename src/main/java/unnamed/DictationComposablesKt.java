@@ -4209,12 +4209,12 @@ public abstract class DictationComposablesKt {
         }
     }
 
-    public static final void TranscriptSection(TranscriptionSettings settings, float height, boolean enabled, Function1 onSelect, Action onDismiss, Composer composer, int changed) {
+    public static final void TranscriptSection(VocaPhoneSettings settings, float height, boolean enabled, Function1 onSelect, Action onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-1374579201);
         int dirty = changed | (composer.changed(settings) ? 4 : 2) | (composer.changedFloat(height) ? 32 : 16) | (composer.changedBoolean(enabled) ? 256 : 128) | (composer.changedInstance(onSelect) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Set supportedLanguages = settings.supportedLanguages();
-            boolean autoDetect = settings.autoDetect;
+            boolean autoDetect = settings.modelDetectsLanguage;
             ModelInfo model = settings.selectedModel();
             // When no model is selected, the autoDetect setting stands in for the model's language
             // detection.

@@ -13,11 +13,12 @@ import java.util.Set;
  * The home screen's top bar (kind 1, built by SharedFunctions.HomeScreen). While history entries
  * are being selected it counts them, closes the selection and asks to delete; otherwise it names
  * the screen (or the settings page, with a way back to the settings hub) and offers selection on
- * a non-empty history. Nothing reacts while the screen is not enabled (busy or overlaid).
+ * a non-empty history. Nothing reacts while setup is needed (`enabled`, HomeScreen's needs-setup flag).
  */
 public final class HomeContentLambda implements hr0 {
     public final int kind;
     public boolean selectionActive;
+    /** HomeScreen's needs-setup flag (onboarding not complete, gateway setup closed), set under this name. */
     public boolean enabled;
     public MutableState selectedIds;
     public MutableState overlayVisible;
@@ -37,7 +38,7 @@ public final class HomeContentLambda implements hr0 {
     }
 
     private void iconButton(int key, int icon, String description, rq0 onClick, ls0 composer) {
-        boolean enabled = this.enabled;
+        boolean enabled = !this.enabled;
         ComposableLambdaImpl3 content = ComposableLambdaImpl3.remember(key, (hr0) (c, ch) -> {
             f81.b(k22.y(icon, 0, c), description, h12.a, 0L, c, 0, 4 | 8);
             return kotlin.Unit.INSTANCE;

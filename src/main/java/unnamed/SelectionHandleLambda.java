@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Variant 0 expects handleData to be a ParsedMode; any other variant expects a PhoneSettings. A
+ * Variant 0 expects handleData to be a ParsedMode; any other variant expects a VocaPhoneSettings. A
  * wrong type throws at the cast.
  */
 public final class SelectionHandleLambda implements zy0 {
@@ -37,7 +37,7 @@ public final class SelectionHandleLambda implements zy0 {
             default: {
                 d01 p1_1 = (d01) p1;
                 ((Integer) p2).getClass();
-                PhoneSettings settings = (PhoneSettings) this.handleData;
+                VocaPhoneSettings settings = (VocaPhoneSettings) this.handleData;
                 float handleWidth = this.handleWidth;
                 boolean isStartHandle = this.isStartHandle;
                 ly0 selectionState = this.selectionState;

@@ -1015,8 +1015,8 @@ public abstract class SharedFunctions {
                 composer.h0(intentEffect);
             }
             r73.h((hr0) intentEffect, composer, intent);
-            // Controls are enabled only while the UI is not busy and no overlay is shown.
-            boolean z2 = !((DictationUiState) uiState.getValue()).busy && !getBooleanValue(overlayVisible);
+            // Setup is needed while onboarding is not complete and the gateway setup overlay is closed.
+            boolean z2 = !((VocaPhoneSettings) uiState.getValue()).onboardingComplete && !getBooleanValue(overlayVisible);
             WeakHashMap insetsViews = gh3.w;
             boolean booleanValue = (Boolean) n22.h(composer).c.d.getValue();
             WindowInsets insets = n22.h(composer).l;

@@ -74,12 +74,12 @@ public final class TranscriptionScreen implements ir0 {
             // Each callback is remembered and only recreated when the view model instance changes.
             if (showGateway) {
                 composer.X(-1169423761);
-                SettingsState settings = (SettingsState) settingsState.getValue();
+                VocaPhoneSettings settings = (VocaPhoneSettings) settingsState.getValue();
                 LocalModelState localModel = (LocalModelState) localModelState.getValue();
                 boolean gatewayFlag = (Boolean) gatewayFlagState.getValue();
                 // Read from settingsState a second time instead of reusing settings above. Both
                 // reads come from the same holder during the same pass.
-                boolean onboardingPending = !((SettingsState) settingsState.getValue()).onboardingComplete;
+                boolean onboardingPending = !((VocaPhoneSettings) settingsState.getValue()).onboardingComplete;
                 boolean saveGatewayChanged = composer.h(viewModel);
                 Object saveGatewayCached = composer.M();
                 // Repeated pattern: the stored object is rebuilt when the check on viewModel
@@ -135,7 +135,7 @@ public final class TranscriptionScreen implements ir0 {
             } else if (needsSetup) {
                 composer.X(-1169405083);
                 LanguageState language = (LanguageState) languageState.getValue();
-                SettingsState settings = (SettingsState) settingsState.getValue();
+                VocaPhoneSettings settings = (VocaPhoneSettings) settingsState.getValue();
                 DownloadState download = (DownloadState) downloadState.getValue();
                 // Separate from the gateway-screen slot above and built with a different integer
                 // (20 vs 19). Each branch keeps its own instances.
@@ -282,7 +282,7 @@ public final class TranscriptionScreen implements ir0 {
             } else if ((DictationScreen) screenMode.getValue() == DictationScreen.DICTATE) {
                 composer.X(-1169355984);
                 DictationState dictation = (DictationState) dictationState.getValue();
-                SettingsState settings = (SettingsState) settingsState.getValue();
+                VocaPhoneSettings settings = (VocaPhoneSettings) settingsState.getValue();
                 LanguageState language = (LanguageState) languageState.getValue();
                 boolean startChanged = composer.h(viewModel);
                 Object startCached = composer.M();
@@ -476,7 +476,7 @@ public final class TranscriptionScreen implements ir0 {
                 composer.p(false);
             } else {
                 composer.X(-1169281352);
-                SettingsState settings = (SettingsState) settingsState.getValue();
+                VocaPhoneSettings settings = (VocaPhoneSettings) settingsState.getValue();
                 LanguageState language = (LanguageState) languageState.getValue();
                 HistoryState history = (HistoryState) historyState.getValue();
                 // Callbacks 0 to 28 follow the same rebuild-on-viewModel rule. Number 26 is not

@@ -175,7 +175,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean setLocalModelChanged = composer.h(viewModel);
                 Object setLocalModelCached = composer.M();
                 if (setLocalModelChanged || setLocalModelCached == empty) {
-                    SwitchAction reference = new SwitchAction(1, viewModel, DictationViewModel.class, "setLocalModel",
+                    LocalModelRef reference = new LocalModelRef(1, viewModel, DictationViewModel.class, "setLocalModel",
                             "setLocalModel(Lcom/cytavex/vocaphone/local/LocalModelDescriptor;)V", 0, 10);
                     composer.h0(reference);
                     setLocalModelCached = reference;
@@ -184,7 +184,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean downloadChanged = composer.h(viewModel);
                 Object downloadCached = composer.M();
                 if (downloadChanged || downloadCached == empty) {
-                    SwitchAction reference = new SwitchAction(1, viewModel, DictationViewModel.class,
+                    LocalModelRef reference = new LocalModelRef(1, viewModel, DictationViewModel.class,
                             "downloadLocalModel",
                             "downloadLocalModel(Lcom/cytavex/vocaphone/local/LocalModelDescriptor;)V", 0, 11);
                     composer.h0(reference);
@@ -194,7 +194,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean downloadAndUseChanged = composer.h(viewModel);
                 Object downloadAndUseCached = composer.M();
                 if (downloadAndUseChanged || downloadAndUseCached == empty) {
-                    SwitchAction reference = new SwitchAction(1, viewModel, DictationViewModel.class,
+                    LocalModelRef reference = new LocalModelRef(1, viewModel, DictationViewModel.class,
                             "downloadAndUseLocalModel",
                             "downloadAndUseLocalModel(Lcom/cytavex/vocaphone/local/LocalModelDescriptor;)V", 0, 3);
                     composer.h0(reference);
@@ -314,7 +314,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean retryChanged = composer.h(viewModel);
                 Object retryCached = composer.M();
                 if (retryChanged || retryCached == empty) {
-                    SwitchAction reference = new SwitchAction(1, viewModel, DictationViewModel.class, "retry",
+                    LocalModelRef reference = new LocalModelRef(1, viewModel, DictationViewModel.class, "retry",
                             "retry(Ljava/lang/String;)V", 0, 4);
                     composer.h0(reference);
                     retryCached = reference;
@@ -444,7 +444,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean retryChanged = composer.h(viewModel);
                 Object retryCached = composer.M();
                 if (retryChanged || retryCached == empty) {
-                    SwitchAction reference = new SwitchAction(1, viewModel, DictationViewModel.class, "retry",
+                    LocalModelRef reference = new LocalModelRef(1, viewModel, DictationViewModel.class, "retry",
                             "retry(Ljava/lang/String;)V", 0, 5);
                     composer.h0(reference);
                     retryCached = reference;
@@ -804,7 +804,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean setLocalModelChanged = composer.h(viewModel);
                 Object setLocalModelCached = composer.M();
                 if (setLocalModelChanged || setLocalModelCached == empty) {
-                    SwitchAction reference = new SwitchAction(1, viewModel, DictationViewModel.class, "setLocalModel",
+                    LocalModelRef reference = new LocalModelRef(1, viewModel, DictationViewModel.class, "setLocalModel",
                             "setLocalModel(Lcom/cytavex/vocaphone/local/LocalModelDescriptor;)V", 0, 6);
                     composer.h0(reference);
                     setLocalModelCached = reference;
@@ -813,7 +813,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean downloadChanged = composer.h(viewModel);
                 Object downloadCached = composer.M();
                 if (downloadChanged || downloadCached == empty) {
-                    SwitchAction reference = new SwitchAction(1, viewModel, DictationViewModel.class,
+                    LocalModelRef reference = new LocalModelRef(1, viewModel, DictationViewModel.class,
                             "downloadLocalModel",
                             "downloadLocalModel(Lcom/cytavex/vocaphone/local/LocalModelDescriptor;)V", 0, 7);
                     composer.h0(reference);
@@ -823,7 +823,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean downloadAndUseChanged = composer.h(viewModel);
                 Object downloadAndUseCached = composer.M();
                 if (downloadAndUseChanged || downloadAndUseCached == empty) {
-                    SwitchAction reference = new SwitchAction(1, viewModel, DictationViewModel.class,
+                    LocalModelRef reference = new LocalModelRef(1, viewModel, DictationViewModel.class,
                             "downloadAndUseLocalModel",
                             "downloadAndUseLocalModel(Lcom/cytavex/vocaphone/local/LocalModelDescriptor;)V", 0, 8);
                     composer.h0(reference);
@@ -842,7 +842,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean deleteChanged = composer.h(viewModel);
                 Object deleteCached = composer.M();
                 if (deleteChanged || deleteCached == empty) {
-                    SwitchAction reference = new SwitchAction(1, viewModel, DictationViewModel.class,
+                    LocalModelRef reference = new LocalModelRef(1, viewModel, DictationViewModel.class,
                             "deleteLocalModel",
                             "deleteLocalModel(Lcom/cytavex/vocaphone/local/LocalModelDescriptor;)V", 0, 9);
                     composer.h0(reference);

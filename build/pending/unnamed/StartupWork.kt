@@ -2,7 +2,6 @@
 
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -31,12 +30,11 @@ fun warmUpGrammarModel(controller: LocalModelController) {
 
 /**
  * TaskInvoker kind 5, the container's loadTask: the first refresh of the local models' state
- * (ModelTaskCoroutine kind 8) on the IO dispatcher. refreshModels waits for it before refreshing
+ * (which catalog models are installed) on the IO dispatcher. refreshModels waits for it before refreshing
  * again.
  */
-@Suppress("UNCHECKED_CAST")
 suspend fun loadModels(controller: LocalModelController) {
-    withContext(Dispatchers.IO, ModelTaskCoroutine(controller.modelManager2, null, 8) as suspend CoroutineScope.() -> Any?)
+    withContext(Dispatchers.IO) { controller.modelManager2.refreshInstalled() }
 }
 
 /** TaskInvoker kind 0: reports the process exits Android recorded since the last report. */

@@ -12,9 +12,11 @@ import java.util.concurrent.ExecutorService;
 public final class GrammarTagger {
    public static final TaggerLock LOCK = new TaggerLock();
    public ModelDirectory settings;
-   public EventLogger grammarStore;
+   public DiagnosticsLogger grammarStore;
    public Action enabledCheck;
    public ly0 onResult;
+   /** Loads the grammar session from the model folder (a File to a GrammarBundle). */
+   public kotlin.jvm.functions.Function1 scheduleLoad;
    public ExecutorService executor;
    public Object stateLock;
    public GrammarBundle session;
@@ -98,10 +100,10 @@ public final class GrammarTagger {
             return new Answer(text, inTime);
          }
 
-         this.grammarStore.log("grammar_slow");
+         this.grammarStore.log("grammar_slow", "grammar");
          return new Answer(corrected, inTime);
       } catch (Throwable error) {
-         this.grammarStore.log("grammar_failed");
+         this.grammarStore.log("grammar_failed", "grammar");
          return new Answer(text, false);
       }
    }

@@ -340,7 +340,7 @@ public final class SuggestionEngine {
     }
 
     public final boolean isExcluded(String word) {
-        return excludedWords.contains(word.toLowerCase(Locale.ROOT));
+        return wordSet.contains(word.toLowerCase(Locale.ROOT));
     }
 
     /**
@@ -483,7 +483,7 @@ public final class SuggestionEngine {
         if (langTag.length() == 0) {
             extraFreq = kotlin.collections.SetsKt.emptySet();
         } else {
-            List langWords = (List) languageWords.get(langTag.toLowerCase(Locale.ROOT));
+            List langWords = (List) bigrams.get(langTag.toLowerCase(Locale.ROOT));
             extraFreq = ListUtils.toSet(langWords == null ? noSuggestions : langWords);
         }
 

@@ -553,7 +553,7 @@ public final class SwitchedLambda implements jy0 {
                 GestureFilters gq = null;
                 if (ModelCatalog2.isAvailable()) {
                     int instances = VocaSpellCheckerService.instanceCount;
-                    if (service.getEngine().modelDirectory.isReady()) {
+                    if (service.getEngine().modelDirectory.ready.get()) {
                         gq = new GestureFilters((byte) 14);
                         gq.first = service;
                         gq.second = settingsWords;
@@ -563,7 +563,7 @@ public final class SwitchedLambda implements jy0 {
                 Set set = b23.B(RuleCategory.CORRECTNESS);
                 mo0 emptySet = mo0.Q;
                 CheckOptions checkOptions = new CheckOptions(set, settingsWords, true, emptySet);
-                ThreadSleepFunction delayFunction = ThreadSleepFunction.INSTANCE;
+                ThreadSleepFunction delayFunction = ThreadSleepFunction.SLEEP;
                 Set categories = StyleChecker.CATEGORIES;
                 Report report = u.check(str5, gq, checkOptions, new FlowAbortException((byte) 7));
                 if (report.modelPending) {
@@ -574,23 +574,23 @@ public final class SwitchedLambda implements jy0 {
                     // Wait for the analyzer to finish loading, for at most maxWaitMs
                     while (true) {
                         int instances = VocaSpellCheckerService.instanceCount;
-                        AnalyzerLoader loader = service.getEngine().grammarTagger;
+                        GrammarTagger loader = service.getEngine().grammarTagger;
                         boolean loading;
-                        // loading and analyzer are read under loader.lock.
-                        synchronized (loader.lock) {
+                        // loading and session are read under loader.stateLock.
+                        synchronized (loader.stateLock) {
                             loading = loader.loading;
                         }
                         if (!loading || elapsed >= maxWaitMs) {
                             break;
                         }
-                        delayFunction.l(50L);
+                        delayFunction.invoke(50L);
                         elapsed += 50;
                     }
                     int instances = VocaSpellCheckerService.instanceCount;
-                    AnalyzerLoader loader = service.getEngine().grammarTagger;
+                    GrammarTagger loader = service.getEngine().grammarTagger;
                     boolean analyzerReady;
-                    synchronized (loader.lock) {
-                        analyzerReady = loader.analyzer != null;
+                    synchronized (loader.stateLock) {
+                        analyzerReady = loader.session != null;
                     }
                     // Re-checks only if the analyzer loaded. After a timeout the partial report is
                     // returned as is.

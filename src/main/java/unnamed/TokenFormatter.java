@@ -246,7 +246,7 @@ public final class TokenFormatter implements Function1 {
                 Integer index = NumberParsing.toIntOrNull((String) ((GroupList) match.getGroupValues()).get(1));
                 String s;
                 if (index != null) {
-                    s = (String) Lists.getOrNull(index, (List) registry.entries);
+                    s = (String) ListUtils.getOrNull(index, (List) registry.entries);
                     if (s == null) {
                         s = match.getValue();
                     }
@@ -388,7 +388,7 @@ public final class TokenFormatter implements Function1 {
                 Object result = index;
                 // An out-of-range index returns the Integer itself. A found issue returns
                 // "category:start:end:message".
-                SearchItem issue = (SearchItem) Lists.getOrNull(index, issues);
+                SearchItem issue = (SearchItem) ListUtils.getOrNull(index, issues);
                 if (issue != null) {
                     RuleCategory category = issue.category;
                     int start = issue.start;

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
@@ -53,7 +55,7 @@ public final class TranscriptionScreen implements ir0 {
         State historyState = this.historyState;
         State settingsFlagState = this.settingsFlagState;
         State diagnosticState = this.diagnosticState;
-        fz1 scope = (fz1) scopeArg;
+        PaddingValues scope = (PaddingValues) scopeArg;
         ls0 composer = (ls0) composerArg;
         int changed = (Integer) changedArg;
         // Bits 2 and 4 of changed are filled in only when neither is already set. One of them is
@@ -66,8 +68,8 @@ public final class TranscriptionScreen implements ir0 {
         // set and bit 1 is clear, as with changed = 18 or 22. When the call returns false, the
         // whole body is skipped and the else branch at the end runs instead.
         if (composer.P(changed & 1, (changed & 0x13) != 18)) {
-            Modifier modifier = ComposeUtils.contentModifier(mo1.a, scope);
-            boolean showGateway = StateUtils.isTrue(gatewayVisible);
+            Modifier modifier = PaddingKt.padding(Modifier.Companion, scope);
+            boolean showGateway = SharedFunctions.getBooleanValue(gatewayVisible);
             // Every cached slot below is compared with this value. Matching it means nothing has
             // been stored in that slot yet, so a new callback must be built.
             Object empty = hz.a;

@@ -45,7 +45,7 @@ public class DictationServiceTest {
     @Before
     public void setUp() throws Exception {
         app = (VocaPhoneApplication) RuntimeEnvironment.getApplication();
-        fx = new DictationFixture(app);
+        fx = new DictationFixture(app).withRecords();
         app.getContainer().dictationController = fx.controller;
     }
 

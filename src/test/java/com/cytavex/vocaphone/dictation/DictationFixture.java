@@ -51,7 +51,7 @@ import unnamed.VocaPhoneSettings;
 final class DictationFixture {
     final Application app;
     final DictationController controller = new DictationController();
-    final DictationRecordDao records;
+    DictationRecordDao records;
     private short[] spoken = new short[0];
     private final int[] at = {0};
     private final java.util.Random noiseSource = new java.util.Random(7);
@@ -70,12 +70,17 @@ final class DictationFixture {
         controller.permissionMonitor = new PermissionMonitor(app);
         controller.handledRequestIds = StateFlowKt.MutableStateFlow(Set.of());
         controller.gatewayClient = new OkHttpClient();
-        records = Room.inMemoryDatabaseBuilder(app, VocaPhoneDatabase.class).build().dictationRecordDao();
-        controller.historyDao = records;
         ModelManager models = new ModelManager();
         models.context = app;
         models.modelDir = new File(dir, "models");
         controller.modelManager = models;
+    }
+
+    /** Gives the controller the records database (in memory). */
+    DictationFixture withRecords() {
+        records = Room.inMemoryDatabaseBuilder(app, VocaPhoneDatabase.class).build().dictationRecordDao();
+        controller.historyDao = records;
+        return this;
     }
 
     void settings(boolean local, String modelId, String gatewayUrl) throws Exception {

@@ -8,7 +8,6 @@ import android.app.Application;
 
 import com.cytavex.vocaphone.local.ShadowWhisperLibCompanion;
 
-import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 
@@ -24,36 +22,25 @@ import unnamed.CompanionGatewayStandIn;
 import unnamed.DictationPhase;
 import unnamed.DictationSource;
 import unnamed.DictationState;
-import unnamed.ModelStatus;
 
-/** The controller's dictation: permissions, recording, on-device or gateway transcription, cancel. */
+/** A dictation to its record: on-device or gateway transcription, a pause, a failure, a cancel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class,
         instrumentedPackages = "com.cytavex.vocaphone.local",
         shadows = ShadowWhisperLibCompanion.class)
-public class DictationControllerTest {
+public class DictationRecordsTest {
     private DictationFixture fx;
     private CompanionGatewayStandIn gateway;
 
     @Before
     public void setUp() throws Exception {
-        fx = new DictationFixture(RuntimeEnvironment.getApplication());
+        fx = new DictationFixture(RuntimeEnvironment.getApplication()).withRecords();
     }
 
     @After
     public void tearDown() throws Exception {
         ShadowAudioRecord.clearSource();
         if (gateway != null) gateway.close();
-    }
-
-    @Test
-    public void withoutTheMicrophonePermissionItWaitsInPermissionRepair() throws Exception {
-        fx.settings(true, "tiny-q8_0", "");
-        Shadows.shadowOf(fx.app).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        Shadows.shadowOf(fx.app).denyPermissions("android.permission.RECORD_AUDIO");
-        fx.controller.startPipeline(DictationSource.COMPANION_APP);
-        DictationState state = fx.awaitPhase(DictationPhase.PERMISSION_REPAIR);
-        assertEquals(Set.of(ModelStatus.MICROPHONE), state.getIssues());
     }
 
     @Test

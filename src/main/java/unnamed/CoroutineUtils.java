@@ -32,4 +32,21 @@ public final class CoroutineUtils {
     public static CompletableDeferred newCompletion() {
         return CompletableDeferredKt.CompletableDeferred((Job) null);
     }
+
+    /** The dismissed keys of the correction-learning store: a JSON array of strings; missing or unreadable gives none. */
+    public static java.util.Set parseSet(String json) {
+        java.util.LinkedHashSet keys = new java.util.LinkedHashSet();
+        if (json == null || json.isEmpty()) {
+            return keys;
+        }
+        try {
+            org.json.JSONArray array = new org.json.JSONArray(json);
+            for (int i = 0; i < array.length(); i++) {
+                keys.add(array.getString(i));
+            }
+        } catch (org.json.JSONException e) {
+            keys.clear();
+        }
+        return keys;
+    }
 }

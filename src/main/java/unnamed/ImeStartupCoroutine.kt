@@ -12,7 +12,7 @@ internal suspend fun VocaPhoneInputMethodService.ImeStartupCoroutine(kind: Byte)
     when (kind.toInt()) {
         0 -> coreSession().dictationController.state
             .collect(ImeStateCollector(0).also { it.service = this })
-        1 -> coreSession().preferences.changes
+        1 -> coreSession().modelManager.settings
             .collect(ImeStateCollector(1).also { it.service = this })
         2 -> uiModel().events
             .collect(ImeStateCollector(2).also { it.service = this })

@@ -2,6 +2,19 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.state.ToggleableState;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.platform.SemanticsUtils_androidKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.runtime.MutableState;
@@ -127,14 +140,14 @@ public abstract class SharedFunctions {
      * True when a toggle state is present, or when a selected flag is present and the role is not
      * 4.
      */
-    public static final boolean hasToggleState(yj2 semanticsNode) {
-        tj2 config = semanticsNode.d;
-        fk2 toggleKey = ck2.K;
-        x43 toggleState = (x43) config.Q.g(toggleKey);
-        wq1 properties = semanticsNode.d.Q;
-        id2 role = (id2) properties.g(ck2.z);
+    public static final boolean hasToggleState(SemanticsNode semanticsNode) {
+        SemanticsConfiguration config = semanticsNode.getUnmergedConfig$ui_release();
+        SemanticsPropertyKey toggleKey = ck2.K;
+        ToggleableState toggleState = (ToggleableState) SemanticsConfigurationKt.getOrNull(config, toggleKey);
+        SemanticsConfiguration properties = semanticsNode.getUnmergedConfig$ui_release();
+        Role role = (Role) SemanticsConfigurationKt.getOrNull(properties, ck2.z);
         boolean hasToggle = toggleState != null;
-        if ((Boolean) properties.g(ck2.J) != null && (role == null || role.a != 4)) {
+        if ((Boolean) SemanticsConfigurationKt.getOrNull(properties, ck2.J) != null && (role == null || (int) Composer.callOn(Role.class, role, "unbox-impl") != 4)) {
             return true;
         }
         return hasToggle;
@@ -144,15 +157,15 @@ public abstract class SharedFunctions {
      * An explicit state description always wins. Otherwise it falls back to the toggle state, then
      * the selected flag, then progress. Editable nodes replace all of that at the end.
      */
-    public static final String getStateDescription(yj2 semanticsNode, Resources resources) {
-        tj2 config = semanticsNode.d;
-        tj2 unmergedConfig = semanticsNode.d;
-        fk2 stateDescriptionKey = ck2.b;
-        Object description = config.Q.g(stateDescriptionKey);
+    public static final String getStateDescription(SemanticsNode semanticsNode, Resources resources) {
+        SemanticsConfiguration config = semanticsNode.getUnmergedConfig$ui_release();
+        SemanticsConfiguration unmergedConfig = semanticsNode.getUnmergedConfig$ui_release();
+        SemanticsPropertyKey stateDescriptionKey = ck2.b;
+        Object description = SemanticsConfigurationKt.getOrNull(config, stateDescriptionKey);
         String emptyDescription = null;
-        wq1 properties = unmergedConfig.Q;
-        x43 toggleState = (x43) properties.g(ck2.K);
-        id2 role = (id2) properties.g(ck2.z);
+        SemanticsConfiguration properties = unmergedConfig;
+        ToggleableState toggleState = (ToggleableState) SemanticsConfigurationKt.getOrNull(properties, ck2.K);
+        Role role = (Role) SemanticsConfigurationKt.getOrNull(properties, ck2.z);
         if (toggleState != null) {
             int ordinal = toggleState.ordinal();
             // Ordinals 0 and 1 give on and off only for role 2, while ordinal 2 gives
@@ -166,18 +179,18 @@ public abstract class SharedFunctions {
                     if (description == null) {
                         description = resources.getString(R.string.indeterminate);
                     }
-                } else if (role != null && role.a == 2 && description == null) {
+                } else if (role != null && (int) Composer.callOn(Role.class, role, "unbox-impl") == 2 && description == null) {
                     description = resources.getString(R.string.state_off);
                 }
-            } else if (role != null && role.a == 2 && description == null) {
+            } else if (role != null && (int) Composer.callOn(Role.class, role, "unbox-impl") == 2 && description == null) {
                 description = resources.getString(R.string.state_on);
             }
         }
-        Boolean bool = (Boolean) properties.g(ck2.J);
+        Boolean bool = (Boolean) SemanticsConfigurationKt.getOrNull(properties, ck2.J);
         if (bool != null) {
             boolean booleanValue = bool;
             // Role 4 gets no selected or not-selected wording.
-            if ((role == null || role.a != 4) && description == null) {
+            if ((role == null || (int) Composer.callOn(Role.class, role, "unbox-impl") != 4) && description == null) {
                 if (booleanValue) {
                     description = resources.getString(R.string.selected);
                 } else {
@@ -185,19 +198,19 @@ public abstract class SharedFunctions {
                 }
             }
         }
-        m72 progress = (m72) properties.g(ck2.c);
+        ProgressBarRangeInfo progress = (ProgressBarRangeInfo) SemanticsConfigurationKt.getOrNull(properties, ck2.c);
         if (progress != null) {
             // m72.c_2 produces the in-progress text rather than a percentage.
-            if (progress != m72.c_2) {
+            if (progress != ProgressBarRangeInfo.Companion.getIndeterminate()) {
                 if (description == null) {
-                    float end = progress.b.a;
+                    float end = (Float) progress.getRange().getEndInclusive();
                     float fraction;
                     // The range always starts at 0, and a zero-length range counts as 0%. The
                     // fraction is clamped to 0..1.
                     if (end - 0.0f == 0.0f) {
                         fraction = 0.0f;
                     } else {
-                        fraction = (progress.a - 0.0f) / (end - 0.0f);
+                        fraction = (progress.getCurrent() - 0.0f) / (end - 0.0f);
                     }
                     if (fraction < 0.0f) {
                         fraction = 0.0f;
@@ -210,21 +223,21 @@ public abstract class SharedFunctions {
                     // then 25.
                     description = resources.getString(R.string.template_percent,
                             Integer.valueOf(fraction == 0.0f ? 0
-                                    : fraction == 1.0f ? 100 : by1.l(Math.round(fraction * 100.0f), 1, 99)));
+                                    : fraction == 1.0f ? 100 : RangesKt.coerceIn(Math.round(fraction * 100.0f), 1, 99)));
                 }
             } else if (description == null) {
                 description = resources.getString(R.string.in_progress);
             }
         }
-        fk2 editableTextKey = ck2.G;
-        if (properties.c(editableTextKey)) {
+        SemanticsPropertyKey editableTextKey = ck2.G;
+        if (properties.contains(editableTextKey)) {
             // Editable fields report "empty" only when the merged node carries no text at all.
-            wq1 mergedProperties = new yj2(semanticsNode.a, true, semanticsNode.c, unmergedConfig).k().Q;
-            Collection contentDescription = (Collection) mergedProperties.g(ck2.a);
+            SemanticsConfiguration mergedProperties = new SemanticsNode(semanticsNode.getOuterSemanticsNode$ui_release(), true, semanticsNode.getLayoutNode$ui_release(), unmergedConfig).getConfig();
+            Collection contentDescription = (Collection) SemanticsConfigurationKt.getOrNull(mergedProperties, ck2.a);
             if (contentDescription == null || contentDescription.isEmpty()) {
-                Collection text = (Collection) mergedProperties.g(ck2.C);
+                Collection text = (Collection) SemanticsConfigurationKt.getOrNull(mergedProperties, ck2.C);
                 if (text == null || text.isEmpty()) {
-                    CharSequence editableText = (CharSequence) mergedProperties.g(editableTextKey);
+                    CharSequence editableText = (CharSequence) SemanticsConfigurationKt.getOrNull(mergedProperties, editableTextKey);
                     if (editableText == null || editableText.length() == 0) {
                         emptyDescription = resources.getString(R.string.state_empty);
                     }
@@ -241,17 +254,17 @@ public abstract class SharedFunctions {
      * Returns the editable text when there is one; otherwise it returns what zu.p0 picks from the
      * text list, or null.
      */
-    public static final oc getProgressInfo(yj2 semanticsNode) {
-        tj2 config = semanticsNode.d;
-        fk2 editableTextKey = ck2.G;
-        Object editable = config.Q.g(editableTextKey);
-        oc firstText = null;
-        oc editableText = (oc) editable;
-        tj2 unmergedConfig = semanticsNode.d;
-        fk2 textKey = ck2.C;
-        List list = (List) unmergedConfig.Q.g(textKey);
+    public static final AnnotatedString getProgressInfo(SemanticsNode semanticsNode) {
+        SemanticsConfiguration config = semanticsNode.getUnmergedConfig$ui_release();
+        SemanticsPropertyKey editableTextKey = ck2.G;
+        Object editable = SemanticsConfigurationKt.getOrNull(config, editableTextKey);
+        AnnotatedString firstText = null;
+        AnnotatedString editableText = (AnnotatedString) editable;
+        SemanticsConfiguration unmergedConfig = semanticsNode.getUnmergedConfig$ui_release();
+        SemanticsPropertyKey textKey = ck2.C;
+        List list = (List) SemanticsConfigurationKt.getOrNull(unmergedConfig, textKey);
         if (list != null) {
-            firstText = (oc) zu.p0(list);
+            firstText = (AnnotatedString) CollectionsKt.firstOrNull(list);
         }
         if (editableText == null) {
             return firstText;
@@ -259,8 +272,8 @@ public abstract class SharedFunctions {
         return editableText;
     }
 
-    public static final n51 getJobFromContext(b30 context) {
-        n51 job = (n51) context.p(r82.B0);
+    public static final Job getJobFromContext(CoroutineContext context) {
+        Job job = (Job) context.get(Job.Key);
         if (job != null) {
             return job;
         }
@@ -367,10 +380,10 @@ public abstract class SharedFunctions {
     /**
      * A context without a job counts as active.
      */
-    public static final boolean isJobActive(b30 context) {
-        n51 job = (n51) context.p(r82.B0);
+    public static final boolean isJobActive(CoroutineContext context) {
+        Job job = (Job) context.get(Job.Key);
         if (job != null) {
-            return job.c();
+            return job.isActive();
         }
         return true;
     }
@@ -400,13 +413,13 @@ public abstract class SharedFunctions {
      * Merging requires that w50.K is false, and then either flag S is set, or p() holds and the
      * node has something to announce.
      */
-    public static final boolean shouldMergeDescendants(yj2 semanticsNode, Resources resources) {
-        tj2 config = semanticsNode.d;
-        fk2 contentDescriptionKey = ck2.a;
-        List list = (List) config.Q.g(contentDescriptionKey);
-        boolean speaking = (list != null ? (String) zu.p0(list) : null) != null || getProgressInfo(semanticsNode) != null
+    public static final boolean shouldMergeDescendants(SemanticsNode semanticsNode, Resources resources) {
+        SemanticsConfiguration config = semanticsNode.getUnmergedConfig$ui_release();
+        SemanticsPropertyKey contentDescriptionKey = ck2.a;
+        List list = (List) SemanticsConfigurationKt.getOrNull(config, contentDescriptionKey);
+        boolean speaking = (list != null ? (String) CollectionsKt.firstOrNull(list) : null) != null || getProgressInfo(semanticsNode) != null
                 || getStateDescription(semanticsNode, resources) != null || hasToggleState(semanticsNode);
-        return !w50.K(semanticsNode) && (semanticsNode.d.S || semanticsNode.p() && speaking);
+        return SemanticsUtils_androidKt.isVisible(semanticsNode) && (semanticsNode.getUnmergedConfig$ui_release().isMergingSemanticsOfDescendants() || semanticsNode.isUnmergedLeafNode$ui_release() && speaking);
     }
 
     /**
@@ -1413,10 +1426,10 @@ public abstract class SharedFunctions {
     /**
      * Does nothing when the context has no job.
      */
-    public static final void cancelJob(b30 context, CancellationException cancellationException) {
-        n51 job = (n51) context.p(r82.B0);
+    public static final void cancelJob(CoroutineContext context, CancellationException cancellationException) {
+        Job job = (Job) context.get(Job.Key);
         if (job != null) {
-            job.e(cancellationException);
+            job.cancel(cancellationException);
         }
     }
 
@@ -1568,20 +1581,20 @@ public abstract class SharedFunctions {
     /**
      * True when the merged config from k() lacks the ck2.j key.
      */
-    public static final boolean isNotFocusable(yj2 semanticsNode) {
-        tj2 config = semanticsNode.k();
-        fk2 key = ck2.j;
-        return !config.Q.c(key);
+    public static final boolean isNotFocusable(SemanticsNode semanticsNode) {
+        SemanticsConfiguration config = semanticsNode.getConfig();
+        SemanticsPropertyKey key = ck2.j;
+        return !config.contains(key);
     }
 
     /**
      * Does nothing when there is no job. It throws the job's r() only when the job is no longer
      * active.
      */
-    public static final void ensureActive(b30 context) {
-        n51 job = (n51) context.p(r82.B0);
-        if (job != null && !job.c()) {
-            throw job.r();
+    public static final void ensureActive(CoroutineContext context) {
+        Job job = (Job) context.get(Job.Key);
+        if (job != null && !job.isActive()) {
+            throw job.getCancellationException();
         }
     }
 

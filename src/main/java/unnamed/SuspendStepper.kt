@@ -66,7 +66,7 @@ class SuspendStepper(val stepId: Byte) : FlowCollector<Any?> {
         }
       }
       4 -> {
-        val prefs = source as SessionState
+        val prefs = source as DictationState
         prefs.phase
       }
       5 -> {
@@ -210,7 +210,7 @@ class SuspendStepper(val stepId: Byte) : FlowCollector<Any?> {
         val excludedPackages = params.get(PrefKeys.excludedPackages) as Set<String>? ?: emptySet()
         // The full sorted entries are passed as clipboardEntries, while the value-only list built
         // further down is passed as clipboardValues.
-        val clipboardHistory = Translator.sortedHistory(params)
+        val clipboardHistory = Translator.sortedHistory(params.toMutablePreferences())
         val emojiRecentsList =
             (params.get(PrefKeys.keyboardEmojiRecents) as String?)?.split('\n')?.filter { line -> line.isNotEmpty() } ?: emptyList()
         
@@ -230,10 +230,10 @@ class SuspendStepper(val stepId: Byte) : FlowCollector<Any?> {
 
         // This is a second call to sortedHistory on the same params, keeping only each entry's
         // value.
-        val clipboardEntries = Translator.sortedHistory(params).map { it.name }
-        val snippetsList = EdgeToEdgeUtils.parseStrings(params.get(PrefKeys.snippets) as String?)
-        val replacementsList = ChangeFlags.parseReplacements(params.get(PrefKeys.replacements) as String?)
-        val retentionFilter = Translator.retention(params)
+        val clipboardEntries = Translator.sortedHistory(params.toMutablePreferences()).map { it.name }
+        val snippetsList = SnippetCodec.parse(params.get(PrefKeys.snippets) as String?)
+        val replacementsList = SnippetCodec.parse(params.get(PrefKeys.replacements) as String?)
+        val retentionFilter = Translator.retention(params.toMutablePreferences())
 
         // Positional, in the order of VocaPhoneSettings' constructor.
         VocaPhoneSettings(

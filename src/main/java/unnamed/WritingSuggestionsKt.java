@@ -31,6 +31,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Result;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 public abstract class WritingSuggestionsKt {
     /**
@@ -119,7 +121,7 @@ public abstract class WritingSuggestionsKt {
      */
     public static String formatSuggestionText(String str, String str2, String str3, InputFieldType fieldType,
             FormattingRules rules, boolean z) {
-        String trimmed = md3.B0(str).toString();
+        String trimmed = StringsKt.trim((CharSequence) str).toString();
         String leadingBreaks = "";
         String trailingBreaks;
         if (z && fieldType != InputFieldType.SINGLE_LINE) {
@@ -135,7 +137,7 @@ public abstract class WritingSuggestionsKt {
                         prefix = str;
                         break;
                     }
-                    if (!ys3.P(str.charAt(i))) {
+                    if (!CharsKt.isWhitespace(str.charAt(i))) {
                         prefix = str.substring(0, i);
                         break;
                     }
@@ -165,7 +167,7 @@ public abstract class WritingSuggestionsKt {
             if (trimmed.length() != 0) {
                 String suffix = str;
                 for (int i = str.length() - 1; -1 < i; i--) {
-                    if (!ys3.P(str.charAt(i))) {
+                    if (!CharsKt.isWhitespace(str.charAt(i))) {
                         suffix = str.substring(i + 1);
                         break;
                     }
@@ -198,19 +200,19 @@ public abstract class WritingSuggestionsKt {
             trimmed = TextFormatter.format(trimmed, leadingBreaks.length() == 0 ? str2 : null,
                     trailingBreaks.length() == 0 ? str3 : null, fieldType, rules);
         }
-        String k = ur.k(leadingBreaks, trimmed, trailingBreaks);
+        String k = String.join("", leadingBreaks, trimmed, trailingBreaks);
         if (k.length() == 0) {
             return k;
         }
         Character previousChar;
         if (str2 != null) {
-            previousChar = md3.h0(str2);
+            previousChar = StringsKt.lastOrNull(str2);
         } else {
             previousChar = null;
         }
         // Separate from the preceding text unless either side is whitespace or a category that needs no space.
-        if (previousChar != null && !ys3.P(previousChar) && !ys3.P(md3.W(k))) {
-            int ordinal = ys3.B(md3.W(k)).ordinal();
+        if (previousChar != null && !CharsKt.isWhitespace(previousChar) && !CharsKt.isWhitespace(StringsKt.first(k))) {
+            int ordinal = CharsKt.getCategory(StringsKt.first(k)).ordinal();
             if (ordinal != 28 && ordinal != 29) {
                 switch (ordinal) {
                     case 19:
@@ -226,10 +228,10 @@ public abstract class WritingSuggestionsKt {
             }
         }
         if (str3 != null) {
-            nextChar = md3.X(str3);
+            nextChar = StringsKt.firstOrNull(str3);
         }
-        if (nextChar != null && !ys3.P(nextChar)) {
-            int ordinal = ys3.B(nextChar).ordinal();
+        if (nextChar != null && !CharsKt.isWhitespace(nextChar)) {
+            int ordinal = CharsKt.getCategory(nextChar).ordinal();
             if (ordinal != 28 && ordinal != 29) {
                 switch (ordinal) {
                     case 19:
@@ -241,7 +243,7 @@ public abstract class WritingSuggestionsKt {
                     default:
                         // A trailing space is added only when k does not already end in a ys3.P
                         // character, so the join never doubles a separator.
-                        if (!ys3.P(md3.f0(k))) {
+                        if (!CharsKt.isWhitespace(StringsKt.last(k))) {
                             k = k.concat(" ");
                         }
                         break;
@@ -270,12 +272,12 @@ public abstract class WritingSuggestionsKt {
                 if (ordinal2 == 2) {
                     return qh0.AFTER;
                 }
-                c.r();
+                Errors.noWhenBranchMatched();
                 return null;
             }
             return qh0.ON;
         } else if (ordinal != 2) {
-            c.r();
+            Errors.noWhenBranchMatched();
             return null;
         } else {
             return qh0.AFTER;
@@ -305,7 +307,7 @@ public abstract class WritingSuggestionsKt {
             return;
         }
         // Reached only when the event carries no MotionEvent. Nothing is dispatched in that case.
-        c.s("The PointerEvent receiver cannot have a null MotionEvent.");
+        Errors.illegalState("The PointerEvent receiver cannot have a null MotionEvent.");
     }
 
     /**
@@ -409,7 +411,7 @@ public abstract class WritingSuggestionsKt {
             if (i2 >= length2) {
                 prefix = str;
                 break;
-            } else if (!ys3.P(str.charAt(i2))) {
+            } else if (!CharsKt.isWhitespace(str.charAt(i2))) {
                 prefix = str.substring(0, i2);
                 break;
             } else {
@@ -427,7 +429,7 @@ public abstract class WritingSuggestionsKt {
         String leadingBreaks = sb2.toString();
         String suffix = str;
         for (int i4 = str.length() - 1; -1 < i4; i4--) {
-            if (!ys3.P(str.charAt(i4))) {
+            if (!CharsKt.isWhitespace(str.charAt(i4))) {
                 suffix = str.substring(i4 + 1);
                 break;
             }
@@ -440,7 +442,7 @@ public abstract class WritingSuggestionsKt {
                 sb4.append(charAt3);
             }
         }
-        return ur.k(leadingBreaks, replacement, sb4.toString());
+        return String.join("", leadingBreaks, replacement, sb4.toString());
     }
 
     /**
@@ -602,7 +604,7 @@ public abstract class WritingSuggestionsKt {
             if (label == null) {
                 label = suggestion.title;
             } else if (label.length() == 0) {
-                label = ur.k("Remove \u201c", suggestion.originalText(), "\u201d");
+                label = String.join("", "Remove \u201c", suggestion.originalText(), "\u201d");
             }
             Modifier chipModifier = w73.h(w73.r(h12.a, 64.0F, 128.0F), 42.0F);
             int suggestionBits = dirty & 0xe;
@@ -906,7 +908,7 @@ public abstract class WritingSuggestionsKt {
             }
             q02.K(setPolicy, composer, columnPolicy);
             q02.K(setLocals, composer, locals);
-            ur.u(keyHash, composer, setHash, composer);
+            q02.K(setHash, composer, keyHash);
             q02.K(setModifier, composer, materialized);
             Modifier cardModifier = w73.f(modifier, 1.0F).d(new ik1(1.0F, true));
             at2 cardShape = bt2.a(18.0F);
@@ -953,7 +955,7 @@ public abstract class WritingSuggestionsKt {
             }
             q02.K(setPolicy, composer, actionsPolicy);
             q02.K(setLocals, composer, actionsLocals);
-            ur.u(actionsHash, composer, setHash, composer);
+            q02.K(setHash, composer, actionsHash);
             q02.K(setModifier, composer, actionsMaterialized);
             if ((Boolean) expanded.getValue()) {
                 composer.a0(-1620709344);
@@ -974,7 +976,7 @@ public abstract class WritingSuggestionsKt {
                 }
                 q02.K(setPolicy, composer, buttonsPolicy);
                 q02.K(setLocals, composer, buttonsLocals);
-                ur.u(buttonsHash, composer, setHash, composer);
+                q02.K(setHash, composer, buttonsHash);
                 q02.K(setModifier, composer, buttonsMaterialized);
                 // Only single-word spelling suggestions can be added to the dictionary.
                 boolean canAddToDictionary = false;
@@ -984,7 +986,7 @@ public abstract class WritingSuggestionsKt {
                     String word = current.originalText();
                     canAddToDictionary = true;
                     for (int i = 0; i < word.length(); i++) {
-                        if (ys3.P(word.charAt(i))) {
+                        if (CharsKt.isWhitespace(word.charAt(i))) {
                             canAddToDictionary = false;
                             break;
                         }
@@ -1135,7 +1137,7 @@ public abstract class WritingSuggestionsKt {
         if (bundle2 != null) {
             return bundle2;
         }
-        c.s(ur.k("No valid saved state was found for the key '", str,
+        Errors.illegalState(String.join("", "No valid saved state was found for the key '", str,
                 "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."));
         return null;
     }
@@ -1253,13 +1255,13 @@ public abstract class WritingSuggestionsKt {
             for (sentenceStart = start; sentenceStart > 0; sentenceStart--) {
                 char charAt = str.charAt(sentenceStart - 1);
                 if (charAt == '\n'
-                        || md3.Q(".!?", charAt) && sentenceStart < start && ys3.P(str.charAt(sentenceStart))) {
+                        || StringsKt.contains(".!?", charAt, false) && sentenceStart < start && CharsKt.isWhitespace(str.charAt(sentenceStart))) {
                     break;
                 }
             }
             // Drops the ys3.P characters between the sentence break and the text, but never moves
             // past start.
-            while (sentenceStart < start && ys3.P(str.charAt(sentenceStart))) {
+            while (sentenceStart < start && CharsKt.isWhitespace(str.charAt(sentenceStart))) {
                 sentenceStart++;
             }
             int sentenceEnd = end;
@@ -1271,7 +1273,7 @@ public abstract class WritingSuggestionsKt {
                     break;
                 }
                 sentenceEnd++;
-                if (md3.Q(".!?", charAt) && (sentenceEnd == str.length() || ys3.P(str.charAt(sentenceEnd)))) {
+                if (StringsKt.contains(".!?", charAt, false) && (sentenceEnd == str.length() || CharsKt.isWhitespace(str.charAt(sentenceEnd)))) {
                     break;
                 }
             }
@@ -1284,7 +1286,7 @@ public abstract class WritingSuggestionsKt {
                     leadingSpace = spanText;
                     break;
                 }
-                if (!ys3.P(spanText.charAt(i))) {
+                if (!CharsKt.isWhitespace(spanText.charAt(i))) {
                     leadingSpace = spanText.substring(0, i);
                     break;
                 }
@@ -1294,13 +1296,13 @@ public abstract class WritingSuggestionsKt {
             // From here spanText holds only its trailing run of ys3.P characters. That run leads
             // the suffix, and is all of spanText when no other character is present.
             for (int i2 = spanText.length() - 1; -1 < i2; i2--) {
-                if (!ys3.P(spanText.charAt(i2))) {
+                if (!CharsKt.isWhitespace(spanText.charAt(i2))) {
                     spanText = spanText.substring(i2 + 1);
                     break;
                 }
             }
-            String suffix = md3.D0(spanText.concat(str.substring(end, sentenceEnd))).toString();
-            boolean blank = md3.e0(prefix);
+            String suffix = StringsKt.trimEnd((CharSequence) spanText.concat(str.substring(end, sentenceEnd))).toString();
+            boolean blank = StringsKt.isBlank(prefix);
             String noText = "";
             if (blank) {
                 prefix = "";
@@ -1309,8 +1311,8 @@ public abstract class WritingSuggestionsKt {
             // dropped when that space is not the last character, and a leading ellipsis marks the
             // cut.
             if (prefix.length() > 60) {
-                String tail = md3.z0(prefix, 60);
-                int space = md3.b0(tail, ' ', 0, 6);
+                String tail = StringsKt.takeLast(prefix, 60);
+                int space = StringsKt.indexOf(tail, ' ', 0, false);
                 if (space >= 0 && space < tail.length() - 1) {
                     tail = tail.substring(space + 1);
                 }
@@ -1319,8 +1321,8 @@ public abstract class WritingSuggestionsKt {
             // A long suffix is cut to head by md3.y0. When md3.g0 finds a space past index 0, head
             // is cut there too, and a trailing ellipsis marks the cut.
             if (suffix.length() > 60) {
-                String head = md3.y0(suffix, 60);
-                int space = md3.g0(head, ' ', 0, 6);
+                String head = StringsKt.take(suffix, 60);
+                int space = StringsKt.lastIndexOf(head, ' ', StringsKt.getLastIndex(head), false);
                 suffix = (space > 0 ? head.substring(0, space) : head).concat("\u2026");
             }
             String replacement = suggestion.replacementText();
@@ -1362,7 +1364,7 @@ public abstract class WritingSuggestionsKt {
             }
             q02.K(setPolicy, composer, headerPolicy);
             q02.K(setLocals, composer, headerLocals);
-            ur.u(headerHash, composer, setHash, composer);
+            q02.K(setHash, composer, headerHash);
             q02.K(setModifier, composer, headerMaterialized);
             Modifier dotSize = w73.m(modifier, 18.0F);
             RoundedCornerShape circle = bt2.a;
@@ -1382,7 +1384,7 @@ public abstract class WritingSuggestionsKt {
             }
             q02.K(setPolicy, composer, boxPolicy);
             q02.K(setLocals, composer, boxLocals);
-            ur.u(boxHash, composer, setHash, composer);
+            q02.K(setHash, composer, boxHash);
             q02.K(setModifier, composer, boxMaterialized);
             km.a(bb4.y(cu.p(w73.m(modifier, 8.0F), circle), accent, rectangle), composer, 0);
             composer.p(true);
@@ -1417,10 +1419,10 @@ public abstract class WritingSuggestionsKt {
             String original = suggestion.originalText();
             // With an empty original, the first character of replacement decides the spacing. With
             // neither, md3.X is given the empty noText.
-            Character firstInserted = md3.X(original.length() == 0 ? replacement != null ? replacement : noText : original);
+            Character firstInserted = StringsKt.firstOrNull(original.length() == 0 ? replacement != null ? replacement : noText : original);
             // A space is inserted only between context that does not end in a ys3.P character and
             // a letter or digit, so words do not run together.
-            if (prefix.length() > 0 && !ys3.P(md3.f0(prefix)) && firstInserted != null
+            if (prefix.length() > 0 && !CharsKt.isWhitespace(StringsKt.last(prefix)) && firstInserted != null
                     && Character.isLetterOrDigit(firstInserted.charValue())) {
                 builder.c(" ");
             }
@@ -1457,7 +1459,7 @@ public abstract class WritingSuggestionsKt {
             }
             // Mirrors the check before the inserted text. A suffix starting with a letter or digit
             // gets a separating space.
-            if (suffix.length() > 0 && !ys3.P(md3.W(suffix)) && Character.isLetterOrDigit(md3.W(suffix))) {
+            if (suffix.length() > 0 && !CharsKt.isWhitespace(StringsKt.first(suffix)) && Character.isLetterOrDigit(StringsKt.first(suffix))) {
                 builder.c(" ");
             }
             builder.c(suffix);

@@ -9,6 +9,11 @@ import android.app.Application;
 import com.cytavex.vocaphone.local.ShadowWhisperLibCompanion;
 
 
+import android.inputmethodservice.InputMethodService;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.CompanionGatewayStandIn;
 import unnamed.DictationPhase;
@@ -102,6 +108,36 @@ public class DictationRecordsTest {
         // No FINISH: the speech lasts over a second and three seconds of quiet follow.
         DictationState done = fx.awaitPhase(DictationPhase.READY_TO_INSERT, DictationPhase.FAILED);
         assertEquals("" + done.getError(), "Okay then.", done.getSuccessMessage());
+    }
+
+    @Test
+    public void fromTheKeyboardTheTextGoesIntoTheEditor() throws Exception {
+        fx.grant();
+        fx.installModel("tiny-q8_0");
+        fx.settings(true, "tiny-q8_0", "");
+        EditText field = new EditText(fx.app);
+        field.setText("Note: ");
+        field.setSelection(6);
+        fx.controller.setInputService(new InputMethodService() {
+            @Override
+            public InputConnection getCurrentInputConnection() {
+                return field.onCreateInputConnection(new EditorInfo());
+            }
+        });
+        fx.speak("buy milk");
+        fx.controller.startPipeline(DictationSource.IME);
+        DictationState listening = fx.awaitPhase(DictationPhase.LISTENING);
+        fx.awaitSpoken();
+        fx.controller.requestFinish();
+        // Insertion runs on the main thread, which this test drives.
+        long deadline = System.currentTimeMillis() + 10000;
+        while (fx.controller.getState().getValue().getPhase() != DictationPhase.INSERTED && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(DictationPhase.INSERTED, fx.controller.getState().getValue().getPhase());
+        assertEquals("Note: Buy milk.", field.getText().toString());
+        assertTrue(fx.awaitRecord(listening.getSessionId()).insertedIntoField);
     }
 
     @Test

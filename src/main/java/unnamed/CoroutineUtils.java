@@ -28,6 +28,23 @@ public final class CoroutineUtils {
         return BuildersKt.launch(scope, context, start, block);
     }
 
+    /**
+     * {@code runBlocking(context, block)}: blocks the calling thread until block is done and
+     * returns its value. An InterruptedException passes on unchecked, as it does from Kotlin.
+     */
+    public static Object runBlocking(CoroutineContext context, Function2 block) {
+        try {
+            return BuildersKt.runBlocking(context, block);
+        } catch (InterruptedException e) {
+            throw CoroutineUtils.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable error) throws T {
+        throw (T) error;
+    }
+
     /** {@code CompletableDeferred<T>()} with no parent job. */
     public static CompletableDeferred newCompletion() {
         return CompletableDeferredKt.CompletableDeferred((Job) null);

@@ -34,6 +34,20 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.Result;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /** Suspend block whose work is selected by {@code caseId}. */
 public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunction {
@@ -208,7 +222,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                             added.add(element);
                         }
                     }
-                    store.put(modelListKey, ListCodec.encode(CollectionUtils.minus(existing, added)));
+                    store.put(modelListKey, ListCodec.encode(CollectionsKt.minus(existing, added)));
                     return Unit.INSTANCE;
                 }
                 case 1: {
@@ -260,21 +274,21 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                             // lowercase form.
                             Object pattern = patternList.get(patternIndex);
                             patternIndex++;
-                            Iterator iterator = RegexMatcher.findAll((RegexMatcher) pattern, text).iterator();
+                            Iterator iterator = PatternWrapper.findAll((PatternWrapper) pattern, text).iterator();
                             while (true) {
-                                MatchIterator matchIterator = (MatchIterator) iterator;
+                                Iterator matchIterator = (Iterator) iterator;
                                 if (!matchIterator.hasNext()) {
                                     break;
                                 }
                                 RegexMatch match = (RegexMatch) matchIterator.next();
                                 Integer start = match.range().start;
                                 String value = match.value();
-                                matches.add(new Contraction(start, value));
+                                matches.add(new Pair3(start, value));
                             }
                         }
-                        Iterator wordIterator = RegexMatcher.findAll(WordLists.wordPattern, text).iterator();
+                        Iterator wordIterator = PatternWrapper.findAll(WordLists.wordPattern, text).iterator();
                         while (true) {
-                            MatchIterator matchIterator = (MatchIterator) wordIterator;
+                            Iterator matchIterator = (Iterator) wordIterator;
                             if (!matchIterator.hasNext()) {
                                 break;
                             }
@@ -284,12 +298,12 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                             if (!controller.isAllowed(lower)) {
                                 Integer start = match.range().start;
                                 String value = match.value();
-                                matches.add(new Contraction(start, value));
+                                matches.add(new Pair3(start, value));
                             }
                         }
-                        Iterator sentenceIterator = RegexMatcher.findAll(WordLists.sentenceStartPattern, text).iterator();
+                        Iterator sentenceIterator = PatternWrapper.findAll(WordLists.sentenceStartPattern, text).iterator();
                         while (true) {
-                            MatchIterator matchIterator = (MatchIterator) sentenceIterator;
+                            Iterator matchIterator = (Iterator) sentenceIterator;
                             if (!matchIterator.hasNext()) {
                                 break;
                             }
@@ -320,7 +334,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                                 if (!controller.isAllowed(lower)) {
                                     Integer start = match.range().start;
                                     String value = match.value();
-                                    matches.add(new Contraction(start, value));
+                                    matches.add(new Pair3(start, value));
                                 }
                             }
                         }
@@ -331,7 +345,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                         while (matchIndex < matchCount) {
                             Object element = matches.get(matchIndex);
                             matchIndex++;
-                            Contraction pair = (Contraction) element;
+                            Pair3 pair = (Pair3) element;
                             int start = ((Number) pair.first).intValue();
                             String word = (String) pair.second;
                             // Words shorter than 3 characters after normalize are dropped. The
@@ -355,15 +369,15 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                         Iterable entryIterable = (Iterable) entries;
                         EntryComparator baseComparator = new EntryComparator((byte) 9);
                         ChainedComparator comparator = new ChainedComparator((byte) 0);
-                        comparator.inner = baseComparator;
+                        comparator.delegate = baseComparator;
                         // The fence publishes the inner link before the comparator is handed on.
                         // The same holds for the two fences below.
                         VarHandle.storeStoreFence();
                         ChainedComparator thenComparator = new ChainedComparator((byte) 1);
-                        thenComparator.inner = comparator;
+                        thenComparator.delegate = comparator;
                         VarHandle.storeStoreFence();
                         ChainedComparator sortComparator = new ChainedComparator((byte) 2);
-                        sortComparator.inner = thenComparator;
+                        sortComparator.delegate = thenComparator;
                         VarHandle.storeStoreFence();
                         // At most 100 words are returned, in the order set by the comparator
                         // chain.
@@ -374,7 +388,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                         }
                         return words;
                     }
-                    return EmptyItems.INSTANCE;
+                    return EmptyList.INSTANCE;
                 }
                 case 4: {
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -405,7 +419,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     CoroutineScope scope = (CoroutineScope) this.secondArg;
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultChecks.throwOnFailure(p1);
-                    CoroutineCtx coroutineContext = scope.getCoroutineContext();
+                    CoroutineContext coroutineContext = scope.getCoroutineContext();
                     Action action = (Action) this.firstArg;
                     try {
                         if (false) {
@@ -432,7 +446,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                                 continue;
                             }
                             try {
-                                return action.run();
+                                return action.call();
                             } finally {
                                 // The waiter is disposed even when the action throws, which
                                 // detaches it from the parent job.
@@ -504,7 +518,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                                             }
                                             try {
                                                 input.getClass();
-                                                StreamUtils.copy(input, output);
+                                                ByteStreamsKt.copyTo(input, output, 8192);
                                             } catch (Throwable e) {
                                                 try {
                                                     throw e;
@@ -561,7 +575,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                                 }
                                 // Only a successful copy is cached and returned. After a failure,
                                 // result stays null and the next call tries again.
-                                if (ResultBox.exceptionOrNull(outcome) == null) {
+                                if (ResultChecks.exceptionOrNull(outcome) == null) {
                                     cached = (File) outcome;
                                     cache.put(assetName, cached);
                                     result = (File) cached;
@@ -640,7 +654,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                                 aliasDir = null;
                             }
                             if (aliasDir != null) {
-                                FileIo.deleteRecursively(aliasDir);
+                                FilesKt.deleteRecursively(aliasDir);
                             }
                             File legacyBin = new File(modelsDir, StringBuilders.concat("ggml-", alias, ".bin"));
                             if (!legacyBin.isFile()) {
@@ -662,7 +676,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                             // With a null tag, every staged entry is age-checked.
                             if (stagingTag == null || !ObjectUtils.endsWithText(staged.getName(), "." + stagingTag + ".staging")) {
                                 staged.getClass();
-                                WalkIterator walk = (WalkIterator) FileIo.walk(staged, TraversalOrder.BOTTOM_UP).iterator();
+                                Iterator walk = FilesKt.walk(staged, FileWalkDirection.BOTTOM_UP).iterator();
                                 Long newest;
                                 // An empty walk leaves newest null, which is treated as time 0, so
                                 // that entry is always old enough to delete.
@@ -679,7 +693,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                                 }
                                 // staging leftovers untouched for seven days are removed
                                 if (now - (newest != null ? newest.longValue() : 0L) > 604800000L) {
-                                    FileIo.deleteRecursively(staged);
+                                    FilesKt.deleteRecursively(staged);
                                 }
                             }
                         }
@@ -704,7 +718,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                         } catch (Throwable e) {
                             outcome = ResultChecks.createFailure(e);
                         }
-                        if (!(outcome instanceof ResultFailure)) {
+                        if (!(outcome instanceof Result.Failure)) {
                             if (ModelFiles.filesPresent(files, modelDir)) {
                                 installed.add(spec.id);
                             } else {
@@ -735,16 +749,16 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                             outcome = ResultChecks.createFailure(e);
                         }
                         ConfigState updated;
-                        if (!(outcome instanceof ResultFailure)) {
+                        if (!(outcome instanceof Result.Failure)) {
                             // State is read again for each model, so each update builds on the
                             // latest installed set.
                             updated = ConfigState.copy((ConfigState) stateHolder.getValue(),
-                                    SetUtils.plus(((ConfigState) stateHolder.getValue()).installed, id), null, null, 0, null,
+                                    SetsKt.plus(((ConfigState) stateHolder.getValue()).installed, id), null, null, 0, null,
                                     0L, null, 0L, 0L, 0L, 0L, 0L, false, null, false, null, 65534);
                         } else {
-                            FileIo.deleteRecursively(modelDir);
+                            FilesKt.deleteRecursively(modelDir);
                             updated = ConfigState.copy((ConfigState) stateHolder.getValue(),
-                                    SetUtils.minus(((ConfigState) stateHolder.getValue()).installed, id), null, null, 0, null,
+                                    SetsKt.minus(((ConfigState) stateHolder.getValue()).installed, id), null, null, 0, null,
                                     0L, null, 0L, 0L, 0L, 0L, 0L, false, null, false, null, 65534);
                         }
                         stateHolder.getClass();
@@ -769,8 +783,8 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                             if (stream.read(header) != 44) {
                                 throw new IllegalArgumentException("Recording header is incomplete");
                             }
-                            byte[] tag = SetFactory.copyOfRange(header, 0, 4);
-                            byte[] riffTag = "RIFF".getBytes(TextCharsets.DEFAULT);
+                            byte[] tag = ArraysKt.copyOfRange(header, 0, 4);
+                            byte[] riffTag = "RIFF".getBytes(Charsets.UTF_8);
                             riffTag.getClass();
                             if (!Arrays.equals(tag, riffTag)) {
                                 throw new IllegalArgumentException("Recording is not a RIFF WAV file");
@@ -812,7 +826,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                                 // split.
                                 carried = available - count * 2;
                                 if (carried > 0) {
-                                    SetFactory.copyInto(chunk, chunk, 0, available - carried, available);
+                                    ArraysKt.copyInto(chunk, chunk, 0, available - carried, available);
                                 }
                             }
                             // When the stream ends early, the array is trimmed to the samples
@@ -842,13 +856,13 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     ResultChecks.throwOnFailure(p1);
                     // The scope's context must hold an element under dispatcherKey. Without it,
                     // the getClass call throws before anything is launched.
-                    ContextElement element = ((CoroutineScope) this.secondArg).getCoroutineContext().get(ModelFiles.dispatcherKey);
+                    CoroutineContext.Element element = ((CoroutineScope) this.secondArg).getCoroutineContext().get(ContinuationInterceptor.Key);
                     element.getClass();
-                    Dispatcher dispatcher = (Dispatcher) element;
+                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) element;
                     CompletableResult deferred = ListCodec.createDeferred();
                     // The block starts undispatched on that dispatcher and completes the deferred,
                     // which the loop below waits on.
-                    ListCodec.launchUndispatched(RootScope.INSTANCE, dispatcher, StartMode.UNDISPATCHED,
+                    ListCodec.launchUndispatched(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED,
                             new CoroutineStateMachine(deferred, (BinaryFunction) this.firstArg, null, (byte) 22));
                     while (!deferred.isCompleted()) {
                         try {
@@ -941,7 +955,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     slot.target = controller;
                     VarHandle.storeStoreFence();
                     text.getClass();
-                    RegexMatcher pattern = WordHeuristics.pattern;
+                    PatternWrapper pattern = WordHeuristics.pattern;
                     SwitchLambda2 callback = new SwitchLambda2((byte) 26);
                     callback.handler = slot;
                     callback.value = pendingResult;

@@ -2,6 +2,30 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.collection.IntList;
+import androidx.collection.IntListKt;
+import androidx.collection.MutableIntList;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasuredItem;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.JobNode;
+import kotlinx.coroutines.JobCancellingNode;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.VectorConvertersKt;
+import kotlin.jvm.internal.FloatCompanionObject;
+import androidx.compose.ui.unit.Density;
+import kotlin.math.MathKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.Charsets;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -282,32 +306,32 @@ public abstract class SharedFunctions {
     }
 
     /**
-     * Returns a cancellable continuation for delegate. A delegate that is not an ib0 always gets a
+     * Returns a cancellable continuation for delegate. A delegate that is not a DispatchedContinuation always gets a
      * new yq(1, delegate). An ib0 hands over its parked continuation when that one can be claimed,
      * and otherwise a new yq(2, delegate) is made.
      */
-    public static final yq getOrCreateCancellableContinuation(Continuation delegate) {
-        if (!(delegate instanceof ib0)) {
-            return new yq(1, delegate);
+    public static final CancellableContinuationImpl getOrCreateCancellableContinuation(Continuation delegate) {
+        if (!(delegate instanceof DispatchedContinuation)) {
+            return new CancellableContinuationImpl(delegate, 1);
         }
-        ib0 dispatched = (ib0) delegate;
-        long offset = ib0.X;
+        DispatchedContinuation dispatched = (DispatchedContinuation) delegate;
+        long offset = qe.REUSABLE;
         Unsafe unsafe;
-        yq result;
-        yq claimed;
+        CancellableContinuationImpl result;
+        CancellableContinuationImpl claimed;
         // Claim a reusable continuation, spinning while another claim is still in progress.
         while (true) {
             unsafe = qe.a;
             Object state = unsafe.getObjectVolatile(dispatched, offset);
             result = null;
-            tg0 claimedMarker = jb0.b;
+            Symbol claimedMarker = DispatchedContinuationKt.REUSABLE_CLAIMED;
             // An empty slot gets the claim marker, and nothing is reused in that case.
             if (state == null) {
                 unsafe.putObjectVolatile(dispatched, offset, claimedMarker);
                 claimed = null;
                 break;
             }
-            if (!(state instanceof yq)) {
+            if (!(state instanceof CancellableContinuationImpl)) {
                 // While the slot holds the claim marker or a Throwable, the loop keeps re-reading
                 // until it holds something else.
                 if (state != claimedMarker && !(state instanceof Throwable)) {
@@ -318,20 +342,20 @@ public abstract class SharedFunctions {
             }
             // compareAndSwap ensures only one caller takes a parked continuation. A lost race
             // reads the slot again.
-            if (unsafe.compareAndSwapObject(dispatched, ib0.X, state, claimedMarker)) {
-                claimed = (yq) state;
+            if (unsafe.compareAndSwapObject(dispatched, qe.REUSABLE, state, claimedMarker)) {
+                claimed = (CancellableContinuationImpl) state;
                 break;
             }
         }
         if (claimed != null) {
-            long stateOffset = yq.X;
+            long stateOffset = qe.STATE;
             Object claimedState = unsafe.getObjectVolatile(claimed, stateOffset);
             // A parked continuation whose state is an ow with non-null d is not reused. q() is
             // called on it and the method falls through to a new continuation.
-            if (claimedState instanceof ow && ((ow) claimedState).d != null) {
-                claimed.q();
+            if (ow.is(claimedState) && ow.d(claimedState) != null) {
+                claimed.detachChild$kotlinx_coroutines_core();
             } else {
-                unsafe.putIntVolatile(claimed, yq.V, 536870911);
+                unsafe.putIntVolatile(claimed, qe.DECISION, 536870911);
                 unsafe.putObjectVolatile(claimed, stateOffset, w2.a);
                 result = claimed;
             }
@@ -339,7 +363,7 @@ public abstract class SharedFunctions {
                 return result;
             }
         }
-        return new yq(2, delegate);
+        return new CancellableContinuationImpl(delegate, 2);
     }
 
     /**
@@ -370,11 +394,11 @@ public abstract class SharedFunctions {
         return displayLanguage;
     }
 
-    public static final yb0 invokeOnJobCompletion(n51 job, boolean z, q51 handler) {
-        if (job instanceof v51) {
-            return ((v51) job).W(z, handler);
+    public static final DisposableHandle invokeOnJobCompletion(Job job, boolean z, JobNode handler) {
+        if (job instanceof JobSupport) {
+            return ((JobSupport) job).invokeOnCompletionInternal$kotlinx_coroutines_core(handler instanceof JobCancellingNode, z, handler);
         }
-        return job.F(handler.n(), z, new c0(1, handler, q51.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 2));
+        return job.invokeOnCompletion(handler instanceof JobCancellingNode, z, new c0(1, handler, JobNode.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 2));
     }
 
     /**
@@ -457,7 +481,7 @@ public abstract class SharedFunctions {
     public static final long getWavDurationMillis(DataInputStream dataInputStream) throws IOException {
         byte[] header = new byte[12];
         dataInputStream.readFully(header);
-        if (new String(header, 0, 4, os.d).equals("RIFF")) {
+        if (new String(header, 0, 4, Charsets.US_ASCII).equals("RIFF")) {
             // Walk the RIFF chunks until the data chunk size is known.
             byte[] chunkHeader = new byte[8];
             long dataSize = 0L;
@@ -472,7 +496,7 @@ public abstract class SharedFunctions {
                 } catch (Throwable th) {
                     break;
                 }
-                String chunkId = new String(chunkHeader, 0, 4, os.d);
+                String chunkId = new String(chunkHeader, 0, 4, Charsets.US_ASCII);
                 // A chunk's size is little-endian in bytes 4 to 7 of its header. A size of 2^31 or
                 // more reads as negative and stops the walk.
                 int chunkSize = readLittleEndianInt(chunkHeader);
@@ -646,13 +670,13 @@ public abstract class SharedFunctions {
     /**
      * Splits on newlines and commas, drops empty terms, and keeps the first spelling of each term,
      * compared case-insensitively. For example, "Foo,foo,Bar" gives [Foo, Bar]. Null input, or
-     * input that nt2.f0 accepts, gives eh0.Q.
+     * input that nt2.f0 accepts, gives EmptyList.INSTANCE.
      */
     public static List parseUniqueTerms(String str) {
         if (str != null && !nt2.f0(str)) {
             Set seen = new LinkedHashSet<>();
             Iterable parts = nt2.q0(str, new char[]{'\n', ','});
-            ArrayList trimmed = new ArrayList<>(av.c0(parts, 10));
+            ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
                 trimmed.add(nt2.w0(nt2.v0(nt2.w0(part).toString(), 64)).toString());
             }
@@ -682,7 +706,7 @@ public abstract class SharedFunctions {
             }
             return unique;
         }
-        return eh0.Q;
+        return EmptyList.INSTANCE;
     }
 
     /**
@@ -691,7 +715,7 @@ public abstract class SharedFunctions {
      */
     public static final ju toAnnotatedClipData(oc annotatedString) {
         List list = annotatedString.S;
-        eh0 emptyList = eh0.Q;
+        List emptyList = EmptyList.INSTANCE;
         List spanStyles = list == null ? emptyList : list;
         CharSequence charSequence = annotatedString.R;
         if (!spanStyles.isEmpty()) {
@@ -879,11 +903,11 @@ public abstract class SharedFunctions {
      * Bit 2 of i means f was not supplied, so it defaults to 0. Both times start at
      * Long.MIN_VALUE.
      */
-    public static ec createSpringState$default(float f, int i) {
+    public static AnimationState createSpringState$default(float f, int i) {
         if ((i & 2) != 0) {
             f = 0.0f;
         }
-        return new ec(ga3.a, Float.valueOf(0.0f), new fc(f), Long.MIN_VALUE, Long.MIN_VALUE, false);
+        return new AnimationState(VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE), Float.valueOf(0.0f), new AnimationVector1D(f), Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
 
     public static final void LogoScreen(String str, ls0 composer, int i) {
@@ -892,13 +916,13 @@ public abstract class SharedFunctions {
         // allows skipping, the body is skipped via S().
         int i2 = i | (composer.f(str) ? 4 : 2);
         if (composer.P(i2 & 1, (i2 & 3) != 2)) {
-            bj verticalAlignment = r82.b0;
-            ce2 rowPolicy = be2.a(fe.f(8.0f), verticalAlignment, composer, 54);
+            Alignment.Vertical verticalAlignment = r82.b0;
+            MeasurePolicy rowPolicy = be2.a(fe.f(8.0f), verticalAlignment, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
-            mo1 modifier = mo1.a;
+            Modifier modifier = Modifier.Companion;
             Modifier materialized = v6.a0(composer, modifier);
-            uz nodeFactory = az.b;
+            Function0 nodeFactory = az.b;
             composer.a0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1180,10 +1204,10 @@ public abstract class SharedFunctions {
         mutableState.setValue(z);
     }
 
-    public static float absorbEdgeEffect(EdgeEffect edgeEffect, float f, float f2, r80 density) {
+    public static float absorbEdgeEffect(EdgeEffect edgeEffect, float f, float f2, Density density) {
         float friction = pf0.a;
         // Estimated fling distance for the given velocity, compared with the current stretch.
-        double physicalCoefficient = density.b() * 386.0878F * 160.0F * 0.84F;
+        double physicalCoefficient = density.getDensity() * 386.0878F * 160.0F * 0.84F;
         double speed = Math.abs(f) * 0.35F;
         double frictionCoefficient = pf0.a * physicalCoefficient;
         double log = Math.log(speed / frictionCoefficient);
@@ -1197,7 +1221,7 @@ public abstract class SharedFunctions {
         // The fling is absorbed only when its estimated distance fits within the stretch times f2.
         // All of f is then reported as consumed; otherwise none of it is.
         if (flingDistance <= f3 * f2) {
-            edgeEffect.onAbsorb(cl1.H(f));
+            edgeEffect.onAbsorb(MathKt.roundToInt(f));
             return f;
         }
         return 0.0f;
@@ -1238,46 +1262,46 @@ public abstract class SharedFunctions {
      * is empty when layoutState is null, arrayList is empty or there are no header indexes. A
      * pinned header found in arrayList is removed from it, so the caller's list changes.
      */
-    public static final List reorderItems(ys2 layoutState, int i, int i2, ArrayList arrayList, aq1 headerIndexes, int i3, int i4, int i5, tq0 itemProvider) {
+    public static final List reorderItems(ys2 layoutState, int i, int i2, ArrayList arrayList, IntList headerIndexes, int i3, int i4, int i5, tq0 itemProvider) {
         if (layoutState != null && !arrayList.isEmpty()) {
-            int headerCount = headerIndexes.b;
+            int headerCount = headerIndexes._size;
             if (headerCount != 0) {
                 // Find the last header at or before the first visible index; it stays pinned.
-                aq1 pinned;
+                IntList pinned;
                 if (i2 - i >= 0 && headerCount != 0) {
-                    p31 range = by1.J(0, headerCount);
-                    int index = range.Q;
-                    int last = range.R;
+                    IntRange range = by1.J(0, headerCount);
+                    int index = range.getFirst();
+                    int last = range.getLast();
                     int pinnedIndex = -1;
                     if (index <= last) {
                         // headerIndexes must be ascending, because the scan stops at the first
                         // header past i. For example, with headers 0, 5 and 12 and i = 7 the
                         // pinned header is 5. When i is below the first header, nothing is pinned.
-                        for (; headerIndexes.c(index) <= i; index++) {
-                            pinnedIndex = headerIndexes.c(index);
+                        for (; headerIndexes.get(index) <= i; index++) {
+                            pinnedIndex = headerIndexes.get(index);
                             if (index == last) {
                                 break;
                             }
                         }
                     }
                     if (pinnedIndex == -1) {
-                        pinned = l31.a;
+                        pinned = IntListKt.emptyIntList();
                     } else {
-                        aq1 emptyIndexes = l31.a;
-                        pinned = new aq1(1);
-                        pinned.a(pinnedIndex);
+                        IntList emptyIndexes = IntListKt.emptyIntList();
+                        pinned = new MutableIntList(1);
+                        ((MutableIntList) pinned).add(pinnedIndex);
                     }
                 } else {
-                    pinned = l31.a;
+                    pinned = IntListKt.emptyIntList();
                 }
                 ArrayList result = new ArrayList<>();
                 ArrayList visibleHeaders = new ArrayList<>(arrayList.size());
                 int size = arrayList.size();
                 for (int itemPosition = 0; itemPosition < size; itemPosition++) {
                     Object item = arrayList.get(itemPosition);
-                    int index = ((mb1) item).getIndex();
-                    int[] content = headerIndexes.a;
-                    int count = headerIndexes.b;
+                    int index = ((LazyLayoutMeasuredItem) item).getIndex();
+                    int[] content = headerIndexes.content;
+                    int count = headerIndexes._size;
                     for (int k = 0; k < count; k++) {
                         if (content[k] == index) {
                             visibleHeaders.add(item);
@@ -1285,8 +1309,8 @@ public abstract class SharedFunctions {
                         }
                     }
                 }
-                int[] pinnedContent = pinned.a;
-                int pinnedCount = pinned.b;
+                int[] pinnedContent = pinned.content;
+                int pinnedCount = pinned._size;
                 for (int p = 0; p < pinnedCount; p++) {
                     int headerIndex = pinnedContent[p];
                     int listSize = arrayList.size();
@@ -1299,28 +1323,28 @@ public abstract class SharedFunctions {
                         }
                         Object candidate = arrayList.get(scan);
                         scan++;
-                        if (((mb1) candidate).getIndex() == headerIndex) {
+                        if (((LazyLayoutMeasuredItem) candidate).getIndex() == headerIndex) {
                             break;
                         }
                         position++;
                     }
-                    mb1 header;
+                    LazyLayoutMeasuredItem header;
                     // A pinned header that is not among the laid-out items comes from
                     // itemProvider. It has no offset yet, so Integer.MIN_VALUE stands in for one.
                     if (position == -1) {
-                        header = (mb1) itemProvider.l(headerIndex);
+                        header = (LazyLayoutMeasuredItem) itemProvider.l(headerIndex);
                     } else {
-                        header = (mb1) arrayList.remove(position);
+                        header = (LazyLayoutMeasuredItem) arrayList.remove(position);
                     }
-                    int mainAxisSize = header.f();
+                    int mainAxisSize = header.getMainAxisSizeWithSpacings();
                     int headerOffset;
                     if (position == -1) {
                         headerOffset = Integer.MIN_VALUE;
                     } else {
-                        long offset = header.g(0);
+                        long offset = (long) Composer.callOn(LazyLayoutMeasuredItem.class, header, "getOffset-Bjo55l4", 0);
                         // When c() is true the main-axis offset is the low 32 bits of g(0);
                         // otherwise it is the high 32 bits.
-                        headerOffset = (int) (header.c() ? offset & 0xffffffffL : offset >> 32);
+                        headerOffset = (int) (header.isVertical() ? offset & 0xffffffffL : offset >> 32);
                     }
                     int visibleSize = visibleHeaders.size();
                     int next = 0;
@@ -1333,16 +1357,16 @@ public abstract class SharedFunctions {
                         nextItem = visibleHeaders.get(next);
                         // The header that can push the pinned one is the first visible header with
                         // a different index.
-                        if (((mb1) nextItem).getIndex() != headerIndex) {
+                        if (((LazyLayoutMeasuredItem) nextItem).getIndex() != headerIndex) {
                             break;
                         }
                         next++;
                     }
-                    mb1 nextHeader = (mb1) nextItem;
+                    LazyLayoutMeasuredItem nextHeader = (LazyLayoutMeasuredItem) nextItem;
                     int nextOffset;
                     if (nextHeader != null) {
-                        long offset = nextHeader.g(0);
-                        nextOffset = (int) (nextHeader.c() ? offset & 0xffffffffL : offset >> 32);
+                        long offset = (long) Composer.callOn(LazyLayoutMeasuredItem.class, nextHeader, "getOffset-Bjo55l4", 0);
+                        nextOffset = (int) (nextHeader.isVertical() ? offset & 0xffffffffL : offset >> 32);
                     } else {
                         nextOffset = Integer.MIN_VALUE;
                     }
@@ -1358,14 +1382,14 @@ public abstract class SharedFunctions {
                     if (nextOffset != Integer.MIN_VALUE) {
                         mainAxisOffset = Math.min(mainAxisOffset, nextOffset - mainAxisSize);
                     }
-                    header.d();
-                    header.e(mainAxisOffset, i4, i5);
+                    header.setNonScrollableItem(true);
+                    header.position(mainAxisOffset, 0, i4, i5);
                     result.add(header);
                 }
                 return result;
             }
         }
-        return eh0.Q;
+        return EmptyList.INSTANCE;
     }
 
     /**
@@ -1498,12 +1522,12 @@ public abstract class SharedFunctions {
      * Copies the state with a new value while keeping its velocity, both times and the running
      * flag.
      */
-    public static ec withFloat(ec state, float f) {
-        float velocity = ((fc) state.S).a;
-        long lastFrameTime = state.T;
-        long finishedTime = state.U;
-        boolean running = state.V;
-        return new ec(state.Q, Float.valueOf(f), new fc(velocity), lastFrameTime, finishedTime, running);
+    public static AnimationState withFloat(AnimationState state, float f) {
+        float velocity = ((AnimationVector1D) state.getVelocityVector()).getValue();
+        long lastFrameTime = state.getLastFrameTimeNanos();
+        long finishedTime = state.getFinishedTimeNanos();
+        boolean running = state.isRunning();
+        return new AnimationState(state.getTypeConverter(), Float.valueOf(f), new AnimationVector1D(velocity), lastFrameTime, finishedTime, running);
     }
 
     /**
@@ -1571,11 +1595,11 @@ public abstract class SharedFunctions {
         return arrayList;
     }
 
-    public static final void attachDisposable(yq continuation, yb0 disposableHandle) {
+    public static final void attachDisposable(CancellableContinuationImpl continuation, DisposableHandle disposableHandle) {
         uq handler = new uq(2);
         handler.b = disposableHandle;
         VarHandle.storeStoreFence();
-        continuation.x(handler);
+        continuation.invokeOnCancellationInternal$kotlinx_coroutines_core(handler);
     }
 
     /**

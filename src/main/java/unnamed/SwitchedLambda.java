@@ -305,12 +305,12 @@ public final class SwitchedLambda implements jy0 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                Screen md = (Screen) first;
+                DictationScreen md = (DictationScreen) first;
                 MutableState k3 = (MutableState) second;
                 MutableState k4 = (MutableState) third;
                 // Opening SETTINGS also resets the tab to HOME before the screen changes.
-                if (md == Screen.SETTINGS) {
-                    k3.setValue(Tab.HOME);
+                if (md == DictationScreen.SETTINGS) {
+                    k3.setValue(SettingsPage.HOME);
                 }
                 k4.setValue(md);
                 return Unit.INSTANCE;
@@ -398,7 +398,7 @@ public final class SwitchedLambda implements jy0 {
                 ly0 ly5 = (ly0) first;
                 Snippet n2 = (Snippet) second;
                 MutableState k6 = (MutableState) third;
-                ly5.l(n2.value);
+                ly5.l(n2.expansion);
                 k6.setValue(null);
                 return Unit.INSTANCE;
             }
@@ -541,7 +541,7 @@ public final class SwitchedLambda implements jy0 {
                 String str5 = (String) third;
                 VocaSpellCheckerService service = q.serviceRef;
                 SetupAction loadSettings = new SetupAction(service, null, (byte) 21);
-                VocaPhoneSettings settings = (VocaPhoneSettings) ig.I(fo0.Q, loadSettings);
+                VocaPhoneSettings settings = (VocaPhoneSettings) CoroutineUtils.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, loadSettings);
                 TextNormalizer normalizer = TextNormalizer.INSTANCE;
                 // Custom words and replacements are merged into one set, normalised with
                 // settings.normalization.
@@ -551,7 +551,7 @@ public final class SwitchedLambda implements jy0 {
                 // gq stays null unless models are available and the grammar model is ready, in
                 // which case check runs without it.
                 GestureFilters gq = null;
-                if (ModelCatalog2.isAvailable()) {
+                if (ModelCatalog2.isEnabled()) {
                     int instances = VocaSpellCheckerService.instanceCount;
                     if (service.getEngine().modelDirectory.ready.get()) {
                         gq = new GestureFilters((byte) 14);
@@ -560,8 +560,8 @@ public final class SwitchedLambda implements jy0 {
                         VarHandle.storeStoreFence();
                     }
                 }
-                Set set = b23.B(RuleCategory.CORRECTNESS);
-                mo0 emptySet = mo0.Q;
+                Set set = kotlin.collections.SetsKt.setOf(RuleCategory.CORRECTNESS);
+                Set emptySet = mo0.Q;
                 CheckOptions checkOptions = new CheckOptions(set, settingsWords, true, emptySet);
                 ThreadSleepFunction delayFunction = ThreadSleepFunction.SLEEP;
                 Set categories = StyleChecker.CATEGORIES;
@@ -613,8 +613,8 @@ public final class SwitchedLambda implements jy0 {
                 SearchItem qa = (SearchItem) first;
                 MutableState k15 = (MutableState) second;
                 MutableState k16 = (MutableState) third;
-                // Same update as kind 27, with the single qa passed through ay.J.
-                FutureFactory.update(k15, k16, ay.J(qa));
+                // Same update as kind 27, with the single qa passed as a one-item list.
+                FutureFactory.update(k15, k16, kotlin.collections.CollectionsKt.listOf(qa));
                 return Unit.INSTANCE;
             }
             // Any kind not listed, including negative byte values, lands here.

@@ -48,6 +48,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.DynamicValueHolder;
+import androidx.compose.ui.text.input.TextInputServiceAndroid;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.unit.IntRect;
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
 import kotlin.coroutines.CoroutineContext;
@@ -97,12 +101,12 @@ public final class TaskDispatcher implements Action {
         Object obj = owner;
         switch (b) {
             case 0: {
-                View view = ((ViewOwner)obj).view;
+                View view = ((TextInputServiceAndroid)obj).getView();
                 return new BaseInputConnection(view, false);
             }
 
             case 1: {
-                return ShapeMapper.map(((AnchorBounds)obj).getBounds());
+                return Composer.callStatic(IntOffset.class, "box-impl", Composer.callOn(IntRect.class, (IntRect) obj, "getTopLeft-nOcc-ac"));
             }
 
             case 2: {
@@ -120,15 +124,15 @@ public final class TaskDispatcher implements Action {
                 ToggleSemanticsModifier sem = (ToggleSemanticsModifier) obj;
                 // Passes the opposite of the current checked value to the handler. The flag itself
                 // is not changed here.
-                sem.changeHandler.accept(!sem.checked);
+                sem.onValueChange.invoke(!sem.checked);
                 return Unit.INSTANCE;
             }
 
             case 4: {
                 Unit unit;
-                MutableHolder state = (MutableHolder) obj;
+                DynamicValueHolder state = (DynamicValueHolder) obj;
                 unit = Unit.INSTANCE;
-                state.state.setValue(unit);
+                state.getState().setValue(unit);
                 return Unit.INSTANCE;
             }
 

@@ -7,6 +7,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.compose.runtime.FloatState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.RenderEffect;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.TextLinkStyles;
+
 import com.cytavex.vocaphone.spell.VocaSpellCheckerService;
 import com.cytavex.vocaphone.ui.WritingCheckActivity;
 
@@ -41,12 +56,12 @@ public final class TokenFormatter implements Function1 {
             case 1: {
                 ScrollPosition scroll = (ScrollPosition) this.target;
                 float delta = (Float) obj;
-                IntState offset = scroll.offset;
+                MutableIntState offset = scroll.offset;
                 // The fractional remainder carries over between calls so small deltas are not
                 // lost. Example: offset 10, delta 2.7, remainder 0.2, max 100 gives absolute 12.9
                 // and consumed 2.9. The offset moves by 3 and the remainder becomes -0.1.
                 float absolute = offset.getValue() + delta + scroll.remainder;
-                float clamped = Ranges.coerceIn(absolute, 0.0F, scroll.maxOffset.getValue());
+                float clamped = kotlin.ranges.RangesKt.coerceIn(absolute, 0.0F, scroll.maxOffset.getValue());
                 boolean unchanged = absolute == clamped;
                 float consumed = clamped - offset.getValue();
                 int rounded = Math.round(consumed);
@@ -72,7 +87,7 @@ public final class TokenFormatter implements Function1 {
             }
             case 4: {
                 PropertyHolder holder = (PropertyHolder) this.target;
-                Semantics.setProperty((SemanticsReceiver) obj, holder.value);
+                Semantics.setProperty((SemanticsPropertyReceiver) obj, holder.value);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -163,14 +178,14 @@ public final class TokenFormatter implements Function1 {
                     scope.changedFlags |= 0x80000;
                     scope.blendMode = blendMode;
                 }
-                LayerEffect renderEffect = node.renderEffect;
+                RenderEffect renderEffect = node.renderEffect;
                 // Equality.areEqual is used rather than identity, so an equal new instance does
                 // not mark a change.
                 if (!Equality.areEqual(scope.renderEffect, renderEffect)) {
                     scope.changedFlags |= 0x40000;
                     scope.renderEffect = renderEffect;
                 }
-                LayerFilter colorFilter = node.colorFilter;
+                ColorFilter colorFilter = node.colorFilter;
                 if (!Equality.areEqual(scope.colorFilter, colorFilter)) {
                     scope.changedFlags |= 0x100000;
                     scope.colorFilter = colorFilter;
@@ -181,7 +196,7 @@ public final class TokenFormatter implements Function1 {
                 SnapshotFlowManager manager = (SnapshotFlowManager) this.target;
                 Subscription subscription = manager.subscription;
                 if (!Equality.areEqual(manager.subscription, subscription)) {
-                    StateChecks.fail("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+                    Preconditions.throwIllegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
                 WatchSet watchSet = manager.workingWatchSet;
                 Object soleWatched = manager.workingSoleWatchedObject;
@@ -201,7 +216,7 @@ public final class TokenFormatter implements Function1 {
                     }
                 } else {
                     if (soleWatched != null) {
-                        StateChecks.fail("workingSoleWatchedObject must be null when workingWatchSet is non-null");
+                        Preconditions.throwIllegalState("workingSoleWatchedObject must be null when workingWatchSet is non-null");
                     }
                     watchSet.add(obj);
                 }
@@ -243,7 +258,7 @@ public final class TokenFormatter implements Function1 {
                 RegexMatch match = (RegexMatch) obj;
                 // Group 1 is read as an index into registry.entries. A non-numeric index, or a
                 // lookup that yields null, keeps the whole matched text.
-                Integer index = NumberParsing.toIntOrNull((String) ((GroupList) match.getGroupValues()).get(1));
+                Integer index = kotlin.text.StringsKt.toIntOrNull((String) ((List) match.getGroupValues()).get(1));
                 String s;
                 if (index != null) {
                     s = (String) ListUtils.getOrNull(index, (List) registry.entries);
@@ -258,27 +273,27 @@ public final class TokenFormatter implements Function1 {
             case 16: {
                 DescriptionParts parts = (DescriptionParts) this.target;
                 // The three parts are joined with ", ".
-                Semantics.setDescription((SemanticsReceiver) obj, StringBuilders.concatAll(parts.first, ", ", parts.second, ", ", parts.third));
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, StringBuilders.concatAll(parts.first, ", ", parts.second, ", ", parts.third));
                 return Unit.INSTANCE;
             }
             case 17: {
-                StringPredicate predicate = (StringPredicate) this.target;
+                Function1 predicate = (Function1) this.target;
                 String s = (String) obj;
                 return !(Boolean) predicate.invoke(s);
             }
             case 18: {
                 Drawable drawable = (Drawable) this.target;
-                PaintScope scope = (PaintScope) obj;
-                LayerCanvas canvas = scope.getDrawContext().getCanvas();
+                DrawScope scope = (DrawScope) obj;
+                Canvas canvas = scope.getDrawContext().getCanvas();
                 // getSize() packs the width's float bits in the high 32 bits and the height's in
                 // the low 32. Both are truncated, so 100.7 x 40.2 gives bounds 0,0,100,40.
-                drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (scope.getSize() >> 32)),
-                        (int) Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)));
-                drawable.draw(CanvasBridge.toNative(canvas));
+                drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) ((Long) Composer.callOn(DrawScope.class, scope, "getSize-NH-jbRc") >> 32)),
+                        (int) Float.intBitsToFloat((int) ((Long) Composer.callOn(DrawScope.class, scope, "getSize-NH-jbRc") & 0xffffffffL)));
+                drawable.draw(AndroidCanvas_androidKt.getNativeCanvas(canvas));
                 return Unit.INSTANCE;
             }
             case 19: {
-                CallbackArgument argument = (CallbackArgument) this.target;
+                Object argument = this.target;
                 ((Function1) obj).invoke(argument);
                 return Unit.INSTANCE;
             }
@@ -291,14 +306,14 @@ public final class TokenFormatter implements Function1 {
                     visitor.invoke(((ContextMenuDataNode) node).data);
                     result = Boolean.TRUE;
                 } else {
-                    ArgumentChecks.fail("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
+                    Preconditions.throwIllegalArgument("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
                 }
                 return result;
             }
             case 21: {
                 BoundedOffset bounded = (BoundedOffset) this.target;
                 float delta = (Float) obj;
-                FloatState offset = bounded.offset;
+                MutableFloatState offset = bounded.offset;
                 // Keeps offset within [0, limit] and returns the delta actually applied. Offset
                 // 90, limit 100, delta 25 returns 10; offset 5, delta -8 returns -5.
                 float newValue = offset.getValue() + delta;
@@ -312,23 +327,23 @@ public final class TokenFormatter implements Function1 {
                 return delta;
             }
             case 22: {
-                LinkStyles styles = (LinkStyles) this.target;
-                AnnotatedRange range = (AnnotatedRange) obj;
-                RangeAnnotation annotation = (RangeAnnotation) range.item;
-                // Only links without styles of their own receive these styles. A UrlLink returns
-                // at once, so the ClickableLink branch runs only for other annotations.
-                if (annotation instanceof UrlLink) {
-                    UrlLink link = (UrlLink) annotation;
-                    if (link.styles == null) {
-                        String url = link.url;
-                        return AnnotatedRange.copy(range, new UrlLink(url, styles), 0, 14);
+                TextLinkStyles styles = (TextLinkStyles) this.target;
+                AnnotatedString.Range range = (AnnotatedString.Range) obj;
+                Object annotation = range.getItem();
+                // Only links without styles of their own receive these styles. A Url link returns
+                // at once, so the Clickable branch runs only for other annotations.
+                if (annotation instanceof LinkAnnotation.Url) {
+                    LinkAnnotation.Url link = (LinkAnnotation.Url) annotation;
+                    if (link.getStyles() == null) {
+                        String url = link.getUrl();
+                        return range.copy(new LinkAnnotation.Url(url, styles, link.getLinkInteractionListener()), range.getStart(), range.getEnd(), range.getTag());
                     }
                 }
-                if (annotation instanceof ClickableLink) {
-                    ClickableLink link = (ClickableLink) annotation;
-                    if (link.styles == null) {
-                        String tag = link.tag;
-                        range = AnnotatedRange.copy(range, new ClickableLink(tag, styles), 0, 14);
+                if (annotation instanceof LinkAnnotation.Clickable) {
+                    LinkAnnotation.Clickable link = (LinkAnnotation.Clickable) annotation;
+                    if (link.getStyles() == null) {
+                        String tag = link.getTag();
+                        range = range.copy(new LinkAnnotation.Clickable(tag, styles, link.getLinkInteractionListener()), range.getStart(), range.getEnd(), range.getTag());
                     }
                 }
                 return range;
@@ -401,7 +416,7 @@ public final class TokenFormatter implements Function1 {
             default: {
                 Map map = (Map) this.target;
                 RegexMatch match = (RegexMatch) obj;
-                String s = (String) map.get(((GroupList) match.getGroupValues()).get(1));
+                String s = (String) map.get(((List) match.getGroupValues()).get(1));
                 // Keys missing from the map become an empty string.
                 return s == null ? "" : s;
             }

@@ -33,23 +33,74 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Result;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.ui.text.font.FontWeight;
+import okhttp3.Protocol;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.foundation.pager.PagerState;
+import kotlin.ranges.RangesKt;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.AnnotatedStringKt;
+import androidx.compose.ui.text.LinkAnnotation;
+import okhttp3.internal.http.StatusLine;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.gestures.Orientation;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.foundation.text.selection.Direction;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.runtime.State;
+import androidx.collection.LongObjectMap;
+import androidx.collection.LongObjectMapKt;
+import androidx.collection.MutableLongObjectMap;
+import androidx.compose.foundation.text.selection.Selection;
 
 public abstract class WritingSuggestionsKt {
     /**
      * Every state made here shares the single policy g62.j0.
      */
-    public static pe2 mutableStateOf(Object obj) {
-        g62 policy = g62.j0;
-        return new pe2(obj, policy);
+    public static MutableState mutableStateOf(Object obj) {
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+        return SnapshotStateKt.mutableStateOf(obj, policy);
     }
 
     /**
      * Parses the first line of an HTTP/1.0, HTTP/1.1, ICY or SOURCETABLE response into protocol,
      * code and message. Any other shape throws ProtocolException carrying the whole line.
      */
-    public static a8 parseStatusLine(String str) throws ProtocolException {
+    public static StatusLine parseStatusLine(String str) throws ProtocolException {
         int codeStart;
-        om2 protocol;
+        Protocol protocol;
         if (td3.L(str, "HTTP/1.", false)) {
             int length = str.length();
             codeStart = 9;
@@ -66,18 +117,18 @@ public abstract class WritingSuggestionsKt {
                 if (minorVersion != 1) {
                     throw new ProtocolException("Unexpected status line: ".concat(str));
                 }
-                protocol = om2.HTTP_1_1;
+                protocol = Protocol.HTTP_1_1;
             } else {
-                protocol = om2.HTTP_1_0;
+                protocol = Protocol.HTTP_1_0;
             }
         } else if (td3.L(str, "ICY ", false)) {
-            protocol = om2.HTTP_1_0;
+            protocol = Protocol.HTTP_1_0;
             codeStart = 4;
         } else {
             if (!td3.L(str, "SOURCETABLE ", false)) {
                 throw new ProtocolException("Unexpected status line: ".concat(str));
             }
-            protocol = om2.HTTP_1_1;
+            protocol = Protocol.HTTP_1_1;
             codeStart = 12;
         }
         int length = str.length();
@@ -104,10 +155,7 @@ public abstract class WritingSuggestionsKt {
         } else {
             message = "";
         }
-        a8 statusLine = new a8((byte) 7);
-        statusLine.c = protocol;
-        statusLine.b = intValue;
-        statusLine.d = message;
+        StatusLine statusLine = new StatusLine(protocol, intValue, message);
         // The fence orders the field stores above before the store that hands statusLine to
         // another holder.
         VarHandle.storeStoreFence();
@@ -119,12 +167,12 @@ public abstract class WritingSuggestionsKt {
      * leading and trailing newlines and adds a single space where it joins str2 before it or str3
      * after it. Newlines are kept only when z is set and fieldType is not SINGLE_LINE.
      */
-    public static String formatSuggestionText(String str, String str2, String str3, InputFieldType fieldType,
+    public static String formatSuggestionText(String str, String str2, String str3, LineMode fieldType,
             FormattingRules rules, boolean z) {
         String trimmed = StringsKt.trim((CharSequence) str).toString();
         String leadingBreaks = "";
         String trailingBreaks;
-        if (z && fieldType != InputFieldType.SINGLE_LINE) {
+        if (z && fieldType != LineMode.SINGLE_LINE) {
             String leading;
             // Only the newlines inside the leading run of ys3.P characters are kept. For example,
             // "\n\nhello \n" gives leading "\n\n" and, below, trailing "\n".
@@ -258,29 +306,29 @@ public abstract class WritingSuggestionsKt {
      * anchor's ordinal: 0 gives BEFORE, 1 gives ON, 2 gives AFTER. Any other ordinal goes to c.r()
      * and returns null.
      */
-    public static final qh0 combineAnchors(qh0 anchor, qh0 other) {
+    public static final Direction combineAnchors(Direction anchor, Direction other) {
         int ordinal = other.ordinal();
         if (ordinal == 0) {
-            return qh0.BEFORE;
+            return Direction.BEFORE;
         }
         if (ordinal == 1) {
             int ordinal2 = anchor.ordinal();
             if (ordinal2 == 0) {
-                return qh0.BEFORE;
+                return Direction.BEFORE;
             }
             if (ordinal2 != 1) {
                 if (ordinal2 == 2) {
-                    return qh0.AFTER;
+                    return Direction.AFTER;
                 }
                 Errors.noWhenBranchMatched();
                 return null;
             }
-            return qh0.ON;
+            return Direction.ON;
         } else if (ordinal != 2) {
             Errors.noWhenBranchMatched();
             return null;
         } else {
-            return qh0.AFTER;
+            return Direction.AFTER;
         }
     }
 
@@ -452,7 +500,7 @@ public abstract class WritingSuggestionsKt {
      */
     public static final px1 measureItem(bm1 itemProvider, int index, long constraints, fd2 keyProvider, long offset,
             il alignment, bj1 layoutDirection, int slot, i32 measuredItemProvider) {
-        ib2 orientation = ib2.Vertical;
+        Orientation orientation = Orientation.Vertical;
         Object key = keyProvider.b(index);
         List list = (List) measuredItemProvider.b(index);
         if (list == null) {
@@ -472,7 +520,7 @@ public abstract class WritingSuggestionsKt {
         item.d = key;
         item.e = alignment;
         item.f = layoutDirection;
-        ib2 itemOrientation = ib2.Vertical;
+        Orientation itemOrientation = Orientation.Vertical;
         item.g = false;
         int size2 = list.size();
         int maxSize = 0;
@@ -536,7 +584,7 @@ public abstract class WritingSuggestionsKt {
                 VarHandle.storeStoreFence();
                 composer.k0(semantics);
             }
-            Modifier buttonModifier = dm.E(oe1.s(j03.b(circle, false, (ly0) semantics), enabled, null, null, onClick, 14),
+            Modifier buttonModifier = AlphaKt.alpha(oe1.s(j03.b(circle, false, (ly0) semantics), enabled, null, null, onClick, 14),
                     enabled ? 1.0F : 0.3F);
             MeasurePolicy boxPolicy = km.c(s11.V, false);
             int keyHash = Long.hashCode(composer.T);
@@ -585,7 +633,7 @@ public abstract class WritingSuggestionsKt {
         }
     }
 
-    public static final void SuggestionItemRow(WritingSuggestion suggestion, ly0 onApply, d01 composer, int changed) {
+    public static final void SuggestionItemRow(SearchItem suggestion, ly0 onApply, d01 composer, int changed) {
         composer.b0(-2065271055);
         int dirty;
         if ((changed & 6) == 0) {
@@ -598,13 +646,13 @@ public abstract class WritingSuggestionsKt {
         }
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             View view = (View) composer.j(l6.f);
-            String label = suggestion.replacementText();
+            String label = suggestion.replacement();
             // A null replacement shows the title. An empty replacement means deletion and shows
             // "Remove “original”".
             if (label == null) {
                 label = suggestion.title;
             } else if (label.length() == 0) {
-                label = String.join("", "Remove \u201c", suggestion.originalText(), "\u201d");
+                label = String.join("", "Remove \u201c", suggestion.original(), "\u201d");
             }
             Modifier chipModifier = w73.h(w73.r(h12.a, 64.0F, 128.0F), 42.0F);
             int suggestionBits = dirty & 0xe;
@@ -621,7 +669,7 @@ public abstract class WritingSuggestionsKt {
                 composer.k0(semantics);
             }
             Modifier semanticsModifier = j03.b(chipModifier, false, (ly0) semantics);
-            at2 shape = bt2.a(12.0F);
+            RoundedCornerShape shape = bt2.a(12.0F);
             long color = ((ny) composer.j(py.a)).G;
             // The click handler is rebuilt when onApply's slot reads 32, when view differs, or
             // when the suggestion changed.
@@ -682,15 +730,15 @@ public abstract class WritingSuggestionsKt {
      * Maps each list item touched by range to its span, keyed by the id idOf reports. If either
      * end id is not in the list, fu1.a is returned.
      */
-    public static final o32 computeSpanChanges(py2 range, List list, ly0 idOf, zy0 createSpan, bz0 createEdgeSpan) {
-        long startId = range.a.c;
-        oy2 endAnchor = range.b;
-        long endId = endAnchor.c;
+    public static final LongObjectMap computeSpanChanges(Selection range, List list, ly0 idOf, zy0 createSpan, bz0 createEdgeSpan) {
+        long startId = range.getStart().getSelectableId();
+        Selection.AnchorInfo endAnchor = range.getEnd();
+        long endId = endAnchor.getSelectableId();
         // Both ends lie in one item, so range is returned unchanged as that item's only entry.
         if (startId == endId) {
-            o32 emptyMap = fu1.a;
-            o32 changes = new o32();
-            changes.i(startId, range);
+            LongObjectMap emptyMap = LongObjectMapKt.emptyLongObjectMap();
+            MutableLongObjectMap changes = new MutableLongObjectMap();
+            changes.set(startId, range);
             return changes;
         }
         Iterator it = list.iterator();
@@ -727,28 +775,28 @@ public abstract class WritingSuggestionsKt {
             if (startIndex > endIndex) {
                 reversed = true;
             }
-            o32 emptyMap = fu1.a;
-            o32 changes = new o32();
+            LongObjectMap emptyMap = LongObjectMapKt.emptyLongObjectMap();
+            MutableLongObjectMap changes = new MutableLongObjectMap();
             if (min <= max) {
                 while (true) {
                     Object item = list.get(min);
                     long longValue = ((Number) idOf.l(item)).longValue();
-                    py2 part;
+                    Selection part;
                     // The start test runs first. That is sound because equal start and end ids
                     // returned earlier, so no item can match both.
                     if (longValue == startId) {
                         // Edge items get the flag TRUE with the start anchor's offset, or FALSE
                         // with the end anchor's offset. Items in between get createSpan.
-                        part = (py2) createEdgeSpan.p(item, Boolean.TRUE, range.a.b, reversed);
+                        part = (Selection) createEdgeSpan.p(item, Boolean.TRUE, range.getStart().getOffset(), reversed);
                     } else if (longValue == endId) {
-                        part = (py2) createEdgeSpan.p(item, Boolean.FALSE, endAnchor.b, reversed);
+                        part = (Selection) createEdgeSpan.p(item, Boolean.FALSE, endAnchor.getOffset(), reversed);
                     } else {
-                        part = (py2) createSpan.g(item, reversed);
+                        part = (Selection) createSpan.g(item, reversed);
                     }
                     // A null part leaves that id out of the result, so the map can hold fewer
                     // entries than items visited.
                     if (part != null) {
-                        changes.i(longValue, part);
+                        changes.set(longValue, part);
                     }
                     if (min == max) {
                         return changes;
@@ -758,7 +806,7 @@ public abstract class WritingSuggestionsKt {
             }
             return changes;
         }
-        o32 emptyMap = fu1.a;
+        LongObjectMap emptyMap = LongObjectMapKt.emptyLongObjectMap();
         return emptyMap;
     }
 
@@ -766,33 +814,33 @@ public abstract class WritingSuggestionsKt {
      * Hit-tests by intersecting path with a 0.01-wide square centred on the point. Any non-empty
      * intersection counts as a hit.
      */
-    public static final boolean isPointInPath(float pointX, float pointY, x8 path) {
+    public static final boolean isPointInPath(float pointX, float pointY, AndroidPath path) {
         float left = pointX - 0.005F;
         float top = pointY - 0.005F;
         float right = pointX + 0.005F;
         float bottom = pointY + 0.005F;
-        x8 probe = z8.a();
+        AndroidPath probe = (AndroidPath) AndroidPath_androidKt.Path();
         // NaN coordinates are reported through z8.b before the square is built.
         if (Float.isNaN(left) || Float.isNaN(top) || Float.isNaN(right) || Float.isNaN(bottom)) {
-            z8.b("Invalid rectangle, make sure no value is NaN");
+            Errors.illegalState("Invalid rectangle, make sure no value is NaN");
         }
         // The probe's RectF is created only when absent and reused otherwise.
-        RectF rect = probe.b;
+        RectF rect = null;
         if (rect == null) {
             rect = new RectF();
-            probe.b = rect;
+            // The real AndroidPath keeps this RectF in a private field; the local rect stands for it.
         }
         rect.set(left, top, right, bottom);
-        Path probePath = probe.a;
-        RectF bounds = probe.b;
+        Path probePath = probe.getInternalPath();
+        RectF bounds = rect;
         probePath.addRect(bounds, Path.Direction.CCW);
-        x8 intersection = z8.a();
-        intersection.g(path, probe, 1);
-        boolean isEmpty = intersection.a.isEmpty();
+        AndroidPath intersection = (AndroidPath) AndroidPath_androidKt.Path();
+        Composer.callOn(AndroidPath.class, intersection, "op-N5in7k0", path, probe, 1);
+        boolean isEmpty = intersection.getInternalPath().isEmpty();
         // Both temporary paths are passed to i() once the result has been read, so nothing is held
         // after returning.
-        intersection.i();
-        probe.i();
+        intersection.reset();
+        probe.reset();
         return !isEmpty;
     }
 
@@ -811,7 +859,7 @@ public abstract class WritingSuggestionsKt {
         return f6 * f6 / (radiusY * radiusY) + f5 * f5 / (radiusX * radiusX) <= 1.0F;
     }
 
-    public static final void SuggestionPanel(WritingCheckState state, float height, ly0 onAccept, ly0 onDismiss,
+    public static final void SuggestionPanel(WritingStripState state, float height, ly0 onAccept, ly0 onDismiss,
             ly0 onAddToDictionary, jy0 onAcceptAll, jy0 onCheckAgain, jy0 onOpenInApp, d01 composer, int changed) {
         Function2 setModifier = s11.m0;
         Function2 setHash = s11.p0;
@@ -826,10 +874,10 @@ public abstract class WritingSuggestionsKt {
         // 0x492493 masks the low bit of every three-bit slot plus bit 0, and 4793490 is 0x492492,
         // which is 2 repeated in each slot.
         if (composer.R(dirty & 1, (dirty & 0x492493) != 4793490)) {
-            WritingCheckResult result = state.result;
+            SearchUiState result = state.report;
             List list;
             if (result != null) {
-                list = result.suggestions;
+                list = result.items;
             } else {
                 list = null;
             }
@@ -849,9 +897,9 @@ public abstract class WritingSuggestionsKt {
                 composer.k0(pageCount);
             }
             jy0 pageCountProvider = (jy0) pageCount;
-            rd2 autoSaver = sd2.a;
+            Saver autoSaver = SaverKt.autoSaver();
             Object[] inputs = new Object[0];
-            ld2 saver = fb0.G;
+            Saver saver = fb0.G;
             boolean factoryChanged = composer.d(0) | composer.c(0.0F) | composer.f(pageCountProvider);
             Object factory = composer.O();
             if (factoryChanged || factory == emptyMarker) {
@@ -861,13 +909,13 @@ public abstract class WritingSuggestionsKt {
                 VarHandle.storeStoreFence();
                 composer.k0(factory);
             }
-            fb0 pagerState = (fb0) y02.z(inputs, saver, (jy0) factory, composer, 0);
+            PagerState pagerState = (PagerState) RememberSaveableKt.rememberSaveable(inputs, saver, null, (Function0<PagerState>) Composer.fn0(factory), composer, 0, 4);
             // The page count provider is written on every composition, so the pager follows the
             // current list even when the saved pager state was restored.
-            pagerState.F.setValue(pageCountProvider);
+            fb0.pageCountState(pagerState).setValue(pageCountProvider);
             Object scopeHolder = composer.O();
             if (scopeHolder == emptyMarker) {
-                scopeHolder = dx1.y(composer);
+                scopeHolder = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.k0(scopeHolder);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
@@ -879,10 +927,10 @@ public abstract class WritingSuggestionsKt {
             MutableState expanded = (MutableState) expandedHolder;
             // Pager state can outlive a shorter list, so the page is clamped to the last index. An
             // empty list passes -1, and current may be null from here on.
-            int page = pagerState.k();
+            int page = pagerState.getCurrentPage();
             int lastIndex = list.size() - 1;
-            WritingSuggestion current = (WritingSuggestion) zx.s0(page > lastIndex ? lastIndex : page, list);
-            String currentKey = current != null ? current.key() : null;
+            SearchItem current = (SearchItem) CollectionsKt.getOrNull(list, page > lastIndex ? lastIndex : page);
+            String currentKey = current != null ? current.id() : null;
             Object collapse = composer.O();
             if (collapse == emptyMarker) {
                 collapse = new pk(expanded, null, (byte) 6);
@@ -910,8 +958,8 @@ public abstract class WritingSuggestionsKt {
             q02.K(setLocals, composer, locals);
             q02.K(setHash, composer, keyHash);
             q02.K(setModifier, composer, materialized);
-            Modifier cardModifier = w73.f(modifier, 1.0F).d(new ik1(1.0F, true));
-            at2 cardShape = bt2.a(18.0F);
+            Modifier cardModifier = w73.f(modifier, 1.0F).then(new LayoutWeightElement(1.0F, true));
+            RoundedCornerShape cardShape = bt2.a(18.0F);
             long cardColor = ((ny) composer.j(py.a)).F;
             vs1 vs1 = new vs1((byte) 6);
             vs1.S = list;
@@ -931,11 +979,11 @@ public abstract class WritingSuggestionsKt {
                 Iterator it = list.iterator();
                 acceptableCount = 0;
                 while (it.hasNext()) {
-                    WritingSuggestion item = (WritingSuggestion) it.next();
+                    SearchItem item = (SearchItem) it.next();
                     // Counts suggestions that are both applicable and bulk-acceptable. If the
                     // count ever goes negative (int overflow), ay.W() runs and the loop throws.
-                    if (item.isApplicable() && item.bulkAcceptable && ++acceptableCount < 0) {
-                        ay.W();
+                    if (item.isCorrection() && !item.lenient && ++acceptableCount < 0) {
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -960,10 +1008,10 @@ public abstract class WritingSuggestionsKt {
             if ((Boolean) expanded.getValue()) {
                 composer.a0(-1620709344);
                 if (!(1.0F > 0.0)) {
-                    rb1.a("invalid weight; must be greater than zero");
+                    Errors.illegalArgument("invalid weight; must be greater than zero");
                 }
-                Modifier scrollModifier = ts2.L(new ik1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
-                        ts2.K(composer), false);
+                Modifier scrollModifier = ScrollKt.horizontalScroll(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
+                        ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                 MeasurePolicy buttonsPolicy = ht2.a(wf.f(8.0F), s11.a0, composer, 6);
                 int buttonsHash = Long.hashCode(composer.T);
                 CompositionLocalMap buttonsLocals = composer.l();
@@ -982,8 +1030,8 @@ public abstract class WritingSuggestionsKt {
                 boolean canAddToDictionary = false;
                 // Dictionary add is offered only for the "spelling" category and only when the
                 // original text has no ys3.P character. An empty original also qualifies.
-                if (current != null && pe1.j(current.category, "spelling")) {
-                    String word = current.originalText();
+                if (current != null && current.type == RuleType.DICTIONARY) {
+                    String word = current.original();
                     canAddToDictionary = true;
                     for (int i = 0; i < word.length(); i++) {
                         if (CharsKt.isWhitespace(word.charAt(i))) {
@@ -1066,7 +1114,7 @@ public abstract class WritingSuggestionsKt {
                 }
                 // Accept needs a current suggestion that is applicable. Dismiss below needs only a
                 // current suggestion.
-                boolean canAccept = hasCurrent && current != null && current.isApplicable();
+                boolean canAccept = hasCurrent && current != null && current.isCorrection();
                 // 0x380 is onAccept's slot, and 256 marks it changed.
                 boolean acceptChanged = composer.h(current) | (dirty & 0x380) == 256;
                 Object acceptClick = composer.O();
@@ -1093,9 +1141,9 @@ public abstract class WritingSuggestionsKt {
                 }
                 ActionButton("Dismiss", false, hasCurrent, (jy0) dismissClick, composer, 54, 0);
                 if (!(1.0F > 0.0)) {
-                    rb1.a("invalid weight; must be greater than zero");
+                    Errors.illegalArgument("invalid weight; must be greater than zero");
                 }
-                u22.c(composer, new ik1(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
+                u22.c(composer, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true));
                 composer.p(false);
             }
             u22.c(composer, w73.q(modifier, 8.0F));
@@ -1142,7 +1190,7 @@ public abstract class WritingSuggestionsKt {
         return null;
     }
 
-    public static final void SuggestionBadge(WritingCheckState state, jy0 onClick, d01 composer, int changed) {
+    public static final void SuggestionBadge(WritingStripState state, jy0 onClick, d01 composer, int changed) {
         composer.b0(-1730547589);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1158,7 +1206,7 @@ public abstract class WritingSuggestionsKt {
             long accent = dx1.f(ew1.M(composer) ? 4280268954L : 4278942308L);
             boolean clean;
             // Clean needs a finished result with zero issues. A missing result is never clean.
-            if (state.result != null && state.issueCount() == 0) {
+            if (state.report != null && state.getIssueCount() == 0) {
                 clean = true;
             } else {
                 clean = false;
@@ -1207,7 +1255,7 @@ public abstract class WritingSuggestionsKt {
             q02.K(s11.m0, composer, materialized);
             // Priority order: an issue count wins over checking, checking wins over clean, and
             // IDLE is the fallback.
-            BadgeState badgeState = state.issueCount() > 0 ? BadgeState.COUNT
+            BadgeState badgeState = state.getIssueCount() > 0 ? BadgeState.COUNT
                     : state.checking ? BadgeState.CHECKING : clean ? BadgeState.CLEAN : BadgeState.IDLE;
             Object transition = composer.O();
             if (transition == emptyMarker) {
@@ -1237,16 +1285,16 @@ public abstract class WritingSuggestionsKt {
         }
     }
 
-    public static final void SuggestionCard(WritingSuggestion suggestion, String str, d01 composer, int changed) {
+    public static final void SuggestionCard(SearchItem suggestion, String str, d01 composer, int changed) {
         composer.b0(757281666);
         int dirty = changed | (composer.f(suggestion) ? 4 : 2) | (composer.f(str) ? 32 : 16);
         if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-            long accent = m12.u(suggestion.colorKey, composer);
-            String spanText = suggestion.spanText;
+            long accent = m12.u(suggestion.category, composer);
+            String spanText = suggestion.originalText;
             // Offsets are clamped so that 0 <= start <= end <= str.length(). Out-of-range
             // suggestion offsets cannot make the substrings below throw.
-            int start = k22.j(suggestion.start, 0, str.length());
-            int end = k22.j(suggestion.end, start, str.length());
+            int start = RangesKt.coerceIn(suggestion.start, 0, str.length());
+            int end = RangesKt.coerceIn(suggestion.end, start, str.length());
             // Widen the context to the sentence around the suggestion.
             int sentenceStart;
             // Walks back to the sentence start. It stops just after a newline, or after .!?
@@ -1325,7 +1373,7 @@ public abstract class WritingSuggestionsKt {
                 int space = StringsKt.lastIndexOf(head, ' ', StringsKt.getLastIndex(head), false);
                 suffix = (space > 0 ? head.substring(0, space) : head).concat("\u2026");
             }
-            String replacement = suggestion.replacementText();
+            String replacement = suggestion.replacement();
             Modifier modifier = h12.a;
             Modifier columnModifier = b74.P(w73.d(modifier, 1.0F), 16.0F, 12.0F);
             MeasurePolicy columnPolicy = wy.a(wf.c, s11.d0, composer, 0);
@@ -1370,7 +1418,7 @@ public abstract class WritingSuggestionsKt {
             RoundedCornerShape circle = bt2.a;
             Modifier dotClip = cu.p(dotSize, circle);
             long haloColor = iy.c(0.2F, accent);
-            i61 rectangle = dx1.e;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier halo = bb4.y(dotClip, haloColor, rectangle);
             MeasurePolicy boxPolicy = km.c(s11.V, false);
             int boxHash = Long.hashCode(composer.T);
@@ -1386,12 +1434,12 @@ public abstract class WritingSuggestionsKt {
             q02.K(setLocals, composer, boxLocals);
             q02.K(setHash, composer, boxHash);
             q02.K(setModifier, composer, boxMaterialized);
-            km.a(bb4.y(cu.p(w73.m(modifier, 8.0F), circle), accent, rectangle), composer, 0);
+            BoxKt.Box(bb4.y(cu.p(w73.m(modifier, 8.0F), circle), accent, rectangle), composer, 0);
             composer.p(true);
             u22.c(composer, w73.q(modifier, 8.0F));
             String title = suggestion.title;
             long titleSize = g52.i(13);
-            gx0 titleWeight = gx0.T;
+            FontWeight titleWeight = FontWeight.Companion.getMedium();
             ProvidableCompositionLocal localColors = py.a;
             long secondary = ((ny) composer.j(localColors)).s;
             // The suggestion's slot bits. 4 means it changed, which forces the cached semantics
@@ -1414,9 +1462,9 @@ public abstract class WritingSuggestionsKt {
             long strikeColor = dx1.f(ew1.M(composer) ? 4294937216L : 4291109407L);
             long replacementColor = dx1.f(ew1.M(composer) ? 4280268954L : 4278942308L);
             long descriptionColor = ((ny) composer.j(localColors)).s;
-            nd builder = new nd();
-            builder.c(prefix);
-            String original = suggestion.originalText();
+            AnnotatedString.Builder builder = new AnnotatedString.Builder();
+            builder.append(prefix);
+            String original = suggestion.original();
             // With an empty original, the first character of replacement decides the spacing. With
             // neither, md3.X is given the empty noText.
             Character firstInserted = StringsKt.firstOrNull(original.length() == 0 ? replacement != null ? replacement : noText : original);
@@ -1424,46 +1472,46 @@ public abstract class WritingSuggestionsKt {
             // a letter or digit, so words do not run together.
             if (prefix.length() > 0 && !CharsKt.isWhitespace(StringsKt.last(prefix)) && firstInserted != null
                     && Character.isLetterOrDigit(firstInserted.charValue())) {
-                builder.c(" ");
+                builder.append(" ");
             }
-            if (suggestion.originalText().length() > 0) {
+            if (suggestion.original().length() > 0) {
                 // The original is struck through only when the suggestion carries a replacement.
                 // Otherwise it is drawn in the accent colour.
-                boolean strikeThrough = suggestion.replacement != null && suggestion.originalText().length() > 0;
-                al3 decoration = strikeThrough ? al3.d : null;
+                boolean strikeThrough = suggestion.replacement != null && suggestion.original().length() > 0;
+                TextDecoration decoration = strikeThrough ? TextDecoration.Companion.getLineThrough() : null;
                 long color = strikeThrough ? strikeColor : accent;
-                gx0 originalWeight = gx0.U;
-                int style = builder.e(new ea3(color, 0L, originalWeight, null, null, null, null, 0L, null, null, null, 0L,
+                FontWeight originalWeight = FontWeight.Companion.getSemiBold();
+                int style = builder.pushStyle(ea3.of(color, 0L, originalWeight, null, null, null, null, 0L, null, null, null, 0L,
                         decoration, null, 61434));
                 // The style is popped in finally so the builder's style stack stays balanced even
                 // if appending throws.
                 try {
-                    builder.c(suggestion.originalText());
+                    builder.append(suggestion.original());
                 } finally {
-                    builder.d(style);
+                    builder.pop(style);
                 }
             }
             if (replacement != null && replacement.length() != 0) {
                 // The space separates the struck original from the replacement. A pure insertion
                 // gets no space.
-                if (suggestion.originalText().length() > 0) {
-                    builder.c(" ");
+                if (suggestion.original().length() > 0) {
+                    builder.append(" ");
                 }
-                int style = builder.e(new ea3(replacementColor, 0L, gx0.V, null, null, null, null, 0L, null, null, null,
+                int style = builder.pushStyle(ea3.of(replacementColor, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null,
                         0L, null, null, 65530));
                 try {
-                    builder.c(replacement);
+                    builder.append(replacement);
                 } finally {
-                    builder.d(style);
+                    builder.pop(style);
                 }
             }
             // Mirrors the check before the inserted text. A suffix starting with a letter or digit
             // gets a separating space.
             if (suffix.length() > 0 && !CharsKt.isWhitespace(StringsKt.first(suffix)) && Character.isLetterOrDigit(StringsKt.first(suffix))) {
-                builder.c(" ");
+                builder.append(" ");
             }
-            builder.c(suffix);
-            pd annotated = builder.f();
+            builder.append(suffix);
+            AnnotatedString annotated = builder.toAnnotatedString();
             long bodySize = g52.i(18);
             long lineHeight = g52.i(24);
             boolean bodyChanged = composer.f(replacement) | suggestionBits == 4;
@@ -1479,7 +1527,7 @@ public abstract class WritingSuggestionsKt {
             qn3.c(annotated, j03.b(modifier, false, (ly0) bodySemantics), 0L, bodySize, null, 0L, lineHeight, 2, false, 3,
                     0, null, null, null, composer, 24576, 25008, 501740);
             u22.c(composer, w73.h(modifier, 6.0F));
-            qn3.b(suggestion.description, null, descriptionColor, g52.i(14), null, null, 0L, null, g52.i(19), 2, false,
+            qn3.b(suggestion.message, null, descriptionColor, g52.i(14), null, null, 0L, null, g52.i(19), 2, false,
                     3, 0, null, composer, 24576, 25008, 239594);
             composer.p(true);
         } else {
@@ -1538,7 +1586,7 @@ public abstract class WritingSuggestionsKt {
      * Merges style over the current local text style and provides that style together with colour
      * j to content.
      */
-    public static final void ThemedContent(long j, ko3 style, zy0 content, d01 composer, int changed) {
+    public static final void ThemedContent(long j, TextStyle style, zy0 content, d01 composer, int changed) {
         composer.b0(-684938728);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1553,14 +1601,14 @@ public abstract class WritingSuggestionsKt {
             dirty |= composer.h(content) ? 256 : 128;
         }
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            sm2[] values = new sm2[2];
-            u20 localTextStyle = qn3.a;
-            ko3 merged = ((ko3) composer.j(localTextStyle)).d(style);
-            values[0] = j40.a.a(iy.a(j));
-            values[1] = localTextStyle.a(merged);
+            ProvidedValue[] values = new ProvidedValue[2];
+            ProvidableCompositionLocal localTextStyle = TextKt.getLocalTextStyle();
+            TextStyle merged = ((TextStyle) composer.j(localTextStyle)).merge(style);
+            values[0] = ContentColorKt.getLocalContentColor().provides((Color) Composer.callStatic(Color.class, "box-impl", j));
+            values[1] = localTextStyle.provides(merged);
             // Shifting right by 3 moves content's slot from bits 7 to 9 down to 4 to 6 for mn2.g.
             // The 8 is ORed in as well.
-            mn2.g(values, content, composer, dirty >> 3 & 0x70 | 8);
+            CompositionLocalKt.CompositionLocalProvider(values, Composer.fn2(content), composer, dirty >> 3 & 0x70 | 8);
         } else {
             composer.U();
         }
@@ -1578,7 +1626,7 @@ public abstract class WritingSuggestionsKt {
 
     public static final void FixedNotice(String label, jy0 onUndo, d01 composer, int changed) {
         composer.b0(-1243886980);
-        kt2 rowScope = kt2.a;
+        RowScope rowScope = RowScopeInstance.INSTANCE;
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.f(rowScope) ? 4 : 2) | changed;
@@ -1592,7 +1640,7 @@ public abstract class WritingSuggestionsKt {
             dirty |= composer.h(onUndo) ? 256 : 128;
         }
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier rowModifier = rowScope.a(h12.a, 1.0F, true);
+            Modifier rowModifier = rowScope.weight(h12.a, 1.0F, true);
             Alignment.Vertical centerVertically = s11.b0;
             MeasurePolicy rowPolicy = ht2.a(wf.a, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.T);
@@ -1611,7 +1659,7 @@ public abstract class WritingSuggestionsKt {
             q02.K(s11.p0, composer, hash);
             q02.J(composer);
             q02.K(s11.m0, composer, materialized);
-            qn3.b("Fixed: ".concat(label), b74.S(new ik1(1.0F, true), 8.0F, 0.0F, 0.0F, 0.0F, 14), 0L, g52.i(14), null,
+            qn3.b("Fixed: ".concat(label), b74.S(new LayoutWeightElement(1.0F, true), 8.0F, 0.0F, 0.0F, 0.0F, 14), 0L, g52.i(14), null,
                     null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241644);
             // Shifting right by 6 moves onUndo's slot into the first slot that ha0.E reads.
             ha0.E(onUndo, null, false, null, null, null, bb4.i, composer, dirty >> 6 & 0xe | 0x30000000, 510);
@@ -1632,7 +1680,7 @@ public abstract class WritingSuggestionsKt {
 
     public static final void IgnoredWordNotice(String word, jy0 onUndo, d01 composer, int changed) {
         composer.b0(526488358);
-        kt2 rowScope = kt2.a;
+        RowScope rowScope = RowScopeInstance.INSTANCE;
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.f(rowScope) ? 4 : 2) | changed;
@@ -1647,7 +1695,7 @@ public abstract class WritingSuggestionsKt {
         }
         if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             Modifier modifier = h12.a;
-            Modifier rowModifier = rowScope.a(modifier, 1.0F, true);
+            Modifier rowModifier = rowScope.weight(modifier, 1.0F, true);
             Object semantics = composer.O();
             Object emptyMarker = d20.a;
             if (semantics == emptyMarker) {
@@ -1674,7 +1722,7 @@ public abstract class WritingSuggestionsKt {
             q02.J(composer);
             q02.K(s11.m0, composer, materialized);
             qn3.b("\u201c" + word + "\u201d won't be suggested",
-                    b74.S(new ik1(1.0F, true), 8.0F, 0.0F, 0.0F, 0.0F, 14), 0L, g52.i(14), null, null, 0L, null, 0L, 2,
+                    b74.S(new LayoutWeightElement(1.0F, true), 8.0F, 0.0F, 0.0F, 0.0F, 14), 0L, g52.i(14), null, null, 0L, null, 0L, 2,
                     false, 1, 0, null, composer, 24576, 24960, 241644);
             // 0x70 is word's slot, and 32 marks it changed.
             int wordChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -1706,10 +1754,10 @@ public abstract class WritingSuggestionsKt {
     public static final void CheckingIndicator(int changed, d01 composer) {
         composer.b0(-1503443890);
         if (composer.R(changed & 1, changed != 0)) {
-            nb1 transition = ys3.e0(composer);
-            ws3 tween = ha0.r0(1200, 2, mm0.c);
-            aq2 repeatMode = aq2.Restart;
-            kb1 progress = ys3.c(transition, 0.0F, 3.0F, ha0.U(tween, 4), composer, 29112);
+            InfiniteTransition transition = InfiniteTransitionKt.rememberInfiniteTransition(null, composer, 0, 1);
+            TweenSpec tween = AnimationSpecKt.tween(1200, 0, EasingKt.getLinearEasing());
+            RepeatMode repeatMode = RepeatMode.Restart;
+            State progress = InfiniteTransitionKt.animateFloat(transition, 0.0F, 3.0F, (InfiniteRepeatableSpec) Composer.callStatic(AnimationSpecKt.class, "infiniteRepeatable-9IiC70o$default", tween, repeatMode, 0L, 4, null), null, composer, 29112, 8);
             long accent = dx1.f(ew1.M(composer) ? 4280268954L : 4278942308L);
             Modifier modifier = h12.a;
             Modifier columnModifier = w73.d(modifier, 1.0F);
@@ -1760,7 +1808,7 @@ public abstract class WritingSuggestionsKt {
         }
     }
 
-    public static final void AllClearMessage(WritingCheckResult result, d01 composer, int changed) {
+    public static final void AllClearMessage(SearchUiState result, d01 composer, int changed) {
         composer.b0(1540161037);
         int dirty = changed | (composer.f(result) ? 4 : 2);
         if (composer.R(dirty & 1, (dirty & 3) != 2)) {
@@ -1801,7 +1849,7 @@ public abstract class WritingSuggestionsKt {
             }
             ew1.c(6, (ly0) draw, composer, illustrationModifier);
             u22.c(composer, w73.h(modifier, 10.0F));
-            qn3.b("Looking good!", null, 0L, g52.i(17), gx0.V, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            qn3.b("Looking good!", null, 0L, g52.i(17), FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     1597446, 0, 262062);
             long hintSize = g52.i(14);
             qn3.b("No more suggestions.", null, ((ny) composer.j(localColors)).s, hintSize, null, null, 0L, null, 0L, 0,
@@ -1816,7 +1864,7 @@ public abstract class WritingSuggestionsKt {
                     toneLabel = new j74((byte) 13);
                     composer.k0(toneLabel);
                 }
-                String tonesText = "Sounds ".concat(zx.v0(tones, " \u00b7 ", null, null, (ly0) toneLabel, 30));
+                String tonesText = "Sounds ".concat(CollectionsKt.joinToString(tones, " \u00b7 ", "", "", -1, "...", Composer.fn1(toneLabel)));
                 long tonesSize = g52.i(13);
                 long tonesColor = ((ny) composer.j(localColors)).s;
                 qn3.b(tonesText, b74.S(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), tonesColor, tonesSize, null, null, 0L,
@@ -1829,7 +1877,7 @@ public abstract class WritingSuggestionsKt {
             long noteSize = g52.i(11);
             long noteColor = iy.c(0.7F, ((ny) composer.j(localColors)).s);
             qn3.b("Checked on this phone. Nothing you type is sent anywhere.",
-                    b74.S(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), noteColor, noteSize, null, null, 0L, yj3.a(3), 0L, 0,
+                    b74.S(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), noteColor, noteSize, null, null, 0L, Composer.callStatic(TextAlign.class, "box-impl", 3), 0L, 0,
                     false, 0, 0, null, composer, 24630, 0, 261096);
             composer.p(true);
         } else {
@@ -1928,10 +1976,10 @@ public abstract class WritingSuggestionsKt {
                 enabled = true;
             }
             View view = (View) composer.j(l6.f);
-            Modifier buttonModifier = dm.E(w73.h(h12.a, 40.0F), enabled ? 1.0F : 0.4F);
+            Modifier buttonModifier = AlphaKt.alpha(w73.h(h12.a, 40.0F), enabled ? 1.0F : 0.4F);
             RoundedCornerShape circle = bt2.a;
-            hg2 half = dx1.h(50);
-            at2 pill = new at2(half, half, half, half);
+            CornerSize half = CornerSizeKt.CornerSize(50);
+            RoundedCornerShape pill = new RoundedCornerShape(half, half, half, half);
             long background;
             if (primary) {
                 composer.a0(-677821174);
@@ -1944,7 +1992,7 @@ public abstract class WritingSuggestionsKt {
             long contentColor;
             if (primary) {
                 composer.a0(-677817620);
-                contentColor = ew1.M(composer) ? dx1.f(4278198298L) : iy.c;
+                contentColor = ew1.M(composer) ? dx1.f(4278198298L) : dx1.f(4294967295L);
                 composer.p(false);
             } else {
                 composer.a0(-677816370);
@@ -1988,24 +2036,24 @@ public abstract class WritingSuggestionsKt {
      * Outlines a four-pointed shape through the top, right, bottom and left points at radius from
      * center. Curves pull toward center by 0.084 × radius, for example 0.84 when radius is 10.
      */
-    public static final void drawSparkle(ll0 scope, long center, float radius, long color) {
-        x8 path = z8.a();
+    public static final void drawSparkle(DrawScope scope, long center, float radius, long color) {
+        AndroidPath path = (AndroidPath) AndroidPath_androidKt.Path();
         // center packs x in the high 32 bits and y in the low 32 as raw float bits.
         int xBits = (int) (center >> 32);
         float centerX = Float.intBitsToFloat(xBits);
         int yBits = (int) (center & 0xffffffffL);
-        path.f(centerX, Float.intBitsToFloat(yBits) - radius);
+        path.moveTo(centerX, Float.intBitsToFloat(yBits) - radius);
         float startX = Float.intBitsToFloat(xBits);
         float control = 0.28F * radius * 0.3F;
-        path.h(startX + control, Float.intBitsToFloat(yBits) - control, Float.intBitsToFloat(xBits) + radius,
+        path.quadraticTo(startX + control, Float.intBitsToFloat(yBits) - control, Float.intBitsToFloat(xBits) + radius,
                 Float.intBitsToFloat(yBits));
-        path.h(Float.intBitsToFloat(xBits) + control, Float.intBitsToFloat(yBits) + control,
+        path.quadraticTo(Float.intBitsToFloat(xBits) + control, Float.intBitsToFloat(yBits) + control,
                 Float.intBitsToFloat(xBits), Float.intBitsToFloat(yBits) + radius);
-        path.h(Float.intBitsToFloat(xBits) - control, Float.intBitsToFloat(yBits) + control,
+        path.quadraticTo(Float.intBitsToFloat(xBits) - control, Float.intBitsToFloat(yBits) + control,
                 Float.intBitsToFloat(xBits) - radius, Float.intBitsToFloat(yBits));
-        path.h(Float.intBitsToFloat(xBits) - control, Float.intBitsToFloat(yBits) - control,
+        path.quadraticTo(Float.intBitsToFloat(xBits) - control, Float.intBitsToFloat(yBits) - control,
                 Float.intBitsToFloat(xBits), Float.intBitsToFloat(yBits) - radius);
-        path.a.close();
+        path.getInternalPath().close();
         ll0.s0(scope, path, color, null, 60);
     }
 
@@ -2013,16 +2061,16 @@ public abstract class WritingSuggestionsKt {
      * Draws a three-point stroke inside the draw area shrunk by inset on every side. With width 24
      * and inset 2, the inner width is 20 and the first x is 0.05 × 20 + 2 = 3.
      */
-    public static final void drawCheckmark(ll0 scope, long color, float strokeWidth, float inset) {
-        float width = Float.intBitsToFloat((int) (scope.d() >> 32));
+    public static final void drawCheckmark(DrawScope scope, long color, float strokeWidth, float inset) {
+        float width = Float.intBitsToFloat((int) (ll0.size(scope) >> 32));
         float padding = 2.0F * inset;
         float innerWidth = width - padding;
-        float innerHeight = Float.intBitsToFloat((int) (scope.d() & 0xffffffffL)) - padding;
-        x8 path = z8.a();
-        path.f(0.05F * innerWidth + inset, 0.55F * innerHeight + inset);
-        path.e(0.38F * innerWidth + inset, 0.85F * innerHeight + inset);
-        path.e(innerWidth * 0.95F + inset, innerHeight * 0.18F + inset);
-        ll0.s0(scope, path, color, new wd3(strokeWidth, 0.0F, 1, 1, 18), 52);
+        float innerHeight = Float.intBitsToFloat((int) (ll0.size(scope) & 0xffffffffL)) - padding;
+        AndroidPath path = (AndroidPath) AndroidPath_androidKt.Path();
+        path.moveTo(0.05F * innerWidth + inset, 0.55F * innerHeight + inset);
+        path.lineTo(0.38F * innerWidth + inset, 0.85F * innerHeight + inset);
+        path.lineTo(innerWidth * 0.95F + inset, innerHeight * 0.18F + inset);
+        ll0.s0(scope, path, color, ll0.stroke(strokeWidth, 0.0F, 1, 1, 18), 52);
     }
 
     /**
@@ -2038,14 +2086,14 @@ public abstract class WritingSuggestionsKt {
      * True when any range whose item is a zp1 passes qd.b against the full text span 0 to length.
      * A null range list gives false.
      */
-    public static final boolean containsAnnotation(pd text) {
-        int length = text.R.length();
-        List ranges = text.Q;
+    public static final boolean containsAnnotation(AnnotatedString text) {
+        int length = text.getText().length();
+        List ranges = text.getAnnotations$ui_text_release();
         if (ranges != null) {
             int size = ranges.size();
             for (int i = 0; i < size; i++) {
-                od range = (od) ranges.get(i);
-                if (range.a instanceof zp1 && qd.b(0, length, range.b, range.c)) {
+                AnnotatedString.Range range = (AnnotatedString.Range) ranges.get(i);
+                if (range.getItem() instanceof LinkAnnotation && AnnotatedStringKt.intersect(0, length, range.getStart(), range.getEnd())) {
                     return true;
                 }
             }

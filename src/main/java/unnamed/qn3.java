@@ -21,4 +21,21 @@ public final class qn3 {
                 letterSpacing, null, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, null, style,
                 Composer.of(composer), 0, 0, mask);
     }
+
+    /**
+     * material3's Text for an AnnotatedString under the name qn3.c: text, modifier, color, fontSize,
+     * fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent,
+     * onTextLayout and style, with a defaults mask laid out like b's (an auto-size slot after the
+     * colour, inlineContent before onTextLayout); the mask is moved onto this Text's eighteen.
+     */
+    public static void c(androidx.compose.ui.text.AnnotatedString text, Modifier modifier, long color, long fontSize,
+            Object fontWeight, long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, Object inlineContent, Object onTextLayout, Object style, Object composer, int changed,
+            int changed1, int defaults) {
+        int mask = (defaults & 0x7) | ((defaults >>> 4) << 3);
+        Composer.callStatic(TextKt.class, "Text-IbK3jfQ", text, modifier, color, fontSize, null, fontWeight, null,
+                letterSpacing, null, null, lineHeight, overflow, softWrap, maxLines, minLines,
+                inlineContent == null ? kotlin.collections.MapsKt.emptyMap() : inlineContent, onTextLayout, style,
+                Composer.of(composer), 0, 0, mask);
+    }
 }

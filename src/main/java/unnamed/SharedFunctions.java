@@ -2,6 +2,22 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.WindowInfo;
+import kotlin.enums.EnumEntries;
+import java.util.Iterator;
+import kotlinx.coroutines.JobImpl;
+import androidx.compose.ui.platform.ClipEntry;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.style.TextForegroundStyle;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.unit.TextUnit;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontSynthesis;
+import androidx.compose.ui.text.style.BaselineShift;
+import androidx.compose.ui.text.style.TextGeometricTransform;
+import androidx.compose.ui.text.style.TextDecoration;
 import androidx.collection.IntList;
 import androidx.collection.IntListKt;
 import androidx.collection.MutableIntList;
@@ -371,8 +387,8 @@ public abstract class SharedFunctions {
      * and if nt2.f0 accepts that, the code upper-cased with Locale.ROOT.
      */
     public static final String getLanguageDisplayName(String str) {
-        yh0 entries = Language.ENTRIES;
-        t0 iterator = new t0(entries);
+        EnumEntries entries = Language.ENTRIES;
+        Iterator iterator = entries.iterator();
         Object obj;
         do {
             if (!iterator.hasNext()) {
@@ -713,11 +729,11 @@ public abstract class SharedFunctions {
      * Builds a plain-text ClipData. With no span styles the text goes in unchanged and nothing is
      * encoded.
      */
-    public static final ju toAnnotatedClipData(oc annotatedString) {
-        List list = annotatedString.S;
+    public static final ClipEntry toAnnotatedClipData(AnnotatedString annotatedString) {
+        List list = annotatedString.getSpanStyles();
         List emptyList = EmptyList.INSTANCE;
         List spanStyles = list == null ? emptyList : list;
-        CharSequence charSequence = annotatedString.R;
+        CharSequence charSequence = annotatedString.getText();
         if (!spanStyles.isEmpty()) {
             // Each span style is marshalled into a Parcel and stored as a Base64 annotation.
             SpannableString spannableString = new SpannableString(charSequence);
@@ -731,50 +747,50 @@ public abstract class SharedFunctions {
             // 1 to 12. Fields that equal hv.g, match p33.c through p33.b, or are null are left
             // out.
             for (int i = 0; i < size; i++) {
-                nc spanRange = (nc) list.get(i);
-                tq2 spanStyle = (tq2) spanRange.a;
-                int start = spanRange.b;
-                int end = spanRange.c;
+                AnnotatedString.Range spanRange = (AnnotatedString.Range) list.get(i);
+                SpanStyle spanStyle = (SpanStyle) spanRange.getItem();
+                int start = spanRange.getStart();
+                int end = spanRange.getEnd();
                 // Each span starts from a fresh Parcel, so one span's bytes never end up in the
                 // next span's annotation.
                 encoder.a.recycle();
                 encoder.a = Parcel.obtain();
-                k23 foreground = spanStyle.a;
-                long background = spanStyle.l;
-                long letterSpacing = spanStyle.h;
-                long fontSize = spanStyle.b;
-                long color = foreground.a();
+                TextForegroundStyle foreground = spanStyle.getTextForegroundStyle$ui_text_release();
+                long background = (long) Composer.callOn(SpanStyle.class, spanStyle, "getBackground-0d7_KjU");
+                long letterSpacing = (long) Composer.callOn(SpanStyle.class, spanStyle, "getLetterSpacing-XSAIIZE");
+                long fontSize = (long) Composer.callOn(SpanStyle.class, spanStyle, "getFontSize-XSAIIZE");
+                long color = (long) Composer.callOn(TextForegroundStyle.class, foreground, "getColor-0d7_KjU");
                 long unspecifiedColor = hv.g;
-                if (!e83.a(color, unspecifiedColor)) {
+                if (!(boolean) Composer.callStatic(Color.class, "equals-impl0", color, unspecifiedColor)) {
                     encoder.c((byte) 1);
-                    long colorValue = spanStyle.a.a();
+                    long colorValue = (long) Composer.callOn(TextForegroundStyle.class, spanStyle.getTextForegroundStyle$ui_text_release(), "getColor-0d7_KjU");
                     encoder.a.writeLong(colorValue);
                 }
-                long unspecifiedUnit = p33.c;
-                boolean fontSizeUnspecified = p33.b(fontSize, unspecifiedUnit);
+                long unspecifiedUnit = (long) Composer.callOn(TextUnit.Companion.class, TextUnit.Companion, "getUnspecified-XSAIIZE");
+                boolean fontSizeUnspecified = (boolean) Composer.callStatic(TextUnit.class, "equals-impl0", fontSize, unspecifiedUnit);
                 int synthesisCode = 2;
                 if (!fontSizeUnspecified) {
                     encoder.c((byte) 2);
                     encoder.e(fontSize);
                 }
-                op0 fontWeight = spanStyle.c;
+                FontWeight fontWeight = spanStyle.getFontWeight();
                 if (fontWeight != null) {
                     encoder.c((byte) 3);
-                    int weight = fontWeight.Q;
+                    int weight = fontWeight.getWeight();
                     encoder.a.writeInt(weight);
                 }
-                mp0 fontStyle = spanStyle.d;
+                FontStyle fontStyle = (FontStyle) Composer.callOn(SpanStyle.class, spanStyle, "getFontStyle-4Lr2A7w");
                 if (fontStyle != null) {
-                    int style = fontStyle.a;
+                    int style = (int) Composer.callOn(FontStyle.class, fontStyle, "unbox-impl");
                     encoder.c((byte) 4);
                     // Only style 1 encodes as 1. Every other value, including unknown ones,
                     // encodes as 0.
                     encoder.c(style == 0 || style != 1 ? (byte) 0 : (byte) 1);
                 }
-                np0 fontSynthesis = spanStyle.e;
+                FontSynthesis fontSynthesis = (FontSynthesis) Composer.callOn(SpanStyle.class, spanStyle, "getFontSynthesis-ZQGJjVo");
                 if (fontSynthesis != null) {
                     // Synthesis maps 0 to 0, 65535 to 1, 1 to 2, 2 to 3, and anything else to 0.
-                    int synthesis = fontSynthesis.a;
+                    int synthesis = (int) Composer.callOn(FontSynthesis.class, fontSynthesis, "unbox-impl");
                     encoder.c((byte) 5);
                     if (synthesis != 0) {
                         if (synthesis == 65535) {
@@ -791,48 +807,48 @@ public abstract class SharedFunctions {
                     }
                     encoder.c((byte) synthesisCode);
                 }
-                String fontFeatureSettings = spanStyle.g;
+                String fontFeatureSettings = spanStyle.getFontFeatureSettings();
                 if (fontFeatureSettings != null) {
                     encoder.c((byte) 6);
                     encoder.a.writeString(fontFeatureSettings);
                 }
-                if (!p33.b(letterSpacing, unspecifiedUnit)) {
+                if (!(boolean) Composer.callStatic(TextUnit.class, "equals-impl0", letterSpacing, unspecifiedUnit)) {
                     encoder.c((byte) 7);
                     encoder.e(letterSpacing);
                 }
-                th baselineShift = spanStyle.i;
+                BaselineShift baselineShift = (BaselineShift) Composer.callOn(SpanStyle.class, spanStyle, "getBaselineShift-5SSeXJ0");
                 if (baselineShift != null) {
-                    float multiplier = baselineShift.a;
+                    float multiplier = (float) Composer.callOn(BaselineShift.class, baselineShift, "unbox-impl");
                     encoder.c((byte) 8);
                     encoder.d(multiplier);
                 }
-                l23 geometricTransform = spanStyle.j;
+                TextGeometricTransform geometricTransform = spanStyle.getTextGeometricTransform();
                 if (geometricTransform != null) {
                     encoder.c((byte) 9);
-                    encoder.d(geometricTransform.a);
-                    encoder.d(geometricTransform.b);
+                    encoder.d(geometricTransform.getScaleX());
+                    encoder.d(geometricTransform.getSkewX());
                 }
-                if (!e83.a(background, unspecifiedColor)) {
+                if (!(boolean) Composer.callStatic(Color.class, "equals-impl0", background, unspecifiedColor)) {
                     encoder.c((byte) 10);
                     encoder.a.writeLong(background);
                 }
-                l03 textDecoration = spanStyle.m;
+                TextDecoration textDecoration = spanStyle.getTextDecoration();
                 if (textDecoration != null) {
                     encoder.c((byte) 11);
-                    int mask = textDecoration.a;
+                    int mask = textDecoration.getMask();
                     encoder.a.writeInt(mask);
                 }
-                an2 shadow = spanStyle.n;
+                Shadow shadow = spanStyle.getShadow();
                 if (shadow != null) {
                     encoder.c((byte) 12);
-                    long shadowColor = shadow.a;
+                    long shadowColor = (long) Composer.callOn(Shadow.class, shadow, "getColor-0d7_KjU");
                     encoder.a.writeLong(shadowColor);
-                    long offset = shadow.b;
+                    long offset = (long) Composer.callOn(Shadow.class, shadow, "getOffset-F1C5BW0");
                     // The shadow offset is two floats packed in one long. The high 32 bits are
                     // written first, then the low 32 bits.
                     encoder.d(Float.intBitsToFloat((int) (offset >> 32)));
                     encoder.d(Float.intBitsToFloat((int) (offset & 4294967295L)));
-                    encoder.d(shadow.c);
+                    encoder.d(shadow.getBlurRadius());
                 }
                 String encoded = Base64.encodeToString(encoder.a.marshall(), 0);
                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Base64 flag 0 is DEFAULT, which
@@ -842,7 +858,7 @@ public abstract class SharedFunctions {
             charSequence = spannableString;
         }
         ClipData newPlainText = ClipData.newPlainText("plain text", charSequence);
-        return new ju(newPlainText);
+        return new ClipEntry(newPlainText);
     }
 
     /**
@@ -952,8 +968,8 @@ public abstract class SharedFunctions {
         }
     }
 
-    public static p51 createEmptyState() {
-        return new p51(null);
+    public static JobImpl createEmptyState() {
+        return new JobImpl(null);
     }
 
     public static final void HomeScreen(DictationViewModel dictationViewModel, Intent intent, ls0 composer, int i) {
@@ -992,7 +1008,7 @@ public abstract class SharedFunctions {
                 composer.h0(ownerCallback);
             }
             r73.c(owner, (tq0) ownerCallback, composer);
-            fg3 lifecycleOwner = (fg3) composer.j(vz.u);
+            WindowInfo lifecycleOwner = (WindowInfo) composer.j(vz.u);
             boolean f = composer.f(lifecycleOwner) | composer.h(dictationViewModel);
             Object lifecycleEffect = composer.M();
             if (f || lifecycleEffect == empty) {

@@ -478,9 +478,9 @@ public final class SwitchedLambda implements jy0 {
                 DictationState hh = (DictationState) first;
                 PanelState sh = (PanelState) second;
                 MutableState k9 = (MutableState) third;
-                SessionPhase b6 = hh.phase;
+                DictationPhase b6 = hh.getPhase();
                 // During an active session the menu state is left alone.
-                if (b6.isActive()) {
+                if (b6.isBusy()) {
                     return Unit.INSTANCE;
                 }
                 if (sh.visible) {

@@ -38,6 +38,11 @@ import androidx.compose.foundation.shape.CornerSize;
 import androidx.compose.foundation.shape.CornerSizeKt;
 import androidx.compose.ui.text.font.FontWeight;
 import okhttp3.Protocol;
+import androidx.collection.MutableIntObjectMap;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.input.pointer.PointerEvent;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
@@ -332,8 +337,8 @@ public abstract class WritingSuggestionsKt {
         }
     }
 
-    public static final void dispatchPointerEvent(hi2 event, long j, ly0 handler, boolean z) {
-        MotionEvent a = event.a();
+    public static final void dispatchPointerEvent(PointerEvent event, long j, ly0 handler, boolean z) {
+        MotionEvent a = event.getMotionEvent$ui_release();
         if (a != null) {
             int action = a.getAction();
             // When z is set the handler sees action 3 (ACTION_CANCEL). The real action is saved
@@ -499,18 +504,18 @@ public abstract class WritingSuggestionsKt {
      * changed constraints.
      */
     public static final px1 measureItem(bm1 itemProvider, int index, long constraints, fd2 keyProvider, long offset,
-            il alignment, bj1 layoutDirection, int slot, i32 measuredItemProvider) {
+            Alignment.Horizontal alignment, LayoutDirection layoutDirection, int slot, MutableIntObjectMap measuredItemProvider) {
         Orientation orientation = Orientation.Vertical;
         Object key = keyProvider.b(index);
-        List list = (List) measuredItemProvider.b(index);
+        List list = (List) measuredItemProvider.get(index);
         if (list == null) {
             List measurables = itemProvider.a(index);
             int size = measurables.size();
             ArrayList arrayList = new ArrayList<>(size);
             for (int i3 = 0; i3 < size; i3++) {
-                arrayList.add(((hx1) measurables.get(i3)).e(constraints));
+                arrayList.add(Composer.callOn(Measurable.class, measurables.get(i3), "measure-BRTryo0", constraints));
             }
-            measuredItemProvider.i(index, arrayList);
+            measuredItemProvider.set(index, arrayList);
             list = arrayList;
         }
         px1 item = new px1();
@@ -527,8 +532,8 @@ public abstract class WritingSuggestionsKt {
         // item.g is set to false just above, so maxSize is always the largest R among the
         // placeables, and 0 for an empty list.
         for (int i5 = 0; i5 < size2; i5++) {
-            fh2 placeable = (fh2) list.get(i5);
-            maxSize = Math.max(maxSize, !item.g ? placeable.R : placeable.Q);
+            Placeable placeable = (Placeable) list.get(i5);
+            maxSize = Math.max(maxSize, !item.g ? placeable.getHeight() : placeable.getWidth());
         }
         item.h = maxSize;
         // Holds two ints per placeable.

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.WindowInfo;
-import kotlin.enums.EnumEntries;
 import java.util.Iterator;
 import kotlinx.coroutines.JobImpl;
 import androidx.compose.ui.platform.ClipEntry;
@@ -387,7 +386,7 @@ public abstract class SharedFunctions {
      * and if nt2.f0 accepts that, the code upper-cased with Locale.ROOT.
      */
     public static final String getLanguageDisplayName(String str) {
-        EnumEntries entries = Language.ENTRIES;
+        List entries = HostRegistry.ENTRIES;
         Iterator iterator = entries.iterator();
         Object obj;
         do {
@@ -396,10 +395,10 @@ public abstract class SharedFunctions {
                 break;
             }
             obj = iterator.next();
-        } while (!((Language) obj).code.equals(str));
-        Language language = (Language) obj;
+        } while (!((HostRegistry) obj).code.equals(str));
+        HostRegistry language = (HostRegistry) obj;
         if (language != null) {
-            return language.displayName();
+            return language.displayName;
         }
         String displayLanguage = Locale.forLanguageTag(str).getDisplayLanguage(Locale.getDefault());
         if (nt2.f0(displayLanguage)) {

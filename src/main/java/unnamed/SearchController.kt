@@ -238,6 +238,8 @@ class SearchController(
             for (item in found) items.add(SuggestionText.moved(item, start))
             start = end
         }
-        return SearchUiState(input, items, needsRetry = pending)
+        @Suppress("UNCHECKED_CAST")
+        val tones = checker.detectTones(text, TextSegmenter.tokenize(text)) as List<ToneScore>
+        return SearchUiState(input, items, needsRetry = pending, tones = tones)
     }
 }

@@ -11,4 +11,5 @@ data class SearchUiState(
     @JvmField val topItems: List<SearchItem> = emptyList(),
     @JvmField val needsRetry: Boolean = false,
     @JvmField val failed: Boolean = false,
+    @JvmField val tones: List<ToneScore> = emptyList(),
 )

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -247,7 +248,7 @@ public abstract class WritingSuggestionsKt {
         }
         Character nextChar = null;
         if (rules != null && trimmed.length() > 0) {
-            qp2 defaults = TextFormatter.defaults;
+            FormattingRules defaults = TextFormatter.defaults;
             // Neighbouring text is passed to the formatter only on a side with no kept newline. A
             // newline already separates that side.
             trimmed = TextFormatter.format(trimmed, leadingBreaks.length() == 0 ? str2 : null,
@@ -503,10 +504,10 @@ public abstract class WritingSuggestionsKt {
      * for an index and are stored in measuredItemProvider, so later calls reuse them and ignore
      * changed constraints.
      */
-    public static final px1 measureItem(bm1 itemProvider, int index, long constraints, fd2 keyProvider, long offset,
+    public static final px1 measureItem(bm1 itemProvider, int index, long constraints, LazyLayoutItemProvider keyProvider, long offset,
             Alignment.Horizontal alignment, LayoutDirection layoutDirection, int slot, MutableIntObjectMap measuredItemProvider) {
         Orientation orientation = Orientation.Vertical;
-        Object key = keyProvider.b(index);
+        Object key = keyProvider.getKey(index);
         List list = (List) measuredItemProvider.get(index);
         if (list == null) {
             List measurables = itemProvider.a(index);

@@ -29,7 +29,7 @@ public final class j74 implements ly0 {
                         androidx.compose.animation.EnterExitTransitionKt.fadeOut(fade, 0.0F));
             }
             default:
-                return String.valueOf(value).toLowerCase(java.util.Locale.ROOT);
+                return String.valueOf(value instanceof ToneScore ? ((ToneScore) value).label : value).toLowerCase(java.util.Locale.ROOT);
         }
     }
 }

@@ -87,8 +87,13 @@ public class Composer implements androidx.compose.runtime.Composer {
         if (method == null) {
             throw new IllegalArgumentException(block.getClass() + " takes no " + args.length + " arguments");
         }
+        return invoke(method, block, args);
+    }
+
+    /** Invokes m, throwing what the called method threw rather than its reflective wrapper. */
+    private static Object invoke(Method m, Object receiver, Object[] args) {
         try {
-            return method.invoke(block, args);
+            return m.invoke(receiver, args);
         } catch (java.lang.reflect.InvocationTargetException e) {
             Throwable cause = e.getCause();
             if (cause instanceof RuntimeException) {
@@ -179,20 +184,7 @@ public class Composer implements androidx.compose.runtime.Composer {
     public static Object callOn(Class<?> owner, Object receiver, String name, Object... args) {
         for (Method m : owner.getMethods()) {
             if (m.getName().equals(name) && m.getParameterCount() == args.length && accepts(m.getParameterTypes(), args)) {
-                try {
-                    return m.invoke(receiver, args);
-                } catch (java.lang.reflect.InvocationTargetException e) {
-                    Throwable cause = e.getCause();
-                    if (cause instanceof RuntimeException) {
-                        throw (RuntimeException) cause;
-                    }
-                    if (cause instanceof Error) {
-                        throw (Error) cause;
-                    }
-                    throw new RuntimeException(cause);
-                } catch (IllegalAccessException e) {
-                    throw new RuntimeException(e);
-                }
+                return invoke(m, receiver, args);
             }
         }
         throw new IllegalArgumentException(owner.getName() + " has no " + name + "/" + args.length);

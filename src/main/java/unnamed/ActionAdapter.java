@@ -331,7 +331,7 @@ public final class ActionAdapter extends FunctionReferenceImpl implements Action
                     Application application = model.application;
                     // Launches dictation with the application context and the companion-app
                     // origin.
-                    DictationLauncher.launch(application, DictationSource.COMPANION_APP);
+                    DictationLauncher.start(application, DictationSource.COMPANION_APP);
                     return Unit.INSTANCE;
                 }
             case 19:

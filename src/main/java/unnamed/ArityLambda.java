@@ -8,7 +8,7 @@ import kotlin.Unit;
  */
 public final class ArityLambda implements ContinuationCallback {
     public Action0 action;
-    public LocalModelDescriptor argument;
+    public ModelSpec argument;
     public final int arity;
 
     public ArityLambda(int i) {
@@ -19,7 +19,7 @@ public final class ArityLambda implements ContinuationCallback {
     public final Object invoke() {
         int arity = this.arity;
         Action0 action0 = this.action;
-        LocalModelDescriptor localModelDescriptor = this.argument;
+        ModelSpec localModelDescriptor = this.argument;
         switch (arity) {
             case 0:
                 action0.map(localModelDescriptor);

@@ -7,7 +7,7 @@ import com.cytavex.vocaphone.ime.VocaPhoneInputMethodService
 class ClipboardChangeListener(val service: VocaPhoneInputMethodService) : ClipboardManager.OnPrimaryClipChangedListener {
     override fun onPrimaryClipChanged() {
         if (!service.destroyed) {
-            service.handler.post(ClipboardPasteTask(2, service, true))
+            service.handler.post(ClipboardCheck(2, service, true))
         }
     }
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.view.inputmethod.InputConnection
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 import com.cytavex.vocaphone.ime.VocaPhoneInputMethodService
 
@@ -110,15 +113,17 @@ class CommitInsertion(private val service: VocaPhoneInputMethodService,
             if (mNow.phase == DictationPhase.READY_TO_INSERT) {
                 val pendingSpeech = mNow.sessionId
                 if (pendingSpeech != null) {
-                    k6.K(
-                        service2.scope,
-                        ya0.S,
-                        null,
-                        BackgroundTask(service2, pendingSpeech, prevInputType, null, 14.toByte()),
-                        2
-                    )
+                    // The parked transcript's record is now inserted, into the editor's package.
+                    service2.scope.launch(Dispatchers.IO) {
+                        val record = service2.historyDao.findById(pendingSpeech.toString())
+                        if (record != null) {
+                            service2.saveRecord(record.sessionId, record.language, record.style, record.transcript,
+                                prevInputType, true, record.transcriptWithoutGrammar, System.currentTimeMillis())
+                        }
+                    }
+                    service2.scheduleStateReset(pendingSpeech, DictationPhase.INSERTED, 2_000)
                 }
-                service2.onInserted()
+                service2.state.update { it.copy(phase = DictationPhase.INSERTED) }
             }
         }finally {
             // Runs on every path, including early returns and exceptions.

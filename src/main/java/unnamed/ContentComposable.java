@@ -2,6 +2,26 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.Modifier;
 
 import java.lang.invoke.VarHandle;
@@ -35,10 +55,10 @@ public final class ContentComposable implements TripleFunction {
             case 0:
                 List models = (List) this.items;
                 String viewingModel = (String) this.primary;
-                DownloadState downloadState = (DownloadState) this.state;
+                ConfigState downloadState = (ConfigState) this.state;
                 Action0 onModelSelected = this.callback;
                 boolean isViewingNewModelPicker = this.selected;
-                ConstrainedBoxScope $this$BoxWithConstraints = (ConstrainedBoxScope) obj;
+                BoxWithConstraintsScope $this$BoxWithConstraints = (BoxWithConstraintsScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 $this$BoxWithConstraints.getClass();
@@ -50,16 +70,16 @@ public final class ContentComposable implements TripleFunction {
                 // Skips recomposition only when the scope bits report no change (value 18 under
                 // mask 19) and the composer allows skipping.
                 if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
-                    float maxHeight = $this$BoxWithConstraints.computeMaxHeight();
-                    float density = ((Density) composer.consume(CompositionLocals.LOCAL_DENSITY)).density();
+                    float maxHeight = (Float) Composer.callOn(BoxWithConstraintsScope.class, $this$BoxWithConstraints, "getMaxHeight-D9Ej5fM");
+                    float density = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
                     // Two columns once the available height reaches 400 (density clamped to at least 1)
                     int columns = maxHeight / (density < 1.0f ? 1.0f : density) < 400.0f ? 1 : 2;
-                    SpacedArrangement arrangement = Arrangements.spacedBy(8.0f);
-                    ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(arrangement, Alignments.columnAlignment, composer, 6);
+                    Arrangement.HorizontalOrVertical arrangement = wf.f(8.0f);
+                    MeasurePolicy measurePolicy = wy.a(arrangement, s11.d0, composer, 6);
                     int hashCodeForBranch = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues localMap = composer.currentLocalMap();
-                    ModifierChain localMap2 = ModifierMaterializer.materialize(composer, modifier);
-                    UiNode.COMPANION.getClass();
+                    CompositionLocalMap localMap = composer.currentLocalMap();
+                    Modifier localMap2 = ay.O(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
                     Function0 EMPTY_FACTORY = UiNodeCompanion.CONSTRUCTOR;
                     // Reuses the existing node during recomposition and creates one only while
                     // inserting, so the node tree keeps its shape between passes.
@@ -85,15 +105,15 @@ public final class ContentComposable implements TripleFunction {
                     while (it.hasNext()) {
                         Object element = it.next();
                         List row = (List) element;
-                        ModifierChain fillMaxWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
-                        IntrinsicSizeKind intrinsicSize = IntrinsicSizeKind.Min;
-                        ModifierChain fillMaxHeight = UiHelpers.minIntrinsicHeight(fillMaxWidth);
-                        SpacedArrangement f_vertical = Arrangements.spacedBy(8.0f);
-                        RowMeasurePolicy measurePolicy_vertical = RowPolicies.rowMeasurePolicy(f_vertical, Alignments.rowAlignment, composer, 6);
+                        Modifier fillMaxWidth = w73.f(modifier, 1.0f);
+                        IntrinsicSize intrinsicSize = IntrinsicSize.Min;
+                        Modifier fillMaxHeight = IntrinsicKt.height(fillMaxWidth, intrinsicSize);
+                        Arrangement.HorizontalOrVertical f_vertical = wf.f(8.0f);
+                        MeasurePolicy measurePolicy_vertical = ht2.a(f_vertical, s11.a0, composer, 6);
                         int hashCodeForBranch_vertical = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues localMap_vertical = composer.currentLocalMap();
-                        ModifierChain localMap2_vertical = ModifierMaterializer.materialize(composer, fillMaxHeight);
-                        UiNode.COMPANION.getClass();
+                        CompositionLocalMap localMap_vertical = composer.currentLocalMap();
+                        Modifier localMap2_vertical = ay.O(composer, fillMaxHeight);
+                        ComposeUiNode.Companion.getClass();
                         Function0 EMPTY_FACTORY_2 = UiNodeCompanion.CONSTRUCTOR;
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -110,11 +130,11 @@ public final class ContentComposable implements TripleFunction {
                         composer.startReplaceGroup(1814699664);
                         Iterator it2 = ((List) row).iterator();
                         while (it2.hasNext()) {
-                            LocalModelDescriptor model = (LocalModelDescriptor) it2.next();
+                            ModelSpec model = (ModelSpec) it2.next();
                             boolean isViewing = model.id.equals(viewingModel);
-                            boolean isDownloaded = downloadState.downloadedIds.contains(model.id);
-                            boolean isDownloading = Comparisons.matches(downloadState.downloadingId, model.id);
-                            int downloadPercent = downloadState.downloadProgress;
+                            boolean isDownloaded = downloadState.installedIds.contains(model.id);
+                            boolean isDownloading = Intrinsics.areEqual(downloadState.downloadName, model.id);
+                            int downloadPercent = downloadState.progress;
                             // The remembered click lambda is rebuilt only when the callback or the
                             // model changes, or when nothing has been stored yet.
                             boolean EMPTY = composer.changed(onModelSelected) | composer.changedInstance(model);
@@ -122,21 +142,21 @@ public final class ContentComposable implements TripleFunction {
                             if (EMPTY || cachedValue == empty) {
                                 ArityLambda lambda = new ArityLambda(3);
                                 cachedValue = lambda;
-                                lambda.callback = onModelSelected;
+                                lambda.action = onModelSelected;
                                 lambda.argument = model;
                                 // Fence so the lambda's fields are written before it is stored in
                                 // the composer.
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(cachedValue);
                             }
-                            Callback0 onDownload = (Callback0) cachedValue;
+                            Function0 onDownload = (Function0) cachedValue;
                             float f_weight = 1.0f;
                             // With weight fixed at 1.0 this check never fails; it is kept because
                             // it is the weight rule.
                             if (!(f_weight > ((float) 0))) {
                                 Checks.fail("invalid weight; must be greater than zero");
                             }
-                            Weight weight = new Weight(f_weight > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
+                            LayoutWeightElement weight = new LayoutWeightElement(f_weight > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
                             DictionaryComponentsKt.modelCard(model, isViewing, isDownloaded, isDownloading, downloadPercent, onDownload, weight, isViewingNewModelPicker, null, composer, 0, 256);
                         }
                         composer.end(false);
@@ -149,8 +169,8 @@ public final class ContentComposable implements TripleFunction {
                             if (!(weight_2 > ((float) 0))) {
                                 Checks.fail("invalid weight; must be greater than zero");
                             }
-                            Weight spacerWeight = new Weight(weight_2 > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
-                            Spacers.spacer(composer, spacerWeight);
+                            LayoutWeightElement spacerWeight = new LayoutWeightElement(weight_2 > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
+                            u22.c(composer, spacerWeight);
                         } else {
                             composer.startReplaceGroup(421752501);
                         }
@@ -171,7 +191,7 @@ public final class ContentComposable implements TripleFunction {
                 SectionData onTrailingAction = (SectionData) this.state;
                 boolean isExpanded = this.selected;
                 Action0 onCategoryToggle = this.callback;
-                LayoutScaler $this$HomeSection = (LayoutScaler) obj;
+                ColumnScope $this$HomeSection = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 $this$HomeSection.getClass();
@@ -180,14 +200,14 @@ public final class ContentComposable implements TripleFunction {
                 }
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
                     composer2.startReplaceGroup(1866042086);
-                    long color = ((ColorScheme) composer2.consume(ThemeColors.LOCAL)).mutedTextColor;
-                    TextStyle textStyle = ((Typography) composer2.consume(ThemeTypography.LOCAL)).labelStyle;
-                    ModifierChain modifier_vertical = Paddings.padding(modifier, 8.0f, 4.0f);
-                    TextComposables.text(title, modifier_vertical, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 48, 0, 131064);
+                    long color = (Long) Composer.callOn(androidx.compose.material3.ColorScheme.class, composer2.consume(ColorSchemeKt.getLocalColorScheme()), "getOnSurfaceVariant-0d7_KjU");
+                    TextStyle textStyle = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getLabelLarge();
+                    Modifier modifier_vertical = b74.P(modifier, 8.0f, 4.0f);
+                    u23.b(title, modifier_vertical, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer2, 48, 0, 131064);
                     composer2.end(false);
-                    ModifierChain f_fillMaxWidth = LayoutScaler.applyScale($this$HomeSection, SizeModifiers.fillMaxWidth(modifier, 1.0f));
-                    PaddingValues contentPadding = Paddings.all(2.0f);
-                    SpacedArrangement spacing = Arrangements.spacedBy(3.0f);
+                    Modifier f_fillMaxWidth = $this$HomeSection.weight(w73.f(modifier, 1.0f), 1.0f, true);
+                    PaddingValues contentPadding = (PaddingValues) Composer.callStatic(PaddingKt.class, "PaddingValues-0680j_4", 2.0f);
+                    Arrangement.HorizontalOrVertical spacing = wf.f(3.0f);
                     // All four inputs go into the cached grid content, so a change in any of them
                     // rebuilds it.
                     boolean EMPTY_2 = composer2.changedInstance(models2) | composer2.changedInstance(onTrailingAction) | composer2.changedBoolean(isExpanded) | composer2.changed(onCategoryToggle);
@@ -205,7 +225,7 @@ public final class ContentComposable implements TripleFunction {
                     Action0 headerContent = (Action0) cachedValue_trailingAction;
                     // The grid content is built lazily by headerContent. The numeric arguments are
                     // the change and default masks for the call.
-                    UiHelpers.lazyList(f_fillMaxWidth, null, contentPadding, spacing, null, null, false, null, headerContent, composer2, 24960, 490);
+                    ListComposables.lazyList(f_fillMaxWidth, null, contentPadding, spacing, null, null, false, null, headerContent, composer2, 24960, 490);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -216,7 +236,7 @@ public final class ContentComposable implements TripleFunction {
                 boolean isClipboardCopyAndPasteAvailable = this.selected;
                 Callback0 onClipboardClick = (Callback0) this.state;
                 Action0 onNewModelPickerPageSelected = this.callback;
-                LayoutScaler $this$MainMenu = (LayoutScaler) obj;
+                ColumnScope $this$MainMenu = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 $this$MainMenu.getClass();
@@ -224,13 +244,13 @@ public final class ContentComposable implements TripleFunction {
                     intValue3 |= composer3.changed($this$MainMenu) ? 4 : 2;
                 }
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 19) != 18)) {
-                    ModifierChain modifier_vertical = LayoutScaler.applyScale($this$MainMenu, SizeModifiers.fillMaxWidth(modifier, 1.0f));
-                    SpacedArrangement f_vertical = Arrangements.spacedBy(6.0f);
-                    ColumnMeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(f_vertical, Alignments.columnAlignment, composer3, 6);
+                    Modifier modifier_vertical = $this$MainMenu.weight(w73.f(modifier, 1.0f), 1.0f, true);
+                    Arrangement.HorizontalOrVertical f_vertical = wf.f(6.0f);
+                    MeasurePolicy measurePolicy = wy.a(f_vertical, s11.d0, composer3, 6);
                     int hashCodeForBranch = Long.hashCode(composer3.compoundKeyHash);
-                    LocalValues localMap = composer3.currentLocalMap();
-                    ModifierChain localMap2 = ModifierMaterializer.materialize(composer3, modifier_vertical);
-                    UiNode.COMPANION.getClass();
+                    CompositionLocalMap localMap = composer3.currentLocalMap();
+                    Modifier localMap2 = ay.O(composer3, modifier_vertical);
+                    ComposeUiNode.Companion.getClass();
                     Function0 EMPTY_FACTORY = UiNodeCompanion.CONSTRUCTOR;
                     composer3.startReusableNode();
                     if (composer3.inserting) {
@@ -271,7 +291,7 @@ public final class ContentComposable implements TripleFunction {
                     ams[0] = languageItem;
                     ams[1] = styleItem;
                     ams[2] = new MenuItem("Clipboard", resource_clipboard, onClipboardClick);
-                    List firstMenuGroup = UiHelpers.listOf(ams);
+                    List firstMenuGroup = CollectionsKt.listOf(ams);
                     // Every menu entry is a NavigateLambda with its own index wrapping the same
                     // page-selected callback. Each one is remembered in its own slot, in a fixed
                     // order, so the order of these remembered calls must not change.
@@ -309,7 +329,7 @@ public final class ContentComposable implements TripleFunction {
                     ams_2[0] = modelsItem;
                     ams_2[1] = keyboardItem;
                     ams_2[2] = new MenuItem("Dictation", com.cytavex.vocaphone.R.drawable.ic_dictation, (Callback0) cachedValue_dictation);
-                    List secondMenuGroup = UiHelpers.listOf(ams_2);
+                    List secondMenuGroup = CollectionsKt.listOf(ams_2);
                     boolean EMPTY_6 = composer3.changed(onNewModelPickerPageSelected);
                     Object cachedValue_speech = composer3.rememberedValue();
                     String str_speech = "Speech";
@@ -345,19 +365,19 @@ public final class ContentComposable implements TripleFunction {
                     ams_3[0] = speechItem;
                     ams_3[1] = aboutItem;
                     ams_3[2] = new MenuItem("Settings", com.cytavex.vocaphone.R.drawable.ic_settings, (Callback0) cachedValue_settings);
-                    List thirdMenuGroup = UiHelpers.listOf(ams_3);
+                    List thirdMenuGroup = CollectionsKt.listOf(ams_3);
                     // Three rows of three items. Each row fills the width and takes an equal share
                     // of the height through weight 1.
-                    List menuGroups = UiHelpers.listOf(new List[]{firstMenuGroup, secondMenuGroup, thirdMenuGroup});
+                    List menuGroups = CollectionsKt.listOf(new List[]{firstMenuGroup, secondMenuGroup, thirdMenuGroup});
                     Iterator it_2 = menuGroups.iterator();
                     while (it_2.hasNext()) {
                         List menuGroup = (List) it_2.next();
-                        ModifierChain f_fillMaxWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f).then(new Weight(1.0f, true));
-                        RowMeasurePolicy measurePolicy_vertical = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(6.0f), Alignments.rowAlignment, composer3, 6);
+                        Modifier f_fillMaxWidth = w73.f(modifier, 1.0f).then(new LayoutWeightElement(1.0f, true));
+                        MeasurePolicy measurePolicy_vertical = ht2.a(wf.f(6.0f), s11.a0, composer3, 6);
                         int hashCodeForBranch_vertical = Long.hashCode(composer3.compoundKeyHash);
-                        LocalValues localMap_vertical = composer3.currentLocalMap();
-                        ModifierChain localMap2_vertical = ModifierMaterializer.materialize(composer3, f_fillMaxWidth);
-                        UiNode.COMPANION.getClass();
+                        CompositionLocalMap localMap_vertical = composer3.currentLocalMap();
+                        Modifier localMap2_vertical = ay.O(composer3, f_fillMaxWidth);
+                        ComposeUiNode.Companion.getClass();
                         Function0 EMPTY_FACTORY_2 = UiNodeCompanion.CONSTRUCTOR;
                         composer3.startReusableNode();
                         if (composer3.inserting) {

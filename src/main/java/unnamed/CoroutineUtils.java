@@ -66,4 +66,43 @@ public final class CoroutineUtils {
         }
         return keys;
     }
+
+    /** The learned corrections of the correction-learning store: a JSON array of entries; missing or unreadable gives none. */
+    public static java.util.List parseList(String json) {
+        java.util.ArrayList entries = new java.util.ArrayList();
+        if (json == null || json.isEmpty()) {
+            return entries;
+        }
+        try {
+            org.json.JSONArray array = new org.json.JSONArray(json);
+            for (int i = 0; i < array.length(); i++) {
+                org.json.JSONObject o = array.getJSONObject(i);
+                entries.add(new WordEntry(o.getString("from"), o.getString("to"), o.optInt("count"), o.optLong("timestamp"),
+                        o.optBoolean("capitalized"), o.optBoolean("learned")));
+            }
+        } catch (org.json.JSONException e) {
+            entries.clear();
+        }
+        return entries;
+    }
+
+    /** The entries as parseList reads them back. */
+    public static String serialize(java.util.List entries) {
+        org.json.JSONArray array = new org.json.JSONArray();
+        try {
+            for (Object item : entries) {
+                WordEntry entry = (WordEntry) item;
+                array.put(new org.json.JSONObject().put("from", entry.from).put("to", entry.to).put("count", entry.count)
+                        .put("timestamp", entry.timestamp).put("capitalized", entry.capitalized).put("learned", entry.learned));
+            }
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return array.toString();
+    }
+
+    /** Compose's Role with the given index (Role.box-impl: its JVM name Java cannot spell). */
+    public static androidx.compose.ui.semantics.Role ofIndex(int index) {
+        return (androidx.compose.ui.semantics.Role) Composer.callStatic(androidx.compose.ui.semantics.Role.class, "box-impl", index);
+    }
 }

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function3;
  */
 public final class DashboardSection implements Function3 {
     public long streakOrigin;
-    public StreakStats streakTracker;
+    public DiagnosticState streakTracker;
     public Function1 callback;
-    public AppSettings state;
+    public VocaPhoneSettings state;
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
@@ -43,8 +43,8 @@ public final class DashboardSection implements Function3 {
 
             ActionHelper.settingsRow("Snippets", (Action) r1, null, s, com.cytavex.vocaphone.R.drawable.ic_snippets, composer, 6, 4);
             ActionHelper.spacer(6, 0, composer, true);
-            AppSettings state = this.state;
-            s = Plurals.format("word", Dispatcher.copyOf(state.personalDictionary).size());
+            VocaPhoneSettings state = this.state;
+            s = Plurals.format("word", CollectionUtils.copyOf(TextWords.split(state.personalDictionary)).size());
             n0 = composer.changed(c);
             r1 = composer.rememberedValue();
             if (n0 || r1 == Colors.empty) {
@@ -62,8 +62,8 @@ public final class DashboardSection implements Function3 {
             // The streak text is shown only for a positive streak. Exactly 1 takes the singular.
             // For example, 1200 words over 3 days reads "1,200 words · 3 days streak" in an
             // English locale.
-            if (tracker.streakDays > 0L) {
-                long n = tracker.wordCount;
+            if (tracker.daysSince(this.streakOrigin) > 0L) {
+                long n = tracker.totalWords;
                 String words;
                 if (n == 1L) {
                     words = "1 word";
@@ -79,7 +79,7 @@ public final class DashboardSection implements Function3 {
                 } else {
                     dayText = NumberFormat.getIntegerInstance(locale).format(days).concat(" days");
                 }
-                s = CutoutKt.concat(words, " \u00b7 ", dayText, " streak");
+                s = StringHelpers.concat(words, " \u00b7 ", dayText, " streak");
             } else {
                 s = "Words, speaking speed and streaks";
             }

@@ -37,4 +37,13 @@ public final class DiagnosticState {
     public double wordsPerMinute() {
         return totalAudioMillis <= 0L ? 0.0 : totalWords / (totalAudioMillis / 60000.0);
     }
+
+    /**
+     * The streak in days as it stands at now (device time zone): the current streak while the last
+     * day with dictation is today or yesterday (or later, as the count keeps it), 0 once a day is missed.
+     */
+    public int daysSince(long now) {
+        Integer gap = ParserFactory.daysBetween(lastDayKey, ParserFactory.dayKey(now, java.util.TimeZone.getDefault()));
+        return gap != null && gap <= 1 ? currentStreak : 0;
+    }
 }

@@ -52,6 +52,8 @@ class DictationController {
     val transcriptStore = MutableStateFlow("")
 
     @Volatile var inputService: InputMethodService? = null
+    /** The start and stop tones, loaded by the container; no tone plays while it is unset. */
+    var configStore: SoundPoolHolder? = null
 
     var job: Job? = null
     var completion: CompletableDeferred<Unit>? = null
@@ -893,6 +895,8 @@ class DictationController {
             tempFile = pcm
         }
         state.value = DictationState(sessionId = id, phase = DictationPhase.LISTENING, startedAt = SystemClock.elapsedRealtime())
+        // The microphone opens once the start tone has played, so the tone is not recorded.
+        delay(playTone(settings, true))
         if (!capture.startCapture()) throw DictationErrors.microphoneUnavailable()
         val startedAtIso = java.time.Instant.now().toString()
         val prompt = awaitSuggestion(interposer, settings)
@@ -920,6 +924,7 @@ class DictationController {
             pcm.delete()
             return
         }
+        playTone(settings, false)
         // The recording that is transcribed, uploaded and kept for a retry is a WAV file.
         val recording = File(cacheDir, "$id.wav")
         writeWav(pcm, recording)
@@ -934,6 +939,17 @@ class DictationController {
         } else {
             uploadAndTranscribe(SessionConfig(mode.name, settings.gatewayUrl, settingsRepository.decryptStoredValue()), id, recording, mode.name, startedAtIso, settings, mode, 0, prompt.map { it.toString() })
         }
+    }
+
+    /**
+     * Plays the start or stop tone of the chosen dictation tone (SoundPoolHolder.RESOURCE_IDS holds
+     * each tone's start and stop in the order of the setting) and answers its length in ms.
+     */
+    fun playTone(settings: VocaPhoneSettings, start: Boolean): Long {
+        val tones = configStore ?: return 0L
+        val tone = settings.dictationTone
+        if (tone == CharsetKind.OFF) return 0L
+        return tones.play(SoundPoolHolder.RESOURCE_IDS[tone.ordinal * 2 + if (start) 0 else 1] as Int)
     }
 
     /** Words of the English word list (assets/en-words.txt), lower case, read once. */
@@ -998,10 +1014,14 @@ class DictationController {
             null
         }
         val now = System.currentTimeMillis()
+        // A kept recording expires after the "Keep failed audio" hours; a retry keeps the first
+        // record's createdAt and target app.
+        val existing = historyDao.findById(uuid.toString())
+        val expiresAt = if (kept != null) settings.audioRetention.code * 3600000L + now else null
         historyDao.upsert(
             DictationRecordEntity(
-                uuid.toString(), now, now, settings.effectiveLanguage().code, settings.style.key, "failed",
-                null, error.code, error.userMessage, error.retryable, kept, null, null, false, null,
+                uuid.toString(), existing?.createdAt ?: now, now, settings.effectiveLanguage().code, settings.style.key, "failed",
+                null, error.code, error.userMessage, error.retryable, kept, expiresAt, existing?.targetPackage, false, null,
             )
         )
         state.update { it.copy(sessionId = uuid, phase = DictationPhase.FAILED, error = DictationFailure(error.code, error.userMessage, error.retryable)) }

@@ -25,3 +25,17 @@ fun DictationRecordDao.observeRecords(): Flow<List<DictationRecordEntity>> {
         } as List<DictationRecordEntity>
     })
 }
+
+/** Deletes one dictation from the history, its kept recording first (only the row names it). */
+suspend fun DictationRecordDao.deleteRecord(sessionId: String) {
+    findById(sessionId)?.audioPath?.let { runCatching { java.io.File(it).delete() } }
+    deleteById(sessionId)
+}
+
+/** Deletes the whole history: the kept recordings of the rows with audio, then every row. */
+suspend fun DictationRecordDao.clearRecords() {
+    for (record in recordsWithAudio()) {
+        record.audioPath?.let { runCatching { java.io.File(it).delete() } }
+    }
+    deleteAll()
+}

@@ -8,6 +8,8 @@ import android.media.AudioManager
 import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.cytavex.vocaphone.VocaPhoneApplication
 import java.time.Instant
@@ -17,7 +19,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -31,21 +35,21 @@ import org.json.JSONException
  */
 class DictationViewModel(
     application: Application,
-) : BaseViewModel(application) {
+) : AndroidViewModel(application) {
     var sendJob: Job? = null
     var pendingJob: Job? = null
 
-    private val container = (application as VocaPhoneApplication).container
+    private val container = (application as VocaPhoneApplication).getContainer()
 
-    val gatewayState = container.configurationStore.config.stateIn(
+    val gatewayState = container.modelManager.settings.stateIn(
         viewModelScope,
-        SharingPolicy.of(2),
-        GatewayConfig(),
+        SharingStarted.WhileSubscribed(5000),
+        VocaPhoneSettings(),
     )
-    val dictationRecords = container.dictationRepository.dao.observeRecords()
-        .stateIn(viewModelScope, SharingPolicy.of(2), emptyList())
+    val dictationRecords = container.dictationController.historyDao.observeRecords()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     val connectionState = container.connectionTestStore.state
-        .stateIn(viewModelScope, SharingPolicy.of(2), ConnectionTestState())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), ConnectionTestState())
     val statusFlow = container.gatewayRepository.state
     val queueStatus = container.dictationIngestor.status
 
@@ -58,7 +62,7 @@ class DictationViewModel(
     private val isBusyFlow = MutableStateFlow(false)
     val isBusy = isBusyFlow.asStateFlow()
 
-    private val _route = MutableStateFlow(RouteState(listOf(AudioRouteChoice.AUTOMATIC), null, false))
+    private val _route = MutableStateFlow(RouteState(listOf(AudioRouteType.AUTOMATIC), null, false))
     val route: StateFlow<RouteState> = _route.asStateFlow()
 
     val isRecordingFlow = MutableStateFlow(false)
@@ -140,14 +144,14 @@ class DictationViewModel(
             // adds its choice twice, so activeChoices can hold duplicates.
             preferred.addAll(am.availableCommunicationDevices.map { it.type })
 
-            // Map detected device types back to AudioRouteChoice values.
+            // Map detected device types back to AudioRouteType values.
             val richChoices = buildList {
                 // AUTOMATIC is always the first entry, even when no device type matches a choice.
-                add(AudioRouteChoice.AUTOMATIC)
+                add(AudioRouteType.AUTOMATIC)
                 for (type in preferred) {
                     // Take the first non-automatic choice that covers this device type.
-                    for (candidate in AudioRouteChoice.entries) {
-                        if (candidate != AudioRouteChoice.AUTOMATIC &&
+                    for (candidate in AudioRouteType.entries) {
+                        if (candidate != AudioRouteType.AUTOMATIC &&
                             candidate.deviceTypes().contains(type)
                         ) {
                             add(candidate)
@@ -174,14 +178,14 @@ class DictationViewModel(
     }
 
     /** Probes the active gateway and persists a fresh connection snapshot. */
-    suspend fun checkConnection(): ConnectionTester.Result {
-        val store = container.configurationStore
-        val cfg = store.config.first()
-        val token = store.token()
+    suspend fun checkConnection(): ConnectionCheck {
+        val store = container.modelManager
+        val cfg = store.settings.first()
+        val token = store.decryptStoredValue()
         // A null or empty token is treated the same as a missing base URL, and no network call is
         // made.
-        if (cfg.baseUrl.isEmpty() || token == null || token.isEmpty()) {
-            return ConnectionTester.Result(
+        if (cfg.gatewayUrl.isEmpty() || token == null || token.isEmpty()) {
+            return ConnectionCheck(
                 false,
                 false,
                 "",
@@ -190,52 +194,53 @@ class DictationViewModel(
                 "Add your gateway address and token first.",
             )
         }
-        val client = GatewayClient(cfg.baseUrl, token)
+        val client = GatewayClient(cfg.gatewayUrl, token)
         val probe = try {
-            withContext(Dispatchers.IO) { client.fetchStatus() }
+            withContext(Dispatchers.IO) { client.health() }
         } catch (e: GatewayException) {
             // The status probe failed, so the result reports not reachable and nothing is
             // persisted.
-            return ConnectionTester.Result(false, false, "", false, null, e.userMessage)
+            return ConnectionCheck(false, false, "", false, null, e.userMessage)
         }
 
         try {
-            withContext(Dispatchers.IO) { client.verifyToken() }
+            withContext(Dispatchers.IO) { client.models() }
         } catch (e: GatewayException) {
             // Reachable but the token check failed: the probe details are returned, while the
             // stored connection snapshot stays as before.
-            return ConnectionTester.Result(
+            return ConnectionCheck(
                 true,
                 false,
-                probe.modelName,
-                probe.authorized,
-                probe.secureContext,
+                probe.engine,
+                probe.engineReady,
+                probe.streamingSupported,
                 e.userMessage,
             )
         }
 
         // A snapshot is persisted only after both the probe and the token check succeed; a null
-        // secureContext is stored as false.
-        store.recordConnection(
-            probe.modelName,
-            probe.authorized,
-            probe.secureContext == true,
+        // streaming support is stored as false.
+        store.saveConfig(
+            probe.engine,
+            probe.engineReady,
+            probe.streamingSupported == true,
             System.currentTimeMillis(),
-            probe.modelIds,
-            probe.isLocal,
+            probe.languages,
+            probe.detectsLanguage,
+            probe.maxDurationSeconds,
         )
 
-        val msg = if (!probe.authorized) {
+        val msg = if (!probe.engineReady) {
             "Connected, but no model is loaded yet. Select one in your gateway's Models page."
         } else {
             "Ready for dictation."
         }
-        return ConnectionTester.Result(
+        return ConnectionCheck(
             true,
             true,
-            probe.modelName,
-            probe.authorized,
-            probe.secureContext,
+            probe.engine,
+            probe.engineReady,
+            probe.streamingSupported,
             msg,
         )
     }
@@ -345,7 +350,135 @@ class DictationViewModel(
         // Skipped while busy, so repeated triggers do not queue extra refreshes.
         if (isBusyFlow.value) return // already busy, ignore
         viewModelScope.launch {
-            refreshModels(gatewayState.value.baseUrl)
+            refreshModels(gatewayState.value.gatewayUrl)
+        }
+    }
+
+    // The home screen's part: HomeScreen collects the flows below, its pages call the methods below
+    // (TranscriptionScreen names them in its function references), all handing on to the container's
+    // dictation controller, settings store, local models and usage statistics.
+
+    /** The dictation in progress, as the controller publishes it. */
+    val settingsState: StateFlow<DictationState> = container.dictationController.state
+
+    /** The local speech models: which are installed, the download in progress, the one loading. */
+    val permissionState: StateFlow<ConfigState> = container.modelManager2.stateFlow
+
+    /** The usage statistics kept under usage_stats_v1. */
+    val filterState: StateFlow<DiagnosticState> = container.usageRepository.dataStore.data
+        .map { LayoutState.parseUsageStats(it[UsageStatsRepository.USAGE_STATS_KEY]) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), DiagnosticState())
+
+    /** Checks again what setup still needs: the permissions, after the user comes back from the system's pages. */
+    fun refreshSetup() {
+        container.dictationController.permissionMonitor.refresh()
+    }
+
+    /** Deletes the dictations with these session ids from the history. */
+    fun deleteHistory(ids: Set<String>) {
+        viewModelScope.launch {
+            for (id in ids) {
+                container.dictationController.historyDao.deleteById(id)
+            }
+        }
+    }
+
+    /** Deletes the whole dictation history. */
+    fun clearHistory() {
+        viewModelScope.launch {
+            container.dictationController.historyDao.deleteAll()
+        }
+    }
+
+    /** Starts a dictation from the app (the launcher's own path). */
+    fun startInAppDictation() {
+        container.dictationController.startPipeline(DictationSource.COMPANION_APP)
+    }
+
+    /** Stops listening and transcribes what was said. */
+    fun finishDictation() {
+        container.dictationController.requestFinish()
+    }
+
+    fun cancelDictation() {
+        container.dictationController.cancel()
+    }
+
+    /** Runs the dictation with this request id again. */
+    fun retry(requestId: String) {
+        container.dictationController.retry(requestId, DictationSource.COMPANION_APP)
+    }
+
+    /** Clears a finished or failed dictation from the screen; one still running is left alone. */
+    fun dismissDictation() {
+        container.dictationController.resetIfIdle()
+    }
+
+    /** Stores the gateway's address and token, checks it and hands the result to [onResult]. */
+    fun saveGateway(address: String, token: String, onResult: (ConnectionCheck) -> Unit) {
+        viewModelScope.launch {
+            isBusyFlow.value = true
+            try {
+                container.modelManager.encryptAndStore(address, token)
+                onResult(checkConnection())
+            } finally {
+                isBusyFlow.value = false
+            }
+        }
+    }
+
+    fun setLanguage(language: HostRegistry): Job = viewModelScope.launch {
+        container.modelManager.putPreference(PrefKeys.transcriptionLanguage as Preferences.Key<String>, language.code)
+    }
+
+    fun setLocalTranscriptionEnabled(enabled: Boolean): Job = viewModelScope.launch {
+        container.modelManager.putPreference(PrefKeys.localTranscriptionEnabled as Preferences.Key<Boolean>, enabled)
+    }
+
+    /** Makes [model] the on-device model dictation uses. */
+    fun setLocalModel(model: ModelSpec) {
+        viewModelScope.launch {
+            container.modelManager.putPreference(PrefKeys.localModelId as Preferences.Key<String>, model.id)
+        }
+    }
+
+    /** Downloads [model] in the app's scope, so leaving the screen does not stop it. */
+    fun downloadLocalModel(model: ModelSpec) {
+        container.scope.launch {
+            container.modelManager2.download(model, false)
+        }
+    }
+
+    fun downloadAndUseLocalModel(model: ModelSpec) {
+        setLocalModel(model)
+        downloadLocalModel(model)
+    }
+
+    fun cancelLocalModelDownload() {
+        container.modelManager2.cancelDownload(CancelReason.USER)
+    }
+
+    /** Removes [model]'s files and publishes the installed models again. */
+    fun deleteLocalModel(model: ModelSpec) {
+        container.scope.launch(Dispatchers.IO) {
+            container.modelManager2.modelDir(model).deleteRecursively()
+            container.modelManager2.refreshInstalled()
+        }
+    }
+
+    /** The diagnostics event log as it stands ("" while there is none). */
+    fun diagnosticEvents(): String {
+        val logger = container.logger
+        return synchronized(logger) {
+            if (logger.file.exists()) logger.file.readText() else ""
+        }
+    }
+
+    fun clearDiagnosticEvents() {
+        val logger = container.logger
+        synchronized(logger) {
+            logger.file.delete()
+            logger.eventCount = 0
         }
     }
 }

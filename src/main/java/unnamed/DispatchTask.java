@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.accessibility.AccessibilityManager;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
 import com.cytavex.vocaphone.ui.QrPairingActivity;
 
 import java.io.File;
@@ -279,7 +281,7 @@ public final class DispatchTask implements ContinuationCallback {
         }
         
         case 15: {
-            LauncherHost host = (LauncherHost) target;
+            ManagedActivityResultLauncher host = (ManagedActivityResultLauncher) target;
             Context context = (Context) argument;
 
             Intent intent = new Intent(context, QrPairingActivity.class);

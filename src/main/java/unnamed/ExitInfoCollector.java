@@ -7,6 +7,7 @@ import android.content.Context;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
@@ -14,10 +15,10 @@ public final class ExitInfoCollector extends SuspendBlock implements UnaryFn {
     public final byte tag;
     public final Object target;
 
-    public ExitInfoCollector(Object obj, SuspendContinuation continuation, byte b) {
+    public ExitInfoCollector(Object obj, Continuation continuation, byte b) {
+        super(1, continuation);
         this.tag = b;
         this.target = obj;
-        super(1, continuation);
     }
 
     @Override
@@ -27,19 +28,19 @@ public final class ExitInfoCollector extends SuspendBlock implements UnaryFn {
         byte b = this.tag;
         Unit unit = Unit.INSTANCE;
         Object obj2 = this.target;
-        SuspendContinuation continuation = (SuspendContinuation) obj;
+        Continuation continuation = (Continuation) obj;
         switch (b) {
             case 0:
-                new ExitInfoCollector((PrefetchTarget) obj2, continuation, (byte) 0).invokeSuspend(unit);
+                new ExitInfoCollector((PrefetchSource) obj2, continuation, (byte) 0).invokeSuspend(unit);
                 return unit;
             case 1:
-                new ExitInfoCollector((PrefetchTarget) obj2, continuation, (byte) 1).invokeSuspend(unit);
+                new ExitInfoCollector((PrefetchSource) obj2, continuation, (byte) 1).invokeSuspend(unit);
                 return unit;
             case 2:
-                new ExitInfoCollector((PrefetchTarget) obj2, continuation, (byte) 2).invokeSuspend(unit);
+                new ExitInfoCollector((PrefetchSource) obj2, continuation, (byte) 2).invokeSuspend(unit);
                 return unit;
             case 3:
-                new ExitInfoCollector((PrefetchTarget) obj2, continuation, (byte) 3).invokeSuspend(unit);
+                new ExitInfoCollector((PrefetchSource) obj2, continuation, (byte) 3).invokeSuspend(unit);
                 return unit;
             default:
                 return new ExitInfoCollector((LocalModelController) obj2, continuation, (byte) 4).invokeSuspend(unit);
@@ -57,24 +58,24 @@ public final class ExitInfoCollector extends SuspendBlock implements UnaryFn {
                 CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Each branch first checks the resumed value before doing any work.
                 WritingSuggestionsKt.throwIfFailed(obj);
-                ((PrefetchTarget) obj2).enabled = false;
+                ((PrefetchSource) obj2).enabled = false;
                 return unit;
             case 1:
                 CoroutineSingletons coroutineSuspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 WritingSuggestionsKt.throwIfFailed(obj);
-                ((PrefetchTarget) obj2).refresh();
+                ((PrefetchSource) obj2).refresh();
                 return unit;
             case 2:
                 CoroutineSingletons coroutineSuspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 WritingSuggestionsKt.throwIfFailed(obj);
-                PrefetchTarget prefetchTarget = (PrefetchTarget) obj2;
+                PrefetchSource prefetchTarget = (PrefetchSource) obj2;
                 // Re-applies the flag's current value.
-                prefetchTarget.applyEnabled(prefetchTarget.enabled);
+                prefetchTarget.update(prefetchTarget.enabled);
                 return unit;
             case 3:
                 CoroutineSingletons coroutineSuspended4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 WritingSuggestionsKt.throwIfFailed(obj);
-                ((PrefetchTarget) obj2).clear();
+                ((PrefetchSource) obj2).clear();
                 return unit;
             default:
                 CoroutineSingletons coroutineSuspended5 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -83,7 +84,7 @@ public final class ExitInfoCollector extends SuspendBlock implements UnaryFn {
                 ActivityManager activityManager = (ActivityManager) context.getSystemService(ActivityManager.class);
                 // Without an activity manager the result is an empty list.
                 if (activityManager == null) {
-                    result = EmptyItems.INSTANCE;
+                    result = kotlin.collections.CollectionsKt.emptyList();
                 } else {
                     // A pid of 0 asks for records from all of the package's processes, and at most
                     // 16 are returned.

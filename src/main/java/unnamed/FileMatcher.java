@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * walks up from the working directory; 10: the Chinese table a source checkout keeps under that
  * folder.
  */
-public final class FileMatcher implements Function1<Object, Object> {
+public final class FileMatcher implements Function1<Object, Object>, java.io.FileFilter {
     public final byte kind;
 
     public FileMatcher(byte b) {
@@ -24,5 +24,12 @@ public final class FileMatcher implements Function1<Object, Object> {
             default:
                 return new File((File) arg, "src/main/assets/chinese/s2hant.tsv");
         }
+    }
+
+    /** Kind 1: the staging folders of downloads, ".<id>.staging". */
+    @Override
+    public final boolean accept(File file) {
+        String name = file.getName();
+        return name.startsWith(".") && name.endsWith(".staging");
     }
 }

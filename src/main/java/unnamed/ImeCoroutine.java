@@ -22,6 +22,22 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.Result;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.input.TextFieldValue;
+import java.util.Collection;
 
 // One coroutine class shared by several IME tasks; label selects the task body.
 public final class ImeCoroutine extends mw2 implements hr0 {
@@ -110,7 +126,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
             continuation.L$0 = value;
             break;
          case 6:
-            continuation = new ImeCoroutine((z42) this.second, this.third, completion, 6);
+            continuation = new ImeCoroutine((Preferences.Key) this.second, this.third, completion, 6);
             continuation.L$0 = value;
             break;
          case 7:
@@ -141,12 +157,12 @@ public final class ImeCoroutine extends mw2 implements hr0 {
          switch(this.label) {
          case 0: {
             MutableState textState = (MutableState)this.third;
-            mx1.t($result);
+            ResultChecks.throwOnFailure($result);
             DictationState dictation = (DictationState)this.L$0;
-            String text = dictation.text;
-            if (text != null && dictation.phase == RecognitionPhase.READY_TO_INSERT) {
-               String buffer = ((i23)textState.getValue()).a.R;
-               long currentTextRangeSelection = ((i23)textState.getValue()).b;
+            String text = dictation.getSuccessMessage();
+            if (text != null && dictation.getPhase() == DictationPhase.READY_TO_INSERT) {
+               String buffer = ((TextFieldValue)textState.getValue()).getText();
+               long currentTextRangeSelection = (Long)Composer.callOn(TextFieldValue.class, textState.getValue(), "getSelection-d9O1mEE");
                // The selection range packs start in the high 32 bits and end in the low 32 bits;
                // either may be larger, so min/max below normalise a backwards selection.
                int selectionStart = (int)(currentTextRangeSelection >> 32);
@@ -166,20 +182,20 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                      Character previous = before.length() == 0 ? null : before.charAt(before.length() - 1);
                      // No space is added before text that starts with punctuation, so "," attaches
                      // directly to the previous word.
-                     if (previous != null && !v80.H(previous) && !CharClasses.isPunctuation(nt2.Z(inserted))) {
+                     if (previous != null && !CharsKt.isWhitespace(previous) && !CharClasses.isPunctuation(StringsKt.first(inserted))) {
                         inserted = " ".concat(inserted);
                      }
                      Character next = after.length() == 0 ? null : after.charAt(0);
                      // A trailing space is added only when the next character is a letter-like
                      // neighbour and the inserted text does not already end in whitespace.
-                     if (next != null && !v80.H(next) && !CharClasses.isPunctuation(next)
-                           && !v80.H(nt2.g0(inserted))) {
+                     if (next != null && !CharsKt.isWhitespace(next) && !CharClasses.isPunctuation(next)
+                           && !CharsKt.isWhitespace(StringsKt.last(inserted))) {
                         inserted = inserted.concat(" ");
                      }
                   }
                   if (inserted.length() != 0) {
                      insertion = new TextInsertion();
-                     insertion.text = TextUtil.concat(before, inserted, after);
+                     insertion.text = before + inserted + after;
                      insertion.insertedText = inserted;
                      insertion.start = min;
                   } else {
@@ -192,15 +208,15 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                   // The caret lands right after the inserted text; for "hello " inserted at 3 the
                   // cursor becomes 9, with an empty selection.
                   int cursor = insertion.insertedText.length() + insertion.start;
-                  long range = zz1.f(cursor, cursor);
-                  textState.setValue(new i23(insertion.text, range, 4));
+                  long range = TextRangeKt.TextRange(cursor, cursor);
+                  textState.setValue(Composer.callOn(TextFieldValue.class, textState.getValue(), "copy-3r_uNRQ", insertion.text, range, null));
                }
                ((rq0)this.second).a();
             }
             return Unit.INSTANCE;
          }
          case 1: {
-            mx1.t($result);
+            ResultChecks.throwOnFailure($result);
             File multipartFile = (File)this.L$0;
             fb2 requestBody = new fb2();
             requestBody.b = StreamClient.MEDIA_TYPE;
@@ -218,25 +234,25 @@ public final class ImeCoroutine extends mw2 implements hr0 {
             } catch (Throwable e) {
                // The response is closed with the failure attached before rethrowing, so the
                // connection is not leaked.
-               r73.s(response, e);
+               CloseableKt.closeFinally(response, e);
                throw e;
             }
             response.close();
-            return DictationPanel.parseSession(new JSONObject(s));
+            return GatewaySession.Companion.fromJson(new JSONObject(s));
          }
          case 2: {
-            mx1.t($result);
-            m30 scope = (m30)this.L$0;
-            p30 start = p30.UNDISPATCHED;
+            ResultChecks.throwOnFailure($result);
+            CoroutineScope scope = (CoroutineScope)this.L$0;
+            CoroutineStart start = CoroutineStart.UNDISPATCHED;
             JobHost host = (JobHost)this.second;
             JobInput input = (JobInput)this.third;
             // Both host jobs start undispatched in the caller's scope; only the second job's
             // handle is returned.
-            w50.N(scope, null, start, new HostJob(host, input, null, 1), 1);
-            return w50.N(scope, null, start, new HostJob(host, input, null, 2), 1);
+            CoroutineUtils.launch(scope, null, start, new HostJob(host, input, null, 1), 1);
+            return CoroutineUtils.launch(scope, null, start, new HostJob(host, input, null, 2), 1);
          }
          case 3: {
-            mx1.t($result);
+            ResultChecks.throwOnFailure($result);
             Intent intent = (Intent)this.L$0;
             if (intent != null && intent.getBooleanExtra("open_settings", false)) {
                ((MutableState)this.third).setValue(DictationScreen.SETTINGS);
@@ -288,26 +304,26 @@ public final class ImeCoroutine extends mw2 implements hr0 {
             return Unit.INSTANCE;
          }
          case 4: {
-            sq1 preferences = (sq1)this.L$0;
-            mx1.t($result);
-            z42 key = SettingKeys.SAVED_ENTRIES;
-            List entries = ComposerExtensions.decodeEntries((String)preferences.c(key));
+            MutablePreferences preferences = (MutablePreferences)this.L$0;
+            ResultChecks.throwOnFailure($result);
+            Preferences.Key key = SettingKeys.SAVED_ENTRIES;
+            List entries = ComposerExtensions.decodeEntries((String)preferences.get(key));
             String id = UUID.randomUUID().toString();
             String first = (String)this.second;
             String last = (String)this.third;
             // The new entry gets a fresh random id and is appended after the existing ones before
             // the whole list is re-encoded.
-            List replacement = zu.x0(entries, new SavedEntry(id, first, last));
-            preferences.f(key, ComposerExtensions.encodeEntries(replacement));
+            List replacement = CollectionsKt.plus((Collection) entries, new SavedEntry(id, first, last));
+            preferences.set(key, ComposerExtensions.encodeEntries(replacement));
             return Unit.INSTANCE;
          }
          case 5: {
             String value = (String)this.third;
             ha2 added = (ha2)this.second;
-            sq1 preferences = (sq1)this.L$0;
-            mx1.t($result);
-            z42 key = SettingKeys.MARKED_VALUES;
-            Set values = (Set)preferences.c(key);
+            MutablePreferences preferences = (MutablePreferences)this.L$0;
+            ResultChecks.throwOnFailure($result);
+            Preferences.Key key = SettingKeys.MARKED_VALUES;
+            Set values = (Set)preferences.get(key);
             // A missing stored set is treated as empty.
             if (values == null) {
                values = ih0.Q;
@@ -318,26 +334,26 @@ public final class ImeCoroutine extends mw2 implements hr0 {
             // preferences untouched.
             added.Q = !contains;
             if (!contains) {
-               preferences.f(key, ml2.t(values, value));
+               preferences.set(key, SetsKt.plus(values, value));
             }
             return Unit.INSTANCE;
          }
          case 6: {
-            sq1 preferences = (sq1)this.L$0;
-            mx1.t($result);
-            preferences.e((z42)this.second, this.third);
+            MutablePreferences preferences = (MutablePreferences)this.L$0;
+            ResultChecks.throwOnFailure($result);
+            preferences.set((Preferences.Key)this.second, this.third);
             return Unit.INSTANCE;
          }
          case 7: {
-            sq1 preferences = (sq1)this.L$0;
-            mx1.t($result);
-            preferences.e(SettingKeys.TOKEN, (String)this.second);
+            MutablePreferences preferences = (MutablePreferences)this.L$0;
+            ResultChecks.throwOnFailure($result);
+            preferences.set(SettingKeys.TOKEN, (String)this.second);
             // Defaults are added after the token is written, in the same edit.
             TokenStore.addDefaults(preferences);
             return Unit.INSTANCE;
          }
          case 8: {
-            mx1.t($result);
+            ResultChecks.throwOnFailure($result);
             VocaPhoneInputMethodService service = (VocaPhoneInputMethodService)this.second;
             int inputType = service.inputType;
             InsertOutcome outcome;
@@ -361,7 +377,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                      } catch (Throwable e) {
                         // A throwing commitText is captured as a failure value and reported as an
                         // unsupported editor instead of propagating.
-                        committed = mx1.e(e);
+                        committed = ResultChecks.createFailure(e);
                      }
                      if ((Boolean)(committed instanceof Result.Failure ? Boolean.FALSE : committed)) {
                         service.notifyInserted();
@@ -378,7 +394,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
             return insertResult;
          }
          case 9: {
-            mx1.t($result);
+            ResultChecks.throwOnFailure($result);
             VocaPhoneInputMethodService context = (VocaPhoneInputMethodService)this.L$0;
             Uri uri = (Uri)this.second;
             String mime = (String)this.third;
@@ -388,13 +404,13 @@ public final class ImeCoroutine extends mw2 implements hr0 {
             String ext = "img";
             // The extension comes from a substring match on the MIME type; anything unrecognised
             // is saved as .img.
-            if (nt2.U(mime, "png", false)) {
+            if (StringsKt.contains(mime, "png", false)) {
                ext = "png";
-            } else if (nt2.U(mime, "webp", false)) {
+            } else if (StringsKt.contains(mime, "webp", false)) {
                ext = "webp";
-            } else if (nt2.U(mime, "gif", false)) {
+            } else if (StringsKt.contains(mime, "gif", false)) {
                ext = "gif";
-            } else if (nt2.U(mime, "jpeg", false) || nt2.U(mime, "jpg", false)) {
+            } else if (StringsKt.contains(mime, "jpeg", false) || StringsKt.contains(mime, "jpg", false)) {
                ext = "jpg";
             }
 
@@ -434,12 +450,12 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                         output.write(buffer, 0, read);
                      }
                   } catch (Throwable e) {
-                     r73.s(output, e);
+                     CloseableKt.closeFinally(output, e);
                      throw e;
                   }
                   output.close();
                } catch (Throwable e) {
-                  r73.s(stream, e);
+                  CloseableKt.closeFinally(stream, e);
                   throw e;
                }
                stream.close();
@@ -459,21 +475,21 @@ public final class ImeCoroutine extends mw2 implements hr0 {
             }
          }
          case 10: {
-            mx1.t($result);
-            RecognitionPhase phase = ((DictationState)this.L$0).phase;
+            ResultChecks.throwOnFailure($result);
+            DictationPhase phase = ((DictationState)this.L$0).getPhase();
             DictionaryEntries entries = (DictionaryEntries)this.second;
 
             // The pending state is cleared once recognition finishes or the dictionary is switched
             // off.
-            if (phase.isDone() || !entries.enabled) {
+            if (!phase.isBusy() || !entries.enabled) {
                MutableState mutableState = (MutableState)this.third;
                mutableState.setValue(null);
             }
             return Unit.INSTANCE;
          }
          default: {
-            m30 scope = (m30)this.L$0;
-            mx1.t($result);
+            CoroutineScope scope = (CoroutineScope)this.L$0;
+            ResultChecks.throwOnFailure($result);
             IndexedLambda cancelChecker = new IndexedLambda(2);
             cancelChecker.receiver = scope;
             WordDictionary dict = (WordDictionary)this.second;
@@ -482,7 +498,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
             float[] path = query.rawPath;
             String currentWord = query.currentWord;
             String input = SwipeScoring.normalize(rawInput);
-            List empty = eh0.Q;
+            List empty = EmptyList.INSTANCE;
             Object suggestions = empty;
             search: {
                // Inputs shorter than two characters return no suggestions.
@@ -495,8 +511,8 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                   // Typed input: rank dictionary words by key neighbourhood and shape
                   List inputDirections = SwipeScoring.directions(input);
                   float inputLength = SwipeScoring.pathLength(input);
-                  int firstMask = SwipeScoring.maskOf(ml2.t(SwipeScoring.neighborKeys(nt2.Z(input)), nt2.Z(input)));
-                  int lastMask = SwipeScoring.maskOf(ml2.t(SwipeScoring.neighborKeys(nt2.g0(input)), nt2.g0(input)));
+                  int firstMask = SwipeScoring.maskOf(SetsKt.plus(SwipeScoring.neighborKeys(StringsKt.first(input)), StringsKt.first(input)));
+                  int lastMask = SwipeScoring.maskOf(SetsKt.plus(SwipeScoring.neighborKeys(StringsKt.last(input)), StringsKt.last(input)));
                   ArrayList scored = new ArrayList<>();
                   ArrayList words = dict.words;
                   int size = words.size();
@@ -568,19 +584,19 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                         directionError = Float.MAX_VALUE;
                      }
                      float lengthError = Math.abs(inputLength - SwipeScoring.pathLength(key));
-                     float firstPenalty = nt2.Z(key) == nt2.Z(input) ? 0.0F : 0.7F;
-                     float lastPenalty = nt2.g0(key) == nt2.g0(input) ? 0.0F : 0.7F;
+                     float firstPenalty = StringsKt.first(key) == StringsKt.first(input) ? 0.0F : 0.7F;
+                     float lastPenalty = StringsKt.last(key) == StringsKt.last(input) ? 0.0F : 0.7F;
                      // Earlier dictionary words score higher: index 0 gives 2.0, index 400 gives
                      // 1.0; a non-exact match costs 1.5 and each wrong end letter 0.7.
                      Float score = 1.0F / (index / 400.0F + 1.0F) * 2.0F - directionError * 3.0F
                            - lengthError * 0.35F - (firstPenalty + lastPenalty) - (exact ? 0.0F : 1.5F);
-                     scored.add(new oz1(word, score));
+                     scored.add(new Pair(word, score));
                   }
                   // Only the six best-scoring words are kept.
-                  Iterable top = zu.C0(zu.B0(scored, new IndexedComparator(16)), 6);
-                  ArrayList result = new ArrayList<>(av.c0(top, 10));
-                  for (oz1 pair : (Iterable<oz1>)top) {
-                     result.add((String)pair.Q);
+                  Iterable top = CollectionsKt.take(CollectionsKt.sortedWith(scored, new IndexedComparator(16)), 6);
+                  ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(top, 10));
+                  for (Pair pair : (Iterable<Pair>)top) {
+                     result.add((String)pair.getFirst());
                   }
                   suggestions = result;
                } else {
@@ -591,7 +607,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                   if (path.length < 4) {
                      ArrayList centers = SwipeGeometry.keyCenters(input, false);
                      if (centers.size() <= 1) {
-                        KeyPoint only = (KeyPoint)zu.p0(centers);
+                        KeyPoint only = (KeyPoint)CollectionsKt.singleOrNull(centers);
                         if (only == null) {
                            path = new float[0];
                         } else {
@@ -613,7 +629,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                               position += 2;
                            }
                         }
-                        KeyPoint last = (KeyPoint)zu.u0(centers);
+                        KeyPoint last = (KeyPoint)CollectionsKt.last(centers);
                         path[position] = last.x;
                         path[position + 1] = last.y;
                      }
@@ -681,9 +697,9 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                      cornerMasks = new int[corners.size()];
                      // End corners use a wider radius, 1.55, than inner corners, 1.05, when
                      // collecting nearby keys.
-                     cornerMasks[0] = SwipeGeometry.maskNear((KeyPoint)zu.o0(corners), 1.55F);
+                     cornerMasks[0] = SwipeGeometry.maskNear((KeyPoint)CollectionsKt.first(corners), 1.55F);
                      if (corners.size() > 1) {
-                        cornerMasks[corners.size() - 1] = SwipeGeometry.maskNear((KeyPoint)zu.u0(corners), 1.55F);
+                        cornerMasks[corners.size() - 1] = SwipeGeometry.maskNear((KeyPoint)CollectionsKt.last(corners), 1.55F);
                      }
                      int lastCorner = corners.size() - 1;
                      for (int k = 1; k < lastCorner; k++) {
@@ -697,10 +713,10 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                   // With no path corners the start mask falls back to the first typed letter and
                   // its neighbours.
                   if (cornerMasks.length == 0) {
-                     Set near = (Set)SwipeGeometry.NEIGHBOR_KEYS.get(nt2.Z(input));
-                     startMask = SwipeGeometry.maskOf(ml2.t(near == null ? ih0.Q : near, nt2.Z(input)));
+                     Set near = (Set)SwipeGeometry.NEIGHBOR_KEYS.get(StringsKt.first(input));
+                     startMask = SwipeGeometry.maskOf(SetsKt.plus(near == null ? ih0.Q : near, StringsKt.first(input)));
                   } else {
-                     startMask = pe.F0(cornerMasks);
+                     startMask = ArraysKt.first(cornerMasks);
                   }
                   swipe.startMask = startMask;
                   int endMask;
@@ -708,13 +724,13 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                   // corners; otherwise it uses the last typed letter.
                   if (cornerMasks.length > 1) {
                      if (cornerMasks.length == 0) {
-                        q42.n("Array is empty.");
+                        Preconditions.throwNoSuchElement("Array is empty.");
                         return null;
                      }
                      endMask = cornerMasks[cornerMasks.length - 1];
                   } else {
-                     Set near = (Set)SwipeGeometry.NEIGHBOR_KEYS.get(nt2.g0(input));
-                     endMask = SwipeGeometry.maskOf(ml2.t(near == null ? ih0.Q : near, nt2.g0(input)));
+                     Set near = (Set)SwipeGeometry.NEIGHBOR_KEYS.get(StringsKt.last(input));
+                     endMask = SwipeGeometry.maskOf(SetsKt.plus(near == null ? ih0.Q : near, StringsKt.last(input)));
                   }
                   swipe.endMask = endMask;
                   Set allowed = ih0.Q;
@@ -724,26 +740,26 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                      if (followers == null) {
                         followers = empty;
                      }
-                     HashSet followerSet = new HashSet<>(wk1.g0(av.c0(followers, 12)));
+                     HashSet followerSet = new HashSet<>(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(followers, 12)));
                      allowed = followerSet;
-                     zu.E0(followers, followerSet);
+                     CollectionsKt.toCollection(followers, followerSet);
                   }
                   ArrayList matches = new ArrayList<>();
                   // A true result means the search was cancelled
                   if (!WordDictionary.scanCandidates(swipe, dict, cancelChecker, matches, allowed, hasCorners)
                         && (!matches.isEmpty() || !hasCorners
                            || !WordDictionary.scanCandidates(swipe, dict, cancelChecker, matches, allowed, false))) {
-                     Iterable top = zu.C0(zu.B0(matches, new IndexedComparator(17)), 6);
-                     ArrayList result = new ArrayList<>(av.c0(top, 10));
-                     for (oz1 pair : (Iterable<oz1>)top) {
-                        result.add((String)pair.Q);
+                     Iterable top = CollectionsKt.take(CollectionsKt.sortedWith(matches, new IndexedComparator(17)), 6);
+                     ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(top, 10));
+                     for (Pair pair : (Iterable<Pair>)top) {
+                        result.add((String)pair.getFirst());
                      }
                      suggestions = result;
                   }
                }
             }
             // The second element of the pair is always an empty list.
-            return new oz1(suggestions, empty);
+            return new Pair(suggestions, empty);
          }
          }
       } catch (Throwable thrown) {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.Role;
+
 /**
  * LevelEntry constants by index: low is 0, mid is 1, high is 2.
  */
 public final class Levels {
     public static final Levels INSTANCE = new Levels();
-    public static final LevelEntry LEVEL_LOW = CoroutineUtils.ofIndex(0);
-    public static final LevelEntry LEVEL_MID = CoroutineUtils.ofIndex(1);
-    public static final LevelEntry LEVEL_HIGH;
+    public static final Role LEVEL_LOW = CoroutineUtils.ofIndex(0);
+    public static final Role LEVEL_MID = CoroutineUtils.ofIndex(1);
+    public static final Role LEVEL_HIGH;
 
     static {
         CoroutineUtils.ofIndex(3);

@@ -41,4 +41,8 @@ public final class LocalModelController {
     public PrefetchSource prefetchSource;
     public Job scheduler;
     public DictationController dictationController;
+    /** The keyboard's parts: each reads the fields above when used, so kind 5 sets nothing for them. */
+    public final ImeAudio audio = new ImeAudio(this);
+    public final ClipboardHistory history = new ClipboardHistory(this);
+    public final PersonalWords dictionary = new PersonalWords(this);
 }

@@ -30,4 +30,9 @@ public abstract class ModelCatalog {
       manifest = fileSet;
       modelIds = CollectionUtils.listOfSingle("mindtype-tagger-v1.5");
    }
+
+   /** Whether the catalog offers a grammar model (the settings show its section only then). */
+   public static boolean isEnabled() {
+      return !modelIds.isEmpty();
+   }
 }

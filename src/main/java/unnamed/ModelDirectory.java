@@ -30,6 +30,8 @@ public final class ModelDirectory {
     public AtomicReference failure;
     public MutableStateFlow stateHolder;
     public StateFlow stateFlow;
+    /** Read by ModelTaskCoroutine kind 4 (another version's leftover check); nothing in this version sets it. */
+    public Object context;
 
     public ModelDirectory(byte b) {
         this.kind = b;

@@ -98,4 +98,20 @@ public final class ModelFiles {
         }
         return sb.toString();
     }
+
+    /** Whether every listed file is in dir. */
+    public static boolean filesPresent(List files, File dir) {
+        for (Object f : files) {
+            if (!new File(dir, ((FileRef) f).path).isFile()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Checks the files placed in dir against the catalog (sizes and SHA-256), then records them as verified. */
+    public static void install(String id, String name, List files, File dir) throws Exception {
+        verify(name, files, dir, false);
+        writeMetadata(id, name, files, dir);
+    }
 }

@@ -55,6 +55,8 @@ class ModelManager {
     @JvmField var entries: MutableMap<Any?, Any?> = LinkedHashMap()
     /** Run by releaseAll after the speech model is freed (the grammar tagger's release). */
     @JvmField var releaseAction: Function0<*>? = null
+    /** The settings' space value, read by ModelTaskCoroutine kind 8 (another version's start-up pass); nothing in this version sets it. */
+    @JvmField var spaceState: StateFlow<*>? = null
 
     /** Id of the model held in memory, or null. */
     @Volatile var loadedId: String? = null

@@ -45,10 +45,10 @@ object ModelResolver {
         modelName: String,
         limit: Long,
         flag: Boolean,
-        languages: Collection<*>,
+        languages: Collection<String>,
         language: String?,
-        onFound: ScopedInvoker,
-        onFallback: ActionDispatcher3,
+        onFound: suspend (String) -> Any?,
+        onFallback: suspend () -> Any?,
     ): ResolveResult {
         var result: ResolveResult = ResolveNone
         // Resolution runs only for a non-empty name that the catalog lacks and that has
@@ -116,7 +116,7 @@ object ModelResolver {
         when (result) {
             is ResolveNone -> {}
             is ResolveFound -> onFound.invoke((result as ResolveFound).name)
-            is ResolveFallback -> onFallback.invokeSuspend()
+            is ResolveFallback -> onFallback()
         }
         return result
     }

@@ -79,6 +79,11 @@ public final class ModelSpec {
         return translation ? java.util.Collections.singleton("en") : null;
     }
 
+    /** The hotword vocabulary asset another version's specs name; this version's specs carry none. */
+    public String vocabularyAssetName() {
+        return null;
+    }
+
     @Override
     public String toString() {
         return "ModelSpec(id=" + id + ", name=" + name + ", engine=" + engine + ")";

@@ -48,6 +48,17 @@ import kotlin.Result;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /** Suspend block whose work is selected by {@code caseId}. */
 public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunction {
@@ -87,7 +98,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
         Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0:
-                ModelTaskCoroutine cont = (ModelTaskCoroutine) this.create((Continuation) g, (SettingsStore) p1);
+                ModelTaskCoroutine cont = (ModelTaskCoroutine) this.create((Continuation) g, (MutablePreferences) p1);
                 cont.invokeSuspend(unit);
                 return unit;
             case 1:
@@ -158,7 +169,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                 cont3.secondArg = p1;
                 return cont3;
             case 3:
-                return new ModelTaskCoroutine((TextQuery) this.secondArg, (DictationController) this.firstArg, g, (byte) 3);
+                return new ModelTaskCoroutine((EditorSnapshot) this.secondArg, (DictationController) this.firstArg, g, (byte) 3);
             case 4:
                 return new ModelTaskCoroutine(g, (ModelDirectory) this.secondArg, (List) this.firstArg);
             case 5:
@@ -200,29 +211,29 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
             Object result = null;
             switch (this.caseId) {
                 case 0: {
-                    SettingsStore store = (SettingsStore) this.secondArg;
+                    MutablePreferences store = (MutablePreferences) this.secondArg;
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultChecks.throwOnFailure(p1);
                     // The stored list is decoded and its keys gathered into a set for membership
                     // tests.
-                    List existing = ListCodec.decode((String) store.get(SettingsKeys.modelListKey));
+                    List existing = CoroutineUtils.parseList((String) store.get(ParamKeys.WORD_ENTRIES));
                     ArrayList existingKeys = new ArrayList<>(ListUtils.sizeOrDefault(existing, 10));
                     Iterator iterator = existing.iterator();
                     while (iterator.hasNext()) {
-                        existingKeys.add(((CachedEntry) iterator.next()).getKey());
+                        existingKeys.add(((WordEntry) iterator.next()).key());
                     }
                     Set set = CollectionUtils.toSet(existingKeys);
-                    DataStoreKey modelListKey = SettingsKeys.modelListKey;
+                    Preferences.Key modelListKey = ParamKeys.WORD_ENTRIES;
                     Iterable iterable = (List) this.firstArg;
                     ArrayList added = new ArrayList<>();
                     for (Object element : iterable) {
                         // Elements of firstArg whose key is not already stored are collected.
                         // Elements sharing a key are each collected.
-                        if (!set.contains(((CachedEntry) element).getKey())) {
+                        if (!set.contains(((WordEntry) element).key())) {
                             added.add(element);
                         }
                     }
-                    store.put(modelListKey, ListCodec.encode(CollectionsKt.minus(existing, added)));
+                    store.set(modelListKey, CoroutineUtils.serialize(CollectionsKt.minus(existing, added)));
                     return Unit.INSTANCE;
                 }
                 case 1: {
@@ -232,11 +243,11 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     JobSlot jobSlot = (JobSlot) this.firstArg;
                     // The current job is taken and the slot cleared in one step, so the new
                     // LoadTask receives exactly the job it replaces.
-                    JobHandle previous = (JobHandle) jobSlot.job.getAndSet(null);
+                    Job previous = (Job) jobSlot.job.getAndSet(null);
                     // The compareAndSet fails if another caller stored a job since the slot was
                     // cleared. The returned Boolean reports whether this launch took the slot.
                     return jobSlot.job.compareAndSet(null,
-                            ListCodec.launch(scope, null, null, new LoadTask(previous, jobSlot, null, (byte) 1), 3));
+                            CoroutineUtils.launch(scope, null, null, new LoadTask(previous, jobSlot, null, (byte) 1), 3));
                 }
                 case 2: {
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -246,15 +257,15 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     // firstArg's rank. firstArg is cast only after the instanceof check passes, so
                     // any other secondArg gives false.
                     return value instanceof TaggedValue
-                            && ((TaggedValue) value).rank <= ((TaggedValue) (ReadResult) this.firstArg).rank;
+                            && ((TaggedValue) value).version <= ((TaggedValue) (ReadResult) this.firstArg).version;
                 }
                 case 3: {
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultChecks.throwOnFailure(p1);
                     ArrayList patterns = WordLists.patterns;
-                    TextQuery query = (TextQuery) this.secondArg;
-                    String before = query.textBefore;
-                    String after = query.textAfter;
+                    EditorSnapshot query = (EditorSnapshot) this.secondArg;
+                    String before = query.getTextBefore();
+                    String after = query.getTextAfter();
                     DictationController controller = (DictationController) this.firstArg;
                     // The window holds at most 1000 characters on each side of the cursor. For
                     // example, 1500 before and 20 after give a 1020-character text with cursor
@@ -295,7 +306,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                             RegexMatch match = (RegexMatch) matchIterator.next();
                             String lower = match.value().toLowerCase(Locale.ROOT);
                             lower.getClass();
-                            if (!controller.isAllowed(lower)) {
+                            if (!controller.isEnglishWord(lower)) {
                                 Integer start = match.range().start;
                                 String value = match.value();
                                 matches.add(new Pair3(start, value));
@@ -331,7 +342,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                             if (!atSentenceStart) {
                                 String lower = match.value().toLowerCase(Locale.ROOT);
                                 lower.getClass();
-                                if (!controller.isAllowed(lower)) {
+                                if (!controller.isEnglishWord(lower)) {
                                     Integer start = match.range().start;
                                     String value = match.value();
                                     matches.add(new Pair3(start, value));
@@ -351,7 +362,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                             // Words shorter than 3 characters after normalize are dropped. The
                             // "start:word" key counts a word found by several patterns at one
                             // offset once, but counts each separate offset.
-                            if (EditDistance.normalize(word).length() >= 3 && seen.add(start + ":" + word)) {
+                            if (KeyboardProximityKt.normalizeWord(word).length() >= 3 && seen.add(start + ":" + word)) {
                                 // Distance is measured from the cursor in window positions. A
                                 // match at 990 with cursor 1000 gives 10.
                                 int distance = Math.abs(start - cursor);
@@ -367,7 +378,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                         Set entries = wordStats.entrySet();
                         entries.getClass();
                         Iterable entryIterable = (Iterable) entries;
-                        EntryComparator baseComparator = new EntryComparator((byte) 9);
+                        ScoreComparator baseComparator = new ScoreComparator((byte) 9);
                         ChainedComparator comparator = new ChainedComparator((byte) 0);
                         comparator.delegate = baseComparator;
                         // The fence publishes the inner link before the comparator is handed on.
@@ -396,10 +407,10 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     List names = (List) this.firstArg;
                     ModelDirectory dir = (ModelDirectory) this.secondArg;
                     Object context = dir.context;
-                    File baseDir = (File) dir.baseDir;
+                    File baseDir = (File) dir.dir;
                     // Only names passing filterByName with that name are checked, and duplicates
                     // are checked once.
-                    List distinctNames = CollectionUtils.distinct(CollectionUtils.filterByName(names, "mindtype-tagger-v2.0"));
+                    List distinctNames = CollectionUtils.distinct(CollectionsKt.minus(names, "mindtype-tagger-v2.0"));
                     boolean found = false;
                     if (!distinctNames.isEmpty()) {
                         for (String name : (List<String>) distinctNames) {
@@ -430,7 +441,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                         BlockingWaiter waiter = new BlockingWaiter();
                         waiter.targetThread = Thread.currentThread();
                         VarHandle.storeStoreFence();
-                        waiter.handle = ContextUtils.attachChild(ContextUtils.jobOf(coroutineContext), true, waiter);
+                        waiter.handle = ContextUtils.attachChild(JobKt.getJob(coroutineContext), true, waiter);
                         while (true) {
                             Unsafe unsafe = UnsafeAccess.UNSAFE;
                             long offset = BlockingWaiter.STATE_OFFSET;
@@ -467,7 +478,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     File dir = (File) this.firstArg;
                     spec.getClass();
                     // Any failure thrown by checkFiles propagates to the caller of this block.
-                    ModelFiles.checkFiles(spec.source, spec.files, dir, true);
+                    ModelFiles.verify(spec.name, spec.files, dir, true);
                     return Unit.INSTANCE;
                 }
                 case 7: {
@@ -479,8 +490,8 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     if (assetName != null) {
                         // The copy runs while holding the cache lock, so concurrent requests for
                         // the same asset copy it only once.
-                        synchronized (manager.cache) {
-                            LinkedHashMap cache = manager.cache;
+                        synchronized (manager.entries) {
+                            Map cache = manager.entries;
                             Object cached = cache.get(assetName);
                             if (cached == null) {
                                 Object outcome;
@@ -593,28 +604,28 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultChecks.throwOnFailure(p1);
                     ModelManager manager = (ModelManager) this.firstArg;
-                    StateHolder configState = manager.configState;
-                    StateHolder stateHolder = manager.configState;
+                    MutableStateFlow configState = manager.mutableState;
+                    MutableStateFlow stateHolder = manager.mutableState;
                     ConfigState current = (ConfigState) configState.getValue();
                     long spaceValue = ((Number) manager.spaceState.getValue()).longValue();
-                    File modelsDir = manager.modelsDir;
-                    long availableSpace = AppHelpers.availableSpace(modelsDir);
+                    File modelsDir = manager.modelDir;
+                    long availableSpace = DownloadUtils.usableSpace(modelsDir);
                     Context context = manager.context;
                     context.getClass();
                     // Before any migration, the first update records the stored space value, the
                     // current free space and whether the network is metered.
-                    configState.updateState(null,
+                    configState.setValue(
                             ConfigState.copy(current, null, null, null, 0, null, spaceValue, null, 0L, 0L, 0L, 0L,
-                                    availableSpace, AppHelpers.isMeteredNetwork(context), null, false, null, 59359));
+                                    availableSpace, DownloadUtils.isMeteredNetwork(context), null, false, null, 59359));
                     // move whisper model files from the shared folder into their own folders
-                    ArrayList models = ModelCatalog.models;
+                    ArrayList models = ModelCatalog2.modelList;
                     ArrayList whisperModels = new ArrayList<>();
                     int modelCount = models.size();
                     int modelIndex = 0;
                     while (modelIndex < modelCount) {
                         Object element = models.get(modelIndex);
                         modelIndex++;
-                        if (((ModelSpec) element).engine == ModelEngine.WHISPER) {
+                        if (((ModelSpec) element).engine == EngineType.WHISPER) {
                             whisperModels.add(element);
                         }
                     }
@@ -626,10 +637,10 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                         ModelSpec spec = (ModelSpec) element;
                         // Only the first file of each whisper spec is moved from the shared models
                         // folder.
-                        File legacyFile = new File(modelsDir, ((ModelFile) CollectionUtils.first(spec.files)).name);
+                        File legacyFile = new File(modelsDir, ((FileRef) CollectionUtils.first(spec.files)).path);
                         if (legacyFile.isFile()) {
-                            File modelDir = manager.modelDirFor(spec);
-                            File movedFile = new File(modelDir, ((ModelFile) CollectionUtils.first(spec.files)).name);
+                            File modelDir = manager.modelDir(spec);
+                            File movedFile = new File(modelDir, ((FileRef) CollectionUtils.first(spec.files)).path);
                             // When the per-model copy already exists, the shared copy is deleted
                             // and the moved copy is kept.
                             if (movedFile.isFile()) {
@@ -644,11 +655,11 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                             }
                         }
                     }
-                    for (String alias : (Iterable<String>) (NameSet) ModelResolver.ALIASES.keySet()) {
-                        List specs = ModelCatalog.modelSpecs;
+                    for (String alias : (Iterable<String>) (Set) ModelResolver.ALIASES.keySet()) {
+                        List specs = ModelCatalog2.models;
                         // An alias with no catalog model has its folder and its "ggml-<alias>.bin"
                         // file removed.
-                        if (ModelCatalog.findModelByName(alias) == null) {
+                        if (ModelCatalog2.findModelByName(alias) == null) {
                             File aliasDir = new File(modelsDir, alias);
                             if (!aliasDir.isDirectory()) {
                                 aliasDir = null;
@@ -668,7 +679,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     // The timestamps are epoch milliseconds. The seven-day limit is 7 × 86,400,000
                     // = 604,800,000 ms.
                     long now = System.currentTimeMillis();
-                    String stagingTag = ((ConfigState) stateHolder.getValue()).stagingTag;
+                    String stagingTag = ((ConfigState) stateHolder.getValue()).downloadName;
                     File[] stagedFiles = modelsDir.listFiles(new FileMatcher((byte) 1));
                     if (stagedFiles != null) {
                         for (File staged : stagedFiles) {
@@ -700,20 +711,20 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     }
                     LinkedHashSet installed = new LinkedHashSet<>();
                     ArrayList missing = new ArrayList<>();
-                    ArrayList allModels = ModelCatalog.models;
+                    ArrayList allModels = ModelCatalog2.modelList;
                     int allCount = allModels.size();
                     int allIndex = 0;
                     while (allIndex < allCount) {
                         Object element = allModels.get(allIndex);
                         allIndex++;
                         ModelSpec spec = (ModelSpec) element;
-                        File modelDir = manager.modelDirFor(spec);
+                        File modelDir = manager.modelDir(spec);
                         List files = spec.files;
                         Object outcome;
                         try {
                             // A model whose checkFiles throws is neither marked installed nor
                             // queued, so it is skipped entirely.
-                            ModelFiles.checkFiles(spec.source, files, modelDir, false);
+                            ModelFiles.verify(spec.name, files, modelDir, false);
                             outcome = unit;
                         } catch (Throwable e) {
                             outcome = ResultChecks.createFailure(e);
@@ -728,7 +739,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     }
                     // The installed set is replaced with what the disk check found, dropping ids
                     // from earlier runs.
-                    stateHolder.updateState(null,
+                    stateHolder.setValue(
                             ConfigState.copy((ConfigState) stateHolder.getValue(), installed, null, null, 0, null, 0L, null,
                                     0L, 0L, 0L, 0L, 0L, false, null, false, null, 65534));
                     int missingCount = missing.size();
@@ -737,13 +748,13 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                         Object element = missing.get(missingIndex);
                         missingIndex++;
                         ModelSpec spec = (ModelSpec) element;
-                        File modelDir = manager.modelDirFor(spec);
+                        File modelDir = manager.modelDir(spec);
                         String id = spec.id;
                         Object outcome;
                         try {
                             // Missing models install one at a time. A failure deletes that model's
                             // folder and removes its id, and the loop goes on with the next model.
-                            ModelFiles.install(id, spec.source, spec.files, modelDir);
+                            ModelFiles.install(id, spec.name, spec.files, modelDir);
                             outcome = unit;
                         } catch (Throwable e) {
                             outcome = ResultChecks.createFailure(e);
@@ -753,16 +764,16 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                             // State is read again for each model, so each update builds on the
                             // latest installed set.
                             updated = ConfigState.copy((ConfigState) stateHolder.getValue(),
-                                    SetsKt.plus(((ConfigState) stateHolder.getValue()).installed, id), null, null, 0, null,
+                                    SetsKt.plus(((ConfigState) stateHolder.getValue()).installedIds, id), null, null, 0, null,
                                     0L, null, 0L, 0L, 0L, 0L, 0L, false, null, false, null, 65534);
                         } else {
                             FilesKt.deleteRecursively(modelDir);
                             updated = ConfigState.copy((ConfigState) stateHolder.getValue(),
-                                    SetsKt.minus(((ConfigState) stateHolder.getValue()).installed, id), null, null, 0, null,
+                                    SetsKt.minus(((ConfigState) stateHolder.getValue()).installedIds, id), null, null, 0, null,
                                     0L, null, 0L, 0L, 0L, 0L, 0L, false, null, false, null, 65534);
                         }
                         stateHolder.getClass();
-                        stateHolder.updateState(null, updated);
+                        stateHolder.setValue(updated);
                     }
                     return unit;
                 }
@@ -859,17 +870,17 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     CoroutineContext.Element element = ((CoroutineScope) this.secondArg).getCoroutineContext().get(ContinuationInterceptor.Key);
                     element.getClass();
                     CoroutineDispatcher dispatcher = (CoroutineDispatcher) element;
-                    CompletableResult deferred = ListCodec.createDeferred();
+                    JobSupport deferred = (JobSupport) CoroutineUtils.newCompletion();
                     // The block starts undispatched on that dispatcher and completes the deferred,
                     // which the loop below waits on.
-                    ListCodec.launchUndispatched(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED,
+                    BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED,
                             new CoroutineStateMachine(deferred, (BinaryFunction) this.firstArg, null, (byte) 22));
                     while (!deferred.isCompleted()) {
                         try {
                             if (false) {
                                 throw (InterruptedException) null;
                             }
-                            result = CoroutineIo.runOn(dispatcher, new Task(deferred, null, (byte) 2));
+                            result = CoroutineUtils.runBlocking(dispatcher, new Task(deferred, null, (byte) 2));
                         } catch (InterruptedException e) {
                             continue;
                         }
@@ -877,12 +888,12 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     }
                     // When the deferred had already completed, its state is read directly: a
                     // failure rethrows its cause, and a value is unwrapped.
-                    Object state = deferred.getState();
-                    if (!(state instanceof PendingState)) {
-                        if (state instanceof FailedState) {
-                            throw ((FailedState) state).cause;
+                    Object state = deferred.getState$kotlinx_coroutines_core();
+                    if (!(state instanceof Incomplete)) {
+                        if (state instanceof CompletedExceptionally) {
+                            throw ((CompletedExceptionally) state).cause;
                         }
-                        result = ResultUnwrapper.unwrap(state);
+                        result = JobSupportKt.unboxState(state);
                     } else {
                         Errors.illegalState("This job has not completed yet");
                     }
@@ -918,7 +929,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                         Bitmap bitmap = BitmapFactory.decodeFile(absolutePath, options);
                         // Null is returned when the file is absent or cannot be decoded.
                         if (bitmap != null) {
-                            result = new BitmapImage(bitmap);
+                            result = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                         }
                     }
                     return result;
@@ -932,12 +943,12 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     if (availability.count > 0) {
                         DefaultSpec defaults = StateDefaults.DEFAULT;
                         UiState value = (UiState) uiState.getValue();
-                        LockState currentLock = ((UiState) uiState.getValue()).lockState;
-                        LockState newLock = availability.lockState;
+                        CapsMode currentLock = ((UiState) uiState.getValue()).lockState;
+                        CapsMode newLock = availability.lockState;
                         currentLock.getClass();
                         newLock.getClass();
                         // a locked state stays locked
-                        LockState locked = LockState.LOCKED;
+                        CapsMode locked = CapsMode.LOCKED;
                         uiState.setValue(UiState.copy(value, null, currentLock == locked ? locked : newLock, null, false,
                                 false, null, null, false, false, null, 1021));
                     }

@@ -225,7 +225,7 @@ public final class NoArgReference extends BoundFunctionReference implements NoAr
                 Application application = startingModel.application;
                 // Fails fast with NullPointerException when application is null.
                 application.getClass();
-                ComposeLambdaFactory.startDictation(application, DictationSource.COMPANION_APP);
+                DictationLauncher.start(application, DictationSource.COMPANION_APP);
                 return Unit.INSTANCE;
             case 10:
                 AppViewModel finishingModel = (MainViewModel) receiver;

@@ -31,4 +31,17 @@ public final class PrefetchSource {
             }
         }
     }
+
+    /** Re-applies the current setting. */
+    public final void refresh() {
+        update(enabled);
+    }
+
+    /** Drops the pending events. */
+    public final void clear() {
+        ArrayDeque pending = (ArrayDeque) queue.owner;
+        synchronized (pending) {
+            pending.clear();
+        }
+    }
 }

@@ -16,6 +16,9 @@ public final class ScoreComparator implements Comparator<Object> {
     @Override
     public int compare(Object a, Object b) {
         switch (kind) {
+            case 9:
+                // (word, WordStat) entries: the more frequent word first.
+                return Integer.compare(((WordStat) ((java.util.Map.Entry) b).getValue()).count, ((WordStat) ((java.util.Map.Entry) a).getValue()).count);
             case 28:
                 return Float.compare(((Number) ((Pair3) b).second).floatValue(), ((Number) ((Pair3) a).second).floatValue());
             default:

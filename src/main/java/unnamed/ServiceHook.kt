@@ -3,8 +3,8 @@ package unnamed
 import com.cytavex.vocaphone.ime.VocaPhoneInputMethodService
 
 /**
- * While the device supports it and the assist setting is on, the keyboard keeps the microphone
- * warm: running the hook warms the audio up again.
+ * While the device supports it and local transcription is on, the keyboard keeps the local speech
+ * model warm: running the hook warms it up again.
  */
 class ServiceHook(val kind: Int, val service: VocaPhoneInputMethodService) : Runnable {
     override fun run() {

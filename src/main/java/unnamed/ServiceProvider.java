@@ -34,7 +34,7 @@ public final class ServiceProvider implements Action {
                 Object pattern = SearchController.SENTENCE_SPLIT_PATTERN;
                 CoroutineScope scope = owner.getScope();
                 // The kind 2 provider is passed along uncalled. Each time it runs, it reads the
-                // service's current lastCandidate.
+                // container's writing checker (pendingTask, built on first use).
                 ServiceProvider checkerProvider = new ServiceProvider((byte) 2);
                 checkerProvider.service = owner;
                 // result and resultState are the same state object, and so are running and
@@ -54,10 +54,10 @@ public final class ServiceProvider implements Action {
                 });
             case 2:
                 // A null value passes the cast; any other type throws ClassCastException.
-                return (StyleChecker) owner.lastCandidate.getValue();
+                return (StyleChecker) owner.coreSession().pendingTask.getValue();
             case 3: {
                 int defaultFlags = VocaPhoneInputMethodService.DEFAULT_FLAGS;
-                owner.coreSession().navigator.open("settings", "IME");
+                owner.openAppSettings("settings");
                 return unit;
             }
             case 4: {

@@ -2,6 +2,15 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.foundation.text.selection.SelectionRegistrarImpl;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -25,51 +34,51 @@ public final class SettingDescriber implements Function1 {
         String str = "Off";
         switch (kind) {
             case 0: {
-                ValueConsumer consumer = (ValueConsumer) arg;
-                Rules.setCode(consumer, 3);
+                SemanticsPropertyReceiver consumer = (SemanticsPropertyReceiver) arg;
+                Composer.callStatic(SemanticsPropertiesKt.class, "setRole-kuIjeqM", consumer, 3);
                 return unit;
             }
             case 1: {
-                ValueConsumer consumer = (ValueConsumer) arg;
-                consumer.set(PropertyKeys.MARKER, unit);
+                SemanticsPropertyReceiver consumer = (SemanticsPropertyReceiver) arg;
+                consumer.set(SemanticsProperties.INSTANCE.getSelectableGroup(), unit);
                 return unit;
             }
             case 2: {
                 // The high 32 bits are the raw float bits of x and the low 32 bits are those of y.
-                long packed = ((Bits) arg).value;
+                long packed = (Long) Composer.callOn(Offset.class, arg, "unbox-impl");
                 // The sign bits are masked off before the compare, so a value equal to the
                 // constant with either sign gives Empty.INSTANCE instead of a Point.
-                return (0x7fffffff7fffffffL & packed) != 9205357640488583168L ? new Point(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (4294967295L & packed))) : Empty.INSTANCE;
+                return (0x7fffffff7fffffffL & packed) != 9205357640488583168L ? new AnimationVector2D(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (4294967295L & packed))) : new AnimationVector2D(Float.NaN, Float.NaN);
             }
             case 3: {
-                Point point = (Point) arg;
+                AnimationVector2D point = (AnimationVector2D) arg;
                 // This is the inverse of kind 2. The y word is masked with 0xFFFFFFFF so a
                 // negative y cannot sign-extend over x. For example, x=1f and y=2f pack to
                 // 0x3F80000040000000.
-                return Bits.of(((long) Float.floatToRawIntBits(point.x) << 32) | (Float.floatToRawIntBits(point.y) & 4294967295L));
+                return Composer.callStatic(Offset.class, "box-impl", ((long) Float.floatToRawIntBits(point.getV1()) << 32) | (Float.floatToRawIntBits(point.getV2()) & 4294967295L));
             }
             case 4:
-                return ((Holder) arg).value;
+                return SelectionRegistrarImpl.Companion.getSaver().save(value -> true, (SelectionRegistrarImpl) arg);
             case 5: {
                 long j = ((Long) arg).longValue();
-                return new Wrapper(j);
+                return SelectionRegistrarImpl.Companion.getSaver().restore(j);
             }
             case 6: {
                 // Expected layout: index 0 is a List; index 1 is an Integer or anything else.
                 // Indices 2..7 are read only when index 1 is an Integer, as Long, String, Integer,
                 // Long, String, Boolean.
                 List options = (List) arg;
-                Result snapHost = new Result();
+                RestoredSelection snapHost = new RestoredSelection();
                 List categoryValues = (List) options.get(0);
                 // getClass() throws NullPointerException if REGISTRY is null, before any work is
                 // done.
-                Entry.REGISTRY.getClass();
+                RestoredEntry.REGISTRY.getClass();
                 ArrayList entries = new ArrayList(categoryValues.size());
                 int index = 0;
                 int length = categoryValues.size();
                 while (index < length) {
                     Object category = categoryValues.get(index);
-                    Entry entry = (Entry) ((Function1) Entry.REGISTRY.handler).invoke(category);
+                    RestoredEntry entry = (RestoredEntry) ((Function1) RestoredEntry.REGISTRY.handler).invoke(category);
                     // Categories the handler maps to null are dropped; the rest keep their order.
                     if (entry != null) {
                         entries.add(entry);
@@ -91,11 +100,11 @@ public final class SettingDescriber implements Function1 {
                     boolean lastOrigin = ((Boolean) options.get(7)).booleanValue();
                     // valueOf throws IllegalArgumentException for a name that is not a Mode
                     // constant.
-                    Mode primaryModeValue = Mode.valueOf(primaryMode);
-                    Mode secondaryModeValue = Mode.valueOf(secondaryMode);
-                    Setting setting = new Setting(primaryModeValue, primaryCount, primary);
-                    Setting secondarySetting = new Setting(secondaryModeValue, secondary, secondaryCount);
-                    Pair2 pair = new Pair2(setting, secondarySetting, lastOrigin);
+                    ResolvedTextDirection primaryModeValue = ResolvedTextDirection.valueOf(primaryMode);
+                    ResolvedTextDirection secondaryModeValue = ResolvedTextDirection.valueOf(secondaryMode);
+                    Selection.AnchorInfo setting = new Selection.AnchorInfo(primaryModeValue, primaryCount, primary);
+                    Selection.AnchorInfo secondarySetting = new Selection.AnchorInfo(secondaryModeValue, secondary, secondaryCount);
+                    Selection pair = new Selection(setting, secondarySetting, lastOrigin);
                     snapHost.pairState.setValue(pair);
                 }
                 return snapHost;
@@ -117,7 +126,7 @@ public final class SettingDescriber implements Function1 {
                     if (ordinal == 1) {
                         return "Never (app only)";
                     }
-                    GlRenderOps.unhandledCase();
+                    Errors.noWhenBranchMatched();
                     return null;
                 }
                 return "Every eligible text field";
@@ -185,7 +194,7 @@ public final class SettingDescriber implements Function1 {
                     case 5:
                         return "Every statement ends with an exclamation mark.";
                     default:
-                        GlRenderOps.unhandledCase();
+                        Errors.noWhenBranchMatched();
                         return null;
                 }
             }
@@ -198,7 +207,7 @@ public final class SettingDescriber implements Function1 {
                 }
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        GlRenderOps.unhandledCase();
+                        Errors.noWhenBranchMatched();
                         return null;
                     }
                     return "Traditional (Hong Kong)";
@@ -213,7 +222,7 @@ public final class SettingDescriber implements Function1 {
                 }
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        GlRenderOps.unhandledCase();
+                        Errors.noWhenBranchMatched();
                         return null;
                     }
                     return "\u8f6f\u4ef6 becomes \u8edf\u4ef6: Hong Kong characters and vocabulary.";
@@ -226,7 +235,7 @@ public final class SettingDescriber implements Function1 {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            GlRenderOps.unhandledCase();
+                            Errors.noWhenBranchMatched();
                             return null;
                         }
                         return "1 week";
@@ -241,7 +250,7 @@ public final class SettingDescriber implements Function1 {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            GlRenderOps.unhandledCase();
+                            Errors.noWhenBranchMatched();
                             return null;
                         }
                         return "Tall";
@@ -256,7 +265,7 @@ public final class SettingDescriber implements Function1 {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            GlRenderOps.unhandledCase();
+                            Errors.noWhenBranchMatched();
                             return null;
                         }
                         return "Never";
@@ -271,7 +280,7 @@ public final class SettingDescriber implements Function1 {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            GlRenderOps.unhandledCase();
+                            Errors.noWhenBranchMatched();
                             return null;
                         }
                         return "Right";
@@ -318,7 +327,7 @@ public final class SettingDescriber implements Function1 {
                     case 10:
                         return str;
                     default:
-                        GlRenderOps.unhandledCase();
+                        Errors.noWhenBranchMatched();
                         return null;
                 }
             }
@@ -359,7 +368,7 @@ public final class SettingDescriber implements Function1 {
                         str = "No sound when dictation starts or stops.";
                         return str;
                     default:
-                        GlRenderOps.unhandledCase();
+                        Errors.noWhenBranchMatched();
                         return null;
                 }
             }
@@ -384,7 +393,7 @@ public final class SettingDescriber implements Function1 {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
                                 if (ordinal != 4) {
-                                    GlRenderOps.unhandledCase();
+                                    Errors.noWhenBranchMatched();
                                     return null;
                                 }
                                 return "Until the app closes";
@@ -405,7 +414,7 @@ public final class SettingDescriber implements Function1 {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
                                 if (ordinal != 4) {
-                                    GlRenderOps.unhandledCase();
+                                    Errors.noWhenBranchMatched();
                                     return null;
                                 }
                                 return "Stay loaded until VocaPhone is killed or Android needs the RAM.";
@@ -424,7 +433,7 @@ public final class SettingDescriber implements Function1 {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            GlRenderOps.unhandledCase();
+                            Errors.noWhenBranchMatched();
                             return null;
                         }
                         return "Accurate";
@@ -439,7 +448,7 @@ public final class SettingDescriber implements Function1 {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            GlRenderOps.unhandledCase();
+                            Errors.noWhenBranchMatched();
                             return null;
                         }
                         return "Aggressive";

@@ -8,13 +8,13 @@ import java.util.Set;
 import kotlin.Unit;
 
 public final class SettingsBuilder implements az0 {
-    public SettingsState settings;
+    public VocaPhoneSettings settings;
     public ly0 onWritingStyleChange;
     public ModelSpec selectedModel;
     public ly0 onChineseScriptChange;
     public ly0 onCleanUpSpeechChange;
     public ly0 onSpokenPunctuationChange;
-    public t21 grammarModel;
+    public GrammarModelState grammarModel;
     public ly0 onGrammarModelChange;
     public jy0 onShowDownloads;
     public ly0 onNumbersAsDigitsChange;
@@ -30,14 +30,14 @@ public final class SettingsBuilder implements az0 {
         // The second argument is false only when bit 4 of a2 is set and bit 0 is clear: a2 = 16
         // gives false, a2 = 17 gives true.
         if (e2.R(a2 & 1, (a2 & 0x11) != 16)) {
-            hp0 writingStyles = WritingStyle.ENTRIES;
-            SettingsState context = this.settings;
-            WritingStyle selectedStyle = context.writingStyle;
-            String styleName = selectedStyle.displayName();
-            WritingStyle previewStyle = context.writingStyle;
+            List writingStyles = ParsedMode.ALL_MODES;
+            VocaPhoneSettings context = this.settings;
+            ParsedMode selectedStyle = context.style;
+            String styleName = selectedStyle.label();
+            ParsedMode previewStyle = context.style;
             // The preview runs a fixed sample sentence through StyleFormatter with the selected
             // style.
-            String summary = ur.l(styleName, " · “",
+            String summary = StringHelpers.concat(styleName, " · “",
                     StyleFormatter.format("this is VocaPhone. it is a keyboard you talk to", previewStyle, "auto", true), "”");
             Object styleLabel = e2.O();
             Object empty = d20.a;
@@ -56,14 +56,14 @@ public final class SettingsBuilder implements az0 {
             ly0 styleDescriptions = (ly0) styleDescription;
             ActionHelper.choiceRow("Writing style", writingStyles, selectedStyle, styleLabels, this.onWritingStyleChange, null, summary, styleDescriptions, false, null, null, e2, 12585990, 3872);
             ActionHelper.divider(0, 1, e2, false);
-            SpeechLanguage defaultTarget = TranslationDefaults.OFF;
-            SpeechLanguage translateTo = context.translateTarget;
+            HostRegistry defaultTarget = TranslationDefaults.NO_TARGET;
+            HostRegistry translateTo = context.translateTo;
             Set avail = context.availableLanguages();
             boolean localActive = context.localTranscriptionEnabled;
             ModelSpec selectedModel = this.selectedModel;
             // needsLanguage is false when no model is selected.
-            boolean needsLanguage = selectedModel != null && selectedModel.kind == ModelKind.FIXED_LANGUAGE;
-            boolean languageAutomatic = context.effectiveLanguage() == SpeechLanguage.AUTOMATIC;
+            boolean needsLanguage = selectedModel != null && !selectedModel.languages.isEmpty();
+            boolean languageAutomatic = context.effectiveLanguage() == HostRegistry.AUTOMATIC;
 
             String translateSummary;
             // With no available languages, the summary depends only on whether local transcription
@@ -71,7 +71,7 @@ public final class SettingsBuilder implements az0 {
             if (avail.isEmpty()) {
                 translateSummary = localActive ? "Not supported by this model" : "Needs an on-device model";
             } else {
-                SpeechLanguage off = TranslationDefaults.OFF;
+                HostRegistry off = TranslationDefaults.NO_TARGET;
                 // A target that the model doesn't offer is shown as Off; context.translateTarget
                 // itself is left as it is.
                 if (translateTo != off && !avail.contains(translateTo.code)) {
@@ -81,9 +81,9 @@ public final class SettingsBuilder implements az0 {
                 if (translateTo == off) {
                     translateSummary = "Off";
                 } else if (needsLanguage && languageAutomatic) {
-                    translateSummary = translateTo.displayName().concat(" · set Language first");
+                    translateSummary = translateTo.displayName.concat(" · set Language first");
                 } else {
-                    translateSummary = translateTo.displayName();
+                    translateSummary = translateTo.displayName;
                 }
             }
 
@@ -103,15 +103,15 @@ public final class SettingsBuilder implements az0 {
             ActionHelper.divider(0, 1, e2, false);
             // The row is hidden only when the language is not Chinese and the script is UNCHANGED.
             // A changed script keeps it visible for any language.
-            if (!LanguageGroups.CHINESE.contains(context.effectiveLanguage()) && context.chineseScript == ChineseScript.UNCHANGED) {
+            if (!LanguageGroups.CHINESE.contains(context.effectiveLanguage()) && context.chineseScript == ColorScheme.UNCHANGED) {
                 // Each branch opens a group with its own a0 key and closes it with p(false); keep
                 // the pairs balanced.
                 e2.a0(860755219);
                 e2.p(false);
             } else {
                 e2.a0(860293939);
-                hp0 scripts = ChineseScript.ENTRIES;
-                ChineseScript script = context.chineseScript;
+                List scripts = java.util.Arrays.asList(ColorScheme.values());
+                ColorScheme script = context.chineseScript;
                 Object scriptLabel = e2.O();
                 if (scriptLabel == empty) {
                     scriptLabel = new SettingDescriber((byte) 16);
@@ -129,17 +129,17 @@ public final class SettingsBuilder implements az0 {
                 e2.p(false);
             }
 
-            ActionHelper.switchRow("Clean up speech", context.shouldRepairSpeech, this.onCleanUpSpeechChange, null, "Drops “um”, “uh” and false starts.", null, false, e2, 24582, 104);
+            ActionHelper.switchRow("Clean up speech", context.repairSpeech, this.onCleanUpSpeechChange, null, "Drops “um”, “uh” and false starts.", null, false, e2, 24582, 104);
             ActionHelper.divider(0, 1, e2, false);
             ActionHelper.switchRow("Spoken punctuation", context.spokenPunctuation, this.onSpokenPunctuationChange, null, "Say “comma”, “period” or “new line”. English only.", null, false, e2, 24582, 104);
             ActionHelper.divider(0, 1, e2, false);
-            s21 defaults = r21.a;
-            List models = ModelCatalog.MODELS;
+            ModelFileSet defaults = ModelCatalog.manifest;
+            List models = ModelCatalog.modelIds;
             // The grammar-model section and its trailing divider appear only when
             // ModelCatalog.isEnabled() is true.
             if (ModelCatalog.isEnabled()) {
                 e2.a0(861656141);
-                ay.b(context, this.grammarModel, this.onGrammarModelChange, this.onShowDownloads, e2, 0);
+                DictationSettingsKt.grammarModelSection(context, this.grammarModel, this.onGrammarModelChange, this.onShowDownloads, e2, 0);
                 ActionHelper.divider(0, 1, e2, false);
                 e2.p(false);
             } else {

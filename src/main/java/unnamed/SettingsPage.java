@@ -12,5 +12,9 @@ public enum SettingsPage {
     CONNECTION,
     SNIPPETS,
     STATS,
-    ABOUT
+    ABOUT,
+    DICTIONARY,
+    SETTINGS,
+    LANGUAGE,
+    TRANSLATE
 }

@@ -89,6 +89,10 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.RejectedExecutionException;
 
 import sun.misc.Unsafe;
+import okio.RealBufferedSink;
+import okio.Sink;
+import androidx.collection.SparseArrayCompat;
+import androidx.collection.internal.ContainerHelpersKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
@@ -982,12 +986,12 @@ public abstract class SharedFunctions {
                 composer.S();
             }
             composer.q();
-            MutableState uiState = v6.x(dictationViewModel.uiState, composer);
+            MutableState uiState = v6.x(dictationViewModel.gatewayState, composer);
             MutableState transcriptState = v6.x(dictationViewModel.transcriptState, composer);
             MutableState settingsState = v6.x(dictationViewModel.settingsState, composer);
-            MutableState historyEntries = v6.x(dictationViewModel.historyEntries, composer);
+            MutableState historyEntries = v6.x(dictationViewModel.dictationRecords, composer);
             MutableState languageState = v6.x(dictationViewModel.languageState, composer);
-            MutableState toneState = v6.x(dictationViewModel.toneState, composer);
+            MutableState toneState = v6.x(dictationViewModel.isBusy, composer);
             MutableState usageState = v6.x(dictationViewModel.usageState, composer);
             MutableState permissionState = v6.x(dictationViewModel.permissionState, composer);
             MutableState filterState = v6.x(dictationViewModel.filterState, composer);
@@ -1454,10 +1458,9 @@ public abstract class SharedFunctions {
         }
     }
 
-    public static final y82 createMutableState(vo2 state) {
-        y82 holder = new y82();
-        holder.Q = state;
-        holder.R = new el();
+    public static final RealBufferedSink createMutableState(Sink state) {
+        // The constructor stores the sink and a new buffer.
+        RealBufferedSink holder = new RealBufferedSink(state);
         VarHandle.storeStoreFence();
         return holder;
     }
@@ -1475,10 +1478,10 @@ public abstract class SharedFunctions {
     /**
      * A missing key, or a slot holding DELETED, reads as null.
      */
-    public static final Object getValueOrNull(vq2 valueHolder, int i) {
-        int index = hr.m(valueHolder.Q, valueHolder.S, i);
+    public static final Object getValueOrNull(SparseArrayCompat valueHolder, int i) {
+        int index = ContainerHelpersKt.binarySearch(valueHolder.keys, valueHolder.size, i);
         if (index >= 0) {
-            Object obj = valueHolder.R[index];
+            Object obj = valueHolder.values[index];
             if (obj != DELETED) {
                 return obj;
             }
@@ -1603,10 +1606,10 @@ public abstract class SharedFunctions {
      * Both variants share the same sizes. They differ only in JPEG versus JPEG_R for the second
      * stream.
      */
-    public static ArrayList buildVariants(iv2 primarySize, iv2 secondarySize) {
+    public static ArrayList buildVariants(SurfaceConfigSize primarySize, SurfaceConfigSize secondarySize) {
         ArrayList arrayList = new ArrayList<>();
-        arrayList.add(new hv2(new lv2[]{qx1.e(kv2.PRIV, primarySize, lv2.e), qx1.e(kv2.JPEG, secondarySize, lv2.e)}));
-        arrayList.add(new hv2(new lv2[]{qx1.e(kv2.PRIV, primarySize, lv2.e), qx1.e(kv2.JPEG_R, secondarySize, lv2.e)}));
+        arrayList.add(new hv2(new lv2[]{qx1.e(SurfaceConfigType.PRIV, primarySize, lv2.e), qx1.e(SurfaceConfigType.JPEG, secondarySize, lv2.e)}));
+        arrayList.add(new hv2(new lv2[]{qx1.e(SurfaceConfigType.PRIV, primarySize, lv2.e), qx1.e(SurfaceConfigType.JPEG_R, secondarySize, lv2.e)}));
         return arrayList;
     }
 

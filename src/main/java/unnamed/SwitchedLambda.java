@@ -1,6 +1,22 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ScatterMapKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.IntRectKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.customview.poolingcontainer.PoolingContainer;
+import androidx.customview.poolingcontainer.PoolingContainerListener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +29,7 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import kotlin.collections.IndexedValue;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -63,28 +80,29 @@ public final class SwitchedLambda implements jy0 {
                 }
             }
             case 1: {
-                RetryController iq = (RetryController) first;
+                // iq is another version's RetryController, launched with that version's
+                // SuspendLambda2 kind 0 (OtherVersion).
+                Object iq = first;
                 CoroutineScope p = (CoroutineScope) second;
                 MutableState k = (MutableState) third;
                 // While iq is inactive nothing is launched and k keeps its value.
-                if (iq.isActive()) {
-                    k6.K(p, null, null, new SuspendLambda2(iq, null, (byte) 0), 3);
+                if ((Boolean) OtherVersion.call(iq, "isActive")) {
+                    CoroutineUtils.launch(p, null, null, (kotlin.jvm.functions.Function2) OtherVersion.construct("unnamed.SuspendLambda2", iq, null, (byte) 0), 3);
                     k.setValue(false);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                an an2 = (an) first;
-                bp2 bp = an.R0(an2, (n62) second, (j) third);
-                // A null from an.R0 is returned as null rather than ju3.a.
+                BringIntoViewResponderNode an2 = (BringIntoViewResponderNode) first;
+                Rect bp = (Rect) Composer.callStatic(BringIntoViewResponderNode.class, "access$bringChildIntoView$localRect", an2, (LayoutCoordinates) second, (kotlin.jvm.functions.Function0) third);
+                // A null local rect is returned as null rather than Unit.
                 if (bp == null) {
                     return null;
                 }
-                p40 e0 = an2.e0;
-                if (sd1.b(e0.l0, -1L)) {
-                    wb1.c("Expected BringIntoViewRequester to not be used before parents are placed.");
-                }
-                return bp.j(e0.V0(bp, e0.S0(), 0L) ^ -9223372034707292160L);
+                // The responder (ContentInViewNode) checks that the viewport is placed ("Expected
+                // BringIntoViewRequester to not be used before parents are placed.") and moves the
+                // rect by minus its scroll delta.
+                return an2.getResponder().calculateRectForParent(bp);
             }
             case 3: {
                 ly0 ly = (ly0) first;
@@ -98,21 +116,21 @@ public final class SwitchedLambda implements jy0 {
                 ou ou1 = (ou) first;
                 g41 g = (g41) second;
                 i3 i1 = (i3) third;
-                dx1 b1 = ou1.b;
-                return b1.u(i1.h.d, g.a());
+                Object b1 = ou1.b;
+                return OtherVersion.call(b1, "u", i1.h.d, g.a());
             }
             case 5: {
                 p40 p2 = (p40) first;
                 yu3 yu = (yu3) second;
-                dn dn1 = (dn) third;
+                BringIntoViewSpec dn1 = (BringIntoViewSpec) third;
                 Unit a2 = Unit.INSTANCE;
                 tm j0 = p2.j0;
                 // Walks from the end of j0.a. Entries whose rect is null or passes T0 are removed
-                // and given b.h(ju3.a). The first non-null rect that fails T0 stops the walk and
-                // stays queued.
+                // and their continuation b resumed with Unit. The first non-null rect that fails T0
+                // stops the walk and stays queued.
                 while (true) {
-                    o42 a3 = j0.a;
-                    int i5 = a3.S;
+                    MutableVector a3 = j0.a;
+                    int i5 = a3.getSize();
                     if (i5 == 0) {
                         break;
                     }
@@ -121,16 +139,16 @@ public final class SwitchedLambda implements jy0 {
                         return null;
                     }
                     i5--;
-                    bp2 rect = (bp2) ((m40) a3.Q[i5]).a.a();
+                    Rect rect = (Rect) ((m40) a3.getContent()[i5]).a.a();
                     if (rect == null ? false : !p40.T0(p2, rect, 0L, 0L, 3)) {
                         break;
                     }
-                    o42 a4 = j0.a;
-                    ((m40) a4.k(a4.S - 1)).b.h(a2);
+                    MutableVector a4 = j0.a;
+                    ((m40) a4.removeAt(a4.getSize() - 1)).b.resumeWith(a2);
                 }
                 // k0 clears only once i0 yields a rect that passes T0.
                 if (p2.k0) {
-                    bp2 c = (bp2) p2.i0.a();
+                    Rect c = (Rect) p2.i0.a();
                     if (c != null && p40.T0(p2, c, 0L, 0L, 3)) {
                         p2.k0 = false;
                     }
@@ -140,11 +158,12 @@ public final class SwitchedLambda implements jy0 {
                 return a2;
             }
             case 6: {
-                DictationController kg = (DictationController) first;
+                // kg is another version's DictationController (pending, update: OtherVersion).
+                Object kg = first;
                 String str = (String) second;
                 SessionState gh = (SessionState) third;
-                kg.pending.remove(str);
-                kg.update(str, gh);
+                ((java.util.Collection) OtherVersion.field(kg, "pending")).remove(str);
+                OtherVersion.call(kg, "update", str, gh);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -182,8 +201,8 @@ public final class SwitchedLambda implements jy0 {
                 }
             }
             case 8: {
-                yb3 yb = (MutableState) first;
-                yb3 yb2 = (MutableState) second;
+                MutableState yb = (MutableState) first;
+                MutableState yb2 = (MutableState) second;
                 jy0 jy = (jy0) third;
                 bz0 a4 = (bz0) yb.getValue();
                 ly0 b4 = (ly0) yb2.getValue();
@@ -202,7 +221,7 @@ public final class SwitchedLambda implements jy0 {
                 return ed;
             }
             case 9: {
-                ld0 ld = (ld0) first;
+                androidx.compose.runtime.State ld = (androidx.compose.runtime.State) first;
                 in1 in = (in1) second;
                 ml1 ml = (ml1) third;
                 an1 e2 = (an1) ld.getValue();
@@ -225,7 +244,7 @@ public final class SwitchedLambda implements jy0 {
                 String str2 = mt.modelId;
                 // A null modelId is looked up as an empty string. If no model matches, neither
                 // callback runs.
-                ModelInfo b5 = ModelCatalog2.find(str2 == null ? "" : str2);
+                ModelSpec b5 = ModelCatalog2.findModelByName(str2 == null ? "" : str2);
                 if (b5 != null) {
                     // active picks second, otherwise third, so exactly one callback runs for a
                     // found model.
@@ -242,8 +261,8 @@ public final class SwitchedLambda implements jy0 {
                 String str3 = (String) second;
                 ConfigState mt2 = (ConfigState) third;
                 // Selection order is the requested id only if it is also installed, then
-                // defaultId, then zx.r0 of the list. An empty list fails both searches; if zx.r0
-                // gives null, d12.A gets a null id.
+                // defaultId, then the list's first entry. An empty list fails both searches and has
+                // no first entry, so d12.A gets a null id.
                 Iterator it = list.iterator();
                 Object obj = null;
                 while (true) {
@@ -251,14 +270,14 @@ public final class SwitchedLambda implements jy0 {
                         break;
                     }
                     Object next = it.next();
-                    yd2 yd = (yd2) next;
-                    if (((ModelInfo) yd.Q).id.equals(str3) && mt2.installedIds.contains(((ModelInfo) yd.Q).id)) {
+                    IndexedValue yd = (IndexedValue) next;
+                    if (((ModelSpec) yd.getValue()).id.equals(str3) && mt2.installedIds.contains(((ModelSpec) yd.getValue()).id)) {
                         obj = next;
                         break;
                     }
                 }
-                yd2 yd2 = (yd2) obj;
-                ModelInfo ar = yd2 != null ? (ModelInfo) yd2.Q : null;
+                IndexedValue yd2 = (IndexedValue) obj;
+                ModelSpec ar = yd2 != null ? (ModelSpec) yd2.getValue() : null;
                 if (ar != null) {
                     return d12.A(ar.id);
                 }
@@ -266,18 +285,18 @@ public final class SwitchedLambda implements jy0 {
                 obj = null;
                 while (it2.hasNext()) {
                     Object next2 = it2.next();
-                    if (((ModelInfo) ((yd2) next2).Q).id.equals(mt2.defaultId)) {
+                    if (((ModelSpec) ((IndexedValue) next2).getValue()).id.equals(mt2.defaultId)) {
                         obj = next2;
                         break;
                     }
                 }
-                yd2 yd3 = (yd2) obj;
-                ModelInfo ar2 = yd3 != null ? (ModelInfo) yd3.Q : null;
+                IndexedValue yd3 = (IndexedValue) obj;
+                ModelSpec ar2 = yd3 != null ? (ModelSpec) yd3.getValue() : null;
                 if (ar2 != null) {
                     return d12.A(ar2.id);
                 }
-                yd2 yd4 = (yd2) zx.r0(list);
-                ModelInfo ar3 = yd4 != null ? (ModelInfo) yd4.Q : null;
+                IndexedValue yd4 = (IndexedValue) kotlin.collections.CollectionsKt.firstOrNull(list);
+                ModelSpec ar3 = yd4 != null ? (ModelSpec) yd4.getValue() : null;
                 return d12.A(ar3 != null ? ar3.id : null);
             }
             case 12: {
@@ -285,19 +304,19 @@ public final class SwitchedLambda implements jy0 {
                 lp2 lp = (lp2) second;
                 g61 g2 = (g61) third;
                 ru1 ru = (ru1) lp.Q;
-                e42 c0 = ru.c0;
+                MutableScatterMap c0 = ru.c0;
                 // c0 is created on first use and kept on ru.
                 if (c0 == null) {
-                    long[] jArr = iv2.a;
-                    c0 = new e42();
+                    long[] jArr = ScatterMapKt.EmptyGroup;
+                    c0 = new MutableScatterMap();
                     ru.c0 = c0;
                 }
-                Object g3 = c0.g(g2);
+                Object g3 = c0.get(g2);
                 // One pu1 per g2 key is reused. Q is reset to false on every call, whether the
                 // entry is new or reused.
                 if (g3 == null) {
                     g3 = new pu1(ru);
-                    c0.m(g2, g3);
+                    c0.set(g2, g3);
                 }
                 pu1 pu = (pu1) g3;
                 pu.Q = false;
@@ -316,11 +335,11 @@ public final class SwitchedLambda implements jy0 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                p63 p3 = (p63) first;
+                SheetState p3 = (SheetState) first;
                 CoroutineScope p4 = (CoroutineScope) second;
-                p63 p5 = (p63) third;
-                if (((Boolean) p3.d.d.l(q63.Expanded)).booleanValue()) {
-                    k6.K(p4, null, null, new tz1(p5, null, (byte) 6), 3);
+                SheetState p5 = (SheetState) third;
+                if (((Boolean) p3.getAnchoredDraggableState$material3_release().getConfirmValueChange$material3_release().invoke(SheetValue.Expanded)).booleanValue()) {
+                    CoroutineUtils.launch(p4, null, null, (kotlin.jvm.functions.Function2) (scope, cont) -> p5.expand((kotlin.coroutines.Continuation) cont), 3);
                 }
                 // Returns true whether or not the coroutine was launched.
                 return true;
@@ -329,15 +348,15 @@ public final class SwitchedLambda implements jy0 {
                 ly0 ly4 = (ly0) first;
                 n62 n = (n62) second;
                 gp2 gp = (gp2) third;
-                bp2 e3 = bp2.e;
+                Rect e3 = Rect.Companion.getZero();
                 vr2 vr = n62.M0;
                 // ly4 runs first so that vr's fields are current before they are compared.
                 ly4.l(vr);
                 boolean j1 = pe1.j(n.z0, vr.e0);
                 boolean z2 = n.C0 != vr.f0;
-                x52 x = vr.e0.a(vr.h0, vr.k0, vr.j0);
+                Outline x = (Outline) Composer.callOn(Shape.class, vr.e0, "createOutline-Pq9zytI", vr.h0, vr.k0, vr.j0);
                 vr.n0 = x;
-                bp2 global1 = x != null ? x.v() : null;
+                Rect global1 = x != null ? x.getBounds() : null;
                 boolean j2 = pe1.j(n.B0, global1);
                 gp.Q = !j2;
                 // When e0, f0 and the bounds are all unchanged, only D0 is set and nothing is
@@ -348,18 +367,18 @@ public final class SwitchedLambda implements jy0 {
                 }
                 n.z0 = vr.e0;
                 n.C0 = vr.f0;
-                x52 x2 = vr.n0;
-                bp2 global2 = x2 != null ? x2.v() : null;
-                // Missing bounds are stored as bp2.e, so B0 is never set to null here.
+                Outline x2 = vr.n0;
+                Rect global2 = x2 != null ? x2.getBounds() : null;
+                // Missing bounds are stored as Rect.Zero, so B0 is never set to null here.
                 if (global2 == null) {
                     global2 = e3;
                 }
                 n.B0 = global2;
-                x52 x3 = vr.n0;
-                bp2 global3 = x3 != null ? x3.v() : null;
+                Outline x3 = vr.n0;
+                Rect global3 = x3 != null ? x3.getBounds() : null;
                 if (global3 != null) {
-                    pd1 pd = ha0.j0(global3);
-                    e3 = new bp2(pd.a, pd.b, pd.c, pd.d);
+                    IntRect pd = IntRectKt.roundToIntRect(global3);
+                    e3 = new Rect(pd.getLeft(), pd.getTop(), pd.getRight(), pd.getBottom());
                 }
                 n.A0 = e3;
                 // k0.G() runs only after an earlier pass set D0, and only when f0 flipped or when
@@ -379,17 +398,17 @@ public final class SwitchedLambda implements jy0 {
                 if (yz != null) {
                     f.skip(f.positionOf(yz) - f.offset);
                 }
-                List list2 = ChunkReader.read(f, null, f.offset, null);
-                Chunk w = (Chunk) zx.x0(list2);
+                List list2 = (List) OtherVersion.callStatic("unnamed.ChunkReader", "read", f, null, f.offset, null);
+                Chunk w = (Chunk) kotlin.collections.CollectionsKt.lastOrNull(list2);
                 Integer num = w != null ? w.group : null;
                 List list3 = cb.chunksAfter(num);
                 // When the read ended in a group, the first later chunk is rebuilt with the same
                 // start and that group, and the rest follow unchanged.
                 if (num != null && !list3.isEmpty()) {
-                    Chunk head = (Chunk) zx.q0(list3);
-                    list3 = zx.B0(ay.J(new Chunk(head.start, null, num)), zx.n0(list3, 1));
+                    Chunk head = (Chunk) kotlin.collections.CollectionsKt.first(list3);
+                    list3 = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(new Chunk(head.start, null, num)), kotlin.collections.CollectionsKt.drop(list3, 1));
                 }
-                List list4 = zx.B0(list2, list3);
+                List list4 = kotlin.collections.CollectionsKt.plus(list2, list3);
                 // hasMore is queried after chunksAfter has run.
                 boolean k5 = cb.hasMore();
                 return new ChunkPage(list4, k5);
@@ -417,22 +436,25 @@ public final class SwitchedLambda implements jy0 {
                 // Any phase other than READY just refreshes. From READY, completed setup runs jy2;
                 // otherwise the first phase with non-empty permissions that o2 does not satisfy is
                 // set, or READY if there is none.
-                if (((DictationPhase) k8.getValue()) != DictationPhase.READY) {
-                    SettingsHolder.refresh(o2, k8);
-                } else if (o2.isComplete()) {
+                // The phases are another version's setup phases (its DictationPhase, with READY,
+                // permissions and isSatisfied; RecognizerPhase.all, SettingsHolder.refresh:
+                // OtherVersion).
+                if (k8.getValue() != OtherVersion.callStatic("unnamed.DictationPhase", "valueOf", "READY")) {
+                    OtherVersion.callStatic("unnamed.SettingsHolder", "refresh", o2, k8);
+                } else if (o2.isReady()) {
                     jy2.a();
                 } else {
-                    DictationPhase e4 = null;
-                    Iterator it3 = RecognizerPhase.all().iterator();
+                    Object e4 = null;
+                    Iterator it3 = ((List) OtherVersion.callStatic("unnamed.RecognizerPhase", "all")).iterator();
                     while (it3.hasNext()) {
-                        DictationPhase e5 = (DictationPhase) it3.next();
-                        if (!e5.permissions.isEmpty() && !e5.isSatisfied(o2)) {
+                        Object e5 = it3.next();
+                        if (!((List) OtherVersion.field(e5, "permissions")).isEmpty() && !(Boolean) OtherVersion.call(e5, "isSatisfied", o2)) {
                             e4 = e5;
                             break;
                         }
                     }
                     if (e4 == null) {
-                        e4 = DictationPhase.READY;
+                        e4 = OtherVersion.callStatic("unnamed.DictationPhase", "valueOf", "READY");
                     }
                     k8.setValue(e4);
                 }
@@ -467,11 +489,11 @@ public final class SwitchedLambda implements jy0 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                View view = (h0) first;
-                ux3 ux = (ux3) second;
-                g82 g4 = (g82) third;
+                View view = (AbstractComposeView) first;
+                View.OnAttachStateChangeListener ux = (View.OnAttachStateChangeListener) second;
+                PoolingContainerListener g4 = (PoolingContainerListener) third;
                 view.removeOnAttachStateChangeListener(ux);
-                m12.s(view).a.remove(g4);
+                PoolingContainer.removePoolingContainerListener(view, g4);
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -542,19 +564,19 @@ public final class SwitchedLambda implements jy0 {
                 VocaSpellCheckerService service = q.serviceRef;
                 SetupAction loadSettings = new SetupAction(service, null, (byte) 21);
                 VocaPhoneSettings settings = (VocaPhoneSettings) CoroutineUtils.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, loadSettings);
-                TextNormalizer normalizer = TextNormalizer.INSTANCE;
-                // Custom words and replacements are merged into one set, normalised with
-                // settings.normalization.
-                HashSet settingsWords = TextNormalizer.toWordSet(zx.B0(b23.H(settings.customWords), ha0.o0(settings.replacements)), settings.normalization);
-                GrammarTagger grammarTagger = ModelCatalog.tagger;
+                WordSets normalizer = WordSets.INSTANCE;
+                // The personal dictionary and the custom vocabulary are merged into one set with
+                // the blocked suggestions, lowercased.
+                Set settingsWords = WordSets.merge(kotlin.collections.CollectionsKt.plus(WordCollections.asWordList(settings.personalDictionary), VocabularyEntries.toWords(settings.customVocabulary)), settings.blockedSuggestions);
+                ModelFileSet grammarTagger = ModelCatalog.manifest;
                 List models = ModelCatalog2.models;
                 // gq stays null unless models are available and the grammar model is ready, in
                 // which case check runs without it.
-                GestureFilters gq = null;
+                SessionGrammarCorrector gq = null;
                 if (ModelCatalog2.isEnabled()) {
                     int instances = VocaSpellCheckerService.instanceCount;
                     if (service.getEngine().modelDirectory.ready.get()) {
-                        gq = new GestureFilters((byte) 14);
+                        gq = new SessionGrammarCorrector();
                         gq.first = service;
                         gq.second = settingsWords;
                         VarHandle.storeStoreFence();
@@ -565,7 +587,7 @@ public final class SwitchedLambda implements jy0 {
                 CheckOptions checkOptions = new CheckOptions(set, settingsWords, true, emptySet);
                 ThreadSleepFunction delayFunction = ThreadSleepFunction.SLEEP;
                 Set categories = StyleChecker.CATEGORIES;
-                Report report = u.check(str5, gq, checkOptions, new FlowAbortException((byte) 7));
+                Report report = u.check(str5, gq, checkOptions, (Action) () -> Boolean.FALSE);
                 if (report.modelPending) {
                     // Polls every 50 ms, at most 30 times. elapsed counts only the pauses, so the
                     // real wait can run past 1500 ms by the time the checks take.
@@ -596,7 +618,7 @@ public final class SwitchedLambda implements jy0 {
                     // returned as is.
                     if (analyzerReady) {
                         Set ENRICHMENT_CATEGORIES = StyleChecker.CATEGORIES;
-                        report = u.check(str5, gq, checkOptions, new FlowAbortException((byte) 7));
+                        report = u.check(str5, gq, checkOptions, (Action) () -> Boolean.FALSE);
                     }
                     return report;
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import androidx.activity.result.ActivityResult;
+import androidx.compose.runtime.MutableState;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public final class TaggedFlowLambda implements Function1 {
      * Fixes the tag to 9, the permission-result body. The fields are stored in the order that body
      * reads them.
      */
-    public TaggedFlowLambda(SetupStatusHolder onDone, SetupStatus status, PermissionLauncher launcher, RequestHandler pending) {
+    public TaggedFlowLambda(SetupStatusHolder onDone, SetupStatus status, PermissionLauncher launcher, MutableState pending) {
         this.tag = 9;
         this.target = onDone;
         this.config = status;
@@ -94,9 +95,9 @@ public final class TaggedFlowLambda implements Function1 {
     /* 处理配对界面返回的结果 */
     private Unit originInvokeImpl2(ActivityResult result) {
         PairingHandler handler = (PairingHandler) target;
-        RequestHandler error = (RequestHandler) config;
-        RequestHandler hostState = (RequestHandler) permissions;
-        RequestHandler codeState = (RequestHandler) flow;
+        MutableState error = (MutableState) config;
+        MutableState hostState = (MutableState) permissions;
+        MutableState codeState = (MutableState) flow;
 
         // -1 is Activity.RESULT_OK. Any other code is treated as a failure, and an optional error
         // message is read.
@@ -130,8 +131,8 @@ public final class TaggedFlowLambda implements Function1 {
                 VarHandle.storeStoreFence();
                 handler.pair(host, code, callback);
             } else {
-                // Parser results other than the two handled types are logged and return null
-                // instead of Unit.
+                // Parser results other than the two handled types end in
+                // NoWhenBranchMatchedException.
                 ErrorLog.unexpected();
                 return null;
             }
@@ -141,7 +142,7 @@ public final class TaggedFlowLambda implements Function1 {
 
     /* 按帧推进所有过渡条目，时长缩放变化时重新计时 */
     Unit originInvokeImpl3(long frameTime) {
-        final ValueHolder outline = (RequestHandler) target;
+        final ValueHolder outline = (MutableState) target;
         final ResultListener listener = (ResultListener) config;
         final FloatCounter scale = (FloatCounter) permissions;
         final FrameScope frameScope = (FrameScope) flow;
@@ -272,7 +273,7 @@ public final class TaggedFlowLambda implements Function1 {
         LifecycleHost host = (LifecycleHost) target;
         WidgetState state = (WidgetState) config;
         Context context = (Context) permissions;
-        RequestHandler request = (RequestHandler) flow;
+        MutableState request = (MutableState) flow;
         ResumeObserver observer = new ResumeObserver((byte) 1);
         observer.state = state;
         observer.context = context;
@@ -320,8 +321,8 @@ public final class TaggedFlowLambda implements Function1 {
     private Unit originInvokeImpl8(LayoutEvent event) {
         final Function1 first = (Function1) target;
         final Function1 second = (Function1) config;
-        final RequestHandler firstState = (RequestHandler) permissions;
-        final RequestHandler secondState = (RequestHandler) flow;
+        final MutableState firstState = (MutableState) permissions;
+        final MutableState secondState = (MutableState) flow;
         ListenerBinder.bind(first, second, firstState, secondState);
         return Unit.INSTANCE;
     }
@@ -331,7 +332,7 @@ public final class TaggedFlowLambda implements Function1 {
         final SetupStatusHolder onDone = (SetupStatusHolder) target;
         final SetupStatus status = (SetupStatus) config;
         final PermissionLauncher launcher = (PermissionLauncher) permissions;
-        final RequestHandler pending = (RequestHandler) flow;
+        final MutableState pending = (MutableState) flow;
         boolean granted = p;
         // onDone runs for every result, whether granted or not.
         onDone.invoke();
@@ -375,8 +376,8 @@ public final class TaggedFlowLambda implements Function1 {
 
         final SetupStatusHolder onGranted = (SetupStatusHolder) target;
         final Function2 callback = (Function2) config;
-        final RequestHandler state = (RequestHandler) permissions;
-        final ValueHolder index = (RequestHandler) flow;
+        final MutableState state = (MutableState) permissions;
+        final ValueHolder index = (MutableState) flow;
 
         boolean value = granted;
         if (value) {
@@ -396,7 +397,7 @@ public final class TaggedFlowLambda implements Function1 {
         final SetupStatusHolder onGranted = (SetupStatusHolder) target;
         final KeyInfo key = (KeyInfo) config;
         final Function2 callback = (Function2) permissions;
-        final RequestHandler state = (RequestHandler) flow;
+        final MutableState state = (MutableState) flow;
 
         if (p) {
             onGranted.invoke();
@@ -417,7 +418,7 @@ public final class TaggedFlowLambda implements Function1 {
         final String query = (String) target;
         final ArrayList lists = (ArrayList) config;
         final LinkedHashMap opt = (LinkedHashMap) permissions;
-        final ValueHolder layoutState = (RequestHandler) flow;
+        final ValueHolder layoutState = (MutableState) flow;
 
         final TextLayout value = (TextLayout) layoutState.getValue();
         final Paragraphs paragraphs;

@@ -478,13 +478,14 @@ public final class TaskDispatcher implements Action {
                 VarHandle.storeStoreFence();
 
                 // Grammar tagger
-                ModelLoaderAdapter enabledCheck = new ModelLoaderAdapter((byte) 23);
-                GrammarCorrectorLoader loader2 = GrammarTagger.LOADER;
-                ModelLoaderRef loadRef = new ModelLoaderRef(1, loader2, GrammarCorrectorLoader.class, "loadFrom",
+                DefaultLocalProvider2 enabledCheck = new DefaultLocalProvider2((byte) 23);
+                TaggerLock loader2 = GrammarTagger.LOCK;
+                ActionDispatcher3 loadRef = new ActionDispatcher3(1, loader2, TaggerLock.class, "loadFrom",
                         "loadFrom$app(Ljava/io/File;)Lcom/cytavex/vocaphone/grammar/GrammarCorrector$Loaded;", 0, (byte) 8);
 
                 GrammarTagger grammarTagger = new GrammarTagger();
                 grammarTagger.settings = modelDirectory;
+                grammarTagger.grammarStore = diagnosticsLogger;
                 grammarTagger.onResult = cleanupInit;
                 grammarTagger.enabledCheck = enabledCheck;
                 grammarTagger.scheduleLoad = loadRef;
@@ -564,7 +565,7 @@ public final class TaskDispatcher implements Action {
                 UsageStatsRepository store6 = modelOwner.usageRepository;
                 GrammarTagger snapshotModel = grammarTagger;
 
-                ModelLoaderRef waitRef = new ModelLoaderRef(1, job, Job.class, "join",
+                ActionDispatcher3 waitRef = new ActionDispatcher3(1, job, Job.class, "join",
                         "join(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 1);
 
                 manager3.getClass();
@@ -574,49 +575,26 @@ public final class TaskDispatcher implements Action {
 
                 DictationController dictationController = new DictationController();
                 dictationController.context = dictationCtx;
-                dictationController.scope = manager3;
-                dictationController.repository = rep;
+                dictationController.settingsRepository = manager3;
+                dictationController.historyDao = (DictationRecordDao) rep.value;
                 dictationController.logger = diagnosticsLogger;
                 dictationController.cacheDir = recordingsDir;
                 dictationController.modelManager = modelManager2;
-                dictationController.modelRepository = snapshotModel;
-                dictationController.prefetch = prefetchSource;
-                dictationController.configStore = soundHolder;
-                dictationController.usageRepository = store6;
-                dictationController.dispatcher = scope;
-                dictationController.inputService = waitRef;
+                dictationController.englishDictionary = snapshotModel;
+                dictationController.setConfigStore(soundHolder);
+                dictationController.scope = scope;
 
                 AtomicInteger attempts = new AtomicInteger();
-                dictationController.attemptCounter = attempts;
-                AtomicInteger generation = new AtomicInteger();
-                dictationController.generation = generation;
-                MutableStateFlow audioState = StateFlowKt.MutableStateFlow(0L);
-                dictationController.audioSource = audioState;
-                ConcurrentHashMap.KeySetView keySetView = ConcurrentHashMap.newKeySet();
-                keySetView.getClass();
-                dictationController.inFlightKeys = keySetView;
+                dictationController.setAttemptCounter(attempts);
+                dictationController.permissionMonitor = new PermissionMonitor(dictationCtx);
+                dictationController.handledRequestIds = StateFlowKt.MutableStateFlow(EmptySet.INSTANCE);
+                // Telemetry counts only while the setting allows it.
+                dictationController.metrics = new MetricsTracker(diagnosticsLogger, () -> ((VocaPhoneSettings)
+                        CoroutineUtils.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                                (s, c) -> FlowKt.first(manager3.getSettings(), (kotlin.coroutines.Continuation) c))).telemetryEnabled);
+                dictationController.gatewayClient = scopeConfig;
 
-                dictationController.completion = CoroutineUtils.newCompletion();
-
-                MutableStateFlow sessionState = StateFlowKt.MutableStateFlow(new SessionState(null, null, null, null, null, 0L, null, null, 0x1FFFF));
-                dictationController.state = sessionState;
-                StateFlow clientState = FlowKt.asStateFlow(sessionState);
-                dictationController.clientConfig = clientState;
-                dictationController.lock = new Object();
-
-                // Two runners are launched on the main scope as soon as the controller's fields
-                // are set.
-                CoroutineUtils.launch(scope, null, null, new DictationRunner(dictationController, null, (byte) 0), 3);
-                CoroutineUtils.launch(scope, null, null, new DictationRunner(dictationController, null, (byte) 1), 3);
-
-                StateHolder capturedRef = new StateHolder((byte) 14);
-                DictationController dictController = dictationController;
-                capturedRef.value = dictController;
-                VarHandle.storeStoreFence();
-                dictationController.allowedTokens = new LazyValue(capturedRef);
-                VarHandle.storeStoreFence();
-
-                modelOwner.dictationController = dictController;
+                modelOwner.dictationController = dictationController;
 
                 CoroutineUtils.launch(scope, null, null, new SetupRunner(modelOwner, null, (byte) 0), 3);
 

@@ -1,15 +1,22 @@
 package unnamed;
 
 import android.view.autofill.AutofillValue;
+import androidx.compose.foundation.IndicationNodeFactory;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.state.ToggleableState;
+import kotlin.jvm.functions.Function0;
 
 import java.lang.invoke.VarHandle;
 
 public final class ToggleSemanticsModifier extends SemanticsNodeBase {
     public boolean checked;
     public ValueFunction onValueChange;
-    public ToggleInfo toggleInfo;
+    public Function0 toggleInfo;
 
-    public ToggleSemanticsModifier(SuspendCall call, CoroutineOwner coroutineOwner, boolean checked, boolean enabled, String onClickLabel, ConfigOwner ctx, Action action) {
+    public ToggleSemanticsModifier(MutableInteractionSource call, IndicationNodeFactory coroutineOwner, boolean checked, boolean enabled, String onClickLabel, Role ctx, Action action) {
         super(call, coroutineOwner, checked, enabled, onClickLabel, ctx, action);
     }
 
@@ -18,11 +25,11 @@ public final class ToggleSemanticsModifier extends SemanticsNodeBase {
      * agree.
      */
     @Override
-    public final void applySemantics(ValueConsumer t) {
-        ToggleState state = checked ? ToggleState.On : ToggleState.Off;
-        Rules.setToggleState(t, state);
+    public final void applyAdditionalSemantics(SemanticsPropertyReceiver t) {
+        ToggleableState state = checked ? ToggleableState.On : ToggleableState.Off;
+        SemanticsPropertiesKt.setToggleableState(t, state);
 
-        Roles role = Roles.INSTANCE;
+        Role.Companion role = Role.Companion;
         role.getClass();
         Rules.setRole(t, Levels.LEVEL_HIGH);
 

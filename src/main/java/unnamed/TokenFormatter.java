@@ -254,14 +254,14 @@ public final class TokenFormatter implements Function1 {
                 return StringBuilders.concat("(", StringBuilders.concat(prefix, Pattern.quote(text), suffix), ")");
             }
             case 15: {
-                Registry registry = (Registry) this.target;
+                TokenizedText registry = (TokenizedText) this.target;
                 RegexMatch match = (RegexMatch) obj;
                 // Group 1 is read as an index into registry.entries. A non-numeric index, or a
                 // lookup that yields null, keeps the whole matched text.
                 Integer index = kotlin.text.StringsKt.toIntOrNull((String) ((List) match.getGroupValues()).get(1));
                 String s;
                 if (index != null) {
-                    s = (String) ListUtils.getOrNull(index, (List) registry.entries);
+                    s = (String) ListUtils.getOrNull(index, (List) registry.tokens);
                     if (s == null) {
                         s = match.getValue();
                     }
@@ -349,16 +349,16 @@ public final class TokenFormatter implements Function1 {
                 return range;
             }
             case 23: {
-                ModeSettings settings = (ModeSettings) this.target;
-                Mode mode = (Mode) obj;
-                Mode automatic = Mode.AUTOMATIC;
+                VocaPhoneSettings settings = (VocaPhoneSettings) this.target;
+                HostRegistry mode = (HostRegistry) obj;
+                HostRegistry automatic = HostRegistry.AUTOMATIC;
                 Integer result;
                 // AUTOMATIC gives 0. Otherwise the result is 1 when the enabled set is empty or
                 // contains mode.key, and 2 when it does not.
                 if (mode == automatic) {
                     result = 0;
                 } else {
-                    Set set = settings.getEnabledKeys();
+                    Set set = settings.supportedLanguages();
                     result = (mode == automatic || set.isEmpty() ? true : set.contains(mode.key)) ? Integer.valueOf(1)
                             : Integer.valueOf(2);
                 }
@@ -378,15 +378,14 @@ public final class TokenFormatter implements Function1 {
             case 25: {
                 VocaSpellCheckerService service = (VocaSpellCheckerService) this.target;
                 String s = (String) obj;
-                // This is an exact Set.contains test, so case and form must match the stored
-                // words.
-                return ((Set) service.getRepository().knownWords.getValue()).contains(s);
+                // The word list of the service's writing checker decides, as in isEnglish.
+                return ((StyleChecker) service.getEngine().pendingTask.getValue()).dictionary.isKnownWord(s);
             }
             case 26: {
-                SuggestionList suggestions = (SuggestionList) this.target;
+                Report suggestions = (Report) this.target;
                 int index = (Integer) obj;
                 // index must be within items, or ArrayList.get throws.
-                return ((Suggestion) ((ArrayList) suggestions.items).get(index)).label;
+                return ((ToneScore) ((ArrayList) suggestions.tones).get(index)).label;
             }
             case 27: {
                 Activity activity = (WritingCheckActivity) this.target;

@@ -10,6 +10,7 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders one of five screens from the captured state holders. The order of the checks below
@@ -98,8 +99,8 @@ public final class TranscriptionScreen implements ir0 {
                 boolean testConnectionChanged = composer.h(viewModel);
                 Object testConnectionCached = composer.M();
                 if (testConnectionChanged || testConnectionCached == empty) {
-                    AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class, "testConnection",
-                            "testConnection()V", 0, 11);
+                    AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class, "retryConnection",
+                            "retryConnection()V", 0, 11);
                     composer.h0(reference);
                     testConnectionCached = reference;
                 }
@@ -112,15 +113,15 @@ public final class TranscriptionScreen implements ir0 {
                     // every pass.
                     DispatchTask task = new DispatchTask(23);
                     gatewayActionCached = task;
-                    task.first = viewModel;
-                    task.second = gatewayVisible;
+                    task.target = viewModel;
+                    task.argument = gatewayVisible;
                     // The fence keeps the field writes above from being reordered after the store
                     // that follows. Another thread that sees the cached object therefore also sees
-                    // first and second set.
+                    // target and argument set.
                     VarHandle.storeStoreFence();
                     composer.h0(gatewayActionCached);
                 }
-                rq0 gatewayAction = (rq0) gatewayActionCached;
+                Function0 gatewayAction = (Function0) gatewayActionCached;
                 // No viewModel check here. This callback captures only the gatewayVisible holder,
                 // so it is built once and kept while the slot stays filled.
                 Object gatewayStateCached = composer.M();
@@ -138,7 +139,7 @@ public final class TranscriptionScreen implements ir0 {
                 composer.X(-1169405083);
                 LanguageState language = (LanguageState) languageState.getValue();
                 VocaPhoneSettings settings = (VocaPhoneSettings) settingsState.getValue();
-                DownloadState download = (DownloadState) downloadState.getValue();
+                ConfigState download = (ConfigState) downloadState.getValue();
                 // Separate from the gateway-screen slot above and built with a different integer
                 // (20 vs 19). Each branch keeps its own instances.
                 Object gatewayStateCached = composer.M();
@@ -228,8 +229,8 @@ public final class TranscriptionScreen implements ir0 {
                 Object inspectCached = composer.M();
                 if (inspectChanged || inspectCached == empty) {
                     AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class,
-                            "telemetryInspect",
-                            "telemetryInspect()Lcom/cytavex/vocaphone/telemetry/TelemetryInspectPayload;", 0, 5);
+                            "buildFirstOpenEvent",
+                            "buildFirstOpenEvent()Lcom/cytavex/vocaphone/telemetry/TelemetryInspectPayload;", 0, 5);
                     composer.h0(reference);
                     inspectCached = reference;
                 }
@@ -238,7 +239,7 @@ public final class TranscriptionScreen implements ir0 {
                 Object pendingCached = composer.M();
                 if (pendingChanged || pendingCached == empty) {
                     AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class,
-                            "telemetryPendingCount", "telemetryPendingCount()I", 0, 6);
+                            "pendingCount", "pendingCount()I", 0, 6);
                     composer.h0(reference);
                     pendingCached = reference;
                 }
@@ -247,8 +248,8 @@ public final class TranscriptionScreen implements ir0 {
                 Object deliveryCached = composer.M();
                 if (deliveryChanged || deliveryCached == empty) {
                     AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class,
-                            "telemetryDeliveryStatus",
-                            "telemetryDeliveryStatus()Ljava/lang/String;", 0, 7);
+                            "describeStats",
+                            "describeStats()Ljava/lang/String;", 0, 7);
                     composer.h0(reference);
                     deliveryCached = reference;
                 }
@@ -368,12 +369,12 @@ public final class TranscriptionScreen implements ir0 {
                 if (setupStatusActionCached == empty) {
                     DispatchTask task = new DispatchTask(24);
                     setupStatusActionCached = task;
-                    task.first = screenMode;
-                    task.second = setupStatus;
+                    task.target = screenMode;
+                    task.argument = setupStatus;
                     VarHandle.storeStoreFence();
                     composer.h0(setupStatusActionCached);
                 }
-                rq0 setupStatusAction = (rq0) setupStatusActionCached;
+                Function0 setupStatusAction = (Function0) setupStatusActionCached;
                 // Unlike most slots, this one is rebuilt when the check on the settingsState
                 // holder reports true, not viewModel. It captures four holders, and only
                 // settingsState is checked. A change to screenMode, setupStatus or gatewayVisible
@@ -407,8 +408,8 @@ public final class TranscriptionScreen implements ir0 {
                 Object inspectCached = composer.M();
                 if (inspectChanged || inspectCached == empty) {
                     AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class,
-                            "telemetryInspect",
-                            "telemetryInspect()Lcom/cytavex/vocaphone/telemetry/TelemetryInspectPayload;", 0, 15);
+                            "buildFirstOpenEvent",
+                            "buildFirstOpenEvent()Lcom/cytavex/vocaphone/telemetry/TelemetryInspectPayload;", 0, 15);
                     composer.h0(reference);
                     inspectCached = reference;
                 }
@@ -417,7 +418,7 @@ public final class TranscriptionScreen implements ir0 {
                 Object pendingCached = composer.M();
                 if (pendingChanged || pendingCached == empty) {
                     AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class,
-                            "telemetryPendingCount", "telemetryPendingCount()I", 0, 16);
+                            "pendingCount", "pendingCount()I", 0, 16);
                     composer.h0(reference);
                     pendingCached = reference;
                 }
@@ -426,8 +427,8 @@ public final class TranscriptionScreen implements ir0 {
                 Object deliveryCached = composer.M();
                 if (deliveryChanged || deliveryCached == empty) {
                     AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class,
-                            "telemetryDeliveryStatus",
-                            "telemetryDeliveryStatus()Ljava/lang/String;", 0, 17);
+                            "describeStats",
+                            "describeStats()Ljava/lang/String;", 0, 17);
                     composer.h0(reference);
                     deliveryCached = reference;
                 }
@@ -792,7 +793,7 @@ public final class TranscriptionScreen implements ir0 {
                 tq0 settingsCallback28 = (tq0) callback28Cached;
                 // Download state is read here, just before the local-model callbacks that are
                 // passed alongside it.
-                DownloadState download = (DownloadState) downloadState.getValue();
+                ConfigState download = (ConfigState) downloadState.getValue();
                 boolean localTranscriptionChanged = composer.h(viewModel);
                 Object localTranscriptionCached = composer.M();
                 if (localTranscriptionChanged || localTranscriptionCached == empty) {
@@ -893,8 +894,8 @@ public final class TranscriptionScreen implements ir0 {
                 Object inspectCached = composer.M();
                 if (inspectChanged || inspectCached == empty) {
                     AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class,
-                            "telemetryInspect",
-                            "telemetryInspect()Lcom/cytavex/vocaphone/telemetry/TelemetryInspectPayload;", 0, 21);
+                            "buildFirstOpenEvent",
+                            "buildFirstOpenEvent()Lcom/cytavex/vocaphone/telemetry/TelemetryInspectPayload;", 0, 21);
                     composer.h0(reference);
                     inspectCached = reference;
                 }
@@ -903,7 +904,7 @@ public final class TranscriptionScreen implements ir0 {
                 Object pendingCached = composer.M();
                 if (pendingChanged || pendingCached == empty) {
                     AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class,
-                            "telemetryPendingCount", "telemetryPendingCount()I", 0, 22);
+                            "pendingCount", "pendingCount()I", 0, 22);
                     composer.h0(reference);
                     pendingCached = reference;
                 }
@@ -912,8 +913,8 @@ public final class TranscriptionScreen implements ir0 {
                 Object deliveryCached = composer.M();
                 if (deliveryChanged || deliveryCached == empty) {
                     AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class,
-                            "telemetryDeliveryStatus",
-                            "telemetryDeliveryStatus()Ljava/lang/String;", 0, 23);
+                            "describeStats",
+                            "describeStats()Ljava/lang/String;", 0, 23);
                     composer.h0(reference);
                     deliveryCached = reference;
                 }

@@ -135,7 +135,7 @@ class Translator {
         var result = 0L
         context.dataStore.edit { prefs ->
             result = prefs[PrefKeys.STORED_LONG] ?: key
-            prefs[PrefKeys.STORED_LONG] = result
+            prefs[PrefKeys.STORED_LONG] = maxOf(result, key)
         }
         return result
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -9,19 +11,19 @@ import kotlin.jvm.functions.Function1;
  * source a row uses before moving it.
  */
 public final class TypingSettingsContent implements ContentFunction {
-    public KeyboardSettings settings;
+    public VocaPhoneSettings settings;
     public SettingsCallbacks settingsState;
     public Function1 onSuggestionsChanged, onCorrectionsChanged, onCapitalizeChanged, onSwipeChanged, onHoldForDigitsChanged, onNumberHintsChanged, onEmoticonsChanged;
 
     @Override
-    public final Object content(Object scope, Object composerObj, Object changed) {
+    public final Object invoke(Object scope, Object composerObj, Object changed) {
         int i = (Integer) changed;
-        ((Scope2) scope).getClass();
+        ((ColumnScope) scope).getClass();
         UiComposer composer = (UiComposer) composerObj;
         // The body runs unless the composer allows a skip. The second argument is false only when
         // bit 4 of `changed` is set and bit 0 is clear.
         if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
-            KeyboardSettings keyboardSettings = this.settings;
+            VocaPhoneSettings keyboardSettings = this.settings;
             SettingsCallbacks settingsCallbacks = this.settingsState;
 
             ActionHelper.SwitchRow("Suggestions", keyboardSettings.suggestionsEnabled, this.onSuggestionsChanged, null, "Worked out on this phone. Off in passwords.", null, false, composer, 0x6006, 0x68);
@@ -52,7 +54,7 @@ public final class TypingSettingsContent implements ContentFunction {
             ActionHelper.SettingsSpacer(0, 1, composer, false);
             // The count comes from a copy of the blocked set. For example, 0 gives the long-press
             // hint, 1 gives "1 word blocked." and 3 gives "3 words blocked."
-            int blockedCount = CollectionUtils.copyOf(keyboardSettings.blockedSuggestions).size();
+            int blockedCount = CollectionUtils.copyOf(TextWords.split(keyboardSettings.blockedSuggestions)).size();
             String blockedSummary = blockedCount == 0 ? "Long-press a suggestion to never see it again." : blockedCount == 1 ? "1 word blocked." : (blockedCount + " words blocked.");
             // Reset is enabled only when at least one word is blocked.
             ActionHelper.ActionRow("Reset blocked suggestions", settingsCallbacks.onResetBlocked, null, blockedSummary, null, false, blockedCount > 0, false, composer, 6, 0xB4);

@@ -54,7 +54,7 @@ fun WritingCheckScreen(content: WritingCheckContent) {
     val text = remember { mutableStateOf(content.text) }
     val report = remember { mutableStateOf<Report?>(null) }
     val checker = remember {
-        (activity.application as VocaPhoneApplication).container.pendingTask.value as StyleChecker?
+        (activity.application as VocaPhoneApplication).getContainer().pendingTask.value as StyleChecker?
     }
     // A null report means the text changed (or was never checked): check it again.
     LaunchedEffect(text.value, report.value == null) {

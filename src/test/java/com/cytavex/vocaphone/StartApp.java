@@ -120,10 +120,17 @@ public class StartApp {
                 EditorInfo editor = new EditorInfo();
                 editor.inputType = android.text.InputType.TYPE_CLASS_TEXT;
                 editor.packageName = "com.example.editor";
-                ime.onStartInput(editor, false);
+                // The input starts as the system starts it, on an EditText's connection.
+                ((android.view.inputmethod.InputMethod) ime.onCreateInputMethodInterface()).startInput(
+                        new android.widget.EditText(ime).onCreateInputConnection(editor), editor);
                 root = ime.onCreateInputView();
                 ime.setInputView(root);
                 ime.onStartInputView(editor, false);
+                // As the system does: the keyboard's window gets its token (a hidden setter), then shows.
+                Method setToken = ime.getWindow().getClass().getDeclaredMethod("setToken", android.os.IBinder.class);
+                setToken.setAccessible(true);
+                setToken.invoke(ime.getWindow(), new android.os.Binder());
+                ime.showWindow(true);
                 shadowOf(Looper.getMainLooper()).idle();
                 root = ime.getWindow().getWindow().getDecorView();
             } else {

@@ -88,6 +88,22 @@ public class DictationRecordDaoTest {
     }
 
     @Test
+    public void deletingFromTheHistoryDeletesTheKeptRecordings() throws Exception {
+        java.io.File one = java.io.File.createTempFile("one", ".wav");
+        java.io.File two = java.io.File.createTempFile("two", ".wav");
+        run((s, c) -> dao.upsert(record("one", 1L, one.getPath()), c));
+        run((s, c) -> dao.upsert(record("two", 2L, two.getPath()), c));
+
+        run((s, c) -> unnamed.DictationRecordQueriesKt.deleteRecord(dao, "one", c));
+        assertTrue(!one.exists() && two.exists());
+        assertNull(run((s, c) -> dao.findById("one", c)));
+
+        run((s, c) -> unnamed.DictationRecordQueriesKt.clearRecords(dao, c));
+        assertTrue(!two.exists());
+        assertNull(run((s, c) -> dao.findById("two", c)));
+    }
+
+    @Test
     public void newestRecordsFlowEmitsOnChange() throws Exception {
         CopyOnWriteArrayList<List> seen = new CopyOnWriteArrayList<>();
         Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,

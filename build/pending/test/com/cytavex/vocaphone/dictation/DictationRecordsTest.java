@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.CompanionGatewayStandIn;
 import unnamed.DictationPhase;
+import unnamed.DictationRecordEntity;
 import unnamed.DictationSource;
 import unnamed.DictationState;
 
@@ -94,7 +95,25 @@ public class DictationRecordsTest {
         fx.controller.requestFinish();
         DictationState failed = fx.awaitPhase(DictationPhase.FAILED);
         assertEquals("gateway_unreachable", failed.getError().code);
-        assertTrue(new java.io.File(fx.awaitRecord(listening.getSessionId()).audioPath).exists());
+        DictationRecordEntity record = fx.awaitRecord(listening.getSessionId());
+        assertTrue(new java.io.File(record.audioPath).exists());
+        // Kept for the "Keep failed audio" hours (24 by default).
+        assertEquals(Long.valueOf(record.updatedAt + 24 * 3600000L), record.audioExpiresAt);
+    }
+
+    @Test
+    public void aRetryOfARecordWhoseAudioIsGoneReportsAudioExpired() throws Exception {
+        fx.grant();
+        fx.settings(true, "tiny-q8_0", "");
+        String id = java.util.UUID.randomUUID().toString();
+        DictationRecordEntity stored = new DictationRecordEntity(id, 1L, 1L, "en", "plain", "failed", null,
+                "gateway_unreachable", "Could not reach your gateway.", true, fx.app.getCacheDir() + "/gone.wav", 2L,
+                null, false, null);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> fx.records.upsert(stored, continuation));
+        fx.controller.retry(id, DictationSource.COMPANION_APP);
+        DictationState failed = fx.awaitPhase(DictationPhase.FAILED);
+        assertEquals("audio_expired", failed.getError().code);
     }
 
     @Test

@@ -102,6 +102,15 @@ public class DictationServiceTest {
     }
 
     @Test
+    public void anUnknownSourceFallsBackToTheCompanionApp() {
+        Robolectric.buildActivity(DictationLauncherActivity.class,
+                new Intent(app, DictationLauncherActivity.class).putExtra("source", "SOMEWHERE_ELSE")).create();
+        Intent started = Shadows.shadowOf(app).getNextStartedService();
+        assertEquals("com.cytavex.vocaphone.START", started.getAction());
+        assertEquals("COMPANION_APP", started.getStringExtra("source"));
+    }
+
+    @Test
     public void cancelStopsWithoutARecord() throws Exception {
         fx.grant();
         fx.installModel("tiny-q8_0");

@@ -19,8 +19,10 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.AccessibilityAction;
 
+import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,8 +40,18 @@ public class KeyboardServiceTest {
     private VocaPhoneInputMethodService ime;
     private View keyboard;
 
+    /**
+     * Compose's main dispatcher outlives a test; a frame it left queued would be dropped with the
+     * looper's queue and stall the next test's keyboard, so each test ends idle.
+     */
+    @After
+    public void finishFrames() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private void start(int inputType) {
         field = new EditText(RuntimeEnvironment.getApplication());
+        field.setInputType(inputType);
         EditorInfo info = new EditorInfo();
         info.inputType = inputType;
         info.packageName = "com.example.editor";
@@ -49,7 +61,24 @@ public class KeyboardServiceTest {
         keyboard = ime.onCreateInputView();
         ime.setInputView(keyboard);
         ime.onStartInputView(info, false);
+        // The system gives the keyboard's window its token and shows it; the token's setter is hidden.
+        try {
+            java.lang.reflect.Method setToken = ime.getWindow().getClass().getDeclaredMethod("setToken", android.os.IBinder.class);
+            setToken.setAccessible(true);
+            setToken.invoke(ime.getWindow(), new android.os.Binder());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        ime.showWindow(true);
         shadowOf(Looper.getMainLooper()).idle();
+        // The word lists load off the main thread when the service starts.
+        for (int i = 0; i < 50 && ime.getWordListState().getValue() == null; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     private SemanticsNode find(SemanticsNode node, String text) {
@@ -66,25 +95,62 @@ public class KeyboardServiceTest {
         return null;
     }
 
-    private void tap(String label) {
+    private String texts(SemanticsNode node) {
+        StringBuilder b = new StringBuilder(String.valueOf(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)));
+        for (SemanticsNode c : node.getChildren()) b.append(texts(c));
+        return b.toString().replace("null", "");
+    }
+
+    private SemanticsNode root() {
         View compose = ((android.view.ViewGroup) keyboard).getChildAt(0);
-        SemanticsNode root = ((RootForTest) compose).getSemanticsOwner().getUnmergedRootSemanticsNode();
-        SemanticsNode key = find(root, label);
-        assertNotNull("no key " + label, key);
+        return ((RootForTest) compose).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private void tap(String label) {
+        SemanticsNode key = find(root(), label);
+        assertNotNull("no key " + label + " in " + texts(root()), key);
         // The clickable box around the label carries the click action.
         SemanticsNode target = key.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) ? key : key.getParent();
         ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) target.getConfig().get(SemanticsActions.INSTANCE.getOnClick()))
                 .getAction().invoke();
-        shadowOf(Looper.getMainLooper()).idle();
+        // A typist's pause: the service reads the editor again 50 ms after a key.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
+    }
+
+    /** Types by the letter keys as they show: in upper case while the keyboard's shift is on. */
+    private void type(String text) {
+        for (char c : text.toCharArray()) {
+            String key = c == ' ' ? "space" : String.valueOf(c);
+            tap(find(root(), key) != null ? key : key.toUpperCase());
+        }
     }
 
     @Test
     public void typingByKeysCommitsCapitalizedText() {
         start(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
-        for (String key : new String[]{"h", "e", "l", "o"}) {
-            tap(ime.currentKeyboard().getCapsMode() == unnamed.CapsMode.OFF ? key : key.toUpperCase());
-        }
+        type("helo");
         assertEquals("Helo", field.getText().toString());
+        // The space queues an autocorrection of the unknown word: the engine's first suggestion.
+        type(" world");
+        assertEquals("Help world", field.getText().toString());
+    }
+
+    @Test
+    public void suggestionTapReplacesTheWord() {
+        start(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        type("helo");
+        tap("Hello");
+        assertEquals("Hello ", field.getText().toString());
+    }
+
+    @Test
+    public void shortcodeOffersItsEmoji() {
+        start(InputType.TYPE_CLASS_TEXT);
+        tap("?123");
+        tap(":");
+        type("smile");
+        tap("\uD83D\uDE04");
+        assertEquals("\uD83D\uDE04", field.getText().toString());
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.cytavex.vocaphone.spell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+import android.service.textservice.SpellCheckerService;
 import android.view.textservice.SentenceSuggestionsInfo;
 import android.view.textservice.SuggestionsInfo;
 import android.view.textservice.TextInfo;
@@ -14,15 +16,32 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.android.internal.textservice.ISpellCheckerSessionListener;
 
 import unnamed.SpellCheckSession;
 
-/** The system spell checker's session, on a misspelt word, a known word and a sentence. */
+/** The system spell checker's session, on a misspelt word, a known word, a non-English session and a sentence. */
 @RunWith(RobolectricTestRunner.class)
 public class SpellCheckSessionTest {
     private static SpellCheckSession session() {
         VocaSpellCheckerService service = Robolectric.buildService(VocaSpellCheckerService.class).create().get();
         return (SpellCheckSession) service.createSession();
+    }
+
+    /** A session as the system opens it for a locale: wrapped in the service's own binder session, then created. */
+    private static SpellCheckSession session(String locale) throws Exception {
+        SpellCheckSession session = session();
+        ReflectionHelpers.callConstructor(
+                Class.forName("android.service.textservice.SpellCheckerService$InternalISpellCheckerSession"),
+                ReflectionHelpers.ClassParameter.from(String.class, locale),
+                ReflectionHelpers.ClassParameter.from(ISpellCheckerSessionListener.class, null),
+                ReflectionHelpers.ClassParameter.from(Bundle.class, null),
+                ReflectionHelpers.ClassParameter.from(SpellCheckerService.Session.class, session),
+                ReflectionHelpers.ClassParameter.from(int.class, 0));
+        session.onCreate();
+        return session;
     }
 
     private static List<String> suggestions(SuggestionsInfo info) {
@@ -48,6 +67,13 @@ public class SpellCheckSessionTest {
     }
 
     @Test
+    public void nonEnglishSessionIsNotChecked() throws Exception {
+        SuggestionsInfo info = session("fr_FR").onGetSuggestions(new TextInfo("teh"), 5);
+        assertEquals(SuggestionsInfo.RESULT_ATTR_IN_THE_DICTIONARY, info.getSuggestionsAttributes());
+        assertEquals(0, info.getSuggestionsCount());
+    }
+
+    @Test
     public void sentenceWithADisagreeingVerbIsFlagged() {
         SentenceSuggestionsInfo[] results = session().onGetSentenceSuggestionsMultiple(new TextInfo[]{new TextInfo("he go to school")}, 5);
         SentenceSuggestionsInfo result = results[0];
@@ -56,7 +82,9 @@ public class SpellCheckSessionTest {
             SuggestionsInfo info = result.getSuggestionsInfoAt(i);
             if ((info.getSuggestionsAttributes() & SuggestionsInfo.RESULT_ATTR_LOOKS_LIKE_GRAMMAR_ERROR) != 0) {
                 flagged = true;
-                assertTrue(suggestions(info).get(0).contains("goes"));
+                assertEquals(3, result.getOffsetAt(i));
+                assertEquals(2, result.getLengthAt(i));
+                assertEquals("goes", suggestions(info).get(0));
             }
         }
         assertTrue(flagged);

@@ -22,6 +22,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelStore
 import androidx.savedstate.SavedStateRegistryController
@@ -32,6 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -41,7 +44,7 @@ import unnamed.CapsMode
 import unnamed.CaseCycleApply
 import unnamed.ClipboardChip
 import unnamed.ClipboardChangeListener
-import unnamed.ClipboardPasteTask
+import unnamed.ClipboardCheck
 import unnamed.CommitResult
 import unnamed.ComposeImeService
 import unnamed.ProgressSink
@@ -117,6 +120,7 @@ import unnamed.MoveCursorEffect
 import unnamed.ObjectSlots
 import unnamed.PrefixEffect
 import unnamed.SettingsEditAction
+import unnamed.dataStore
 import unnamed.ShiftStateEffect
 import unnamed.PrefKeys
 import unnamed.SearchTrigger
@@ -176,6 +180,12 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
     var cachedOffset: Int? = null
     var cachedInteger: Int? = null
     var pendingText: String? = null
+    /** The last clips seen in a sensitive field (time, text hash), never offered as the chip. */
+    val seenClips = ArrayDeque<Pair<Long, Int>>()
+    /** The last clip text put into the clipboard history, so a repeated check adds it once. */
+    var lastHistoryText: String? = null
+    /** The clip text whose chip was dismissed. */
+    var dismissedClipText: String? = null
     var inputSessionId: Int = 0
     var insertionInProgress: Boolean = false
     var lastEditorState: EditorIdentity? = null
@@ -229,6 +239,11 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
         scope.launch { ImeStartupCoroutine(3) }
         scope.launch { ImeStartupCoroutine(4) }
     }
+
+    /** The keyboard's view model: its [events] are the settings pages the keyboard's views ask to open. */
+    fun uiModel(): VocaPhoneInputMethodService = this
+
+    val events = MutableSharedFlow<String?>(extraBufferCapacity = 1)
 
     fun openAppSettings(page: String?) {
         // Without a launch intent, nothing is started.
@@ -320,7 +335,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
         // textContextState. A pending correction can ask for more through contextLength.
         val readLength = max(32, correctionQueue().contextLength)
         val settings = settingsState
-        if (settings.value.typingGrammar && !currentKeyboard().isSensitive) {
+        if (settings.value.suggestionsEnabled && !currentKeyboard().isSensitive) {
             val before = runCatching {
                 currentInputConnection?.getTextBeforeCursor(readLength, 0)?.toString() ?: ""
             }.getOrDefault("")
@@ -349,7 +364,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
             writingSession().onTextChanged(
                 beforeTail,
                 isWritingCheckEnabled() && !hasSelection,
-                settings.value.writingHintsVisible,
+                settings.value.suggestionsEnabled,
                 this::writingOptions,
             )
             return
@@ -600,7 +615,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
     }
 
     fun activeServiceHook(): ServiceHook? {
-        if (DeviceSupport.isSupported() && coreSession().preferences.assistSettings.state.value.enabled) {
+        if (DeviceSupport.isSupported() && settingsState.value.localTranscriptionEnabled) {
             return ServiceHook(10, this)
         }
         return null
@@ -1340,7 +1355,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
                 clipboard.removePrimaryClipChangedListener(clipboardListener)
                 clipboard.addPrimaryClipChangedListener(clipboardListener)
                 if (!destroyed) {
-                    handler.post(ClipboardPasteTask(2, this, false))
+                    handler.post(ClipboardCheck(2, this, false))
                 }
             }
             refreshEditorContext()
@@ -1643,6 +1658,11 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
 
     /** Hides the clipboard chip; the same copied text does not bring it back. */
     fun dismissClipboard() {
+        val text = captureState.value?.text
+        if (text != null) {
+            dismissedClipText = text
+            scope.launch { coreSession().modelManager.putPreference(PrefKeys.keyboardClipboardDismissed, text) }
+        }
         captureState.value = null
     }
 
@@ -1671,7 +1691,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
     /** Opens the writing check on the field's text. */
     fun openWritingEditor() {
         val text = textContextState.value.let { it.selectedText.ifEmpty { it.textBefore + it.textAfter } }
-        val intent = Intent(this, com.cytavex.vocaphone.ui.WritingCheckActivity::class.java)
+        val intent = Intent().setClassName(this, "com.cytavex.vocaphone.ui.WritingCheckActivity")
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .putExtra(Intent.EXTRA_TEXT, text)
         startActivity(intent)
@@ -1744,7 +1764,9 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
 
     /** Settings edits go through the settings store as the edit of the given kind (SettingsEditAction). */
     fun editSettings(kind: Int, value: String) {
-        scope.launch { coreSession().modelManager.update(SettingsEditAction(value, null, kind.toByte())) }
+        @Suppress("UNCHECKED_CAST")
+        val edit = SettingsEditAction(value, null, kind.toByte()) as suspend (MutablePreferences) -> Unit
+        scope.launch { coreSession().context.dataStore.edit(edit) }
     }
 
     fun blockSuggestion(word: String) = editSettings(1, word)
@@ -1775,7 +1797,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
         if (!insertionInProgress) {
             val status = dictationStatus
             if (status.phase == DictationPhase.READY_TO_INSERT) {
-                val keepLineBreaks = settingsState.value.keepLineBreaks
+                val keepLineBreaks = settingsState.value.spokenPunctuation
                 val transcript = status.successMessage
                 if (transcript != null) {
                     var text: String? = TranscriptCleaner.clean(transcript)

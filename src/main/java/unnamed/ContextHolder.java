@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The context TokenFormatter kind 8 hands to a ContextFunction. */
+public final class ContextHolder {
+    public Object context;
+}

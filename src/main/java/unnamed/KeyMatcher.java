@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Decides which pending entries TokenFormatter kind 3 consumes. */
+public interface KeyMatcher {
+    boolean matches(Object key);
+}

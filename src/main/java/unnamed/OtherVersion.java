@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Reaches, by name at run time, the members that SwitchedLambda's kinds of another version of the
+ * app call on classes this version does not have in that shape (RetryController.isActive,
+ * DictationController.pending, the setup phases, the chunk reader...). Nothing in this version
+ * builds those kinds; if one ever ran, the missing class or member would be reported here.
+ */
+public final class OtherVersion {
+    private OtherVersion() {}
+
+    /** receiver.name(args): the public method of that name and arity that takes the arguments. */
+    public static Object call(Object receiver, String name, Object... args) {
+        return Composer.callOn(receiver.getClass(), receiver, name, args);
+    }
+
+    /** className.name(args), a static method. */
+    public static Object callStatic(String className, String name, Object... args) {
+        return Composer.callStatic(load(className), name, args);
+    }
+
+    /** receiver.name, a public field. */
+    public static Object field(Object receiver, String name) {
+        try {
+            return receiver.getClass().getField(name).get(receiver);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(receiver.getClass().getName() + "." + name, e);
+        }
+    }
+
+    /** new className(args), by the first public constructor of that arity. */
+    public static Object construct(String className, Object... args) {
+        for (Constructor<?> c : load(className).getConstructors()) {
+            if (c.getParameterCount() == args.length) {
+                try {
+                    return c.newInstance(args);
+                } catch (InvocationTargetException e) {
+                    throw new IllegalStateException(className, e.getCause());
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(className, e);
+                }
+            }
+        }
+        throw new IllegalStateException("no constructor of " + args.length + " arguments in " + className);
+    }
+
+    private static Class<?> load(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(className + " belongs to another version of the app", e);
+        }
+    }
+}

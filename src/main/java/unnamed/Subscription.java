@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One subscription of a SnapshotFlowManager. */
+public class Subscription {
+}

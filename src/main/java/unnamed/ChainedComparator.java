@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Rational;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Map;
 
 /**
@@ -26,16 +27,16 @@ public final class ChainedComparator implements Comparator {
                 compare = ((ScoreComparator) this.delegate).compare(obj, obj2);
                 if (compare == 0) {
                     // On a score tie, the lower primaryRank comes first. Both arguments must be
-                    // Map.Entry with RankedValue values.
-                    Comparable comparable = Integer.valueOf(((RankedValue) ((Map.Entry) obj).getValue()).primaryRank);
-                    compare = comparable.compareTo(Integer.valueOf(((RankedValue) ((Map.Entry) obj2).getValue()).primaryRank));
+                    // Map.Entry with WordStat values.
+                    Comparable comparable = Integer.valueOf(((WordStat) ((Map.Entry) obj).getValue()).minDistance);
+                    compare = comparable.compareTo(Integer.valueOf(((WordStat) ((Map.Entry) obj2).getValue()).minDistance));
                 }
                 return compare;
             case 1:
                 compare = ((ChainedComparator) this.delegate).compare(obj, obj2);
                 if (compare == 0) {
-                    Comparable comparable2 = Integer.valueOf(((RankedValue) ((Map.Entry) obj).getValue()).secondaryRank);
-                    compare = comparable2.compareTo(Integer.valueOf(((RankedValue) ((Map.Entry) obj2).getValue()).secondaryRank));
+                    Comparable comparable2 = Integer.valueOf(((WordStat) ((Map.Entry) obj).getValue()).minPosition);
+                    compare = comparable2.compareTo(Integer.valueOf(((WordStat) ((Map.Entry) obj2).getValue()).minPosition));
                 }
                 return compare;
             case 2:
@@ -46,7 +47,7 @@ public final class ChainedComparator implements Comparator {
                 Map.Entry entry = (Map.Entry) obj;
                 Comparable comparable3 = (Comparable) entry.getKey();
                 Map.Entry entry2 = (Map.Entry) obj2;
-                return AppHelpers.compareNullable(comparable3, (Comparable) entry2.getKey());
+                return ComparisonsKt.compareValues(comparable3, (Comparable) entry2.getKey());
             case 3:
                 int compare3 = ((ScoreComparator) this.delegate).compare(obj, obj2);
                 return compare3 != 0 ? compare3 : ((Long) ((ListEntry) obj).timestamp).compareTo((Long) ((ListEntry) obj2).timestamp);
@@ -108,7 +109,7 @@ public final class ChainedComparator implements Comparator {
                     // Equal z-index falls back to placement order. Otherwise the lower z-index
                     // comes first.
                     if (node.getZIndex() == node2.getZIndex()) {
-                        compare = Comparisons.compare(node.getPlaceOrder(), node2.getPlaceOrder());
+                        compare = Integer.compare(node.getPlaceOrder(), node2.getPlaceOrder());
                     } else {
                         compare = Float.compare(node.getZIndex(), node2.getZIndex());
                     }
@@ -121,7 +122,7 @@ public final class ChainedComparator implements Comparator {
                 compare = ((ScoreComparator) this.delegate).compare(obj, obj2);
                 if (compare == 0) {
                     String str = (String) obj;
-                    compare = AppHelpers.compareNullable(str, (String) obj2);
+                    compare = ComparisonsKt.compareValues(str, (String) obj2);
                 }
                 return compare;
             case 16:
@@ -129,15 +130,15 @@ public final class ChainedComparator implements Comparator {
                 if (compare == 0) {
                     Map.Entry entry3 = (Map.Entry) obj2;
                     // On a tie, keys are compared in reverse, so the larger key comes first.
-                    compare = AppHelpers.compareNullable((Comparable) entry3.getKey(), (Comparable) ((Map.Entry) obj).getKey());
+                    compare = ComparisonsKt.compareValues((Comparable) entry3.getKey(), (Comparable) ((Map.Entry) obj).getKey());
                 }
                 return compare;
             default:
                 // Any kind above 16 lands here and sorts by distance from the cursor, nearest
                 // first. For example, with the cursor at 10, position 7 (distance 3) comes before
                 // 14 (distance 4).
-                int abs = Math.abs(((SearchItem) obj).position - ((TextFieldState) this.delegate).cursor);
-                Integer valueOf3 = Integer.valueOf(Math.abs(((SearchItem) obj2).position - ((TextFieldState) this.delegate).cursor));
+                int abs = Math.abs(((SearchItem) obj).start - ((TextWindow) this.delegate).getCursor());
+                Integer valueOf3 = Integer.valueOf(Math.abs(((SearchItem) obj2).start - ((TextWindow) this.delegate).getCursor()));
                 return Integer.valueOf(abs).compareTo(valueOf3);
         }
     }

@@ -38,12 +38,12 @@ public final class DictationScreenContent implements Function2 {
                     // The trailing 440 and 8 are packed change and default masks for the Icon
                     // parameters. They must stay in step with which arguments are passed
                     // explicitly here.
-                    IconKt.Icon(PainterResources.load(R.drawable.ic_social_github, 0, composer), null, ComposeSpacing.size(modifier, 18.0f), 0L, composer, 440, 8);
+                    f81.b(k22.y(R.drawable.ic_social_github, 0, composer), null, ComposeSpacing.size(modifier, 18.0f), 0L, composer, 440, 8);
                     SpacerKt.spacer(composer, ComposeSpacing.width(8.0f));
                     // The trailing mask 262142 marks every optional text parameter after the
                     // string as defaulted. Passing another argument explicitly means that mask has
                     // to change too.
-                    TextComposable.text("Report a bug or idea", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    u23.b("Report a bug or idea", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -112,7 +112,7 @@ public final class DictationScreenContent implements Function2 {
                     // This text states privacy behaviour such as the 32 characters of context and
                     // the counters-only reporting. It must be kept true whenever those features
                     // change.
-                    TextComposable.text("The keyboard types through Android's text connection. Dictation does not read the field. With Suggestions on, the keyboard looks at about 32 characters around the cursor on this phone.\n\nAudio goes to a model on this phone or to the gateway you set up. There is no cloud transcription. Usage reporting is off unless you turn it on under Dictation, and then it sends counters only.", null, ((ColorScheme) composer3.consume(LocalColors.KEY)).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer3, 6, 0, 131066);
+                    u23.b("The keyboard types through Android's text connection. Dictation does not read the field. With Suggestions on, the keyboard looks at about 32 characters around the cursor on this phone.\n\nAudio goes to a model on this phone or to the gateway you set up. There is no cloud transcription. Usage reporting is off unless you turn it on under Dictation, and then it sends counters only.", null, ((ColorScheme) composer3.consume(LocalColors.KEY)).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer3, 6, 0, 131066);
                     return unit;
                 }
                 composer3.skipToGroupEnd();
@@ -132,7 +132,7 @@ public final class DictationScreenContent implements Function2 {
                 if (composer5.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
                     // The string passed to Icon is its accessibility description, and null marks
                     // the icon as decorative.
-                    IconKt.Icon(PainterResources.load(R.drawable.ic_delete, 0, composer5), "Clear", null, 0L, composer5, 56, 12);
+                    f81.b(k22.y(R.drawable.ic_delete, 0, composer5), "Clear", null, 0L, composer5, 56, 12);
                     return unit;
                 }
                 composer5.skipToGroupEnd();
@@ -141,7 +141,7 @@ public final class DictationScreenContent implements Function2 {
                 Composer composer6 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
                 if (composer6.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2 ? true : alwaysFalse)) {
-                    TextComposable.text("Address", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
+                    u23.b("Address", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                     return unit;
                 }
                 composer6.skipToGroupEnd();
@@ -152,7 +152,7 @@ public final class DictationScreenContent implements Function2 {
                 if (composer7.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2 ? true : alwaysFalse)) {
                     // This is placeholder text showing the expected address format. It is not used
                     // as a real endpoint.
-                    TextComposable.text("http://gateway.example:8765", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
+                    u23.b("http://gateway.example:8765", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
                     return unit;
                 }
                 composer7.skipToGroupEnd();
@@ -161,7 +161,7 @@ public final class DictationScreenContent implements Function2 {
                 Composer composer8 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
                 if (composer8.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
-                    IconKt.Icon(PainterResources.load(R.drawable.ic_retry, 0, composer8), "Retry", null, 0L, composer8, 56, 12);
+                    f81.b(k22.y(R.drawable.ic_retry, 0, composer8), "Retry", null, 0L, composer8, 56, 12);
                     return unit;
                 }
                 composer8.skipToGroupEnd();
@@ -170,7 +170,7 @@ public final class DictationScreenContent implements Function2 {
                 Composer composer9 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
                 if (composer9.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2 ? true : alwaysFalse)) {
-                    TextComposable.text("Search languages", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
+                    u23.b("Search languages", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                     return unit;
                 }
                 composer9.skipToGroupEnd();
@@ -179,7 +179,7 @@ public final class DictationScreenContent implements Function2 {
                 Composer composer10 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
                 if (composer10.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2 ? true : alwaysFalse)) {
-                    TextComposable.text("Find a model", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
+                    u23.b("Find a model", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                     return unit;
                 }
                 composer10.skipToGroupEnd();
@@ -188,7 +188,7 @@ public final class DictationScreenContent implements Function2 {
                 Composer composer11 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
                 if (composer11.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2 ? true : alwaysFalse)) {
-                    TextComposable.text("Name, language, or engine", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
+                    u23.b("Name, language, or engine", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                     return unit;
                 }
                 composer11.skipToGroupEnd();
@@ -197,7 +197,7 @@ public final class DictationScreenContent implements Function2 {
                 Composer composer12 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
                 if (composer12.shouldExecute(intValue11 & 1, (intValue11 & 3) != 2)) {
-                    IconKt.Icon(PainterResources.load(R.drawable.ic_cancel, 0, composer12), "Close", null, 0L, composer12, 56, 12);
+                    f81.b(k22.y(R.drawable.ic_cancel, 0, composer12), "Close", null, 0L, composer12, 56, 12);
                     return unit;
                 }
                 composer12.skipToGroupEnd();
@@ -208,7 +208,7 @@ public final class DictationScreenContent implements Function2 {
                 if (composer13.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
                     // Cases 14 and 15 are identical. Each id is a separate call site, so both must
                     // keep rendering the same back icon.
-                    IconKt.Icon(PainterResources.load(R.drawable.ic_back, 0, composer13), "Back", null, 0L, composer13, 56, 12);
+                    f81.b(k22.y(R.drawable.ic_back, 0, composer13), "Back", null, 0L, composer13, 56, 12);
                     return unit;
                 }
                 composer13.skipToGroupEnd();
@@ -217,7 +217,7 @@ public final class DictationScreenContent implements Function2 {
                 Composer composer14 = (Composer) obj;
                 int intValue13 = ((Integer) obj2).intValue();
                 if (composer14.shouldExecute(intValue13 & 1, (intValue13 & 3) != 2)) {
-                    IconKt.Icon(PainterResources.load(R.drawable.ic_back, 0, composer14), "Back", null, 0L, composer14, 56, 12);
+                    f81.b(k22.y(R.drawable.ic_back, 0, composer14), "Back", null, 0L, composer14, 56, 12);
                     return unit;
                 }
                 composer14.skipToGroupEnd();
@@ -228,7 +228,7 @@ public final class DictationScreenContent implements Function2 {
                 if (composer15.shouldExecute(intValue14 & 1, (intValue14 & 3) != 2)) {
                     // Mask 4 differs from the other icons because the tint is passed explicitly
                     // here instead of defaulted.
-                    IconKt.Icon(PainterResources.load(R.drawable.ic_delete, 0, composer15), "Delete", null, ((ColorScheme) composer15.consume(LocalColors.KEY)).dangerTint, composer15, 56, 4);
+                    f81.b(k22.y(R.drawable.ic_delete, 0, composer15), "Delete", null, ((ColorScheme) composer15.consume(LocalColors.KEY)).dangerTint, composer15, 56, 4);
                     return unit;
                 }
                 composer15.skipToGroupEnd();
@@ -237,7 +237,7 @@ public final class DictationScreenContent implements Function2 {
                 Composer composer16 = (Composer) obj;
                 int intValue15 = ((Integer) obj2).intValue();
                 if (composer16.shouldExecute(intValue15 & 1, (intValue15 & 3) != 2 ? true : alwaysFalse)) {
-                    TextComposable.text("Grafana, GraphQL, Kubernetes, Docker", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
+                    u23.b("Grafana, GraphQL, Kubernetes, Docker", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                     return unit;
                 }
                 composer16.skipToGroupEnd();
@@ -246,7 +246,7 @@ public final class DictationScreenContent implements Function2 {
                 Composer composer17 = (Composer) obj;
                 int intValue16 = ((Integer) obj2).intValue();
                 if (composer17.shouldExecute(intValue16 & 1, (intValue16 & 3) != 2 ? true : alwaysFalse)) {
-                    TextComposable.text("Words and phrases", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
+                    u23.b("Words and phrases", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                     return unit;
                 }
                 composer17.skipToGroupEnd();
@@ -255,7 +255,7 @@ public final class DictationScreenContent implements Function2 {
                 Composer composer18 = (Composer) obj;
                 int intValue17 = ((Integer) obj2).intValue();
                 if (composer18.shouldExecute(intValue17 & 1, (intValue17 & 3) != 2 ? true : alwaysFalse)) {
-                    TextComposable.text("Alex\nNorthwind\nTailscale", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
+                    u23.b("Alex\nNorthwind\nTailscale", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                     return unit;
                 }
                 composer18.skipToGroupEnd();
@@ -264,7 +264,7 @@ public final class DictationScreenContent implements Function2 {
                 Composer composer19 = (Composer) obj;
                 int intValue18 = ((Integer) obj2).intValue();
                 if (composer19.shouldExecute(intValue18 & 1, (intValue18 & 3) != 2 ? true : alwaysFalse)) {
-                    TextComposable.text("Clear personal dictionary?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
+                    u23.b("Clear personal dictionary?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                     return unit;
                 }
                 composer19.skipToGroupEnd();
@@ -273,7 +273,7 @@ public final class DictationScreenContent implements Function2 {
                 Composer composer20 = (Composer) obj;
                 int intValue19 = ((Integer) obj2).intValue();
                 if (composer20.shouldExecute(intValue19 & 1, (intValue19 & 3) != 2 ? true : alwaysFalse)) {
-                    TextComposable.text("Delete snippet?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
+                    u23.b("Delete snippet?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                     return unit;
                 }
                 composer20.skipToGroupEnd();
@@ -282,7 +282,7 @@ public final class DictationScreenContent implements Function2 {
                 Composer composer21 = (Composer) obj;
                 int intValue20 = ((Integer) obj2).intValue();
                 if (composer21.shouldExecute(intValue20 & 1, (intValue20 & 3) != 2 ? true : alwaysFalse)) {
-                    TextComposable.text("Trigger", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
+                    u23.b("Trigger", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
                     return unit;
                 }
                 composer21.skipToGroupEnd();
@@ -291,7 +291,7 @@ public final class DictationScreenContent implements Function2 {
                 Composer composer22 = (Composer) obj;
                 int intValue21 = ((Integer) obj2).intValue();
                 if (composer22.shouldExecute(intValue21 & 1, (intValue21 & 3) != 2 ? true : alwaysFalse)) {
-                    TextComposable.text("Expansion", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
+                    u23.b("Expansion", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                     return unit;
                 }
                 composer22.skipToGroupEnd();
@@ -300,7 +300,7 @@ public final class DictationScreenContent implements Function2 {
                 Composer composer23 = (Composer) obj;
                 int intValue22 = ((Integer) obj2).intValue();
                 if (composer23.shouldExecute(intValue22 & 1, (intValue22 & 3) != 2 ? true : alwaysFalse)) {
-                    TextComposable.text("Try voice typing", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
+                    u23.b("Try voice typing", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                     return unit;
                 }
                 composer23.skipToGroupEnd();
@@ -309,7 +309,7 @@ public final class DictationScreenContent implements Function2 {
                 Composer composer24 = (Composer) obj;
                 int intValue23 = ((Integer) obj2).intValue();
                 if (composer24.shouldExecute(intValue23 & 1, (intValue23 & 3) != 2 ? true : alwaysFalse)) {
-                    TextComposable.text("Your words appear here", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
+                    u23.b("Your words appear here", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                     return unit;
                 }
                 composer24.skipToGroupEnd();
@@ -318,7 +318,7 @@ public final class DictationScreenContent implements Function2 {
                 Composer composer25 = (Composer) obj;
                 int intValue24 = ((Integer) obj2).intValue();
                 if (composer25.shouldExecute(intValue24 & 1, (intValue24 & 3) != 2 ? true : alwaysFalse)) {
-                    TextComposable.text("Reset statistics?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
+                    u23.b("Reset statistics?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
                     return unit;
                 }
                 composer25.skipToGroupEnd();
@@ -327,7 +327,7 @@ public final class DictationScreenContent implements Function2 {
                 Composer composer26 = (Composer) obj;
                 int intValue25 = ((Integer) obj2).intValue();
                 if (composer26.shouldExecute(intValue25 & 1, (intValue25 & 3) != 2 ? true : alwaysFalse)) {
-                    TextComposable.text("This permanently deletes your usage totals. Your transcripts are not affected.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
+                    u23.b("This permanently deletes your usage totals. Your transcripts are not affected.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                     return unit;
                 }
                 composer26.skipToGroupEnd();
@@ -359,7 +359,7 @@ public final class DictationScreenContent implements Function2 {
                     Updater.set(UpdaterKeys.setKeyHash, composer27, Integer.valueOf(hashCode));
                     Updater.init(composer27, UpdaterKeys.keyHashUpdate);
                     Updater.set(UpdaterKeys.setModifier, composer27, resolved);
-                    IconKt.Icon(PainterResources.load(R.drawable.ic_cancel, 0, composer27), null, ComposeSpacing.size(modifier, 18.0f), ((ColorScheme) composer27.consume(LocalColors.KEY)).mutedIcon, composer27, 440, 0);
+                    f81.b(k22.y(R.drawable.ic_cancel, 0, composer27), null, ComposeSpacing.size(modifier, 18.0f), ((ColorScheme) composer27.consume(LocalColors.KEY)).mutedIcon, composer27, 440, 0);
                     // This closes the group opened by startGroup above. An unbalanced pair
                     // corrupts the composition slot table.
                     composer27.endGroup(true);

@@ -374,19 +374,19 @@ class DictationViewModel(
         container.dictationController.permissionMonitor.refresh()
     }
 
-    /** Deletes the dictations with these session ids from the history. */
+    /** Deletes the dictations with these session ids (and their kept recordings) from the history. */
     fun deleteHistory(ids: Set<String>) {
         viewModelScope.launch {
             for (id in ids) {
-                container.dictationController.historyDao.deleteById(id)
+                container.dictationController.historyDao.deleteRecord(id)
             }
         }
     }
 
-    /** Deletes the whole dictation history. */
+    /** Deletes the whole dictation history and its kept recordings. */
     fun clearHistory() {
         viewModelScope.launch {
-            container.dictationController.historyDao.deleteAll()
+            container.dictationController.historyDao.clearRecords()
         }
     }
 

@@ -201,7 +201,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
             case 14:
                 return new ModelTaskCoroutine((String) this.secondArg, (LocalModelController) this.firstArg, g, (byte) 14);
             default:
-                return new ModelTaskCoroutine((SearchController) this.secondArg, (TextFieldState) this.firstArg, g, (byte) 15);
+                return new ModelTaskCoroutine((SearchController) this.secondArg, (TextWindow) this.firstArg, g, (byte) 15);
         }
     }
 
@@ -977,7 +977,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                 default: {
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultChecks.throwOnFailure(p1);
-                    return ((SearchController) this.secondArg).sessionState.search(((TextFieldState) this.firstArg).text);
+                    return ((SearchController) this.secondArg).sessionState.search(((TextWindow) this.firstArg).getText());
                 }
             }
         } catch (Throwable undeclared) {

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.cytavex.vocaphone.R;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.TextStyle;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -37,7 +41,7 @@ public final class ScreenContentLambda implements Function2 {
                     // Plain text cases pass 6 and a mask of 262142 through to Text. The styled
                     // case passes 54 with 131064, and the default passes 0, so copy those values
                     // with the call shape they belong to.
-                    TextComposables.Text("Find a model", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    qn3.b("Find a model", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     // Skipping must still close the group, so content emitted earlier stays in
                     // place and the slot structure matches the recompose path.
@@ -49,7 +53,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) flags;
                 if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    TextComposables.Text("Name, language, or engine", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    qn3.b("Name, language, or engine", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -62,11 +66,11 @@ public final class ScreenContentLambda implements Function2 {
                     // Style and colour come from composition locals, so this badge follows
                     // whatever typography and dimensions are provided above it. Reading them only
                     // inside the recompose branch keeps a skipped pass from touching them.
-                    TextStyle style = ((TypographyHolder) composer.consume(TypographyResolver.key)).style;
-                    long color = ((Dimensions) composer.consume(DimensionsLocal.key)).textDim;
+                    TextStyle style = ((qt3) composer.consume(st3.a)).n;
+                    long color = ((ny) composer.consume(py.a)).s;
                     // Padding of 8 and 2 wraps the label; the supplied style and dimmed colour
                     // replace the defaults used by the other text cases.
-                    TextComposables.Text("Recommended", ParseUtils.padding(BaseModifier.INSTANCE, 8.0f, 2.0f), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
+                    qn3.b("Recommended", b74.P(Modifier.Companion, 8.0f, 2.0f), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -78,7 +82,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2)) {
                     // The content description gives screen readers a label for an icon-only
                     // control.
-                    IconComposables.Icon(CommonUtils.painterResource(R.drawable.ic_cancel, 0, composer), "Close", null, 0L, composer, 56, 12);
+                    f81.b(k22.y(R.drawable.ic_cancel, 0, composer), "Close", null, 0L, composer, 56, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -90,7 +94,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2)) {
                     // Cases 4, 5 and 6 draw the same back icon. Changing one leaves the other two
                     // as they are.
-                    IconComposables.Icon(CommonUtils.painterResource(R.drawable.ic_back, 0, composer), "Back", null, 0L, composer, 56, 12);
+                    f81.b(k22.y(R.drawable.ic_back, 0, composer), "Back", null, 0L, composer, 56, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -100,7 +104,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) flags;
                 if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2)) {
-                    IconComposables.Icon(CommonUtils.painterResource(R.drawable.ic_back, 0, composer), "Back", null, 0L, composer, 56, 12);
+                    f81.b(k22.y(R.drawable.ic_back, 0, composer), "Back", null, 0L, composer, 56, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -110,7 +114,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) flags;
                 if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2)) {
-                    IconComposables.Icon(CommonUtils.painterResource(R.drawable.ic_back, 0, composer), "Back", null, 0L, composer, 56, 12);
+                    f81.b(k22.y(R.drawable.ic_back, 0, composer), "Back", null, 0L, composer, 56, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -120,11 +124,11 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) flags;
                 if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2)) {
-                    IconPainter painter = CommonUtils.painterResource(R.drawable.ic_delete, 0, composer);
-                    long tint = ((Dimensions) composer.consume(DimensionsLocal.key)).deleteTint;
+                    Painter painter = k22.y(R.drawable.ic_delete, 0, composer);
+                    long tint = ((ny) composer.consume(py.a)).w;
                     // Unlike the plain icon cases, this one tints from `deleteTint` instead of
                     // passing 0L.
-                    IconComposables.Icon(painter, "Delete", null, tint, composer, 56, 4);
+                    f81.b(painter, "Delete", null, tint, composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -134,11 +138,11 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) flags;
                 if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2)) {
-                    IconPainter painter = CommonUtils.painterResource(R.drawable.ic_chevron, 0, composer);
-                    long tint = ((Dimensions) composer.consume(DimensionsLocal.key)).tint;
+                    Painter painter = k22.y(R.drawable.ic_chevron, 0, composer);
+                    long tint = ((ny) composer.consume(py.a)).s;
                     // A null content description leaves this chevron without its own label, drawn
                     // at 24 with the shared tint.
-                    IconComposables.Icon(painter, null, Sizes.iconSize(BaseModifier.INSTANCE, 24.0f), tint, composer, 440, 0);
+                    f81.b(painter, null, w73.m(Modifier.Companion, 24.0f), tint, composer, 440, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -148,11 +152,11 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) flags;
                 if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2)) {
-                    IconPainter painter = CommonUtils.painterResource(R.drawable.ic_open_external, 0, composer);
-                    long tint = ((Dimensions) composer.consume(DimensionsLocal.key)).tint;
+                    Painter painter = k22.y(R.drawable.ic_open_external, 0, composer);
+                    long tint = ((ny) composer.consume(py.a)).s;
                     // The description tells screen-reader users that the link leaves the app. The
                     // icon is 20 across, smaller than the chevron.
-                    IconComposables.Icon(painter, "Opens outside the app", Sizes.iconSize(BaseModifier.INSTANCE, 20.0f), tint, composer, 440, 0);
+                    f81.b(painter, "Opens outside the app", w73.m(Modifier.Companion, 20.0f), tint, composer, 440, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -162,7 +166,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) flags;
                 if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    TextComposables.Text("Trigger", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    qn3.b("Trigger", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -172,7 +176,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) flags;
                 if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    TextComposables.Text("Expansion", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    qn3.b("Expansion", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -182,7 +186,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) flags;
                 if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    TextComposables.Text("Delete all history?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    qn3.b("Delete all history?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -195,7 +199,7 @@ public final class ScreenContentLambda implements Function2 {
                     // This text says totals survive while history goes; cases 25 and 26 say the
                     // reverse for a statistics reset. Keep the two pairs consistent with each
                     // other.
-                    TextComposables.Text("This removes every dictation from this phone. Usage totals are kept; reset them in Stats.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    qn3.b("This removes every dictation from this phone. Usage totals are kept; reset them in Stats.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -205,7 +209,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) flags;
                 if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    TextComposables.Text("Clear personal dictionary?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    qn3.b("Clear personal dictionary?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -215,7 +219,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) flags;
                 if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    TextComposables.Text("Delete replacement?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    qn3.b("Delete replacement?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -225,7 +229,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) flags;
                 if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    TextComposables.Text("You say", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    qn3.b("You say", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -237,7 +241,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2 ? true : z)) {
                     // Cases 16 to 19 together show a sample rule: the spoken forms under "You say"
                     // and the written "GitHub" under "Write".
-                    TextComposables.Text("get hub, git hub", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    qn3.b("get hub, git hub", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -247,7 +251,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) flags;
                 if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    TextComposables.Text("Write", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    qn3.b("Write", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -257,7 +261,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) flags;
                 if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    TextComposables.Text("GitHub", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    qn3.b("GitHub", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -267,7 +271,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) flags;
                 if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2)) {
-                    IconComposables.Icon(CommonUtils.painterResource(R.drawable.ic_add, 0, composer), "Add", null, 0L, composer, 56, 12);
+                    f81.b(k22.y(R.drawable.ic_add, 0, composer), "Add", null, 0L, composer, 56, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -277,7 +281,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) flags;
                 if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    TextComposables.Text("Delete snippet?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    qn3.b("Delete snippet?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -287,9 +291,9 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) flags;
                 if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2)) {
-                    IconPainter painter = CommonUtils.painterResource(R.drawable.ic_arrow_back, 0, composer);
-                    long tint = ((Dimensions) composer.consume(DimensionsLocal.key)).backTint;
-                    IconComposables.Icon(painter, "Back", null, tint, composer, 56, 4);
+                    Painter painter = k22.y(R.drawable.ic_arrow_back, 0, composer);
+                    long tint = ((ny) composer.consume(py.a)).q;
+                    f81.b(painter, "Back", null, tint, composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -299,7 +303,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) flags;
                 if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    TextComposables.Text("Try voice typing", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    qn3.b("Try voice typing", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -309,7 +313,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) flags;
                 if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    TextComposables.Text("Your words appear here", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    qn3.b("Your words appear here", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -319,7 +323,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) flags;
                 if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    TextComposables.Text("Reset statistics?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    qn3.b("Reset statistics?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -329,7 +333,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) flags;
                 if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    TextComposables.Text("This permanently deletes your usage totals. Your transcripts are not affected.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    qn3.b("This permanently deletes your usage totals. Your transcripts are not affected.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -348,7 +352,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) flags;
                 if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    TextComposables.Text("Clear suggestions?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    qn3.b("Clear suggestions?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -360,7 +364,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) flags;
                 if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    TextComposables.Text("Forgets every suggested and dismissed spelling. Words already in your dictionary stay.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    qn3.b("Forgets every suggested and dismissed spelling. Words already in your dictionary stay.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -100,8 +100,7 @@ class SuspendStepper(val stepId: Byte) : FlowCollector<Any?> {
       }
       7 -> {
         val overviewState = source as ConfigState
-        // AppHelpers is reached by name while AppHelpers.kt is out of the build.
-        val message = Composer.callStatic(Class.forName("unnamed.AppHelpers"), "progressText", overviewState) as String
+        val message = OtherVersion.callStatic("unnamed.AppHelpers", "progressText", overviewState) as String
         // Progress comes first and the text derived from the same state second.
         Pair3(overviewState.progress, message)
       }

@@ -9,47 +9,57 @@ import android.view.contentcapture.ContentCaptureSession;
 import com.cytavex.vocaphone.dictation.DictationService;
 import com.cytavex.vocaphone.grammar.GrammarSession;
 
+import androidx.collection.MutableScatterSet;
+import androidx.compose.ui.focus.FocusEventModifierNode;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.focus.FocusStateImpl;
+import androidx.lifecycle.AndroidViewModel;
+
 import java.io.File;
 import java.lang.invoke.VarHandle;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * A single Action whose behaviour in run is chosen by kind. The constructors give FunctionAdapter
+ * A single Action whose behaviour in call is chosen by kind. The constructors give FunctionAdapter
  * the target method's name and JVM descriptor for that kind.
  */
 public final class ActionAdapter extends FunctionReferenceImpl implements Action {
     public final byte kind;
 
-    public ActionAdapter(AppViewModel viewModel, byte kind) {
-        this.kind = kind;
+    public ActionAdapter(AndroidViewModel viewModel, byte kind) {
         // viewModelMethodName and viewModelMethodSignature must stay paired, so each kind gets a
         // matching name and descriptor.
-        super(0, viewModel, AppViewModel.class, viewModelMethodName(kind), viewModelMethodSignature(kind), 0);
+        super(0, viewModel, AndroidViewModel.class, viewModelMethodName(kind), viewModelMethodSignature(kind), 0);
+        this.kind = kind;
     }
 
     public ActionAdapter(DictationController dictationController) {
-        this.kind = 4;
-        // Kind 4 calls dictationTagger in run, matching the name given here. Kinds 3 and 5 do the
+        // Kind 4 calls dictationTagger in call, matching the name given here. Kinds 3 and 5 do the
         // same.
         super(0, dictationController, DictationController.class, "dictationTagger", "dictationTagger()Lcom/cytavex/vocaphone/writing/PosTagger;", 0);
+        this.kind = 4;
     }
 
     public ActionAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
-        this.kind = kind;
         super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
     }
 
     public ActionAdapter(Object receiver, byte kind) {
-        this.kind = kind;
         // Kind 27 reads and 28 clears the diagnostic log. Any other kind is described as
-        // cancelLocalModelDownload, which run performs only for kinds 10, 17 and 26. Kind 28 has
-        // no case of its own in run and reaches the default branch.
-        super(0, receiver, AppViewModel.class,
+        // cancelLocalModelDownload, which call performs only for kinds 10, 17 and 26. Kind 28 has
+        // no case of its own in call and reaches the default branch.
+        super(0, receiver, AndroidViewModel.class,
                 kind == 27 ? "diagnosticEvents" : kind == 28 ? "clearDiagnosticEvents" : "cancelLocalModelDownload",
                 kind == 27 ? "diagnosticEvents()Ljava/lang/String;" : kind == 28 ? "clearDiagnosticEvents()V" : "cancelLocalModelDownload()V",
                 0);
+        this.kind = kind;
     }
 
     /**
@@ -130,7 +140,7 @@ public final class ActionAdapter extends FunctionReferenceImpl implements Action
     }
 
     @Override
-    public final Object run() {
+    public final Object call() {
         byte kind = this.kind;
         Object result = null;
         switch (kind) {
@@ -142,20 +152,20 @@ public final class ActionAdapter extends FunctionReferenceImpl implements Action
                     view.setImportantForContentCapture(1);
                     ContentCaptureSession contentCaptureSession = view.getContentCaptureSession();
                     if (contentCaptureSession != null) {
-                        SessionBinding binding = new SessionBinding((byte) 9);
+                        Object binding = OtherVersion.construct("unnamed.SessionBinding", (byte) 9);
                         result = binding;
-                        binding.session = contentCaptureSession;
-                        binding.view = view;
+                        OtherVersion.set(binding, "session", contentCaptureSession);
+                        OtherVersion.set(binding, "view", view);
                         // The fence orders the binding's field writes before it is returned.
                         VarHandle.storeStoreFence();
                     }
                     return result;
                 }
             case 1:
-                ((Disposer) this.receiver).dispose();
+                ((GrammarTagger) this.receiver).closeSession();
                 return Unit.INSTANCE;
             case 2:
-                return ((ValueSource) this.receiver).currentValue();
+                return OtherVersion.call(this.receiver, "currentValue");
             case 3:
                 return ((DictationController) this.receiver).dictationTagger();
             case 4:
@@ -163,17 +173,17 @@ public final class ActionAdapter extends FunctionReferenceImpl implements Action
             case 5:
                 return ((DictationController) this.receiver).dictationTagger();
             case 6:
-                return (SharedResource) ((AtomicReference) this.receiver).get();
+                return ((AtomicReference) this.receiver).get();
             case 7:
                 {
-                    FocusInvalidator invalidator = (FocusInvalidator) this.receiver;
-                    NodeSet targets = invalidator.pendingTargets;
-                    NodeSet eventNodes = invalidator.pendingEventNodes;
-                    FocusCoordinator owner = invalidator.owner;
+                    Object invalidator = this.receiver;
+                    MutableScatterSet targets = (MutableScatterSet) OtherVersion.field(invalidator, "pendingTargets");
+                    MutableScatterSet eventNodes = (MutableScatterSet) OtherVersion.field(invalidator, "pendingEventNodes");
+                    Object owner = OtherVersion.field(invalidator, "owner");
                     // With no focused target, every pending event node is set Inactive. Otherwise
                     // nodes on the focused node's ancestor path get its state and the rest become
                     // Inactive.
-                    FocusTarget active = owner.activeTarget();
+                    Object active = OtherVersion.call(owner, "activeTarget");
                     if (active == null) {
                         // walk the occupied slots of the packed set and reset every pending node
                         Object[] elements = eventNodes.elements;
@@ -194,7 +204,7 @@ public final class ActionAdapter extends FunctionReferenceImpl implements Action
                                     int count = 8 - (~(group - lastGroup) >>> 31);
                                     for (int slot = 0; slot < count; slot++) {
                                         if ((slots & 0xffL) < 128L) {
-                                            ((FocusEventNode) elements[(group << 3) + slot]).onFocusStateChanged(FocusStateKind.Inactive);
+                                            ((FocusEventModifierNode) elements[(group << 3) + slot]).onFocusEvent(FocusStateImpl.Inactive);
                                         }
                                         slots >>= 8;
                                     }
@@ -208,18 +218,18 @@ public final class ActionAdapter extends FunctionReferenceImpl implements Action
                                 group++;
                             }
                         }
-                    } else if (active.attached) {
+                    } else if ((Boolean) OtherVersion.field(active, "attached")) {
                         // If the focused node is itself pending, it is invalidated before its
                         // state is read.
                         if (targets.contains(active)) {
-                            active.invalidateFocus();
+                            OtherVersion.call(active, "invalidateFocus");
                         }
-                        FocusStateKind state = active.focusState();
-                        if (!active.node.attached) {
-                            Invariants.report("visitAncestors called on an unattached node");
+                        FocusState state = (FocusState) OtherVersion.call(active, "focusState");
+                        if (!(Boolean) OtherVersion.field(OtherVersion.field(active, "node"), "attached")) {
+                            OtherVersion.callStatic("unnamed.Invariants", "report", "visitAncestors called on an unattached node");
                         }
-                        ModifierNode current = active.node;
-                        UiNode layoutNode = ParseUtils.requireUiNode(active);
+                        Object current = OtherVersion.field(active, "node");
+                        Object layoutNode = OtherVersion.callStatic("unnamed.ParseUtils", "requireUiNode", active);
                         // Counts focus targets (mask 0x400) met on the way up. Event nodes met
                         // while at most one target has been counted get the focused state; later
                         // ones get ActiveParent.
@@ -227,18 +237,18 @@ public final class ActionAdapter extends FunctionReferenceImpl implements Action
                         while (layoutNode != null) {
                             // Layout nodes whose chain contains none of the 0x1400 kinds are
                             // passed over without walking their nodes.
-                            if ((((ModifierNode) layoutNode.chain.head).aggregateMask & 0x1400) != 0) {
-                                for (; current != null; current = current.parent) {
-                                    int mask = current.kindMask;
+                            if (((Integer) OtherVersion.field(OtherVersion.field(OtherVersion.field(layoutNode, "chain"), "head"), "aggregateMask") & 0x1400) != 0) {
+                                for (; current != null; current = OtherVersion.field(current, "parent")) {
+                                    int mask = (Integer) OtherVersion.field(current, "kindMask");
                                     if ((mask & 0x1400) != 0) {
                                         if ((mask & 0x400) != 0) {
                                             focusTargets++;
                                         }
-                                        if (current instanceof FocusEventNode && eventNodes.contains(current)) {
+                                        if (current instanceof FocusEventModifierNode && eventNodes.contains(current)) {
                                             if (focusTargets <= 1) {
-                                                ((FocusEventNode) current).onFocusStateChanged(state);
+                                                ((FocusEventModifierNode) current).onFocusEvent(state);
                                             } else {
-                                                ((FocusEventNode) current).onFocusStateChanged(FocusStateKind.ActiveParent);
+                                                ((FocusEventModifierNode) current).onFocusEvent(FocusStateImpl.ActiveParent);
                                             }
                                             // Notified nodes are removed so the sweep below does
                                             // not also mark them Inactive.
@@ -247,14 +257,14 @@ public final class ActionAdapter extends FunctionReferenceImpl implements Action
                                     }
                                 }
                             }
-                            layoutNode = layoutNode.parentNode();
+                            layoutNode = OtherVersion.call(layoutNode, "parentNode");
                             if (layoutNode != null) {
-                                NodeChain chain = layoutNode.chain;
+                                Object chain = OtherVersion.field(layoutNode, "chain");
                                 if (chain != null) {
                                     // Moving to the parent layout node restarts the walk from the
                                     // tail of its chain. A parent without a chain leaves nothing
                                     // to walk at that level.
-                                    current = (TailNode) chain.tail;
+                                    current = OtherVersion.field(chain, "tail");
                                     continue;
                                 }
                             }
@@ -272,7 +282,7 @@ public final class ActionAdapter extends FunctionReferenceImpl implements Action
                                     int count = 8 - (~(group - lastGroup) >>> 31);
                                     for (int slot = 0; slot < count; slot++) {
                                         if ((slots & 0xffL) < 128L) {
-                                            ((FocusEventNode) elements[(group << 3) + slot]).onFocusStateChanged(FocusStateKind.Inactive);
+                                            ((FocusEventModifierNode) elements[(group << 3) + slot]).onFocusEvent(FocusStateImpl.Inactive);
                                         }
                                         slots >>= 8;
                                     }
@@ -289,46 +299,46 @@ public final class ActionAdapter extends FunctionReferenceImpl implements Action
                     }
                     // Active focus is dropped if the target disappeared during notification or the
                     // root ended Inactive.
-                    if (owner.activeTarget() == null || owner.root.focusState() == FocusStateKind.Inactive) {
-                        owner.clearActive();
+                    if (OtherVersion.call(owner, "activeTarget") == null || OtherVersion.call(OtherVersion.field(owner, "root"), "focusState") == FocusStateImpl.Inactive) {
+                        OtherVersion.call(owner, "clearActive");
                     }
                     // Both sets are emptied and scheduled is reset last, so the next invalidation
                     // schedules a fresh pass.
                     targets.clear();
                     eventNodes.clear();
-                    invalidator.scheduled = false;
+                    OtherVersion.set(invalidator, "scheduled", false);
                     return Unit.INSTANCE;
                 }
             case 8:
-                return FocusTarget.stateOf(((FocusRequestNode) this.receiver).focusTarget);
+                return OtherVersion.callStatic("unnamed.FocusTarget", "stateOf", OtherVersion.field(this.receiver, "focusTarget"));
             case 9:
                 ((GrammarSession) this.receiver).close();
                 return Unit.INSTANCE;
             case 10:
-                ((AppViewModel) this.receiver).cancelLocalModelDownload();
+                OtherVersion.call(this.receiver, "cancelLocalModelDownload");
                 return Unit.INSTANCE;
             case 11:
-                return ((AppViewModel) this.receiver).telemetryInspect();
+                return OtherVersion.call(this.receiver, "telemetryInspect");
             case 12:
-                return ((AppViewModel) this.receiver).telemetryPendingCount();
+                return OtherVersion.call(this.receiver, "telemetryPendingCount");
             case 13:
-                return ((AppViewModel) this.receiver).telemetryDeliveryStatus();
+                return OtherVersion.call(this.receiver, "telemetryDeliveryStatus");
             case 14:
-                ((AppViewModel) this.receiver).refreshSetup();
+                OtherVersion.call(this.receiver, "refreshSetup");
                 return Unit.INSTANCE;
             case 15:
-                ((AppViewModel) this.receiver).warmSelectedLocalModel();
+                OtherVersion.call(this.receiver, "warmSelectedLocalModel");
                 return Unit.INSTANCE;
             case 16:
-                ((AppViewModel) this.receiver).testConnection();
+                OtherVersion.call(this.receiver, "testConnection");
                 return Unit.INSTANCE;
             case 17:
-                ((AppViewModel) this.receiver).cancelLocalModelDownload();
+                OtherVersion.call(this.receiver, "cancelLocalModelDownload");
                 return Unit.INSTANCE;
             case 18:
                 {
-                    AppModelBase model = (AppViewModel) this.receiver;
-                    Application application = model.application;
+                    AndroidViewModel model = (AndroidViewModel) this.receiver;
+                    Application application = model.getApplication();
                     // Launches dictation with the application context and the companion-app
                     // origin.
                     DictationLauncher.start(application, DictationSource.COMPANION_APP);
@@ -336,8 +346,8 @@ public final class ActionAdapter extends FunctionReferenceImpl implements Action
                 }
             case 19:
                 {
-                    AppModelBase model = (AppViewModel) this.receiver;
-                    Context context = model.application;
+                    AndroidViewModel model = (AndroidViewModel) this.receiver;
+                    Context context = model.getApplication();
                     // Finish and cancel are sent to DictationService as Intent actions, told apart
                     // by their action strings.
                     context.startService(new Intent(context, DictationService.class).setAction("com.cytavex.vocaphone.FINISH"));
@@ -345,60 +355,60 @@ public final class ActionAdapter extends FunctionReferenceImpl implements Action
                 }
             case 20:
                 {
-                    AppModelBase model = (AppViewModel) this.receiver;
-                    Context context = model.application;
+                    AndroidViewModel model = (AndroidViewModel) this.receiver;
+                    Context context = model.getApplication();
                     context.startService(new Intent(context, DictationService.class).setAction("com.cytavex.vocaphone.CANCEL"));
                     return Unit.INSTANCE;
                 }
             case 21:
-                ((AppViewModel) this.receiver).container.dictationSession.dismiss();
+                OtherVersion.call(OtherVersion.field(OtherVersion.field(this.receiver, "container"), "dictationSession"), "dismiss");
                 return Unit.INSTANCE;
             case 22:
-                ((AppViewModel) this.receiver).refreshSetup();
+                OtherVersion.call(this.receiver, "refreshSetup");
                 return Unit.INSTANCE;
             case 23:
-                return ((AppViewModel) this.receiver).telemetryInspect();
+                return OtherVersion.call(this.receiver, "telemetryInspect");
             case 24:
-                return ((AppViewModel) this.receiver).telemetryPendingCount();
+                return OtherVersion.call(this.receiver, "telemetryPendingCount");
             case 25:
-                return ((AppViewModel) this.receiver).telemetryDeliveryStatus();
+                return OtherVersion.call(this.receiver, "telemetryDeliveryStatus");
             case 26:
-                ((AppViewModel) this.receiver).cancelLocalModelDownload();
+                OtherVersion.call(this.receiver, "cancelLocalModelDownload");
                 return Unit.INSTANCE;
             case 27:
                 {
-                    DiagnosticLog log = ((AppViewModel) this.receiver).container.diagnosticLog;
+                    Object log = OtherVersion.field(OtherVersion.field(this.receiver, "container"), "diagnosticLog");
                     String events;
                     // Reading under the log's lock keeps this from interleaving with the delete in
                     // the default branch. A missing or non-regular file reads as "", and any
                     // Throwable becomes a failure that also yields "".
                     synchronized (log) {
                         try {
-                            File file = log.file;
+                            File file = (File) OtherVersion.field(log, "file");
                             if (!file.isFile()) {
                                 file = null;
                             }
                             if (file != null) {
-                                result = FileTexts.readText(file);
+                                result = FilesKt.readText(file, Charsets.UTF_8);
                             }
                             if (result == null) {
                                 result = "";
                             }
                         } catch (Throwable e) {
-                            result = ResultFactory.failure(e);
+                            result = ResultKt.createFailure(e);
                         }
-                        events = (String) (result instanceof Failure ? "" : result);
+                        events = (String) (result instanceof Result.Failure ? "" : result);
                     }
                     return events;
                 }
             default:
                 {
-                    DiagnosticLog log = ((AppViewModel) this.receiver).container.diagnosticLog;
+                    Object log = OtherVersion.field(OtherVersion.field(this.receiver, "container"), "diagnosticLog");
                     synchronized (log) {
                         // Reached by kind 28 and any other kind without its own case. Deletes the
                         // file and resets the count under the same lock.
-                        log.file.delete();
-                        log.eventCount = 0;
+                        ((File) OtherVersion.field(log, "file")).delete();
+                        OtherVersion.set(log, "eventCount", 0);
                     }
                     return Unit.INSTANCE;
                 }

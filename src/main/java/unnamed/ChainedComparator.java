@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.util.Rational;
+import androidx.collection.LongList;
 
 import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
+import java.util.Collection;
 import java.util.Map;
 
 /**
@@ -50,39 +52,39 @@ public final class ChainedComparator implements Comparator {
                 return ComparisonsKt.compareValues(comparable3, (Comparable) entry2.getKey());
             case 3:
                 int compare3 = ((ScoreComparator) this.delegate).compare(obj, obj2);
-                return compare3 != 0 ? compare3 : ((Long) ((ListEntry) obj).timestamp).compareTo((Long) ((ListEntry) obj2).timestamp);
+                return compare3 != 0 ? compare3 : ((Long) OtherVersion.field(obj, "timestamp")).compareTo((Long) OtherVersion.field(obj2, "timestamp"));
             case 4:
                 int compare4 = ((ChainedComparator) this.delegate).compare(obj, obj2);
-                return compare4 != 0 ? compare4 : ((Comparable) ((ListEntry) obj).name).compareTo(((ListEntry) obj2).name);
+                return compare4 != 0 ? compare4 : ((Comparable) OtherVersion.field(obj, "name")).compareTo(OtherVersion.field(obj2, "name"));
             case 5:
                 compare = ((ScoreComparator) this.delegate).compare(obj, obj2);
                 if (compare == 0) {
                     // A single entry counts as 1, and an empty member list counts as
                     // Integer.MAX_VALUE so it sorts last. For example, single, then 3 members,
                     // then empty.
-                    Integer valueOf = ((ListEntry) obj).single ? 1 : ((ListEntry) obj).members.isEmpty() ? Integer.MAX_VALUE : Integer.valueOf(((ListEntry) obj).members.size());
+                    Integer valueOf = (Boolean) OtherVersion.field(obj, "single") ? 1 : ((Collection) OtherVersion.field(obj, "members")).isEmpty() ? Integer.MAX_VALUE : Integer.valueOf(((Collection) OtherVersion.field(obj, "members")).size());
                     Comparable comparable4 = valueOf;
-                    Integer valueOf2 = ((ListEntry) obj2).single ? 1 : ((ListEntry) obj2).members.isEmpty() ? Integer.MAX_VALUE : Integer.valueOf(((ListEntry) obj2).members.size());
+                    Integer valueOf2 = (Boolean) OtherVersion.field(obj2, "single") ? 1 : ((Collection) OtherVersion.field(obj2, "members")).isEmpty() ? Integer.MAX_VALUE : Integer.valueOf(((Collection) OtherVersion.field(obj2, "members")).size());
                     compare = comparable4.compareTo(valueOf2);
                 }
                 return compare;
             case 6:
                 // The arguments are swapped, so a higher score sorts first.
-                return Integer.valueOf(Recompose.score((ScoringContext) this.delegate, (ListEntry) obj2)).compareTo(Integer.valueOf(Recompose.score((ScoringContext) this.delegate, (ListEntry) obj)));
+                return ((Integer) OtherVersion.callStatic("unnamed.Recompose", "score", this.delegate, obj2)).compareTo((Integer) OtherVersion.callStatic("unnamed.Recompose", "score", this.delegate, obj));
             case 7:
                 int compare5 = ((ChainedComparator) this.delegate).compare(obj, obj2);
-                return compare5 != 0 ? compare5 : ((Long) ((ListEntry) obj).timestamp).compareTo((Long) ((ListEntry) obj2).timestamp);
+                return compare5 != 0 ? compare5 : ((Long) OtherVersion.field(obj, "timestamp")).compareTo((Long) OtherVersion.field(obj2, "timestamp"));
             case 8:
                 int compare6 = ((ChainedComparator) this.delegate).compare(obj, obj2);
-                return compare6 != 0 ? compare6 : ((Integer) ((ListEntry) obj).priority).compareTo(Integer.valueOf(((ListEntry) obj2).priority));
+                return compare6 != 0 ? compare6 : ((Integer) OtherVersion.field(obj, "priority")).compareTo((Integer) OtherVersion.field(obj2, "priority"));
             case 9:
                 int compare7 = ((ChainedComparator) this.delegate).compare(obj, obj2);
-                return compare7 != 0 ? compare7 : ((Comparable) ((ListEntry) obj).name).compareTo(((ListEntry) obj2).name);
+                return compare7 != 0 ? compare7 : ((Comparable) OtherVersion.field(obj, "name")).compareTo(OtherVersion.field(obj2, "name"));
             case 10:
                 int compare8 = ((ScoreComparator) this.delegate).compare(obj, obj2);
                 // Ties are broken by timestamp with the arguments swapped, so the newest entry
                 // comes first.
-                return compare8 != 0 ? compare8 : ((Long) ((ListEntry) obj2).timestamp).compareTo((Long) ((ListEntry) obj).timestamp);
+                return compare8 != 0 ? compare8 : ((Long) OtherVersion.field(obj2, "timestamp")).compareTo((Long) OtherVersion.field(obj, "timestamp"));
             case 11:
                 Rational rational = (Rational) obj;
                 Rational rational2 = (Rational) obj2;
@@ -99,25 +101,25 @@ public final class ChainedComparator implements Comparator {
                 // first.
                 return Float.compare(floatValue3 > floatValue4 ? floatValue4 / floatValue3 : floatValue3 / floatValue4, f);
             case 12:
-                LongIndexer indexer = (LongIndexer) this.delegate;
+                LongList indexer = (LongList) this.delegate;
                 return Integer.valueOf(indexer.indexOf(((Number) obj).longValue())).compareTo(Integer.valueOf(indexer.indexOf(((Number) obj2).longValue())));
             case 13:
                 compare = ((Comparator) this.delegate).compare(obj, obj2);
                 if (compare == 0) {
-                    UiNode node = ((NodeEntry) obj).node;
-                    UiNode node2 = ((NodeEntry) obj2).node;
+                    Object node = OtherVersion.field(obj, "node");
+                    Object node2 = OtherVersion.field(obj2, "node");
                     // Equal z-index falls back to placement order. Otherwise the lower z-index
                     // comes first.
-                    if (node.getZIndex() == node2.getZIndex()) {
-                        compare = Integer.compare(node.getPlaceOrder(), node2.getPlaceOrder());
+                    if (((Float) OtherVersion.call(node, "getZIndex")).floatValue() == ((Float) OtherVersion.call(node2, "getZIndex")).floatValue()) {
+                        compare = Integer.compare((Integer) OtherVersion.call(node, "getPlaceOrder"), (Integer) OtherVersion.call(node2, "getPlaceOrder"));
                     } else {
-                        compare = Float.compare(node.getZIndex(), node2.getZIndex());
+                        compare = Float.compare((Float) OtherVersion.call(node, "getZIndex"), (Float) OtherVersion.call(node2, "getZIndex"));
                     }
                 }
                 return compare;
             case 14:
                 int compare9 = ((ChainedComparator) this.delegate).compare(obj, obj2);
-                return compare9 != 0 ? compare9 : Integer.valueOf(((NodeEntry) obj).order).compareTo(Integer.valueOf(((NodeEntry) obj2).order));
+                return compare9 != 0 ? compare9 : ((Integer) OtherVersion.field(obj, "order")).compareTo((Integer) OtherVersion.field(obj2, "order"));
             case 15:
                 compare = ((ScoreComparator) this.delegate).compare(obj, obj2);
                 if (compare == 0) {

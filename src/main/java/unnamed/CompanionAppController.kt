@@ -229,7 +229,7 @@ class CompanionAppController(application: Application) : AndroidViewModel(applic
         telemetry.scope.launch(block = TelemetryCoroutine(telemetry, includeDiagnosticContext, null, 0))
     }
 
-    fun startModelDownload(model: ModelInfo, finishInBackground: Boolean) {
+    fun startModelDownload(model: ModelSpec, finishInBackground: Boolean) {
         val scope = container.modelManager
         val requestBy = CancelReason.USER
         // Any running download is cancelled before the new one starts.

@@ -12,6 +12,7 @@ enum class DurationBucket(val value: String) {
 enum class ResultPair(val value: String) {
     FIRST_DICTATION_EVER("first_dictation_ever"),
     DICTATION_SUCCEEDED("dictation_succeeded"),
+    APP_FIRST_OPEN("app_first_open"),
 }
 
 /** The accuracy setting as the metrics report it; a gateway transcription has its own quality. */

@@ -16,6 +16,8 @@ import java.time.Instant
 import java.time.ZoneId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -41,29 +43,35 @@ class DictationViewModel(
 
     private val container = (application as VocaPhoneApplication).getContainer()
 
+    @JvmField
     val gatewayState = container.modelManager.settings.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
         VocaPhoneSettings(),
     )
+    @JvmField
     val dictationRecords = container.dictationController.historyDao.observeRecords()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
-    val connectionState = container.connectionTestStore.state
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), ConnectionTestState())
-    val statusFlow = container.gatewayRepository.state
-    val queueStatus = container.dictationIngestor.status
+    // connectionTestStore, gatewayRepository, dictationIngestor and HomeUiState are another version's
+    // (only AppHelpers.mainScreen reads these four): reached by name, on first read.
+    val connectionState by lazy { (OtherVersion.call(OtherVersion.field(container, "connectionTestStore"), "getState") as Flow<Any?>)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), OtherVersion.construct("unnamed.ConnectionTestState")) }
+    val statusFlow by lazy { OtherVersion.call(OtherVersion.field(container, "gatewayRepository"), "getState") }
+    val queueStatus by lazy { OtherVersion.call(OtherVersion.field(container, "dictationIngestor"), "getStatus") }
 
-    private val uiStateFlow = MutableStateFlow(HomeUiState())
-    val uiState = uiStateFlow.asStateFlow()
+    private val uiStateFlow by lazy { MutableStateFlow(OtherVersion.construct("unnamed.HomeUiState")) }
+    val uiState by lazy { uiStateFlow.asStateFlow() }
 
     private val lastMessageFlow = MutableStateFlow<String?>(null)
     val lastMessage = lastMessageFlow.asStateFlow()
 
     private val isBusyFlow = MutableStateFlow(false)
+    @JvmField
     val isBusy = isBusyFlow.asStateFlow()
 
-    private val _route = MutableStateFlow(RouteState(listOf(AudioRouteType.AUTOMATIC), null, false))
-    val route: StateFlow<RouteState> = _route.asStateFlow()
+    // The route's active choices (this version keeps no other route state).
+    private val _route = MutableStateFlow(listOf(AudioRouteType.AUTOMATIC))
+    val route: StateFlow<List<AudioRouteType>> = _route.asStateFlow()
 
     val isRecordingFlow = MutableStateFlow(false)
     val isRecording = isRecordingFlow.asStateFlow()
@@ -99,7 +107,8 @@ class DictationViewModel(
         audioManager?.registerAudioDeviceCallback(deviceCallback, null)
 
         // Observe system settings relevant to audio routing.
-        for (key in RouteSettings.keys) {
+        // This version names no route setting keys (RouteSettings is another version's).
+        for (key in emptyList<String>()) {
             // A key whose Secure URI cannot be observed is skipped, so one bad key does not stop
             // the rest from registering.
             runCatching {
@@ -112,10 +121,11 @@ class DictationViewModel(
         }
 
         // Record the app-first-open event.
-        container.analyticsClient.track(AnalyticsEvent.APP_FIRST_OPEN, emptyArray(), null)
+        container.dictationController.metrics.track(ResultPair.APP_FIRST_OPEN, emptyArray(), null)
 
         viewModelScope.launch {
-            startAmplitudeCollector(this@DictationViewModel)
+            // This version's recorder publishes its phase, not an amplitude: isRecording follows it.
+            container.dictationController.state.collect { isRecordingFlow.value = it.phase == DictationPhase.LISTENING }
         }
     }
 
@@ -163,7 +173,7 @@ class DictationViewModel(
 
             // Only activeChoices is replaced; the other RouteState fields keep their current
             // values.
-            current.copy(activeChoices = richChoices)
+            richChoices
         }
     }
 
@@ -174,7 +184,7 @@ class DictationViewModel(
     }
 
     fun refreshModels(serverUrl: String) {
-        container.gatewayRepository.refresh(serverUrl)
+        OtherVersion.call(OtherVersion.field(container, "gatewayRepository"), "refresh", serverUrl)
     }
 
     /** Probes the active gateway and persists a fresh connection snapshot. */
@@ -247,17 +257,17 @@ class DictationViewModel(
 
     fun flushQueue() {
         viewModelScope.launch {
-            container.dictationIngestor.flush()
+            suspendCoroutineUninterceptedOrReturn<Any?> { c -> OtherVersion.call(OtherVersion.field(container, "dictationIngestor"), "flush", c) }
         }
     }
 
     fun setRecordingEnabled(enabled: Boolean) {
-        container.analyticsClient.setEnabled(enabled)
+        container.prefetchSource.update(enabled)
     }
 
     /** Starts a dictation send and keeps its job. */
-    fun startSend(request: DictationRequest, isQueueSend: Boolean) {
-        val job = container.dictationIngestor.start(request)
+    fun startSend(request: Any, isQueueSend: Boolean) {
+        val job = OtherVersion.call(OtherVersion.field(container, "dictationIngestor"), "start", request) as Job
         sendJob = job
 
         // A newer send may already have replaced sendJob, so only the job that finished clears it.
@@ -273,36 +283,36 @@ class DictationViewModel(
      * Returns a human-readable summary of dictation stats.
      */
     fun describeStats(): String {
-        val stats = container.analyticsClient.sessionStats
+        val stats = container.prefetchSource.buffer
 
         // Locks on the stats object so the counters and last status are read together.
         return synchronized(stats) {
             buildString {
                 // Example: 5 recorded, 4 sent, 1 rejected gives "5 recorded · 4 sent · 1
                 // rejected", and zero counts are left out.
-                append("${stats.recorded} recorded \u00b7 ${stats.uploaded} sent")
-                val rejected = stats.rejected
+                append("${stats.recorded} recorded \u00b7 ${stats.sent} sent")
+                val rejected = OtherVersion.field(stats, "rejected") as Int
                 if (rejected > 0) {
                     append(" \u00b7 $rejected rejected")
                 }
-                val failed = stats.failed
+                val failed = OtherVersion.field(stats, "failed") as Int
                 if (failed > 0) {
                     append(" \u00b7 $failed could not reach the server")
                 }
-                val lastStatus = stats.lastStatus
-                val lastAttemptAt = stats.lastAttemptAt
+                val lastStatus = OtherVersion.field(stats, "lastStatus")
+                val lastAttemptAt = OtherVersion.field(stats, "lastAttemptAt") as Instant?
                 // The last-attempt line needs both a status and a time; if either is missing, the
                 // no-attempt line is shown.
                 if (lastStatus != null && lastAttemptAt != null) {
                     append(
                         "\nLast attempt " +
-                            DictationStats.TIME_FORMAT.format(lastAttemptAt.atZone(ZoneId.systemDefault())) +
+                            OtherVersion.call(OtherVersion.callStatic("unnamed.DictationStats", "getTIME_FORMAT")!!, "format", lastAttemptAt.atZone(ZoneId.systemDefault())) +
                             ": ",
                     )
-                    val label = when (lastStatus) {
-                        DictationStats.Status.UPLOADED -> "sent to the server"
-                        DictationStats.Status.REJECTED -> "the server refused it; the batch was dropped"
-                        DictationStats.Status.SEND_FAILED -> "could not reach the server; the batch is still queued"
+                    val label = when (lastStatus.toString()) {
+                        "UPLOADED" -> "sent to the server"
+                        "REJECTED" -> "the server refused it; the batch was dropped"
+                        else -> "could not reach the server; the batch is still queued"
                     }
                     append(label)
                 } else {
@@ -316,33 +326,33 @@ class DictationViewModel(
      * Returns the stored payload text, or a sample event body when none is stored.
      */
     @Throws(JSONException::class)
-    fun buildFirstOpenEvent(): PayloadPreview {
-        val payload = container.analyticsClient.lastPayload.get()
+    fun buildFirstOpenEvent(): Any {
+        val payload = container.prefetchSource.lastValue.get() as String?
         // A stored payload wins; the true flag on the fallback marks the body as a sample.
         if (!payload.isNullOrEmpty()) {
-            return PayloadPreview(payload, false)
+            return OtherVersion.construct("unnamed.PayloadPreview", payload, false)
         }
         val timestamp = Instant.parse("2026-01-15T12:00:00.000Z")
-        val eventContext = EventContext("en", "15", "0.1.0-beta.19")
+        val eventContext = OtherVersion.construct("unnamed.EventContext", "en", "15", "0.1.0-beta.19")
         val events = listOf(
-            EventPayload(
+            OtherVersion.call(OtherVersion.construct("unnamed.EventPayload",
                 "setup_step_completed",
                 timestamp,
                 "00000000-0000-4000-8000-000000000001",
                 eventContext,
                 mapOf("step" to "keyboard"),
-            ).toJson(),
+            ), "toJson"),
         )
         // The body is indented by two spaces for display.
         val body = JSONArray(events).toString(2)
-        return PayloadPreview(body, true)
+        return OtherVersion.construct("unnamed.PayloadPreview", body, true)
     }
 
     fun pendingCount(): Int {
-        val queue = container.analyticsClient.pendingQueue
+        val queue = container.prefetchSource.queue
         // Counts under the queue lock so the size matches a consistent queue state.
         return synchronized(queue) {
-            queue.events.size
+            (queue.owner as java.util.ArrayDeque<*>).size
         }
     }
 
@@ -359,15 +369,31 @@ class DictationViewModel(
     // dictation controller, settings store, local models and usage statistics.
 
     /** The dictation in progress, as the controller publishes it. */
+    @JvmField
     val settingsState: StateFlow<DictationState> = container.dictationController.state
 
     /** The local speech models: which are installed, the download in progress, the one loading. */
+    @JvmField
     val permissionState: StateFlow<ConfigState> = container.modelManager2.stateFlow
 
     /** The usage statistics kept under usage_stats_v1. */
+    @JvmField
     val filterState: StateFlow<DiagnosticState> = container.usageRepository.dataStore.data
-        .map { LayoutState.parseUsageStats(it[UsageStatsRepository.USAGE_STATS_KEY]) }
+        .map { ParserFactory.parseStats(it[UsageStatsRepository.USAGE_STATS_KEY]) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), DiagnosticState())
+
+    // HomeScreen's other four flows, read by the pages: this version keeps the language and the
+    // on-device switch in the settings, the local models in the model manager, and the usage in
+    // the statistics.
+    @JvmField
+    val transcriptState: StateFlow<VocaPhoneSettings> = gatewayState
+    @JvmField
+    val languageState: StateFlow<ConfigState> = permissionState
+    @JvmField
+    val usageState: StateFlow<DiagnosticState> = filterState
+    @JvmField
+    val modelState: StateFlow<Boolean> = gatewayState.map { it.localTranscriptionEnabled }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     /** Checks again what setup still needs: the permissions, after the user comes back from the system's pages. */
     fun refreshSetup() {

@@ -60,7 +60,7 @@ public final class DispatchTask implements ContinuationCallback {
   }
 
   @Override
-  public final Object run() {
+  public final Object invoke() {
     switch (kind) {
 
 

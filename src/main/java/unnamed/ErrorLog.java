@@ -11,4 +11,19 @@ public final class ErrorLog {
     public static void unexpected() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** The same, where a `when` over an enum met a value it does not list. */
+    public static void unreachable() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /** Kotlin's error(message) / check failure: IllegalStateException. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** The same as fail, under the other short name the files use. */
+    public static void q(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -108,10 +108,10 @@ public final class ImeCoroutine extends mw2 implements hr0 {
             continuation = new ImeCoroutine((DictationState) this.L$0, (rq0) this.second, (MutableState) this.third, completion, 0);
             break;
          case 1:
-            continuation = new ImeCoroutine((File) this.L$0, (StreamClient) this.second, (UUID) this.third, completion, 1);
+            continuation = new ImeCoroutine((File) this.L$0, this.second, (UUID) this.third, completion, 1);
             break;
          case 2:
-            continuation = new ImeCoroutine((JobHost) this.second, (JobInput) this.third, completion, 2);
+            continuation = new ImeCoroutine(this.second, this.third, completion, 2);
             continuation.L$0 = value;
             break;
          case 3:
@@ -122,7 +122,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
             continuation.L$0 = value;
             break;
          case 5:
-            continuation = new ImeCoroutine((ha2) this.second, (String) this.third, completion, 5);
+            continuation = new ImeCoroutine(this.second, (String) this.third, completion, 5);
             continuation.L$0 = value;
             break;
          case 6:
@@ -130,7 +130,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
             continuation.L$0 = value;
             break;
          case 7:
-            continuation = new ImeCoroutine((String) this.second, (TokenStore) this.third, completion, 7);
+            continuation = new ImeCoroutine((String) this.second, this.third, completion, 7);
             continuation.L$0 = value;
             break;
          case 8:
@@ -141,10 +141,10 @@ public final class ImeCoroutine extends mw2 implements hr0 {
             continuation = new ImeCoroutine((VocaPhoneInputMethodService) this.L$0, (Uri) this.second, (String) this.third, completion, 9);
             break;
          case 10:
-            continuation = new ImeCoroutine((DictationState) this.L$0, (DictionaryEntries) this.second, (MutableState) this.third, completion, 10);
+            continuation = new ImeCoroutine((DictationState) this.L$0, this.second, (MutableState) this.third, completion, 10);
             break;
          default:
-            continuation = new ImeCoroutine((WordDictionary) this.second, (SwipeQuery) this.third, completion, 11);
+            continuation = new ImeCoroutine(this.second, this.third, completion, 11);
             continuation.L$0 = value;
             break;
       }
@@ -218,19 +218,21 @@ public final class ImeCoroutine extends mw2 implements hr0 {
          case 1: {
             ResultChecks.throwOnFailure($result);
             File multipartFile = (File)this.L$0;
-            fb2 requestBody = new fb2();
-            requestBody.b = StreamClient.MEDIA_TYPE;
-            requestBody.c = multipartFile;
-            nd1 requestBuilder = new nd1(6);
-            StreamClient streamClient = (StreamClient)this.second;
-            requestBuilder.a = streamClient.buildUrl(new String[]{"v1", "sessions", ((UUID)this.third).toString(), "audio"});
-            requestBuilder.t("PUT", requestBody);
+            // Kinds other than 3 are another version's (only kind 3 is built here): the classes and
+            // members this version lacks are reached by name.
+            Object requestBody = OtherVersion.construct("unnamed.fb2");
+            OtherVersion.set(requestBody, "b", OtherVersion.staticField("unnamed.StreamClient", "MEDIA_TYPE"));
+            OtherVersion.set(requestBody, "c", multipartFile);
+            Object requestBuilder = OtherVersion.construct("unnamed.nd1", 6);
+            Object streamClient = this.second;
+            OtherVersion.set(requestBuilder, "a", OtherVersion.call(streamClient, "buildUrl", (Object) new String[]{"v1", "sessions", ((UUID)this.third).toString(), "audio"}));
+            OtherVersion.call(requestBuilder, "t", "PUT", requestBody);
             // The upload waits up to 60 on the execute timeout; the response body is read once and
             // the response is closed on both paths.
-            zb2 response = streamClient.execute(requestBuilder.h(), 60L, true);
+            java.io.Closeable response = (java.io.Closeable) OtherVersion.call(streamClient, "execute", OtherVersion.call(requestBuilder, "h"), 60L, true);
             String s;
             try {
-               s = response.W.l();
+               s = (String) OtherVersion.call(OtherVersion.field(response, "W"), "l");
             } catch (Throwable e) {
                // The response is closed with the failure attached before rethrowing, so the
                // connection is not leaked.
@@ -244,12 +246,12 @@ public final class ImeCoroutine extends mw2 implements hr0 {
             ResultChecks.throwOnFailure($result);
             CoroutineScope scope = (CoroutineScope)this.L$0;
             CoroutineStart start = CoroutineStart.UNDISPATCHED;
-            JobHost host = (JobHost)this.second;
-            JobInput input = (JobInput)this.third;
+            Object host = this.second;
+            Object input = this.third;
             // Both host jobs start undispatched in the caller's scope; only the second job's
             // handle is returned.
-            CoroutineUtils.launch(scope, null, start, new HostJob(host, input, null, 1), 1);
-            return CoroutineUtils.launch(scope, null, start, new HostJob(host, input, null, 2), 1);
+            CoroutineUtils.launch(scope, null, start, (kotlin.jvm.functions.Function2) OtherVersion.construct("unnamed.HostJob", host, input, null, 1), 1);
+            return CoroutineUtils.launch(scope, null, start, (kotlin.jvm.functions.Function2) OtherVersion.construct("unnamed.HostJob", host, input, null, 2), 1);
          }
          case 3: {
             ResultChecks.throwOnFailure($result);
@@ -306,23 +308,23 @@ public final class ImeCoroutine extends mw2 implements hr0 {
          case 4: {
             MutablePreferences preferences = (MutablePreferences)this.L$0;
             ResultChecks.throwOnFailure($result);
-            Preferences.Key key = SettingKeys.SAVED_ENTRIES;
-            List entries = ComposerExtensions.decodeEntries((String)preferences.get(key));
+            Preferences.Key key = (Preferences.Key) OtherVersion.staticField("unnamed.SettingKeys", "SAVED_ENTRIES");
+            List entries = (List) OtherVersion.callStatic("unnamed.ComposerExtensions", "decodeEntries", (String)preferences.get(key));
             String id = UUID.randomUUID().toString();
             String first = (String)this.second;
             String last = (String)this.third;
             // The new entry gets a fresh random id and is appended after the existing ones before
             // the whole list is re-encoded.
-            List replacement = CollectionsKt.plus((Collection) entries, new SavedEntry(id, first, last));
-            preferences.set(key, ComposerExtensions.encodeEntries(replacement));
+            List replacement = CollectionsKt.plus((Collection) entries, OtherVersion.construct("unnamed.SavedEntry", id, first, last));
+            preferences.set(key, OtherVersion.callStatic("unnamed.ComposerExtensions", "encodeEntries", replacement));
             return Unit.INSTANCE;
          }
          case 5: {
             String value = (String)this.third;
-            ha2 added = (ha2)this.second;
+            Object added = this.second;
             MutablePreferences preferences = (MutablePreferences)this.L$0;
             ResultChecks.throwOnFailure($result);
-            Preferences.Key key = SettingKeys.MARKED_VALUES;
+            Preferences.Key key = (Preferences.Key) OtherVersion.staticField("unnamed.SettingKeys", "MARKED_VALUES");
             Set values = (Set)preferences.get(key);
             // A missing stored set is treated as empty.
             if (values == null) {
@@ -332,7 +334,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
             boolean contains = values.contains(value);
             // added.Q reports to the caller whether the value was newly stored; a duplicate leaves
             // preferences untouched.
-            added.Q = !contains;
+            OtherVersion.set(added, "Q", !contains);
             if (!contains) {
                preferences.set(key, SetsKt.plus(values, value));
             }
@@ -347,29 +349,29 @@ public final class ImeCoroutine extends mw2 implements hr0 {
          case 7: {
             MutablePreferences preferences = (MutablePreferences)this.L$0;
             ResultChecks.throwOnFailure($result);
-            preferences.set(SettingKeys.TOKEN, (String)this.second);
+            preferences.set((Preferences.Key) OtherVersion.staticField("unnamed.SettingKeys", "TOKEN"), (String)this.second);
             // Defaults are added after the token is written, in the same edit.
-            TokenStore.addDefaults(preferences);
+            OtherVersion.callStatic("unnamed.TokenStore", "addDefaults", preferences);
             return Unit.INSTANCE;
          }
          case 8: {
             ResultChecks.throwOnFailure($result);
             VocaPhoneInputMethodService service = (VocaPhoneInputMethodService)this.second;
-            int inputType = service.inputType;
-            InsertOutcome outcome;
+            int inputType = (Integer) OtherVersion.field(service, "inputType");
+            Object outcome;
             // Only plain text fields that are not restricted accept the text
-            if ((inputType & 0xf) != 1 || InputTypes.isRestricted(inputType)) {
-               outcome = InsertOutcome.NO_TARGET;
+            if ((inputType & 0xf) != 1 || (Boolean) OtherVersion.callStatic("unnamed.InputTypes", "isRestricted", inputType)) {
+               outcome = OtherVersion.staticField("unnamed.InsertOutcome", "NO_TARGET");
             } else {
                InputConnection connection = service.getCurrentInputConnection();
                if (connection == null) {
-                  outcome = InsertOutcome.NO_TARGET;
+                  outcome = OtherVersion.staticField("unnamed.InsertOutcome", "NO_TARGET");
                } else {
-                  String cleaned = TextSanitizer.sanitize((String)this.third);
+                  String cleaned = (String) OtherVersion.callStatic("unnamed.TextSanitizer", "sanitize", (String)this.third);
                   // Text that sanitises to empty counts as having no target rather than a
                   // successful insert.
                   if (cleaned.length() == 0) {
-                     outcome = InsertOutcome.NO_TARGET;
+                     outcome = OtherVersion.staticField("unnamed.InsertOutcome", "NO_TARGET");
                   } else {
                      Object committed;
                      try {
@@ -380,17 +382,17 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                         committed = ResultChecks.createFailure(e);
                      }
                      if ((Boolean)(committed instanceof Result.Failure ? Boolean.FALSE : committed)) {
-                        service.notifyInserted();
-                        service.updateAfterInsert();
-                        outcome = InsertOutcome.INSERTED;
+                        OtherVersion.call(service, "notifyInserted");
+                        OtherVersion.call(service, "updateAfterInsert");
+                        outcome = OtherVersion.staticField("unnamed.InsertOutcome", "INSERTED");
                      } else {
-                        outcome = InsertOutcome.UNSUPPORTED_EDITOR;
+                        outcome = OtherVersion.staticField("unnamed.InsertOutcome", "UNSUPPORTED_EDITOR");
                      }
                   }
                }
             }
-            InsertResult insertResult = new InsertResult();
-            insertResult.outcome = outcome;
+            Object insertResult = OtherVersion.construct("unnamed.InsertResult");
+            OtherVersion.set(insertResult, "outcome", outcome);
             return insertResult;
          }
          case 9: {
@@ -477,11 +479,11 @@ public final class ImeCoroutine extends mw2 implements hr0 {
          case 10: {
             ResultChecks.throwOnFailure($result);
             DictationPhase phase = ((DictationState)this.L$0).getPhase();
-            DictionaryEntries entries = (DictionaryEntries)this.second;
+            Object entries = this.second;
 
             // The pending state is cleared once recognition finishes or the dictionary is switched
             // off.
-            if (!phase.isBusy() || !entries.enabled) {
+            if (!phase.isBusy() || !(Boolean) OtherVersion.field(entries, "enabled")) {
                MutableState mutableState = (MutableState)this.third;
                mutableState.setValue(null);
             }
@@ -492,12 +494,12 @@ public final class ImeCoroutine extends mw2 implements hr0 {
             ResultChecks.throwOnFailure($result);
             IndexedLambda cancelChecker = new IndexedLambda(2);
             cancelChecker.receiver = scope;
-            WordDictionary dict = (WordDictionary)this.second;
-            SwipeQuery query = (SwipeQuery)this.third;
-            String rawInput = query.rawInput;
-            float[] path = query.rawPath;
-            String currentWord = query.currentWord;
-            String input = SwipeScoring.normalize(rawInput);
+            Object dict = this.second;
+            Object query = this.third;
+            String rawInput = (String) OtherVersion.field(query, "rawInput");
+            float[] path = (float[]) OtherVersion.field(query, "rawPath");
+            String currentWord = (String) OtherVersion.field(query, "currentWord");
+            String input = (String) swipeScoring("normalize", rawInput);
             List empty = EmptyList.INSTANCE;
             Object suggestions = empty;
             search: {
@@ -509,12 +511,12 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                // as typed rather than swiped.
                if (path.length < 4) {
                   // Typed input: rank dictionary words by key neighbourhood and shape
-                  List inputDirections = SwipeScoring.directions(input);
-                  float inputLength = SwipeScoring.pathLength(input);
-                  int firstMask = SwipeScoring.maskOf(SetsKt.plus(SwipeScoring.neighborKeys(StringsKt.first(input)), StringsKt.first(input)));
-                  int lastMask = SwipeScoring.maskOf(SetsKt.plus(SwipeScoring.neighborKeys(StringsKt.last(input)), StringsKt.last(input)));
+                  List inputDirections = (List) swipeScoring("directions", input);
+                  float inputLength = (Float) swipeScoring("pathLength", input);
+                  int firstMask = (Integer) swipeScoring("maskOf", SetsKt.plus((Set) swipeScoring("neighborKeys", StringsKt.first(input)), StringsKt.first(input)));
+                  int lastMask = (Integer) swipeScoring("maskOf", SetsKt.plus((Set) swipeScoring("neighborKeys", StringsKt.last(input)), StringsKt.last(input)));
                   ArrayList scored = new ArrayList<>();
-                  ArrayList words = dict.words;
+                  ArrayList words = (ArrayList) OtherVersion.field(dict, "words");
                   int size = words.size();
                   for (int index = 0; index < size; index++) {
                      // Cancellation is polled every 128 words to keep the check cheap; cancelling
@@ -522,8 +524,8 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                      if ((index & 0x7f) == 0 && (Boolean)cancelChecker.a()) {
                         break search;
                      }
-                     String key = dict.keys[index];
-                     int lastIndex = dict.keyLengths[index] - 1;
+                     String key = ((String[]) OtherVersion.field(dict, "keys"))[index];
+                     int lastIndex = ((int[]) OtherVersion.field(dict, "keyLengths"))[index] - 1;
                      // Words of one letter are skipped, since first and last keys must differ in
                      // position.
                      if (lastIndex < 1) {
@@ -533,7 +535,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                      char lastChar = key.charAt(lastIndex);
                      // The first and last letters must be the typed key or one of its neighbours
                      // before any costlier matching.
-                     if ((SwipeScoring.keyMask(firstChar) & firstMask) == 0 || (SwipeScoring.keyMask(lastChar) & lastMask) == 0) {
+                     if (((Integer) swipeScoring("keyMask", firstChar) & firstMask) == 0 || ((Integer) swipeScoring("keyMask", lastChar) & lastMask) == 0) {
                         continue;
                      }
                      int matched = 0;
@@ -554,11 +556,11 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                            if (fuzzy == key.length()) {
                               break;
                            }
-                           int mask = SwipeScoring.keyMask(c);
+                           int mask = (Integer) swipeScoring("keyMask", c);
                            // Only letters a to z have masks; any other character matches nothing
                            // and rejects the word.
                            int letter = key.charAt(fuzzy) - 97;
-                           if ((mask & (letter >= 0 && letter < 26 ? SwipeScoring.KEY_MASKS[letter] : 0)) != 0) {
+                           if ((mask & (letter >= 0 && letter < 26 ? ((int[]) OtherVersion.staticField("unnamed.SwipeScoring", "KEY_MASKS"))[letter] : 0)) != 0) {
                               fuzzy++;
                            }
                         }
@@ -567,7 +569,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                         }
                      }
                      Object word = words.get(index);
-                     List keyDirections = SwipeScoring.directions(key);
+                     List keyDirections = (List) swipeScoring("directions", key);
                      float directionError;
                      if (!inputDirections.isEmpty() && !keyDirections.isEmpty()) {
                         int count = inputDirections.size();
@@ -575,7 +577,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                         for (int k = 0; k < count; k++) {
                            // Indexing keyDirections by the input count assumes the word has at
                            // least as many directions as the input.
-                           sum += ((Direction)inputDirections.get(k)).distanceTo((Direction)keyDirections.get(k));
+                           sum += (Float) OtherVersion.call(inputDirections.get(k), "distanceTo", keyDirections.get(k));
                         }
                         directionError = sum / inputDirections.size();
                      } else {
@@ -583,7 +585,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                         // ranking the word last.
                         directionError = Float.MAX_VALUE;
                      }
-                     float lengthError = Math.abs(inputLength - SwipeScoring.pathLength(key));
+                     float lengthError = Math.abs(inputLength - (Float) swipeScoring("pathLength", key));
                      float firstPenalty = StringsKt.first(key) == StringsKt.first(input) ? 0.0F : 0.7F;
                      float lastPenalty = StringsKt.last(key) == StringsKt.last(input) ? 0.0F : 0.7F;
                      // Earlier dictionary words score higher: index 0 gives 2.0, index 400 gives
@@ -593,25 +595,25 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                      scored.add(new Pair(word, score));
                   }
                   // Only the six best-scoring words are kept.
-                  Iterable top = CollectionsKt.take(CollectionsKt.sortedWith(scored, new IndexedComparator(16)), 6);
+                  Iterable top = CollectionsKt.take(CollectionsKt.sortedWith(scored, (java.util.Comparator) OtherVersion.construct("unnamed.IndexedComparator", 16)), 6);
                   ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(top, 10));
                   for (Pair pair : (Iterable<Pair>)top) {
                      result.add((String)pair.getFirst());
                   }
                   suggestions = result;
                } else {
-                  SwipePath swipe = new SwipePath();
-                  swipe.pairCache = new float[676][];
+                  Object swipe = OtherVersion.construct("unnamed.SwipePath");
+                  OtherVersion.set(swipe, "pairCache", new float[676][]);
                   // This branch is reached only with at least four floats, so the synthetic path
                   // from key centres is never built here.
                   if (path.length < 4) {
-                     ArrayList centers = SwipeGeometry.keyCenters(input, false);
+                     ArrayList centers = (ArrayList) OtherVersion.callStatic("unnamed.SwipeGeometry", "keyCenters", input, false);
                      if (centers.size() <= 1) {
-                        KeyPoint only = (KeyPoint)CollectionsKt.singleOrNull(centers);
+                        Object only = CollectionsKt.singleOrNull(centers);
                         if (only == null) {
                            path = new float[0];
                         } else {
-                           path = new float[]{only.x, only.y};
+                           path = new float[]{keyPointx(only), keyPointy(only)};
                         }
                      } else {
                         // Eight interpolated points per key pair plus the final key; three keys
@@ -620,21 +622,21 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                         int size = centers.size();
                         int position = 0;
                         for (int k = 1; k < size; k++) {
-                           KeyPoint from = (KeyPoint)centers.get(k - 1);
-                           KeyPoint to = (KeyPoint)centers.get(k);
+                           Object from = centers.get(k - 1);
+                           Object to = centers.get(k);
                            for (int step = 0; step < 8; step++) {
                               float t = step / 8.0F;
-                              path[position] = (to.x - from.x) * t + from.x;
-                              path[position + 1] = (to.y - from.y) * t + from.y;
+                              path[position] = (keyPointx(to) - keyPointx(from)) * t + keyPointx(from);
+                              path[position + 1] = (keyPointy(to) - keyPointy(from)) * t + keyPointy(from);
                               position += 2;
                            }
                         }
-                        KeyPoint last = (KeyPoint)CollectionsKt.last(centers);
-                        path[position] = last.x;
-                        path[position + 1] = last.y;
+                        Object last = CollectionsKt.last(centers);
+                        path[position] = keyPointx(last);
+                        path[position + 1] = keyPointy(last);
                      }
                   }
-                  swipe.points = path;
+                  OtherVersion.set(swipe, "points", path);
                   int pointCount = path.length / 2;
                   float[] resampled;
                   if (pointCount == 0) {
@@ -643,32 +645,32 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                      ArrayList pathPoints = new ArrayList<>(pointCount);
                      // A trailing odd float is ignored when pairing coordinates.
                      for (int k = 0; k < path.length - 1; k += 2) {
-                        pathPoints.add(new KeyPoint(path[k], path[k + 1]));
+                        pathPoints.add(keyPoint(path[k], path[k + 1]));
                      }
-                     resampled = SwipeGeometry.resample(pathPoints);
+                     resampled = (float[]) OtherVersion.callStatic("unnamed.SwipeGeometry", "resample", pathPoints);
                   }
-                  swipe.resampled = resampled;
-                  swipe.features = SwipePath.computeFeatures(resampled);
-                  float[] points = swipe.points;
-                  KeyPoint start;
+                  OtherVersion.set(swipe, "resampled", resampled);
+                  OtherVersion.set(swipe, "features", OtherVersion.callStatic("unnamed.SwipePath", "computeFeatures", resampled));
+                  float[] points = (float[]) OtherVersion.field(swipe, "points");
+                  Object start;
                   if (points.length >= 2) {
-                     start = new KeyPoint(points[0], points[1]);
+                     start = keyPoint(points[0], points[1]);
                   } else {
-                     start = new KeyPoint(0.0F, 0.0F);
+                     start = keyPoint(0.0F, 0.0F);
                   }
-                  swipe.start = start;
-                  KeyPoint end = start;
+                  OtherVersion.set(swipe, "start", start);
+                  Object end = start;
                   if (points.length >= 2) {
-                     end = new KeyPoint(points[points.length - 2], points[points.length - 1]);
+                     end = keyPoint(points[points.length - 2], points[points.length - 1]);
                   }
-                  swipe.end = end;
+                  OtherVersion.set(swipe, "end", end);
                   int half = points.length / 2;
                   List corners;
                   if (half > 0) {
                      ArrayList all = new ArrayList<>(half);
                      corners = all;
                      for (int k = 0; k + 1 < points.length; k += 2) {
-                        all.add(new KeyPoint(points[k], points[k + 1]));
+                        all.add(keyPoint(points[k], points[k + 1]));
                      }
                      // With two or fewer points every point is already a corner; simplification
                      // needs both ends fixed as kept.
@@ -677,7 +679,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                         boolean[] keep = new boolean[all.size()];
                         keep[0] = true;
                         keep[all.size() - 1] = true;
-                        SwipeGeometry.simplify(all, keep, 0, all.size() - 1);
+                        OtherVersion.callStatic("unnamed.SwipeGeometry", "simplify", all, keep, 0, all.size() - 1);
                         ArrayList kept = new ArrayList<>(all.size());
                         int count = all.size();
                         for (int k = 0; k < count; k++) {
@@ -697,28 +699,28 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                      cornerMasks = new int[corners.size()];
                      // End corners use a wider radius, 1.55, than inner corners, 1.05, when
                      // collecting nearby keys.
-                     cornerMasks[0] = SwipeGeometry.maskNear((KeyPoint)CollectionsKt.first(corners), 1.55F);
+                     cornerMasks[0] = (Integer) OtherVersion.callStatic("unnamed.SwipeGeometry", "maskNear", CollectionsKt.first(corners), 1.55F);
                      if (corners.size() > 1) {
-                        cornerMasks[corners.size() - 1] = SwipeGeometry.maskNear((KeyPoint)CollectionsKt.last(corners), 1.55F);
+                        cornerMasks[corners.size() - 1] = (Integer) OtherVersion.callStatic("unnamed.SwipeGeometry", "maskNear", CollectionsKt.last(corners), 1.55F);
                      }
                      int lastCorner = corners.size() - 1;
                      for (int k = 1; k < lastCorner; k++) {
-                        cornerMasks[k] = SwipeGeometry.maskNear((KeyPoint)corners.get(k), 1.05F);
+                        cornerMasks[k] = (Integer) OtherVersion.callStatic("unnamed.SwipeGeometry", "maskNear", corners.get(k), 1.05F);
                      }
                   }
-                  swipe.cornerMasks = cornerMasks;
+                  OtherVersion.set(swipe, "cornerMasks", cornerMasks);
                   boolean hasCorners = corners.size() >= 3;
-                  swipe.hasCorners = hasCorners;
+                  OtherVersion.set(swipe, "hasCorners", hasCorners);
                   int startMask;
                   // With no path corners the start mask falls back to the first typed letter and
                   // its neighbours.
                   if (cornerMasks.length == 0) {
-                     Set near = (Set)SwipeGeometry.NEIGHBOR_KEYS.get(StringsKt.first(input));
-                     startMask = SwipeGeometry.maskOf(SetsKt.plus(near == null ? ih0.Q : near, StringsKt.first(input)));
+                     Set near = (Set)((java.util.Map) OtherVersion.staticField("unnamed.SwipeGeometry", "NEIGHBOR_KEYS")).get(StringsKt.first(input));
+                     startMask = (Integer) OtherVersion.callStatic("unnamed.SwipeGeometry", "maskOf", SetsKt.plus(near == null ? ih0.Q : near, StringsKt.first(input)));
                   } else {
                      startMask = ArraysKt.first(cornerMasks);
                   }
-                  swipe.startMask = startMask;
+                  OtherVersion.set(swipe, "startMask", startMask);
                   int endMask;
                   // The end mask comes from the last corner only when there are at least two
                   // corners; otherwise it uses the last typed letter.
@@ -729,14 +731,14 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                      }
                      endMask = cornerMasks[cornerMasks.length - 1];
                   } else {
-                     Set near = (Set)SwipeGeometry.NEIGHBOR_KEYS.get(StringsKt.last(input));
-                     endMask = SwipeGeometry.maskOf(SetsKt.plus(near == null ? ih0.Q : near, StringsKt.last(input)));
+                     Set near = (Set)((java.util.Map) OtherVersion.staticField("unnamed.SwipeGeometry", "NEIGHBOR_KEYS")).get(StringsKt.last(input));
+                     endMask = (Integer) OtherVersion.callStatic("unnamed.SwipeGeometry", "maskOf", SetsKt.plus(near == null ? ih0.Q : near, StringsKt.last(input)));
                   }
-                  swipe.endMask = endMask;
+                  OtherVersion.set(swipe, "endMask", endMask);
                   Set allowed = ih0.Q;
                   if (currentWord.length() != 0) {
                      // Follower lookup is lowercase; an unknown word gives an empty set.
-                     List followers = (List)dict.nextWords.get(currentWord.toLowerCase(Locale.ROOT));
+                     List followers = (List)((java.util.Map) OtherVersion.field(dict, "nextWords")).get(currentWord.toLowerCase(Locale.ROOT));
                      if (followers == null) {
                         followers = empty;
                      }
@@ -746,10 +748,10 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                   }
                   ArrayList matches = new ArrayList<>();
                   // A true result means the search was cancelled
-                  if (!WordDictionary.scanCandidates(swipe, dict, cancelChecker, matches, allowed, hasCorners)
+                  if (!(Boolean) OtherVersion.callStatic("unnamed.WordDictionary", "scanCandidates", swipe, dict, cancelChecker, matches, allowed, hasCorners)
                         && (!matches.isEmpty() || !hasCorners
-                           || !WordDictionary.scanCandidates(swipe, dict, cancelChecker, matches, allowed, false))) {
-                     Iterable top = CollectionsKt.take(CollectionsKt.sortedWith(matches, new IndexedComparator(17)), 6);
+                           || !(Boolean) OtherVersion.callStatic("unnamed.WordDictionary", "scanCandidates", swipe, dict, cancelChecker, matches, allowed, false))) {
+                     Iterable top = CollectionsKt.take(CollectionsKt.sortedWith(matches, (java.util.Comparator) OtherVersion.construct("unnamed.IndexedComparator", 17)), 6);
                      ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(top, 10));
                      for (Pair pair : (Iterable<Pair>)top) {
                         result.add((String)pair.getFirst());
@@ -765,6 +767,24 @@ public final class ImeCoroutine extends mw2 implements hr0 {
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
+   }
+
+   /** SwipeScoring.name(args) of another version, by name. */
+   private static Object swipeScoring(String name, Object... args) {
+      return OtherVersion.callStatic("unnamed.SwipeScoring", name, args);
+   }
+
+   /** new KeyPoint(x, y) of another version, by name. */
+   private static Object keyPoint(float x, float y) {
+      return OtherVersion.construct("unnamed.KeyPoint", x, y);
+   }
+
+   private static float keyPointx(Object point) {
+      return (Float) OtherVersion.field(point, "x");
+   }
+
+   private static float keyPointy(Object point) {
+      return (Float) OtherVersion.field(point, "y");
    }
 
    /**

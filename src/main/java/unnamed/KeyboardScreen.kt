@@ -150,6 +150,8 @@ fun KeyboardScreen(
                 }
                 writingStrip?.autoFixed?.let { fixed -> Chip("↶ $fixed") { onUndoAutoFix() } }
                 if (writingStrip != null) {
+                    // The check's top findings, each applied in place by a tap.
+                    writingStrip.report?.topItems?.forEach { item -> Chip("${item.originalText} → ${item.replacement}") { onApplyWriting(item) } }
                     Chip(if (writingStrip.checking) "Checking…" else "Check writing") { onOpenWritingEditor() }
                 }
                 capture?.let { chip ->

@@ -34,6 +34,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -197,7 +198,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
             case 12:
                 return new ModelTaskCoroutine((Context) this.secondArg, (String) this.firstArg, g, (byte) 12);
             case 13:
-                return new ModelTaskCoroutine((DictationAvailability) this.secondArg, (MutableState) this.firstArg, g, (byte) 13);
+                return new ModelTaskCoroutine(this.secondArg, (MutableState) this.firstArg, g, (byte) 13);
             case 14:
                 return new ModelTaskCoroutine((String) this.secondArg, (LocalModelController) this.firstArg, g, (byte) 14);
             default:
@@ -874,7 +875,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     // The block starts undispatched on that dispatcher and completes the deferred,
                     // which the loop below waits on.
                     BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED,
-                            new CoroutineStateMachine(deferred, (BinaryFunction) this.firstArg, null, (byte) 22));
+                            (Function2) OtherVersion.construct("unnamed.CoroutineStateMachine", deferred, this.firstArg, null, (byte) 22));
                     while (!deferred.isCompleted()) {
                         try {
                             if (false) {
@@ -938,18 +939,18 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     MutableState uiState = (MutableState) this.firstArg;
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultChecks.throwOnFailure(p1);
-                    DictationAvailability availability = (DictationAvailability) this.secondArg;
+                    Object availability = this.secondArg;
                     // The lock state is updated only when the availability count is positive.
-                    if (availability.count > 0) {
-                        DefaultSpec defaults = StateDefaults.DEFAULT;
-                        UiState value = (UiState) uiState.getValue();
-                        CapsMode currentLock = ((UiState) uiState.getValue()).lockState;
-                        CapsMode newLock = availability.lockState;
+                    if ((Integer) OtherVersion.field(availability, "count") > 0) {
+                        Object defaults = OtherVersion.staticField("unnamed.StateDefaults", "DEFAULT");
+                        Object value = uiState.getValue();
+                        CapsMode currentLock = (CapsMode) OtherVersion.field(uiState.getValue(), "lockState");
+                        CapsMode newLock = (CapsMode) OtherVersion.field(availability, "lockState");
                         currentLock.getClass();
                         newLock.getClass();
                         // a locked state stays locked
                         CapsMode locked = CapsMode.LOCKED;
-                        uiState.setValue(UiState.copy(value, null, currentLock == locked ? locked : newLock, null, false,
+                        uiState.setValue(OtherVersion.callStatic("unnamed.UiState", "copy", value, null, currentLock == locked ? locked : newLock, null, false,
                                 false, null, null, false, false, null, 1021));
                     }
                     return Unit.INSTANCE;
@@ -961,23 +962,23 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                     LocalModelController controller = (LocalModelController) this.firstArg;
                     StyleChecker pending = (StyleChecker) controller.pendingTask.getValue();
                     // With no pending task, null is passed to the callback as the pending result.
-                    Object pendingResult = pending != null ? pending.result : result;
-                    ListenerSlot slot = new ListenerSlot((byte) 1);
-                    slot.target = controller;
+                    Object pendingResult = pending != null ? OtherVersion.field(pending, "result") : result;
+                    Object slot = OtherVersion.construct("unnamed.ListenerSlot", (byte) 1);
+                    OtherVersion.set(slot, "target", controller);
                     VarHandle.storeStoreFence();
                     text.getClass();
-                    PatternWrapper pattern = WordHeuristics.pattern;
-                    SwitchLambda2 callback = new SwitchLambda2((byte) 26);
-                    callback.handler = slot;
-                    callback.value = pendingResult;
+                    PatternWrapper pattern = (PatternWrapper) OtherVersion.staticField("unnamed.WordHeuristics", "pattern");
+                    Object callback = OtherVersion.construct("unnamed.SwitchLambda2", (byte) 26);
+                    OtherVersion.set(callback, "handler", slot);
+                    OtherVersion.set(callback, "value", pendingResult);
                     // The fence publishes the callback's fields before isSupported may call it.
                     VarHandle.storeStoreFence();
-                    return WordHeuristics.isSupported(text, callback);
+                    return OtherVersion.callStatic("unnamed.WordHeuristics", "isSupported", text, callback);
                 }
                 default: {
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultChecks.throwOnFailure(p1);
-                    return ((SearchController) this.secondArg).sessionState.search(((TextWindow) this.firstArg).getText());
+                    return OtherVersion.call(OtherVersion.field(this.secondArg, "sessionState"), "search", ((TextWindow) this.firstArg).getText());
                 }
             }
         } catch (Throwable undeclared) {

@@ -54,4 +54,22 @@ public final class OtherVersion {
             throw new IllegalStateException(className + " belongs to another version of the app", e);
         }
     }
+
+    /** receiver.name = value, a public field. */
+    public static void set(Object receiver, String name, Object value) {
+        try {
+            receiver.getClass().getField(name).set(receiver, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(receiver.getClass().getName() + "." + name, e);
+        }
+    }
+
+    /** className.name, a public static field. */
+    public static Object staticField(String className, String name) {
+        try {
+            return load(className).getField(name).get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(className + "." + name, e);
+        }
+    }
 }

@@ -5,8 +5,18 @@ import android.view.inputmethod.InputConnection;
 import com.cytavex.vocaphone.ime.VocaPhoneInputMethodService;
 
 import java.lang.invoke.VarHandle;
+import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.node.SemanticsModifierNodeKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
@@ -28,119 +38,119 @@ public final class ScopedInvoker extends FunctionReferenceImpl implements Binary
         switch (this.kind) {
             case 0: {
                 String text = (String) arg1;
-                ContinuationRef continuation = (ContinuationRef) p2;
-                Object result = ((SuspendHandler) this.receiver).onText(text, continuation);
+                Continuation continuation = (Continuation) p2;
+                Object result = OtherVersion.call(this.receiver, "onText", text, continuation);
                 // The suspend marker is passed through so the caller suspends. Any other result
                 // collapses to Unit.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
             case 1: {
                 long value = ((Number) arg1).longValue();
-                ContinuationRef continuation = (ContinuationRef) p2;
+                Continuation continuation = (Continuation) p2;
                 // The handler's result is returned as is, including the suspend marker.
-                return ((SuspendHandler) this.receiver).onTime(value, continuation);
+                return ((Translator) this.receiver).readLong(value, continuation);
             }
             case 2: {
-                FocusStateValue old = (FocusStateValue) arg1;
-                FocusStateValue current = (FocusStateValue) p2;
-                PinnableFocusNode node = (PinnableFocusNode) this.receiver;
+                FocusState old = (FocusState) arg1;
+                FocusState current = (FocusState) p2;
+                Object node = this.receiver;
                 // Detached nodes are skipped. Only a real change in focus acts, so a repeated
                 // update with the same state never pins or releases twice.
-                if (node.isAttached) {
+                if ((Boolean) OtherVersion.field(node, "isAttached")) {
                     boolean new_check = current.isFocused();
                     if (new_check != old.isFocused()) {
                         if (new_check) {
                             ObjectRef ref = new ObjectRef();
-                            LambdaBlock block = new LambdaBlock((byte) 18);
-                            block.first = ref;
-                            block.second = node;
+                            Object block = OtherVersion.construct("unnamed.LambdaBlock", (byte) 18);
+                            OtherVersion.set(block, "first", ref);
+                            OtherVersion.set(block, "second", node);
                             // Orders the field stores on block before it is handed to
                             // observeReads.
                             VarHandle.storeStoreFence();
-                            // Afterwards ref.element holds the handle to pin, or null when there
+                            // Afterwards ref.value holds the handle to pin, or null when there
                             // is nothing to pin.
-                            ObserverNodes.observeReads(node, block);
-                            PinHandle pinned = null;
-                            PinHandle handle = (PinHandle) ref.element;
+                            OtherVersion.callStatic("unnamed.ObserverNodes", "observeReads", node, block);
+                            Object pinned = null;
+                            Object handle = ref.value;
                             if (handle != null) {
-                                handle.pin();
+                                OtherVersion.call(handle, "pin");
                                 pinned = handle;
                             }
-                            node.pinHandle = pinned;
+                            OtherVersion.set(node, "pinHandle", pinned);
                         } else {
                             // On focus loss, the pin taken on gain is released and cleared, so a
                             // later loss cannot release it again.
-                            PinHandle handle = node.pinHandle;
+                            Object handle = OtherVersion.field(node, "pinHandle");
                             if (handle != null) {
-                                handle.release();
+                                OtherVersion.call(handle, "release");
                             }
-                            node.pinHandle = null;
+                            OtherVersion.set(node, "pinHandle", null);
                         }
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                FocusStateValue old = (FocusStateValue) arg1;
-                FocusStateValue current = (FocusStateValue) p2;
-                FocusableNode node = (FocusableNode) this.receiver;
-                if (node.isAttached) {
+                FocusState old = (FocusState) arg1;
+                FocusState current = (FocusState) p2;
+                Object node = this.receiver;
+                if ((Boolean) OtherVersion.field(node, "isAttached")) {
                     boolean new_check = current.isFocused();
                     if (new_check != old.isFocused()) {
                         // The callback gets the new focus value before any pinning, bounds or
                         // interaction events.
-                        UnaryFunction onFocusChanged = node.onFocusChange;
+                        UnaryFunction onFocusChanged = (UnaryFunction) OtherVersion.field(node, "onFocusChange");
                         if (onFocusChanged != null) {
                             onFocusChanged.invoke(new_check);
                         }
                         if (new_check) {
                             // Started UNDISPATCHED, so the setup begins running inside this call
                             // before the rest of this branch.
-                            CoroutineUtils.launch(node.getCoroutineScope(), null, StartMode.UNDISPATCHED, new SetupAction(node, null, (byte) 3), 1);
+                            CoroutineUtils.launch((CoroutineScope) OtherVersion.call(node, "getCoroutineScope"), null, CoroutineStart.UNDISPATCHED, new SetupAction(node, null, (byte) 3), 1);
                             ObjectRef ref = new ObjectRef();
-                            LambdaBlock block = new LambdaBlock((byte) 20);
-                            block.first = ref;
-                            block.second = node;
+                            Object block = OtherVersion.construct("unnamed.LambdaBlock", (byte) 20);
+                            OtherVersion.set(block, "first", ref);
+                            OtherVersion.set(block, "second", node);
                             VarHandle.storeStoreFence();
-                            ObserverNodes.observeReads(node, block);
-                            PinHandle handle = (PinHandle) ref.element;
+                            OtherVersion.callStatic("unnamed.ObserverNodes", "observeReads", node, block);
+                            Object handle = ref.value;
                             if (handle != null) {
-                                handle.pin();
+                                OtherVersion.call(handle, "pin");
                             }
-                            node.pinHandle = handle;
-                            CoordinatesHolder holder = node.layoutHolder;
+                            OtherVersion.set(node, "pinHandle", handle);
+                            Object holder = OtherVersion.field(node, "layoutHolder");
                             // On gain, bounds are reported only when the layout coordinates are
                             // attached. On loss they are always reported.
-                            if (holder != null && holder.getNode().isAttached) {
-                                node.notifyFocusedBounds();
+                            if (holder != null && (Boolean) OtherVersion.field(OtherVersion.call(holder, "getNode"), "isAttached")) {
+                                OtherVersion.call(node, "notifyFocusedBounds");
                             }
                         } else {
-                            PinHandle handle = node.pinHandle;
+                            Object handle = OtherVersion.field(node, "pinHandle");
                             if (handle != null) {
-                                handle.release();
+                                OtherVersion.call(handle, "release");
                             }
-                            node.pinHandle = null;
-                            node.notifyFocusedBounds();
+                            OtherVersion.set(node, "pinHandle", null);
+                            OtherVersion.call(node, "notifyFocusedBounds");
                         }
                         // Semantics are invalidated on every focus change, gained or lost.
-                        SemanticsInvalidator.invalidate(node);
-                        InteractionSource source = node.interactionSource;
+                        SemanticsModifierNodeKt.invalidateSemantics((SemanticsModifierNode) node);
+                        Object source = OtherVersion.field(node, "interactionSource");
                         if (source != null) {
-                            FocusInteraction previous = node.focusInteraction;
+                            FocusInteraction.Focus previous = (FocusInteraction.Focus) OtherVersion.field(node, "focusInteraction");
                             if (new_check) {
                                 // A leftover interaction is closed before a new one starts, so
                                 // this node never leaves two focus interactions open on the
                                 // source.
                                 if (previous != null) {
-                                    node.emit(source, new SourceHolder(previous));
-                                    node.focusInteraction = null;
+                                    OtherVersion.call(node, "emit", source, new FocusInteraction.Unfocus(previous));
+                                    OtherVersion.set(node, "focusInteraction", null);
                                 }
-                                FocusInteraction started = new FocusInteraction();
-                                node.emit(source, started);
-                                node.focusInteraction = started;
+                                FocusInteraction.Focus started = new FocusInteraction.Focus();
+                                OtherVersion.call(node, "emit", source, started);
+                                OtherVersion.set(node, "focusInteraction", started);
                             } else if (previous != null) {
-                                node.emit(source, new SourceHolder(previous));
-                                node.focusInteraction = null;
+                                OtherVersion.call(node, "emit", source, new FocusInteraction.Unfocus(previous));
+                                OtherVersion.set(node, "focusInteraction", null);
                             }
                         }
                     }
@@ -149,8 +159,8 @@ public final class ScopedInvoker extends FunctionReferenceImpl implements Binary
             }
             case 4: {
                 UnaryFunction block = (UnaryFunction) arg1;
-                ContinuationRef continuation = (ContinuationRef) p2;
-                return TaskScheduler.run((ScheduledSource) this.receiver, block, continuation);
+                Continuation continuation = (Continuation) p2;
+                return OtherVersion.callStatic("unnamed.TaskScheduler", "run", this.receiver, block, continuation);
             }
             case 5: {
                 String word = (String) arg1;
@@ -163,7 +173,7 @@ public final class ScopedInvoker extends FunctionReferenceImpl implements Binary
                 // Without an input connection nothing happens, including no refresh.
                 if (connection != null) {
                     // The pending refresh is cancelled before the text is edited.
-                    service.pendingRefresh.cancel();
+                    OtherVersion.call(OtherVersion.field(service, "pendingRefresh"), "cancel");
                     Object afterResult;
                     try {
                         // Reads up to 32 characters after the cursor. A null result or a thrown
@@ -178,9 +188,9 @@ public final class ScopedInvoker extends FunctionReferenceImpl implements Binary
                             afterResult = "";
                         }
                     } catch (Throwable e) {
-                        afterResult = SharedHelpers.createFailure(e);
+                        afterResult = ResultKt.createFailure(e);
                     }
-                    String after = (String) (afterResult instanceof FailureValue ? "" : afterResult);
+                    String after = (String) (afterResult instanceof Result.Failure ? "" : afterResult);
                     if (replaceCurrent) {
                         // Composing text is finished first, so the text read and deleted below is
                         // committed text.
@@ -195,27 +205,27 @@ public final class ScopedInvoker extends FunctionReferenceImpl implements Binary
                                 beforeResult = "";
                             }
                         } catch (Throwable e) {
-                            beforeResult = SharedHelpers.createFailure(e);
+                            beforeResult = ResultKt.createFailure(e);
                         }
                         // A null span means nothing is deleted. Otherwise after is trimmed by
                         // afterLength. For example, "lo world" with afterLength 2 becomes "
                         // world", so the check below sees what follows the removed part.
-                        DeletionSpan span = WordBoundaries.findWordSpan((String) (beforeResult instanceof FailureValue ? "" : beforeResult), after);
+                        Object span = OtherVersion.callStatic("unnamed.WordBoundaries", "findWordSpan", (String) (beforeResult instanceof Result.Failure ? "" : beforeResult), after);
                         if (span != null) {
-                            int afterLength = span.afterLength;
-                            connection.deleteSurroundingText(span.beforeLength, afterLength);
+                            int afterLength = (Integer) OtherVersion.field(span, "afterLength");
+                            connection.deleteSurroundingText((Integer) OtherVersion.field(span, "beforeLength"), afterLength);
                             after = after.substring(afterLength);
                         }
                     }
-                    PatternHolder pattern = WordBoundaries.PATTERN;
+                    Object pattern = OtherVersion.staticField("unnamed.WordBoundaries", "PATTERN");
                     // A space is appended when nothing follows the cursor or the next character is
                     // a word character. A position of 1 puts the cursor after the committed text.
-                    connection.commitText(after.length() == 0 || WordBoundaries.isWordChar(after.charAt(0)) ? word.concat(" ") : word,
+                    connection.commitText(after.length() == 0 || (Boolean) OtherVersion.callStatic("unnamed.WordBoundaries", "isWordChar", after.charAt(0)) ? word.concat(" ") : word,
                             1);
                     // Keyboard state and suggestions are refreshed only after the commit.
-                    service.suggestionPending = false;
-                    service.refreshKeyboardState();
-                    service.refreshSuggestions();
+                    OtherVersion.set(service, "suggestionPending", false);
+                    OtherVersion.call(service, "refreshKeyboardState");
+                    OtherVersion.call(service, "refreshSuggestions");
                 }
                 return Unit.INSTANCE;
             }
@@ -227,7 +237,7 @@ public final class ScopedInvoker extends FunctionReferenceImpl implements Binary
                 int flags = VocaPhoneInputMethodService.DEFAULT_FLAGS;
                 service.getClass();
                 // The commit itself runs later, inside the service's scope.
-                service.runInScope(new CommitTextBlock(service, text, flag, null));
+                OtherVersion.call(service, "runInScope", OtherVersion.construct("unnamed.CommitTextBlock", service, text, flag, null));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -239,8 +249,8 @@ public final class ScopedInvoker extends FunctionReferenceImpl implements Binary
                 int flags = VocaPhoneInputMethodService.DEFAULT_FLAGS;
                 // Launches only when suggestions are enabled, ready and not busy. Otherwise the
                 // pair is dropped.
-                if (((VocaPhoneSettings) service.settings.getValue()).suggestionsEnabled && service.getSuggestionState().ready && !service.getSuggestionState().busy) {
-                    CoroutineUtils.launch(service.serviceScope, null, null, new TextPairBlock(service, first, second, null, (byte) 0), 3);
+                if (((VocaPhoneSettings) OtherVersion.call(OtherVersion.field(service, "settings"), "getValue")).suggestionsEnabled && (Boolean) OtherVersion.field(OtherVersion.call(service, "getSuggestionState"), "ready") && !(Boolean) OtherVersion.field(OtherVersion.call(service, "getSuggestionState"), "busy")) {
+                    CoroutineUtils.launch((CoroutineScope) OtherVersion.field(service, "serviceScope"), null, null, (Function2) OtherVersion.construct("unnamed.TextPairBlock", service, first, second, null, (byte) 0), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -252,7 +262,7 @@ public final class ScopedInvoker extends FunctionReferenceImpl implements Binary
                 second.getClass();
                 VocaPhoneInputMethodService service = (VocaPhoneInputMethodService) this.receiver;
                 int flags = VocaPhoneInputMethodService.DEFAULT_FLAGS;
-                service.onTextPair(first, second);
+                OtherVersion.call(service, "onTextPair", first, second);
                 return Unit.INSTANCE;
             }
         }

@@ -94,21 +94,21 @@ public final class ScreenContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = ChangeFlags.updateChangedFlags(25089);
-                // The argument order must match ProgressionUtils.render's parameter list. Many
-                // parameters share the Action and Function1 types, so a swap still compiles.
-                ProgressionUtils.render(this.status, this.scope, this.theme, this.items, this.onSelect, this.onLongClick, this.onDoubleClick, this.onDismiss, this.onRefresh, this.onScroll, this.header, this.footer, this.leadingIcon, this.trailingIcon, this.placeholder, this.subtitle, this.onChange, this.onError, this.onSuccess, this.onCancel, this.shape, this.onClose, composer, changed);
+                // Kinds 0, 1 and the default are another version's (only kind 17 is built here): its
+                // ProgressionUtils.render is reached by name. The argument order must match its list.
+                OtherVersion.callStatic("unnamed.ProgressionUtils", "render", this.status, this.scope, this.theme, this.items, this.onSelect, this.onLongClick, this.onDoubleClick, this.onDismiss, this.onRefresh, this.onScroll, this.header, this.footer, this.leadingIcon, this.trailingIcon, this.placeholder, this.subtitle, this.onChange, this.onError, this.onSuccess, this.onCancel, this.shape, this.onClose, composer, changed);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = ChangeFlags.updateChangedFlags(25089);
-                ProgressionUtils.render(this.status, this.scope, this.theme, this.items, this.onSelect, this.onLongClick, this.onDoubleClick, this.onDismiss, this.onRefresh, this.onScroll, this.header, this.footer, this.leadingIcon, this.trailingIcon, this.placeholder, this.subtitle, this.onChange, this.onError, this.onSuccess, this.onCancel, this.shape, this.onClose, composer2, changed2);
+                OtherVersion.callStatic("unnamed.ProgressionUtils", "render", this.status, this.scope, this.theme, this.items, this.onSelect, this.onLongClick, this.onDoubleClick, this.onDismiss, this.onRefresh, this.onScroll, this.header, this.footer, this.leadingIcon, this.trailingIcon, this.placeholder, this.subtitle, this.onChange, this.onError, this.onSuccess, this.onCancel, this.shape, this.onClose, composer2, changed2);
                 return unit;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed3 = ChangeFlags.updateChangedFlags(25089);
-                ProgressionUtils.render(this.status, this.scope, this.theme, this.items, this.onSelect, this.onLongClick, this.onDoubleClick, this.onDismiss, this.onRefresh, this.onScroll, this.header, this.footer, this.leadingIcon, this.trailingIcon, this.placeholder, this.subtitle, this.onChange, this.onError, this.onSuccess, this.onCancel, this.shape, this.onClose, composer3, changed3);
+                OtherVersion.callStatic("unnamed.ProgressionUtils", "render", this.status, this.scope, this.theme, this.items, this.onSelect, this.onLongClick, this.onDoubleClick, this.onDismiss, this.onRefresh, this.onScroll, this.header, this.footer, this.leadingIcon, this.trailingIcon, this.placeholder, this.subtitle, this.onChange, this.onError, this.onSuccess, this.onCancel, this.shape, this.onClose, composer3, changed3);
                 return unit;
         }
     }

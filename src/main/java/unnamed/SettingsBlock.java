@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
@@ -50,7 +52,7 @@ public final class SettingsBlock implements ContentFunction {
                 {
                     DeviceInfo device = (DeviceInfo) info;
                     VocaPhoneSettings settings = (VocaPhoneSettings) subject;
-                    ModelInfo model = (ModelInfo) action;
+                    ModelSpec model = (ModelSpec) action;
                     DeviceStats stats = (DeviceStats) spec;
                     SetupStatus setup = (SetupStatus) splitKeyboard;
                     Composer composer = (Composer) composerValue;
@@ -60,27 +62,27 @@ public final class SettingsBlock implements ContentFunction {
                     // keeps the earlier output.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // Column node holding the device summary rows.
-                        Modifier padded = ParseUtils.padding(EmptyArgType.INSTANCE, 0.0F, 8.0F, 1);
-                        LayoutPolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, LayoutHelper.START, composer, 0);
+                        Modifier padded = b74.Q(Modifier.Companion, 0.0F, 8.0F, 1);
+                        MeasurePolicy policy = wy.a(wf.c, s11.d0, composer, 0);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalsMap locals = composer.currentCompositionLocalMap();
-                        Modifier materialized = Materializer.materialize(composer, padded);
+                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                        Modifier materialized = ay.O(composer, padded);
                         // The node is created on first insertion and reused on later passes. Both
                         // paths must be followed by the setters and the closing end(true).
                         composer.startReusableNode();
                         if (composer.inserting) {
-                            composer.createNode(NodeFactory.CONSTRUCTOR);
+                            composer.createNode(UiNodeCompanion.CONSTRUCTOR);
                         } else {
                             composer.useNode();
                         }
                         // The policy, locals, key hash and modifier are applied before the child
                         // rows are emitted into this node.
-                        NodeUpdater.set(LayoutHelper.SET_MEASURE_POLICY, composer, policy);
-                        NodeUpdater.set(LayoutHelper.SET_LOCALS, composer, locals);
+                        NodeUpdater.set(UiNodeCompanion.SET_MEASURE_POLICY, composer, policy);
+                        NodeUpdater.set(UiNodeCompanion.SET_LOCAL_MAP, composer, locals);
                         Integer keyHashValue = keyHash;
-                        NodeUpdater.set(LayoutHelper.SET_KEY_HASH, composer, keyHashValue);
-                        NodeUpdater.reconcile(composer);
-                        NodeUpdater.set(LayoutHelper.SET_MODIFIER, composer, materialized);
+                        NodeUpdater.set(UiNodeCompanion.SET_KEY_HASH, composer, keyHashValue);
+                        NodeUpdater.init(composer, UiNodeCompanion.INIT_ACTION);
+                        NodeUpdater.set(UiNodeCompanion.SET_MODIFIER, composer, materialized);
                         String androidVersion = device.androidVersion;
                         int sdkInt = device.sdkInt;
                         // With sdkInt 30 the value reads "<androidVersion> (SDK 30)".
@@ -89,16 +91,16 @@ public final class SettingsBlock implements ContentFunction {
                         ActionHelper.infoRow("Device", device.deviceName, null, composer, 6);
                         ActionHelper.infoRow("Installed from", device.installerName, null, composer, 6);
                         // The model name is passed only when a model is known, and null otherwise.
-                        ActionHelper.infoRow("Speech", SpeechEngines.describe(settings.localEngine, model != null ? model.name : null, settings.speechEndpoint(),
-                                settings.speechProvider, settings.speechLanguage, settings.speechVariant).label, null, composer, 6);
+                        ActionHelper.infoRow("Speech", SpeechEngines.describe(settings.localTranscriptionEnabled, model != null ? model.name : null, settings.gatewayUrl,
+                                settings.lastEngine, settings.effectiveLanguage().code, settings.transcriptionQuality.name()).label, null, composer, 6);
                         long freeMemory = stats.freeMemory;
                         String processorName = stats.processorName;
                         List models = stats.models;
-                        ActionHelper.infoRow("Memory", Texts.join(ByteFormat.format(freeMemory), " free of ", ByteFormat.format(stats.totalMemory)), null, composer, 6);
-                        ActionHelper.infoRow("Storage", Texts.join(ByteFormat.format(stats.freeStorage), " free of ", ByteFormat.format(stats.totalStorage)), null, composer, 6);
+                        ActionHelper.infoRow("Memory", StringFormatter.concat(ModelSpec.formatBytes(freeMemory), " free of ", ModelSpec.formatBytes(stats.totalMemory)), null, composer, 6);
+                        ActionHelper.infoRow("Storage", StringFormatter.concat(ModelSpec.formatBytes(stats.freeStorage), " free of ", ModelSpec.formatBytes(stats.totalStorage)), null, composer, 6);
                         // An empty list shows "None downloaded". Otherwise the count and total
                         // size are shown, e.g. "2 · " followed by the formatted modelsSize.
-                        ActionHelper.infoRow("Models", models.isEmpty() ? "None downloaded" : models.size() + " \u00b7 " + ByteFormat.format(stats.modelsSize), null, composer,
+                        ActionHelper.infoRow("Models", models.isEmpty() ? "None downloaded" : models.size() + " \u00b7 " + ModelSpec.formatBytes(stats.modelsSize), null, composer,
                                 6);
                         StringBuilder builder = new StringBuilder(stats.cores + " cores");
                         // An empty processor name leaves just the core count, e.g. "8 cores".
@@ -108,13 +110,13 @@ public final class SettingsBlock implements ContentFunction {
                         }
                         ActionHelper.infoRow("Processor", builder.toString(), null, composer, 6);
                         String setupText;
-                        if (setup.isComplete()) {
+                        if (setup.isReady()) {
                             setupText = "Complete";
                         } else {
-                            List steps = SetupStatus.STEPS;
+                            List steps = SetupStatus.requiredSteps;
                             // Completed count is total minus remaining: 5 steps with 2 remaining
                             // gives "3 of 5 steps".
-                            setupText = steps.size() - setup.remainingSteps().size() + " of " + steps.size() + " steps";
+                            setupText = steps.size() - setup.missingSteps().size() + " of " + steps.size() + " steps";
                         }
                         ActionHelper.infoRow("Setup", setupText, null, composer, 6);
                         // Closes the reusable node opened above.
@@ -130,26 +132,26 @@ public final class SettingsBlock implements ContentFunction {
                     VocaPhoneSettings settings = (VocaPhoneSettings) subject;
                     Action onLanguage = (Action) info;
                     Action onStyle = (Action) action;
-                    DownloadState download = (DownloadState) spec;
+                    ConfigState download = (ConfigState) spec;
                     Action onEngine = (Action) splitKeyboard;
                     Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        Language language = settings.currentLanguage();
-                        WritingStyle style = settings.writingStyle;
-                        boolean local = settings.localEngine;
-                        UiKit.settingChip(com.cytavex.vocaphone.R.drawable.ic_language, language.label(), "Language, ".concat(settings.currentLanguage().label()), onLanguage,
+                        HostRegistry language = settings.effectiveLanguage();
+                        ParsedMode style = settings.style;
+                        boolean local = settings.localTranscriptionEnabled;
+                        UiKit.settingChip(com.cytavex.vocaphone.R.drawable.ic_language, language.label, "Language, ".concat(settings.effectiveLanguage().label), onLanguage,
                                 null, composer, 0);
                         UiKit.settingChip(com.cytavex.vocaphone.R.drawable.ic_style, style.label(), "Writing style, ".concat(style.label()), onStyle,
                                 null, composer, 0);
-                        String activeId = download.activeId;
+                        String activeId = download.downloadName;
                         String engineLabel;
                         // Local engine: the model name if it is in the catalog, "Downloading…"
                         // while a download is active, and "No model" otherwise. A remote engine
                         // always shows "Gateway".
                         if (local) {
-                            List catalog = ModelCatalog.MODELS;
-                            ModelInfo model = ModelCatalog.find(settings.modelId);
+                            List catalog = ModelCatalog2.models;
+                            ModelSpec model = ModelCatalog2.findModelByName(settings.localModelId);
                             if (model != null) {
                                 engineLabel = model.name;
                             } else if (activeId != null) {
@@ -182,36 +184,36 @@ public final class SettingsBlock implements ContentFunction {
                     Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        ActionHelper.switchRow("Number row", settings.numberRow, onNumberRowChange, null, "1 to 0 above the letters.", null, false, composer, 24582, 104);
+                        ActionHelper.switchRow("Number row", settings.numberRowEnabled, onNumberRowChange, null, "1 to 0 above the letters.", null, false, composer, 24582, 104);
                         ActionHelper.divider(0, 1, composer, false);
-                        EnumList heights = KeyboardHeight.ENTRIES;
-                        KeyboardHeight height = settings.keyboardHeight;
+                        List heights = java.util.Arrays.asList(Density2.values());
+                        Density2 height = settings.keyboardHeight;
                         // Each rememberedValue call reads the next slot, so the order of these
                         // remember blocks must not change between passes. The label lambdas are
                         // built once and then reused.
                         Object heightLabel = composer.rememberedValue();
                         if (heightLabel == empty) {
-                            heightLabel = new LabelLambda((byte) 19);
+                            heightLabel = new SettingDescriber((byte) 19);
                             composer.updateRememberedValue(heightLabel);
                         }
                         ActionHelper.choiceRow("Height", heights, height, (Function1) heightLabel, onHeightChange, null, null, null, false, null, null, composer, 3078, 4064);
                         ActionHelper.divider(0, 1, composer, false);
-                        EnumList splitModes = SplitMode.ENTRIES;
-                        SplitMode splitMode = settings.splitKeyboard;
+                        List splitModes = java.util.Arrays.asList(LogLevel.values());
+                        LogLevel splitMode = settings.splitKeyboard;
                         Object splitLabel = composer.rememberedValue();
                         if (splitLabel == empty) {
-                            splitLabel = new LabelLambda((byte) 20);
+                            splitLabel = new SettingDescriber((byte) 20);
                             composer.updateRememberedValue(splitLabel);
                         }
                         ActionHelper.choiceRow("Split keyboard", splitModes, splitMode, (Function1) splitLabel, onSplitChange, null, null, null, false, null, null, composer, 3078,
                                 4064);
                         ActionHelper.divider(0, 1, composer, false);
-                        EnumList handModes = OneHandedMode.ENTRIES;
-                        OneHandedMode handMode = settings.oneHandedMode;
+                        List handModes = java.util.Arrays.asList(Side.values());
+                        Side handMode = settings.oneHandedMode;
                         String description;
                         // OFF gets its own longer text. Other modes map ordinals 0, 1 and 2 to
                         // "Off", "Left" and "Right".
-                        if (handMode == OneHandedMode.OFF) {
+                        if (handMode == Side.OFF) {
                             description = "Off. Also in the keyboard menu. Phones held upright only.";
                         } else {
                             int ordinal = handMode.ordinal();
@@ -221,7 +223,7 @@ public final class SettingsBlock implements ContentFunction {
                                     if (ordinal != 2) {
                                         // An ordinal above 2 throws, and the return is not reached
                                         // normally.
-                                        GlRenderOps.throwNoWhenBranchMatched();
+                                        Errors.noWhenBranchMatched();
                                         return result;
                                     }
                                     side = "Right";
@@ -236,7 +238,7 @@ public final class SettingsBlock implements ContentFunction {
                         Function1 onHandModeChange = slots.oneHandedChange;
                         Object handLabel = composer.rememberedValue();
                         if (handLabel == empty) {
-                            handLabel = new LabelLambda((byte) 21);
+                            handLabel = new SettingDescriber((byte) 21);
                             composer.updateRememberedValue(handLabel);
                         }
                         ActionHelper.choiceRow("One-handed mode", handModes, handMode, (Function1) handLabel, onHandModeChange, null, description, null, false, null, null, composer, 3078, 4000);
@@ -264,7 +266,7 @@ public final class SettingsBlock implements ContentFunction {
                             // and non-empty list does not reuse the other branch's slots.
                             composer.startReplaceGroup(-1530788586);
                             for (String suggestion : (List<String>) SnippetsUi.SUGGESTIONS) {
-                                String quoted = Texts.join("\u201c", suggestion, "\u201d");
+                                String quoted = StringFormatter.concat("\u201c", suggestion, "\u201d");
                                 boolean suggestionChanged = composer.changed(suggestion);
                                 Object remembered = composer.rememberedValue();
                                 // The click is rebuilt when the suggestion text changes, so every

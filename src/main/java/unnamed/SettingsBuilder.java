@@ -47,13 +47,13 @@ public final class SettingsBuilder implements az0 {
                 styleLabel = new SettingDescriber((byte) 14);
                 e2.k0(styleLabel);
             }
-            ly0 styleLabels = (ly0) styleLabel;
+            kotlin.jvm.functions.Function1 styleLabels = (kotlin.jvm.functions.Function1) styleLabel;
             Object styleDescription = e2.O();
             if (styleDescription == empty) {
                 styleDescription = new SettingDescriber((byte) 15);
                 e2.k0(styleDescription);
             }
-            ly0 styleDescriptions = (ly0) styleDescription;
+            kotlin.jvm.functions.Function1 styleDescriptions = (kotlin.jvm.functions.Function1) styleDescription;
             ActionHelper.choiceRow("Writing style", writingStyles, selectedStyle, styleLabels, this.onWritingStyleChange, null, summary, styleDescriptions, false, null, null, e2, 12585990, 3872);
             ActionHelper.divider(0, 1, e2, false);
             HostRegistry defaultTarget = TranslationDefaults.NO_TARGET;
@@ -117,13 +117,13 @@ public final class SettingsBuilder implements az0 {
                     scriptLabel = new SettingDescriber((byte) 16);
                     e2.k0(scriptLabel);
                 }
-                ly0 scriptLabels = (ly0) scriptLabel;
+                kotlin.jvm.functions.Function1 scriptLabels = (kotlin.jvm.functions.Function1) scriptLabel;
                 Object scriptDescription = e2.O();
                 if (scriptDescription == empty) {
                     scriptDescription = new SettingDescriber((byte) 17);
                     e2.k0(scriptDescription);
                 }
-                ly0 scriptDescriptions = (ly0) scriptDescription;
+                kotlin.jvm.functions.Function1 scriptDescriptions = (kotlin.jvm.functions.Function1) scriptDescription;
                 ActionHelper.choiceRow("Chinese characters", scripts, script, scriptLabels, this.onChineseScriptChange, null, null, scriptDescriptions, false, null, null, e2, 12585990, 3936);
                 ActionHelper.divider(0, 1, e2, false);
                 e2.p(false);

@@ -11,7 +11,18 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.ui.res.painterResource
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.compose.ui.Modifier
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -120,16 +131,110 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
         return content
     }
 
+    /** The stats page: the dictation stats card (words, speaking speed, the streak as it stands now). */
+    fun stats(stats: DiagnosticState): StatsContent {
+        val content = StatsContent(1)
+        content.data = stats
+        content.number = stats.daysSince(System.currentTimeMillis())
+        return content
+    }
+
+    /** The snippet being edited on the snippets page (a new one has an empty id), or null. */
+    val editingSnippet: MutableState<Snippet?> = mutableStateOf(null)
+
+    /**
+     * The snippets page (SettingsBlock's list): a suggestion or "Add snippet" opens the editor on a
+     * new snippet, a row opens it on that snippet, the bin deletes it (SettingsEditAction kind 4).
+     */
+    fun snippets(settings: VocaPhoneSettings): SettingsBlock {
+        val content = SettingsBlock(9.toByte())
+        content.info = settings.snippets
+        content.subject = SnippetAction { trigger -> editingSnippet.value = Snippet("", trigger as String, ""); Unit }
+        content.action = SnippetAction { snippet -> editingSnippet.value = snippet as Snippet; Unit }
+        content.spec = SnippetAction { snippet -> edit(SettingsEditAction((snippet as Snippet).trigger, null, 4)); Unit }
+        content.splitKeyboard = SnippetAction { editingSnippet.value = Snippet("", "", ""); Unit }
+        return content
+    }
+
+    /**
+     * Stores the edited snippet: a blank trigger or expansion is refused (the editor's Save is off
+     * then too); otherwise it replaces the snippet it was opened on and any other with the same
+     * trigger, or joins the list as a new one.
+     */
+    fun saveSnippet(original: Snippet, trigger: String, expansion: String): Boolean {
+        val key = trigger.trim()
+        if (key.isEmpty() || expansion.isBlank()) return false
+        val id = original.id.ifEmpty { java.util.UUID.randomUUID().toString() }
+        scope.launch {
+            context.dataStore.edit { prefs ->
+                @Suppress("UNCHECKED_CAST")
+                val stored = prefs[PrefKeys.snippets as Preferences.Key<String>]
+                val kept = SnippetCodec.parse(stored).filter { it.id != id && it.trigger != key && it.trigger != original.trigger }
+                prefs[PrefKeys.snippets as Preferences.Key<String>] = SnippetCodec.encode(kept + Snippet(id, key, expansion))
+            }
+        }
+        return true
+    }
+
+    /** Runs one of the app's settings edits (a SettingsEditAction) on the settings store. */
+    @Suppress("UNCHECKED_CAST")
+    fun edit(action: SettingsEditAction) {
+        scope.launch { context.dataStore.edit(action as suspend (MutablePreferences) -> Unit) }
+    }
+
     /** The usage statistics as they change (usage_stats_v1 of the usage stats store, UsageStatsRepository's key). */
     val usageStats: Flow<DiagnosticState>
         get() = context.usageStatsDataStore.data.map { ParserFactory.parseStats(it[USAGE_STATS]) }
 
+    /** The keyboard layout form (SettingsBlock kind 2): number row, height, split and one-handed mode. */
+    fun keyboardForm(settings: VocaPhoneSettings): SettingsBlock {
+        val slots = ContentSlots()
+        slots.oneHandedChange = { side: Any? -> set(PrefKeys.keyboardOneHanded, (side as Side).key) }
+        return SettingsBlock(settings, flag(PrefKeys.keyboardNumberRow),
+            { height: Any? -> set(PrefKeys.keyboardHeight, (height as Density2).key) },
+            { split: Any? -> set(PrefKeys.keyboardSplit, (split as LogLevel).key) }, slots)
+    }
+
+    /** The keyboard page: the layout form, then the typing settings. */
+    fun keyboard(settings: VocaPhoneSettings): Function3<Any?, Any?, Any?, Any?> {
+        val form = keyboardForm(settings)
+        val typing = typing(settings)
+        return object : Function3<Any?, Any?, Any?, Any?> {
+            override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+                form.invoke(scope, composer, changed)
+                SettingsScreenKt.divider(0, 1, composer, false)
+                return typing.invoke(scope, composer, changed)
+            }
+        }
+    }
+
+    /** Adds [word] to the personal dictionary (SettingsEditAction kind 2: first, once, whatever its case). */
+    fun addWord(word: String): Boolean {
+        val trimmed = word.trim()
+        if (trimmed.isEmpty()) return false
+        edit(SettingsEditAction(trimmed, null, 2))
+        return true
+    }
+
+    /** Takes [word] out of the personal dictionary (the rest keep their order, joined as kind 2 joins them). */
+    @Suppress("UNCHECKED_CAST")
+    fun removeWord(word: String) {
+        scope.launch {
+            context.dataStore.edit { prefs ->
+                val key = PrefKeys.keyboardPersonalDictionary as Preferences.Key<String>
+                prefs[key] = TextWords.split(prefs[key]).filter { !it.equals(word, ignoreCase = true) }.joinToString(", ")
+            }
+        }
+    }
+
     /** The content body of [page], or null for a page that has none here yet. */
     fun content(page: SettingsPage, settings: VocaPhoneSettings, stats: DiagnosticState, navigator: MutableState<Any?>): Function3<Any?, Any?, Any?, Any?>? = when (page) {
         SettingsPage.HOME -> hub { navigator.value = it }
-        SettingsPage.KEYBOARD -> typing(settings)
+        SettingsPage.KEYBOARD -> keyboard(settings)
         SettingsPage.SETTINGS -> dashboard(settings, stats) { navigator.value = it }
         SettingsPage.DICTATION -> dictation(settings, navigator, grammarModel)
+        SettingsPage.STATS -> stats(stats)
+        SettingsPage.SNIPPETS -> snippets(settings)
         else -> null
     }
 
@@ -153,4 +258,58 @@ fun SettingsPageContent(navigator: MutableState<Any?>, settings: VocaPhoneSettin
             pages.content(page, settings, stats, navigator)?.invoke(this, unnamed.Composer.of(currentComposer), 0)
         }
     }
+    if (page == SettingsPage.DICTIONARY) {
+        DictionaryPage(settings, pages)
+    }
+    val editing = pages.editingSnippet.value
+    if (page == SettingsPage.SNIPPETS && editing != null) {
+        SnippetEditor(editing, pages)
+    }
+}
+
+/**
+ * The personal dictionary: a field to add a word or phrase (Add is off while it is blank) and the
+ * words so far, each removed with its bin.
+ */
+@Composable
+fun DictionaryPage(settings: VocaPhoneSettings, pages: SettingsPages) {
+    var word by remember { mutableStateOf("") }
+    Column {
+        OutlinedTextField(word, { word = it }, label = { Text("Words and phrases") }, singleLine = true,
+            trailingIcon = { TextButton(onClick = { if (pages.addWord(word)) word = "" }, enabled = word.isNotBlank()) { Text("Add") } })
+        for (entry in TextWords.split(settings.personalDictionary)) {
+            ListItem(headlineContent = { Text(entry) }, trailingContent = {
+                IconButton(onClick = { pages.removeWord(entry) }) {
+                    Icon(painterResource(com.cytavex.vocaphone.R.drawable.ic_delete), contentDescription = "Remove $entry")
+                }
+            })
+        }
+    }
+}
+
+/**
+ * The snippet editor: the trigger and what it expands to (the labels are ScreenContentLambda's);
+ * Save is on only while neither is blank.
+ */
+@Composable
+fun SnippetEditor(snippet: Snippet, pages: SettingsPages) {
+    var trigger by remember(snippet) { mutableStateOf(snippet.trigger) }
+    var expansion by remember(snippet) { mutableStateOf(snippet.expansion) }
+    val close = { pages.editingSnippet.value = null }
+    AlertDialog(
+        onDismissRequest = close,
+        title = { Text(if (snippet.id.isEmpty()) "New snippet" else "Edit snippet") },
+        text = {
+            Column {
+                OutlinedTextField(trigger, { trigger = it }, label = { ScreenContentLambda(10.toByte()).invoke(unnamed.Composer.of(currentComposer), 0) }, singleLine = true)
+                OutlinedTextField(expansion, { expansion = it }, label = { ScreenContentLambda(11.toByte()).invoke(unnamed.Composer.of(currentComposer), 0) })
+            }
+        },
+        confirmButton = {
+            TextButton(onClick = { if (pages.saveSnippet(snippet, trigger, expansion)) close() }, enabled = trigger.isNotBlank() && expansion.isNotBlank()) {
+                Text("Save")
+            }
+        },
+        dismissButton = { TextButton(onClick = close) { Text("Cancel") } },
+    )
 }

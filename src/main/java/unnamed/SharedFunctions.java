@@ -87,6 +87,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.Executor;
 
 import sun.misc.Unsafe;
 import okio.RealBufferedSink;
@@ -95,24 +96,28 @@ import androidx.collection.SparseArrayCompat;
 import androidx.collection.internal.ContainerHelpersKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import java.util.function.Supplier;
 
 public abstract class SharedFunctions {
 
-    public static DispatchContext dispatchContext;
+    // The statics below are another version's (nothing in this one reads them): each is reached by
+    // name, and only when it is read or run.
+    public static Object dispatchContext;
 
-    public static final LayoutItem STATE_IDLE = new LayoutItem(0, null);
-    public static final LayoutItem STATE_ACTIVE = new LayoutItem(1, null);
+    public static final Supplier<Object> STATE_IDLE = () -> OtherVersion.construct("unnamed.LayoutItem", 0, null);
+    public static final Supplier<Object> STATE_ACTIVE = () -> OtherVersion.construct("unnamed.LayoutItem", 1, null);
 
-    public static final ComposableLambdaImpl3 SPRING_SLOW = new ComposableLambdaImpl3(1460212007, false, new DictationScreenContent(13));
-    public static final ComposableLambdaImpl3 SPRING_MEDIUM = new ComposableLambdaImpl3(-1075778416, false, new DictationScreenContent(14));
-    public static final ComposableLambdaImpl3 SPRING_FAST = new ComposableLambdaImpl3(-2112894993, false, new DictationScreenContent(15));
-    public static final ComposableLambdaImpl3 SPRING_BOUNCY = new ComposableLambdaImpl3(1004245350, false, new DictationScreenContent(16));
-    public static final ComposableLambdaImpl3 TWEEN_SHORT = new ComposableLambdaImpl3(881148889, false, new LambdaDispatcher(13));
-    public static final ComposableLambdaImpl3 TWEEN_LONG = new ComposableLambdaImpl3(-1945967973, false, new LambdaDispatcher(14));
-    public static final LambdaDispatcher SHARED_DISPATCHER = new LambdaDispatcher(28);
-    public static final DispatchContext EMPTY_DISPATCH_CONTEXT = new DispatchContext(null, null, null);
-    public static final SwitchLambda SWITCH_LAMBDA = new SwitchLambda(19);
-    public static final ModeLambda MODE_LAMBDA = new ModeLambda(2);
+    public static final ComposableLambdaImpl3 SPRING_SLOW = new ComposableLambdaImpl3(1460212007, false, (Function3<Object, Object, Object, Object>) (a, b, c) -> OtherVersion.call(OtherVersion.construct("unnamed.DictationScreenContent", 13), "invoke", a, b, c));
+    public static final ComposableLambdaImpl3 SPRING_MEDIUM = new ComposableLambdaImpl3(-1075778416, false, (Function3<Object, Object, Object, Object>) (a, b, c) -> OtherVersion.call(OtherVersion.construct("unnamed.DictationScreenContent", 14), "invoke", a, b, c));
+    public static final ComposableLambdaImpl3 SPRING_FAST = new ComposableLambdaImpl3(-2112894993, false, (Function3<Object, Object, Object, Object>) (a, b, c) -> OtherVersion.call(OtherVersion.construct("unnamed.DictationScreenContent", 15), "invoke", a, b, c));
+    public static final ComposableLambdaImpl3 SPRING_BOUNCY = new ComposableLambdaImpl3(1004245350, false, (Function3<Object, Object, Object, Object>) (a, b, c) -> OtherVersion.call(OtherVersion.construct("unnamed.DictationScreenContent", 16), "invoke", a, b, c));
+    public static final ComposableLambdaImpl3 TWEEN_SHORT = new ComposableLambdaImpl3(881148889, false, (Function3<Object, Object, Object, Object>) (a, b, c) -> OtherVersion.call(OtherVersion.construct("unnamed.LambdaDispatcher", 13), "invoke", a, b, c));
+    public static final ComposableLambdaImpl3 TWEEN_LONG = new ComposableLambdaImpl3(-1945967973, false, (Function3<Object, Object, Object, Object>) (a, b, c) -> OtherVersion.call(OtherVersion.construct("unnamed.LambdaDispatcher", 14), "invoke", a, b, c));
+    public static final Supplier<Object> SHARED_DISPATCHER = () -> OtherVersion.construct("unnamed.LambdaDispatcher", 28);
+    public static final Supplier<Object> EMPTY_DISPATCH_CONTEXT = () -> OtherVersion.construct("unnamed.DispatchContext", null, null, null);
+    public static final Supplier<Object> SWITCH_LAMBDA = () -> OtherVersion.construct("unnamed.SwitchLambda", 19);
+    public static final Supplier<Object> MODE_LAMBDA = () -> OtherVersion.construct("unnamed.ModeLambda", 2);
     // Marks removed slots in the sparse value arrays read by getValueOrNull.
     public static final Object DELETED = new Object();
     public static final byte[] EMPTY_BYTES = new byte[0];
@@ -442,10 +447,10 @@ public abstract class SharedFunctions {
     /**
      * A node with X set is a leaf when its parent has no X, or when v0.b is set.
      */
-    public static final boolean isFocusableLeaf(b91 node) {
-        if (node.X != null) {
-            b91 parent = node.u();
-            if ((parent != null ? parent.X : null) == null || node.v0.b) {
+    public static final boolean isFocusableLeaf(Object node) {
+        if (OtherVersion.field(node, "X") != null) {
+            Object parent = OtherVersion.call(node, "u");
+            if ((parent != null ? OtherVersion.field(parent, "X") : null) == null || (Boolean) OtherVersion.field(OtherVersion.field(node, "v0"), "b")) {
                 return true;
             }
         }
@@ -469,9 +474,9 @@ public abstract class SharedFunctions {
      * Returns 1 for singleOnly and the set size otherwise. An empty set means no limit and gives
      * Integer.MAX_VALUE.
      */
-    public static final int getMaxSpanCount(LocalModelDescriptor localModelDescriptor) {
-        boolean singleOnly = localModelDescriptor.singleOnly;
-        Set set = localModelDescriptor.items;
+    public static final int getMaxSpanCount(Object localModelDescriptor) {
+        boolean singleOnly = (Boolean) OtherVersion.field(localModelDescriptor, "singleOnly");
+        Set set = (Set) OtherVersion.field(localModelDescriptor, "items");
         if (singleOnly) {
             return 1;
         }
@@ -577,44 +582,44 @@ public abstract class SharedFunctions {
      * Keeps one js0 per composition slot inside group 206. It is created on the first call, and
      * only its locals are refreshed on later calls.
      */
-    public static final js0 getOrCreateSharedFlow(ls0 composer) {
-        composer.V(206, jz.e);
+    public static final Object getOrCreateSharedFlow(ls0 composer) {
+        composer.V(206, OtherVersion.staticField("unnamed.jz", "e"));
         if (composer.S) {
-            gp2.y(composer.I);
+            OtherVersion.callStatic("unnamed.gp2", "y", OtherVersion.field(composer, "I"));
         }
         Object slot = composer.E();
-        ps0 holder;
-        if (slot instanceof ps0) {
-            holder = (ps0) slot;
+        Object holder;
+        if (slot != null && slot.getClass().getName().equals("unnamed.ps0")) {
+            holder = slot;
         } else {
             holder = null;
         }
         if (holder == null) {
             long keyHash = composer.T;
-            boolean collectParameterInformation = composer.q;
-            boolean sourceMarkers = composer.C;
-            js0 created = new js0();
-            created.g = composer;
-            created.a = keyHash;
-            created.b = collectParameterInformation;
-            created.c = sourceMarkers;
-            xq1 emptyMap = bg2.a;
-            created.e = new xq1();
-            CompositionLocalMap emptyLocals = y12.T;
-            ur1 policy = ur1.c0;
-            created.f = new h02(emptyLocals, policy);
+            boolean collectParameterInformation = (Boolean) OtherVersion.field(composer, "q");
+            boolean sourceMarkers = (Boolean) OtherVersion.field(composer, "C");
+            Object created = OtherVersion.construct("unnamed.js0");
+            OtherVersion.set(created, "g", composer);
+            OtherVersion.set(created, "a", keyHash);
+            OtherVersion.set(created, "b", collectParameterInformation);
+            OtherVersion.set(created, "c", sourceMarkers);
+            Object emptyMap = OtherVersion.staticField("unnamed.bg2", "a");
+            OtherVersion.set(created, "e", OtherVersion.construct("unnamed.xq1"));
+            CompositionLocalMap emptyLocals = (CompositionLocalMap) OtherVersion.staticField("unnamed.y12", "T");
+            Object policy = OtherVersion.staticField("unnamed.ur1", "c0");
+            OtherVersion.set(created, "f", OtherVersion.construct("unnamed.h02", emptyLocals, policy));
             // The fences order the field writes before the object is published to the composer.
             VarHandle.storeStoreFence();
-            is0 reference = new is0();
-            reference.Q = created;
+            Object reference = OtherVersion.construct("unnamed.is0");
+            OtherVersion.set(reference, "Q", created);
             VarHandle.storeStoreFence();
-            holder = new oc2(reference, -1);
+            holder = OtherVersion.construct("unnamed.oc2", reference, -1);
             composer.i0(holder);
         }
-        js0 context = ((is0) holder.a).Q;
+        Object context = OtherVersion.field(OtherVersion.field(holder, "a"), "Q");
         CompositionLocalMap locals = composer.l();
         // Locals are updated on every call, so a reused context always sees the current values.
-        context.f.setValue(locals);
+        ((MutableState) OtherVersion.field(context, "f")).setValue(locals);
         composer.p(false);
         return context;
     }
@@ -1479,9 +1484,9 @@ public abstract class SharedFunctions {
      * A missing key, or a slot holding DELETED, reads as null.
      */
     public static final Object getValueOrNull(SparseArrayCompat valueHolder, int i) {
-        int index = ContainerHelpersKt.binarySearch(valueHolder.keys, valueHolder.size, i);
+        int index = ContainerHelpersKt.binarySearch((int[]) OtherVersion.field(valueHolder, "keys"), (Integer) OtherVersion.field(valueHolder, "size"), i);
         if (index >= 0) {
-            Object obj = valueHolder.values[index];
+            Object obj = ((Object[]) OtherVersion.field(valueHolder, "values"))[index];
             if (obj != DELETED) {
                 return obj;
             }
@@ -1493,45 +1498,45 @@ public abstract class SharedFunctions {
      * Runs block directly when the database reports j, n and k, or when the context has no cr.S
      * element. Otherwise the block runs inside a transaction.
      */
-    public static final Object runInTransaction(md2 roomDatabase, tq0 block, Continuation continuation) {
-        if (roomDatabase.j() && roomDatabase.n() && roomDatabase.k()) {
-            return block.l(continuation);
+    public static final Object runInTransaction(Object roomDatabase, Object block, Continuation continuation) {
+        if ((Boolean) OtherVersion.call(roomDatabase, "j") && (Boolean) OtherVersion.call(roomDatabase, "n") && (Boolean) OtherVersion.call(roomDatabase, "k")) {
+            return OtherVersion.call(block, "l", continuation);
         }
-        if (continuation.f().p(cr.S) == null) {
-            return block.l(continuation);
+        if (OtherVersion.call(OtherVersion.call(continuation, "f"), "p", OtherVersion.staticField("unnamed.cr", "S")) == null) {
+            return OtherVersion.call(block, "l", continuation);
         }
-        i32 transactionBlock = new i32(block, null, 2);
-        v53 transactionElement = (v53) continuation.f().p(v53.R);
-        e30 dispatcher;
+        Object transactionBlock = OtherVersion.construct("unnamed.i32", block, null, 2);
+        Object transactionElement = OtherVersion.call(OtherVersion.call(continuation, "f"), "p", OtherVersion.staticField("unnamed.v53", "R"));
+        Object dispatcher;
         if (transactionElement != null) {
-            dispatcher = transactionElement.Q;
+            dispatcher = OtherVersion.field(transactionElement, "Q");
         } else {
             dispatcher = null;
         }
         // If a transaction element already carries a dispatcher, the block runs there, so nested
         // calls stay on the transaction's thread.
         if (dispatcher != null) {
-            return w50.l0(dispatcher, transactionBlock, continuation);
+            return OtherVersion.callStatic("unnamed.w50", "l0", dispatcher, transactionBlock, continuation);
         }
-        yq cancellable = new yq(1, bk1.u0(continuation));
-        cancellable.u();
+        Object cancellable = OtherVersion.construct("unnamed.yq", 1, OtherVersion.callStatic("unnamed.bk1", "u0", continuation));
+        OtherVersion.call(cancellable, "u");
         try {
-            xk2 executor = roomDatabase.d;
+            Executor executor = (Executor) OtherVersion.field(roomDatabase, "d");
             if (executor == null) {
-                t41.Q("internalTransactionExecutor");
+                OtherVersion.callStatic("unnamed.t41", "Q", "internalTransactionExecutor");
                 throw null;
             }
-            jb2 transactionRunnable = new jb2(1);
-            transactionRunnable.R = cancellable;
-            transactionRunnable.S = roomDatabase;
-            transactionRunnable.T = transactionBlock;
+            Object transactionRunnable = OtherVersion.construct("unnamed.jb2", 1);
+            OtherVersion.set(transactionRunnable, "R", cancellable);
+            OtherVersion.set(transactionRunnable, "S", roomDatabase);
+            OtherVersion.set(transactionRunnable, "T", transactionBlock);
             VarHandle.storeStoreFence();
-            executor.execute(transactionRunnable);
+            executor.execute((Runnable) transactionRunnable);
         } catch (RejectedExecutionException e) {
-            cancellable.o(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
+            OtherVersion.call(cancellable, "o", new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
         }
         // The result may be the suspension marker, and the caller must pass it on unchanged.
-        Object result = cancellable.t();
+        Object result = OtherVersion.call(cancellable, "t");
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
@@ -1552,14 +1557,14 @@ public abstract class SharedFunctions {
      * Table names are matched case-insensitively. A view name expands to the tables registered for
      * it, and duplicates are merged.
      */
-    public static final qn0 createFlowForTables(md2 roomDatabase, String[] strArr, tq0 block) {
-        f51 tracker = roomDatabase.f();
+    public static final Object createFlowForTables(Object roomDatabase, String[] strArr, Object block) {
+        Object tracker = OtherVersion.call(roomDatabase, "f");
         String[] strArr2 = Arrays.copyOf(strArr, strArr.length);
-        n73 invalidationTracker = tracker.b;
-        il2 resolvedNames = new il2();
+        Object invalidationTracker = OtherVersion.field(tracker, "b");
+        Collection resolvedNames = (Collection) OtherVersion.construct("unnamed.il2");
         int i = 0;
         for (String str : strArr2) {
-            LinkedHashMap viewTables = invalidationTracker.b;
+            LinkedHashMap viewTables = (LinkedHashMap) OtherVersion.field(invalidationTracker, "b");
             String lowerCase = str.toLowerCase(Locale.ROOT);
             Set set = (Set) viewTables.get(lowerCase);
             if (set != null) {
@@ -1568,17 +1573,17 @@ public abstract class SharedFunctions {
                 resolvedNames.add(str);
             }
         }
-        String[] strArr3 = (String[]) nz1.d(resolvedNames).toArray(new String[0]);
+        String[] strArr3 = (String[]) ((Collection) OtherVersion.callStatic("unnamed.nz1", "d", resolvedNames)).toArray(new String[0]);
         int length = strArr3.length;
         int[] iArr = new int[length];
-        oz1 tableIds;
+        Object tableIds;
         while (true) {
             if (i >= length) {
-                tableIds = new oz1(strArr3, iArr);
+                tableIds = OtherVersion.construct("unnamed.oz1", strArr3, iArr);
                 break;
             }
             String str2 = strArr3[i];
-            LinkedHashMap tableIdLookup = invalidationTracker.e;
+            LinkedHashMap tableIdLookup = (LinkedHashMap) OtherVersion.field(invalidationTracker, "e");
             String lowerCase2 = str2.toLowerCase(Locale.ROOT);
             Integer id = (Integer) tableIdLookup.get(lowerCase2);
             // An unknown name goes to c.s with its name, and no flow is built from it.
@@ -1590,14 +1595,14 @@ public abstract class SharedFunctions {
             iArr[i] = id;
             i++;
         }
-        String[] strArr4 = (String[]) tableIds.Q;
-        int[] iArr2 = (int[]) tableIds.R;
+        String[] strArr4 = (String[]) OtherVersion.field(tableIds, "Q");
+        int[] iArr2 = (int[]) OtherVersion.field(tableIds, "R");
         // The invalidation flow is passed to w50.k with capacity -1.
-        fm0 conflated = w50.k(re.r(new q8(invalidationTracker, iArr2, strArr4, null, 14)), -1);
-        qn0 flowHolder = new qn0();
-        flowHolder.Q = conflated;
-        flowHolder.R = roomDatabase;
-        flowHolder.S = block;
+        Object conflated = OtherVersion.callStatic("unnamed.w50", "k", OtherVersion.callStatic("unnamed.re", "r", OtherVersion.construct("unnamed.q8", invalidationTracker, iArr2, strArr4, null, 14)), -1);
+        Object flowHolder = OtherVersion.construct("unnamed.qn0");
+        OtherVersion.set(flowHolder, "Q", conflated);
+        OtherVersion.set(flowHolder, "R", roomDatabase);
+        OtherVersion.set(flowHolder, "S", block);
         VarHandle.storeStoreFence();
         return flowHolder;
     }

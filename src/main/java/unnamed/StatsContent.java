@@ -3,6 +3,17 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.text.NumberFormat;
 import java.util.Arrays;
 import java.util.Locale;
@@ -30,7 +41,7 @@ public final class StatsContent implements ir0 {
                 {
                     int number = this.number;
                     String name = (String) this.data;
-                    de2 columnScope = (de2) obj;
+                    ColumnScope columnScope = (ColumnScope) obj;
                     ls0 composer = (ls0) obj2;
                     int changed = ((Integer) obj3).intValue();
                     columnScope.getClass();
@@ -38,14 +49,14 @@ public final class StatsContent implements ir0 {
                     // composer allows skipping, so S() is then called instead of re-emitting the
                     // nodes.
                     if (composer.P(changed & 1, (changed & 17) != 16)) {
-                        aj horizontal = r82.e0;
-                        xv column = vv.a(fe.f(4.0f), horizontal, composer, 54);
+                        Alignment.Horizontal horizontal = s11.e0;
+                        MeasurePolicy column = wy.a(fe.f(4.0f), horizontal, composer, 54);
                         int id = Long.hashCode(composer.T);
                         CompositionLocalMap density = composer.l();
-                        mo1 companion = mo1.a;
+                        Modifier companion = Modifier.Companion;
                         Modifier materialize = v6.a0(composer, companion);
-                        bz.g.getClass();
-                        uz nodeFactory = az.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = az.b;
                         composer.a0();
                         // A fresh node is created while inserting, otherwise the existing node is
                         // reused. The setters below must run in this order after either branch.
@@ -62,9 +73,9 @@ public final class StatsContent implements ir0 {
                         // The icon comes from the number held in this instance and is drawn at a
                         // fixed size of 20 above the name.
                         sy0.b(nz1.k(number, 0, composer), null, yo2.h(companion, 20.0f), 0L, composer, 440, 8);
-                        l33 textStyle = ((z73) composer.j(b83.a)).o;
+                        TextStyle textStyle = ((qt3) composer.j(st3.a)).o;
                         // The name is limited to at most 3 lines.
-                        u23.b(name, null, 0L, 0L, null, 0L, nz2.a(3), 0L, 0, false, 3, 0, textStyle, composer, 0, 24576, 113662);
+                        u23.b(name, null, 0L, 0L, null, 0L, Composer.callStatic(TextAlign.class, "box-impl", 3), 0L, 0, false, 3, 0, textStyle, composer, 0, 24576, 113662);
                         // Closes the node opened by a0(). Every a0() here needs exactly one
                         // p(true), or the group structure goes out of balance.
                         composer.p(true);
@@ -79,39 +90,39 @@ public final class StatsContent implements ir0 {
                     // streak in days. A wrong type fails with ClassCastException.
                     DiagnosticState stats = (DiagnosticState) this.data;
                     int newStreak = this.number;
-                    yv scope = (yv) obj;
+                    ColumnScope scope = (ColumnScope) obj;
                     ls0 composer2 = (ls0) obj2;
                     int changed2 = ((Integer) obj3).intValue();
                     scope.getClass();
                     if (composer2.P(changed2 & 1, (changed2 & 17) != 16)) {
-                        bj verticalBias = r82.b0;
-                        ce2 columnPolicy = be2.a(fe.f(10.0f), verticalBias, composer2, 54);
+                        Alignment.Vertical verticalBias = r82.b0;
+                        MeasurePolicy columnPolicy = be2.a(fe.f(10.0f), verticalBias, composer2, 54);
                         int nodeId = Long.hashCode(composer2.T);
                         CompositionLocalMap density2 = composer2.l();
-                        mo1 companion2 = mo1.a;
+                        Modifier companion2 = Modifier.Companion;
                         Modifier modifier = v6.a0(composer2, companion2);
-                        bz.g.getClass();
-                        uz nodeFactory = az.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = az.b;
                         composer2.a0();
                         if (composer2.S) {
                             composer2.k(nodeFactory);
                         } else {
                             composer2.k0();
                         }
-                        wb measureParentConstraints = az.f;
+                        Function2 measureParentConstraints = az.f;
                         by1.C(measureParentConstraints, composer2, columnPolicy);
-                        wb setDensity = az.e;
+                        Function2 setDensity = az.e;
                         by1.C(setDensity, composer2, density2);
-                        wb composerInit = az.g;
+                        Function2 composerInit = az.g;
                         by1.C(composerInit, composer2, Integer.valueOf(nodeId));
-                        c6 composerInit2 = az.h;
+                        Function1 composerInit2 = az.h;
                         by1.z(composer2, composerInit2);
-                        wb setModifier = az.d;
+                        Function2 setModifier = az.d;
                         by1.C(setModifier, composer2, modifier);
                         ly1.d(com.cytavex.vocaphone.R.drawable.ic_stats, r82.i(composer2).a, composer2, 0);
-                        l33 textStyle2 = r82.j(composer2).n;
+                        TextStyle textStyle2 = r82.j(composer2).n;
                         long j = r82.i(composer2).a;
-                        op0 textColors = op0.V;
+                        FontWeight textColors = FontWeight.Companion.getSemiBold();
                         u23.b("DICTATION STATS", null, j, 0L, textColors, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer2, 1572870, 0, 131002);
                         // Closes the outer row that holds the icon and title, so the texts below
                         // are emitted outside it.
@@ -119,14 +130,14 @@ public final class StatsContent implements ir0 {
                         u23.b("Your voice, at a glance", null, 0L, 0L, textColors, 0L, null, 0L, 0, false, 0, 0, r82.j(composer2).f, composer2, 1572870, 0, 131006);
                         // Uses locale-aware grouping, so 12345 shows as "12,345 words captured" in
                         // an English locale.
-                        String formatted = NumberFormat.getIntegerInstance(Locale.getDefault()).format(stats.wordCount);
+                        String formatted = NumberFormat.getIntegerInstance(Locale.getDefault()).format(stats.totalWords);
                         formatted.getClass();
                         String text = formatted.concat(" words captured");
-                        l33 textStyle3 = r82.j(composer2).j;
+                        TextStyle textStyle3 = r82.j(composer2).j;
                         u23.b(text, null, r82.i(composer2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer2, 0, 0, 131066);
                         // Opens a nested row for the speed line. It is closed by the p(true) after
                         // the streak text.
-                        ce2 rememberScaffold2 = be2.a(fe.f(6.0f), r82.c0, composer2, 54);
+                        MeasurePolicy rememberScaffold2 = be2.a(fe.f(6.0f), Alignment.Companion.getBottom(), composer2, 54);
                         int nodeId2 = Long.hashCode(composer2.T);
                         CompositionLocalMap density3 = composer2.l();
                         Modifier modifier2 = v6.a0(composer2, companion2);
@@ -148,12 +159,12 @@ public final class StatsContent implements ir0 {
                         // "42.3" by the formatter's rounding, and with a comma decimal sign where
                         // the locale uses one.
                         u23.b(String.format(defaultLocale, "%.1f", Arrays.copyOf(new Object[]{boxed}, 1)), null, 0L, 0L, textColors, 0L, null, 0L, 0, false, 0, 0, r82.j(composer2).c, composer2, 1572864, 0, 131006);
-                        u23.b("WPM", v80.P(companion2, 0.0f, 0.0f, 0.0f, 8.0f, 7), r82.i(composer2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 54, 0, 262136);
-                        u23.b("·", v80.P(companion2, 0.0f, 0.0f, 0.0f, 8.0f, 7), r82.i(composer2).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 54, 0, 262136);
+                        u23.b("WPM", b74.S(companion2, 0.0f, 0.0f, 0.0f, 8.0f, 7), r82.i(composer2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 54, 0, 262136);
+                        u23.b("·", b74.S(companion2, 0.0f, 0.0f, 0.0f, 8.0f, 7), r82.i(composer2).a, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 54, 0, 262136);
                         // A streak of 1 shows "1-day streak". There is no plural handling.
-                        u23.b(newStreak + "-day streak", v80.P(companion2, 0.0f, 0.0f, 0.0f, 8.0f, 7), r82.i(composer2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 48, 0, 262136);
+                        u23.b(newStreak + "-day streak", b74.S(companion2, 0.0f, 0.0f, 0.0f, 8.0f, 7), r82.i(composer2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 48, 0, 262136);
                         composer2.p(true);
-                        l33 textStyle4 = r82.j(composer2).n;
+                        TextStyle textStyle4 = r82.j(composer2).n;
                         u23.b("Speaking Speed", null, r82.i(composer2).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer2, 6, 0, 131066);
                     } else {
                         composer2.S();

@@ -66,9 +66,10 @@ public final class SwitchedComposable implements TripleFunction {
                         // Builds a new click handler only when its inputs changed or the slot is
                         // still empty; otherwise the remembered one is reused.
                         if (inputsChanged || nextValue == sentinel) {
-                            nextValue = new DispatchTask(9);
-                            ((DispatchTask) nextValue).target = onSelected;
-                            ((DispatchTask) nextValue).argument = selected;
+                            // Kind 0 is another version's (only kind 1 is built here): DispatchTask(9) by name.
+                            nextValue = OtherVersion.construct("unnamed.DispatchTask", 9);
+                            OtherVersion.set(nextValue, "target", onSelected);
+                            OtherVersion.set(nextValue, "argument", selected);
                             // The fence publishes the handler's fields before the composer stores
                             // it.
                             VarHandle.storeStoreFence();

@@ -1,6 +1,7 @@
 package com.cytavex.vocaphone.dictation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Notification;
 import android.content.Intent;
 
+import com.cytavex.vocaphone.R;
 import com.cytavex.vocaphone.VocaPhoneApplication;
 import com.cytavex.vocaphone.local.ShadowWhisperLibCompanion;
 
@@ -26,10 +28,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowService;
+import org.robolectric.shadows.ShadowSoundPool;
 
 import unnamed.DictationPhase;
 import unnamed.DictationState;
 import unnamed.ModelStatus;
+import unnamed.SoundPoolHolder;
 
 /**
  * From the launcher: DictationLauncherActivity starts DictationService in the foreground, which
@@ -99,6 +103,33 @@ public class DictationServiceTest {
         assertEquals("Hello world.", fx.awaitRecord(listening.getSessionId()).transcript);
         idle(1500);
         assertTrue(shadow.isStoppedBySelf());
+    }
+
+    @Test
+    public void theChosenToneStartsAndEndsTheRecording() throws Exception {
+        fx.grant();
+        fx.installModel("tiny-q8_0");
+        fx.settings(true, "tiny-q8_0", "");
+        // The container's tones, loaded as the pool reports them (the default tone is Voca).
+        SoundPoolHolder tones = app.getContainer().modelHolder;
+        ShadowSoundPool pool = Shadows.shadowOf(tones.pool);
+        pool.notifyResourceLoaded(R.raw.dictation_tone_voca_start, true);
+        pool.notifyResourceLoaded(R.raw.dictation_tone_voca_stop, true);
+        fx.controller.setConfigStore(tones);
+        fx.speak("hi there");
+        ServiceController<DictationService> service = launch();
+        fx.awaitPhase(DictationPhase.LISTENING);
+        long deadline = System.currentTimeMillis() + 5000;
+        while (!pool.wasResourcePlayed(R.raw.dictation_tone_voca_start) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        assertTrue(pool.wasResourcePlayed(R.raw.dictation_tone_voca_start));
+        assertFalse(pool.wasResourcePlayed(R.raw.dictation_tone_voca_stop));
+        fx.awaitSpoken();
+        send(service, "com.cytavex.vocaphone.FINISH");
+        DictationState done = fx.awaitPhase(DictationPhase.READY_TO_INSERT, DictationPhase.FAILED);
+        assertEquals("" + done.getError(), "Hi there.", done.getSuccessMessage());
+        assertTrue(pool.wasResourcePlayed(R.raw.dictation_tone_voca_stop));
     }
 
     @Test

@@ -164,4 +164,55 @@ public class KeyboardServiceTest {
         assertTrue(ime.cycleSelectionCase());
         assertEquals("HELLO WORLD", field.getText().toString());
     }
+
+    /** Stores one setting as the settings page does. */
+    private static void setSetting(androidx.datastore.preferences.core.Preferences.Key<Boolean> key, boolean value) throws InterruptedException {
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                androidx.datastore.preferences.core.PreferencesKt.edit(unnamed.DataStores.getDataStore(RuntimeEnvironment.getApplication()),
+                        (prefs, c) -> {
+                            ((androidx.datastore.preferences.core.MutablePreferences) prefs).set(key, value);
+                            return kotlin.Unit.INSTANCE;
+                        }, continuation));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void writingFindingIsAppliedInPlace() throws Exception {
+        androidx.datastore.preferences.core.Preferences.Key<Boolean> checkWhileTyping = unnamed.PrefKeys.keyboardTypingGrammar;
+        setSetting(checkWhileTyping, true);
+        try {
+            start(InputType.TYPE_CLASS_TEXT);
+            ime.getCurrentInputConnection().commitText("She go to school.", 1);
+            ime.refreshEditorContext();
+            // The check runs once typing pauses for 600 ms.
+            for (int i = 0; i < 30 && find(root(), "go \u2192 goes") == null; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            tap("go \u2192 goes");
+            assertEquals("She goes to school.", field.getText().toString());
+        } finally {
+            setSetting(checkWhileTyping, false);
+        }
+    }
+
+    @Test
+    public void copiedTextIsOfferedAndPasted() {
+        start(InputType.TYPE_CLASS_TEXT);
+        android.content.ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("note", "meet at noon"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
+        tap("\uD83D\uDCCB meet at noon");
+        assertEquals("meet at noon", field.getText().toString());
+    }
+
+    @Test
+    public void micKeyStartsDictation() {
+        start(InputType.TYPE_CLASS_TEXT);
+        tap("\uD83C\uDFA4");
+        android.content.Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull(started);
+        assertEquals("com.cytavex.vocaphone.dictation.DictationService", started.getComponent().getClassName());
+        assertEquals("IME", started.getStringExtra("source"));
+    }
 }

@@ -1,0 +1,51 @@
+package unnamed
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AssistChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.clickable
+
+/** The settings chips (SettingsBlock kind 1). */
+object UiKit {
+    /** A chip with an icon and a label; description is what a screen reader says; tapping runs onClick. */
+    @JvmStatic
+    @Composable
+    fun settingChip(iconRes: Int, label: String, description: String, onClick: () -> Any?, modifier: Modifier?) {
+        AssistChip(
+            onClick = { onClick() },
+            label = { Text(label) },
+            modifier = (modifier ?: Modifier).padding(end = 8.dp).semantics { contentDescription = description },
+            leadingIcon = { Icon(painterResource(iconRes), contentDescription = null) },
+        )
+    }
+}
+
+/** The snippets list (SettingsBlock's last kind). */
+object SnippetsUi {
+    /** Triggers offered while there are no snippets yet; tapping one starts a snippet with it. */
+    @JvmField
+    val SUGGESTIONS: List<String> = listOf("my email", "my address", "my phone")
+
+    /** A snippet: its trigger over what it expands to; tapping edits it, the bin deletes it. */
+    @JvmStatic
+    @Composable
+    fun snippetRow(snippet: Snippet, onEdit: () -> Any?, onDelete: () -> Any?) {
+        ListItem(
+            headlineContent = { Text(snippet.trigger) },
+            supportingContent = { Text(snippet.expansion, maxLines = 2) },
+            modifier = Modifier.clickable { onEdit() },
+            trailingContent = {
+                IconButton(onClick = { onDelete() }) { Icon(painterResource(com.cytavex.vocaphone.R.drawable.ic_delete), contentDescription = "Delete") }
+            },
+        )
+    }
+}

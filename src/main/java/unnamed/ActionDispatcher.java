@@ -40,76 +40,78 @@ public final class ActionDispatcher implements UnaryFunction {
                 return result0;
             }
             case 2: {
-                LocalScope scope = (LocalScope) arg;
+                // Only kinds 23 to 25 (the dictation history's statements) are built in this version;
+                // the other kinds' classes and members are another version's, reached by name.
+                Object scope = arg;
                 // The leanback feature marks a TV device. TvStyle is used there and PhoneStyle
                 // everywhere else.
-                boolean isTv = ((Context) LocalValues.current(scope, AndroidLocals.LOCAL_CONTEXT)).getPackageManager().hasSystemFeature("android.software.leanback");
+                boolean isTv = ((Context) OtherVersion.callStatic("unnamed.LocalValues", "current", scope, OtherVersion.staticField("unnamed.AndroidLocals", "LOCAL_CONTEXT"))).getPackageManager().hasSystemFeature("android.software.leanback");
                 if (!isTv) {
-                    Object f = PhoneStyle.DEFAULT;
+                    Object f = OtherVersion.staticField("unnamed.PhoneStyle", "DEFAULT");
                     return f;
                 }
-                Object f2 = TvStyle.DEFAULT;
+                Object f2 = OtherVersion.staticField("unnamed.TvStyle", "DEFAULT");
                 return f2;
             }
             case 3: {
-                ValueConsumer valueConsumer = (ValueConsumer) arg;
-                Rules.applyValue(valueConsumer, 0);
+                Object valueConsumer = arg;
+                OtherVersion.callStatic("unnamed.Rules", "applyValue", valueConsumer, 0);
                 return result0;
             }
             case 4: {
                 return result0;
             }
             case 5: {
-                VisitableNode visitable = (VisitableNode) arg;
-                FlagNode flagNode = (FlagNode) visitable;
+                Object visitable = arg;
+                Object flagNode = visitable;
                 // The flag is cleared before update runs, so update sees the cleared value.
-                flagNode.flag = false;
-                EdgeToEdgeUtils.update(flagNode);
+                OtherVersion.set(flagNode, "flag", false);
+                OtherVersion.callStatic("unnamed.EdgeToEdgeUtils", "update", flagNode);
                 // Returns boxed false here, not the unit value the other consumer cases return.
                 return false;
             }
             case 6: {
-                ValueConsumer valueConsumer = (ValueConsumer) arg;
-                Rules.applyValue(valueConsumer, 0);
+                Object valueConsumer = arg;
+                OtherVersion.callStatic("unnamed.Rules", "applyValue", valueConsumer, 0);
                 return result0;
             }
             case 7: {
-                ValueConsumer valueConsumer = (ValueConsumer) arg;
-                Rules.applyValue(valueConsumer, 1);
+                Object valueConsumer = arg;
+                OtherVersion.callStatic("unnamed.Rules", "applyValue", valueConsumer, 1);
                 return result0;
             }
             case 8: {
                 NamedValue value = (NamedValue) arg;
-                return value.name + "\u001d" + (value.enabled ? '1' : '0') + "\u001d" + value.payload;
+                return value.name + "\u001d" + ((Boolean) OtherVersion.field(value, "enabled") ? '1' : '0') + "\u001d" + OtherVersion.field(value, "payload");
             }
             case 9: {
-                ValueConsumer valueConsumer = (ValueConsumer) arg;
-                Rules.applyIndex(valueConsumer, 0);
+                Object valueConsumer = arg;
+                OtherVersion.callStatic("unnamed.Rules", "applyIndex", valueConsumer, 0);
                 return result0;
             }
             case 10: {
                 return result0;
             }
             case 11: {
-                TreeNode node = (TreeNode) arg;
-                DeactivatableNode deactivatable = node instanceof DeactivatableNode ? (DeactivatableNode) node : null;
+                Object node = arg;
+                Object deactivatable = node != null && node.getClass().getName().equals("unnamed.DeactivatableNode") ? node : null;
                 // Nodes that are not DeactivatableNode never report.
-                if (deactivatable != null && deactivatable.deactivated) {
+                if (deactivatable != null && (Boolean) OtherVersion.field(deactivatable, "deactivated")) {
                     // Only reports the problem. Execution continues and still returns the unit
                     // value.
-                    ErrorReporter.report("Apply is called on deactivated node " + node);
+                    OtherVersion.callStatic("unnamed.ErrorReporter", "report", "Apply is called on deactivated node " + node);
                 }
                 return result0;
             }
             case 12: {
-                ComposeElement element = (ComposeElement) arg;
+                Object element = arg;
                 // True for every element except GroupElement. A null element also yields true,
                 // since instanceof is false for null.
-                return !(element instanceof GroupElement);
+                return !(element != null && element.getClass().getName().equals("unnamed.GroupElement"));
             }
             case 13: {
-                LocalScope scope = (LocalScope) arg;
-                View view = ((ViewHolder) LocalValues.current(scope, ViewLocals.LOCAL_VIEW)).view;
+                Object scope = arg;
+                View view = ((ViewHolder) OtherVersion.callStatic("unnamed.LocalValues", "current", scope, OtherVersion.staticField("unnamed.ViewLocals", "LOCAL_VIEW"))).view;
                 // Walks up the view tree to the nearest view carrying the owner tag.
                 while (view != null) {
                     // The starting view is checked first. The walk stops when the parent is null
@@ -118,14 +120,14 @@ public final class ActionDispatcher implements UnaryFunction {
                     if (tag != null) {
                         return tag;
                     }
-                    ViewParent parent = ActionHelper.parentOf(view);
+                    ViewParent parent = (ViewParent) OtherVersion.callStatic("unnamed.ActionHelper", "parentOf", view);
                     view = parent instanceof View ? (View) parent : null;
                 }
                 return null;
             }
             case 14: {
-                LocalScope scope = (LocalScope) arg;
-                return (LocalEntry) ListUtils.firstOrNull((Iterable) LocalValues.current(scope, ListLocals.LOCAL_ITEMS));
+                Object scope = arg;
+                return ListUtils.firstOrNull((Iterable) OtherVersion.callStatic("unnamed.LocalValues", "current", scope, OtherVersion.staticField("unnamed.ListLocals", "LOCAL_ITEMS")));
             }
             case 15: {
                 Word2 word = (Word2) arg;
@@ -135,9 +137,9 @@ public final class ActionDispatcher implements UnaryFunction {
                 return result0;
             }
             case 17: {
-                ContextElement element = (ContextElement) arg;
+                Object element = arg;
                 // result is null, so any element other than a DispatcherElement maps to null.
-                return element instanceof DispatcherElement ? (DispatcherElement) element : result;
+                return element != null && element.getClass().getName().equals("unnamed.DispatcherElement") ? element : result;
             }
             case 18: {
                 Map.Entry entry = (Map.Entry) arg;
@@ -157,17 +159,17 @@ public final class ActionDispatcher implements UnaryFunction {
                 // is also kept in sizesList.
                 int pageSize = (Integer) sizes.get(0);
                 float pageSpacingDp = (Float) sizes.get(1);
-                MergeList sizesList = new MergeList((byte) 1);
-                sizesList.items = sizes;
+                Object sizesList = OtherVersion.construct("unnamed.MergeList", (byte) 1);
+                OtherVersion.set(sizesList, "items", sizes);
                 // Orders the items store before the stores that publish sizesList inside the new
                 // state.
                 VarHandle.storeStoreFence();
-                Object state = new SavedPagerState(pageSize, pageSpacingDp, sizesList);
+                Object state = OtherVersion.construct("unnamed.SavedPagerState", pageSize, pageSpacingDp, sizesList);
                 return state;
             }
             case 20: {
-                ValueConsumer valueConsumer = (ValueConsumer) arg;
-                Rules.applyDefault(valueConsumer);
+                Object valueConsumer = arg;
+                OtherVersion.callStatic("unnamed.Rules", "applyDefault", valueConsumer);
                 return result0;
             }
             case 21: {
@@ -302,7 +304,7 @@ public final class ActionDispatcher implements UnaryFunction {
                 return result0;
             }
             case 26: {
-                return ObjectUtils.transform(arg);
+                return OtherVersion.callStatic("unnamed.ObjectUtils", "transform", arg);
             }
             case 27: {
                 return result0;
@@ -327,10 +329,10 @@ public final class ActionDispatcher implements UnaryFunction {
                 // Everything after the second tab, including any further tabs. "Apple\tapple\t12"
                 // yields "Apple", "apple" and "12".
                 String freqStr = line.substring(secondTab + 1);
-                TabSeparatedEntry row0 = new TabSeparatedEntry();
-                row0.first = word;
-                row0.second = wordLower;
-                row0.third = freqStr;
+                Object row0 = OtherVersion.construct("unnamed.TabSeparatedEntry");
+                OtherVersion.set(row0, "first", word);
+                OtherVersion.set(row0, "second", wordLower);
+                OtherVersion.set(row0, "third", freqStr);
                 VarHandle.storeStoreFence();
                 return row0;
             }

@@ -32,6 +32,17 @@ import kotlin.collections.MapsKt;
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.collection.MutableLongObjectMap;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.ui.input.key.KeyEvent_androidKt;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import java.util.Map;
 
 public final class ActionDispatcher3 extends FunctionReferenceImpl implements ly0 {
     public final byte caseId;
@@ -42,7 +53,7 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements ly
     }
 
     public ActionDispatcher3(Object obj, byte b) {
-        this(1, obj, CompanionAppController.class, referenceName(modelActionSignature(b)), modelActionSignature(b), 0, b);
+        this(1, obj, OtherVersion.type("unnamed.CompanionAppController"), referenceName(modelActionSignature(b)), modelActionSignature(b), 0, b);
     }
 
     public ActionDispatcher3(DictationController dictationController) {
@@ -50,8 +61,8 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements ly
         this.caseId = (byte) 5;
     }
 
-    public ActionDispatcher3(CompanionAppController companionAppController, byte b) {
-        this(1, companionAppController, CompanionAppController.class, referenceName(controllerActionSignature(b)), controllerActionSignature(b), 0, b);
+    public ActionDispatcher3(AndroidViewModel companionAppController, byte b) {
+        this(1, companionAppController, OtherVersion.type("unnamed.CompanionAppController"), referenceName(controllerActionSignature(b)), controllerActionSignature(b), 0, b);
     }
 
     // Signature of the controller method referenced by the untyped-receiver constructor.
@@ -97,21 +108,21 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements ly
             Iterable snapshot;
             ColorDrawable colorDrawable;
             Window window;
-            Object obj2 = this.R;
+            Object obj2 = this.receiver;
             boolean z = true;
             Object unit = Unit.INSTANCE;
             switch (this.caseId) {
                 case 0: {
                     boolean booleanValue = ((Boolean) obj).booleanValue();
-                    d0 node = (d0) obj2;
-                    o32 interactions = node.u0;
+                    Object node = obj2;
+                    MutableLongObjectMap interactions = (MutableLongObjectMap) OtherVersion.field(node, "u0");
                     if (booleanValue) {
-                        node.c1();
+                        OtherVersion.call(node, "c1");
                     } else {
-                        if (node.g0 != null) {
+                        if (OtherVersion.field(node, "g0") != null) {
                             // Walks the occupied slots of the scatter map's metadata groups.
-                            Object[] objArr = interactions.c_2;
-                            long[] jArr = interactions.a;
+                            Object[] objArr = interactions.values;
+                            long[] jArr = interactions.metadata;
                             int length = jArr.length - 2;
                             if (length >= 0) {
                                 int i = 0;
@@ -121,8 +132,8 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements ly
                                         int i2 = 8 - ((~(i - length)) >>> 31);
                                         for (int i3 = 0; i3 < i2; i3++) {
                                             if ((j & 255) < 128) {
-                                                gk2 press = (gk2) objArr[(i << 3) + i3];
-                                                k6.K(node.F0(), null, null, new b0(node, press, null, (byte) 0), 3);
+                                                PressInteraction.Press press = (PressInteraction.Press) objArr[(i << 3) + i3];
+                                                CoroutineUtils.launch((CoroutineScope) OtherVersion.call(node, "F0"), null, null, (Function2) OtherVersion.construct("unnamed.b0", node, press, null, (byte) 0), 3);
                                             }
                                             j >>= 8;
                                         }
@@ -136,23 +147,23 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements ly
                                     i++;
                                 }
                             }
-                            gk2 press2 = node.w0;
+                            PressInteraction.Press press2 = (PressInteraction.Press) OtherVersion.field(node, "w0");
                             if (press2 != null) {
-                                k6.K(node.F0(), null, null, new b0(node, press2, null, (byte) 1), 3);
+                                CoroutineUtils.launch((CoroutineScope) OtherVersion.call(node, "F0"), null, null, (Function2) OtherVersion.construct("unnamed.b0", node, press2, null, (byte) 1), 3);
                             }
                         }
-                        interactions.a();
-                        node.w0 = null;
-                        node.d1();
+                        interactions.clear();
+                        OtherVersion.set(node, "w0", null);
+                        OtherVersion.call(node, "d1");
                     }
                     return unit;
                 }
                 case 1: {
-                    Object result = ((lf1) obj2).N((Continuation) obj);
+                    Object result = ((Job) obj2).join((Continuation) obj);
                     return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
                 }
                 case 2: {
-                    Object result2 = ((y33) obj2).j((Continuation) obj);
+                    Object result2 = OtherVersion.call(obj2, "j", (Continuation) obj);
                     return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : unit;
                 }
                 case 3: {
@@ -169,10 +180,10 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements ly
                 }
                 case 7: {
                     SessionState sessionState = (SessionState) obj;
-                    if (sessionState.clock.isRunning()) {
-                        return new StatusNotice("Recording", sessionState.nearLimit ? "One minute left" : "Tap Finish to transcribe", true);
+                    if ((Boolean) OtherVersion.call(OtherVersion.field(sessionState, "clock"), "isRunning")) {
+                        return OtherVersion.construct("unnamed.StatusNotice", "Recording", (Boolean) OtherVersion.field(sessionState, "nearLimit") ? "One minute left" : "Tap Finish to transcribe", true);
                     }
-                    return new StatusNotice("VocaPhone", sessionState.statusText(), false);
+                    return OtherVersion.construct("unnamed.StatusNotice", "VocaPhone", OtherVersion.call(sessionState, "statusText"), false);
                 }
                 case 8: {
                     File file = (File) obj;
@@ -289,11 +300,11 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements ly
                     }
                 }
                 case 9: {
-                    PendingDictation pendingDictation = (PendingDictation) obj2;
-                    ReentrantLock reentrantLock = pendingDictation.lock;
+                    Object pendingDictation = obj2;
+                    ReentrantLock reentrantLock = (ReentrantLock) OtherVersion.field(pendingDictation, "lock");
                     reentrantLock.lock();
                     try {
-                        snapshot = zx.R0((Iterable) pendingDictation.entries.values());
+                        snapshot = CollectionsKt.toList((Iterable) ((Map) OtherVersion.field(pendingDictation, "entries")).values());
                     } finally {
                         reentrantLock.unlock();
                     }
@@ -305,20 +316,20 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements ly
                     return unit;
                 }
                 case 10: {
-                    ((of1) obj2).o((Throwable) obj);
+                    OtherVersion.call(obj2, "o", (Throwable) obj);
                     return unit;
                 }
                 case 11: {
                     int intValue2 = ((Number) obj).intValue();
-                    DialogHolder dialogHolder = (DialogHolder) obj2;
-                    Integer num2 = dialogHolder.backgroundColor;
+                    Object dialogHolder = obj2;
+                    Integer num2 = (Integer) OtherVersion.field(dialogHolder, "backgroundColor");
                     if (num2 == null || intValue2 != num2.intValue()) {
-                        dialogHolder.backgroundColor = Integer.valueOf(intValue2);
-                        View view = dialogHolder.contentView;
+                        OtherVersion.set(dialogHolder, "backgroundColor", Integer.valueOf(intValue2));
+                        View view = (View) OtherVersion.field(dialogHolder, "contentView");
                         if (view != null) {
                             view.setBackgroundColor(intValue2);
                         }
-                        Dialog dialog = dialogHolder.getWindow();
+                        Dialog dialog = (Dialog) OtherVersion.call(dialogHolder, "getWindow");
                         if (dialog != null && (window = dialog.getWindow()) != null) {
                             colorDrawable = new ColorDrawable(intValue2);
                             window.setBackgroundDrawable(colorDrawable);
@@ -328,92 +339,92 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements ly
                     return unit;
                 }
                 case 12: {
-                    ((CompanionAppController) obj2).appContainer.downloads.retry((String) obj, DictationSource.COMPANION_APP);
+                    OtherVersion.call(OtherVersion.field(OtherVersion.field(obj2, "appContainer"), "downloads"), "retry", (String) obj, DictationSource.COMPANION_APP);
                     return unit;
                 }
                 case 13: {
-                    ((CompanionAppController) obj2).appContainer.downloads.retry((String) obj, DictationSource.COMPANION_APP);
+                    OtherVersion.call(OtherVersion.field(OtherVersion.field(obj2, "appContainer"), "downloads"), "retry", (String) obj, DictationSource.COMPANION_APP);
                     return unit;
                 }
                 case 14: {
-                    CompanionAppController controller = (CompanionAppController) obj2;
-                    k6.K(cy3.a(controller), null, null, new LocalModelJob(controller, (ModelSpec) obj, null, (byte) 0), 3);
+                    AndroidViewModel controller = (AndroidViewModel) obj2;
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(controller), null, null, (Function2) OtherVersion.construct("unnamed.LocalModelJob", controller, (ModelSpec) obj, null, (byte) 0), 3);
                     return unit;
                 }
                 case 15: {
-                    ((CompanionAppController) obj2).startDownload((ModelSpec) obj, false);
+                    OtherVersion.call(obj2, "startDownload", (ModelSpec) obj, false);
                     return unit;
                 }
                 case 16: {
-                    ((CompanionAppController) obj2).startDownload((ModelSpec) obj, true);
+                    OtherVersion.call(obj2, "startDownload", (ModelSpec) obj, true);
                     return unit;
                 }
                 case 17: {
-                    CompanionAppController controller = (CompanionAppController) obj2;
-                    k6.K(cy3.a(controller), null, null, new LocalModelJob(controller, (ModelSpec) obj, null, (byte) 0), 3);
+                    AndroidViewModel controller = (AndroidViewModel) obj2;
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(controller), null, null, (Function2) OtherVersion.construct("unnamed.LocalModelJob", controller, (ModelSpec) obj, null, (byte) 0), 3);
                     return unit;
                 }
                 case 18: {
-                    CompanionAppController controller = (CompanionAppController) obj2;
-                    k6.K(cy3.a(controller), null, null, new DeleteLocalModelJob(controller, (ModelSpec) obj, null), 3);
+                    AndroidViewModel controller = (AndroidViewModel) obj2;
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(controller), null, null, (Function2) OtherVersion.construct("unnamed.DeleteLocalModelJob", controller, (ModelSpec) obj, null), 3);
                     return unit;
                 }
                 case 19: {
-                    ((CompanionAppController) obj2).startDownload((ModelSpec) obj, false);
+                    OtherVersion.call(obj2, "startDownload", (ModelSpec) obj, false);
                     return unit;
                 }
                 case 20: {
-                    CompanionAppController controller = (CompanionAppController) obj2;
-                    k6.K(cy3.a(controller), null, null, new AsyncAction(controller, (String) obj, null, (byte) 9), 3);
+                    AndroidViewModel controller = (AndroidViewModel) obj2;
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(controller), null, null, (Function2) OtherVersion.construct("unnamed.AsyncAction", controller, (String) obj, null, (byte) 9), 3);
                     return unit;
                 }
                 case 21: {
-                    ((CompanionAppController) obj2).startDownload((ModelSpec) obj, true);
+                    OtherVersion.call(obj2, "startDownload", (ModelSpec) obj, true);
                     return unit;
                 }
                 case 22: {
-                    ((SearchHost) obj2).search((String) obj);
+                    OtherVersion.call(obj2, "search", (String) obj);
                     return unit;
                 }
                 case 23: {
-                    ((SearchHost) obj2).search((String) obj);
+                    OtherVersion.call(obj2, "search", (String) obj);
                     return unit;
                 }
                 case 24: {
-                    long j3 = ((x72) obj).a;
-                    pk3 node = (pk3) obj2;
-                    tk3 current = (tk3) dx1.A(node, uk3.a);
+                    long j3 = (Long) OtherVersion.field(obj, "a");
+                    Object node = obj2;
+                    Object current = OtherVersion.callStatic("unnamed.dx1", "A", node, OtherVersion.staticField("unnamed.uk3", "a"));
                     if (current != null) {
-                        ok3 tracker = new ok3();
-                        tracker.R = node;
-                        tracker.Q = j3;
+                        Object tracker = OtherVersion.construct("unnamed.ok3");
+                        OtherVersion.set(tracker, "R", node);
+                        OtherVersion.set(tracker, "Q", j3);
                         VarHandle.storeStoreFence();
-                        k6.K(node.F0(), null, null, new y(node, j3, current, tracker, null), 3);
+                        CoroutineUtils.launch((CoroutineScope) OtherVersion.call(node, "F0"), null, null, (Function2) OtherVersion.construct("unnamed.y", node, j3, current, tracker, null), 3);
                     }
                     return unit;
                 }
                 case 25: {
-                    ((ik3) obj2).b.a((ly0) obj);
+                    ((ik3) obj2).b.add((ly0) obj);
                     return unit;
                 }
                 case 26: {
-                    KeyEvent keyEvent = ((qg1) obj).a;
-                    yl3 input = (yl3) obj2;
-                    bo3 buffer = input.f;
-                    boolean editable = input.d;
-                    kz commit;
+                    KeyEvent keyEvent = (KeyEvent) OtherVersion.field(obj, "a");
+                    Object input = obj2;
+                    Object buffer = OtherVersion.field(input, "f");
+                    boolean editable = (Boolean) OtherVersion.field(input, "d");
+                    CommitTextCommand commit;
                     if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
                         // Combines a pending dead key with the next typed character.
-                        fa0 deadKeys = input.i;
+                        Object deadKeys = OtherVersion.field(input, "i");
                         int unicodeChar = keyEvent.getUnicodeChar();
                         Integer codePoint;
                         if ((0x80000000 & unicodeChar) != 0) {
-                            deadKeys.a = unicodeChar & 0x7fffffff;
+                            OtherVersion.set(deadKeys, "a", unicodeChar & 0x7fffffff);
                             codePoint = null;
                         } else {
-                            Integer pendingAccent = deadKeys.a;
+                            Integer pendingAccent = (Integer) OtherVersion.field(deadKeys, "a");
                             if (pendingAccent != null) {
-                                deadKeys.a = null;
+                                OtherVersion.set(deadKeys, "a", null);
                                 int deadChar = KeyCharacterMap.getDeadChar(pendingAccent, unicodeChar);
                                 Integer combined = deadChar;
                                 if (deadChar == 0) {
@@ -425,7 +436,7 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements ly
                             }
                         }
                         if (codePoint != null) {
-                            commit = new kz(new StringBuilder().appendCodePoint(codePoint).toString(), 1);
+                            commit = new CommitTextCommand(new StringBuilder().appendCodePoint(codePoint).toString(), 1);
                         } else {
                             commit = null;
                         }
@@ -434,46 +445,46 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements ly
                     }
                     if (commit != null) {
                         if (editable) {
-                            input.a(ay.J(commit));
-                            buffer.a = null;
+                            OtherVersion.call(input, "a", CollectionsKt.listOf(commit));
+                            OtherVersion.set(buffer, "a", null);
                         } else {
                             z = false;
                         }
-                    } else if (bb4.Y(keyEvent) == 2) {
-                        pg1 command = input.j.p(keyEvent);
-                        if (command != null && (!command.Q || editable)) {
+                    } else if ((Integer) Composer.callStatic(KeyEvent_androidKt.class, "getType-ZmokQxo", keyEvent) == 2) {
+                        Object command = OtherVersion.call(OtherVersion.field(input, "j"), "p", keyEvent);
+                        if (command != null && (!(Boolean) OtherVersion.field(command, "Q") || editable)) {
                             gp2 consumed = new gp2();
                             consumed.Q = true;
-                            cb action = new cb((byte) 25);
-                            action.R = command;
-                            action.S = input;
-                            action.T = consumed;
+                            Object action = OtherVersion.construct("unnamed.cb", (byte) 25);
+                            OtherVersion.set(action, "R", command);
+                            OtherVersion.set(action, "S", input);
+                            OtherVersion.set(action, "T", consumed);
                             VarHandle.storeStoreFence();
-                            dn3 value = input.c;
-                            a82 g = input.g;
-                            un3 layout = input.a.d();
-                            pd text = value.a;
-                            long selection = value.b;
-                            tn3 layoutResult = null;
+                            Object value = OtherVersion.field(input, "c");
+                            Object g = OtherVersion.field(input, "g");
+                            Object layout = OtherVersion.call(OtherVersion.field(input, "a"), "d");
+                            Object text = OtherVersion.field(value, "a");
+                            long selection = (Long) OtherVersion.field(value, "b");
+                            Object layoutResult = null;
                             if (layout != null) {
-                                layoutResult = layout.a;
+                                layoutResult = OtherVersion.field(layout, "a");
                             }
-                            hm3 preparer = new hm3();
-                            preparer.a = text;
-                            preparer.b = selection;
-                            preparer.c = layoutResult;
-                            preparer.d = g;
-                            preparer.e = buffer;
-                            preparer.f = selection;
-                            preparer.g = text;
-                            preparer.h = value;
-                            preparer.i = layout;
+                            Object preparer = OtherVersion.construct("unnamed.hm3");
+                            OtherVersion.set(preparer, "a", text);
+                            OtherVersion.set(preparer, "b", selection);
+                            OtherVersion.set(preparer, "c", layoutResult);
+                            OtherVersion.set(preparer, "d", g);
+                            OtherVersion.set(preparer, "e", buffer);
+                            OtherVersion.set(preparer, "f", selection);
+                            OtherVersion.set(preparer, "g", text);
+                            OtherVersion.set(preparer, "h", value);
+                            OtherVersion.set(preparer, "i", layout);
                             VarHandle.storeStoreFence();
-                            action.l(preparer);
-                            if (!co3.c(preparer.f, selection) || !pe1.j(text, value.a)) {
-                                input.k.l(dn3.a(value, text, preparer.f, 4));
+                            OtherVersion.call(action, "l", preparer);
+                            if (!(Boolean) Composer.callStatic(TextRange.class, "equals-impl0", OtherVersion.field(preparer, "f"), selection) || !pe1.j(text, OtherVersion.field(value, "a"))) {
+                                OtherVersion.call(OtherVersion.field(input, "k"), "l", OtherVersion.callStatic("unnamed.dn3", "a", value, text, OtherVersion.field(preparer, "f"), 4));
                             }
-                            input.h.e = true;
+                            OtherVersion.set(OtherVersion.field(input, "h"), "e", true);
                             z = consumed.Q;
                         } else {
                             z = false;
@@ -493,13 +504,13 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements ly
                     HostRegistry hostRegistry = (HostRegistry) obj;
                     VocaPhoneInputMethodService vocaPhoneInputMethodService = (VocaPhoneInputMethodService) obj2;
                     int defaultFlags = VocaPhoneInputMethodService.DEFAULT_FLAGS;
-                    Set supportedLanguages = ((VocaPhoneSettings) vocaPhoneInputMethodService.settings.getValue()).supportedLanguages();
+                    Set supportedLanguages = ((VocaPhoneSettings) vocaPhoneInputMethodService.getSettingsState().getValue()).supportedLanguages();
                     boolean z3 = z;
                     if (hostRegistry != HostRegistry.AUTOMATIC && !supportedLanguages.isEmpty()) {
-                        z3 = supportedLanguages.contains(hostRegistry.kind);
+                        z3 = supportedLanguages.contains(hostRegistry.code);
                     }
                     if (z3) {
-                        vocaPhoneInputMethodService.launchDictationRequest(new ModeLaunch(vocaPhoneInputMethodService, hostRegistry, null, (byte) 3));
+                        OtherVersion.call(vocaPhoneInputMethodService, "launchDictationRequest", OtherVersion.construct("unnamed.ModeLaunch", vocaPhoneInputMethodService, hostRegistry, null, (byte) 3));
                     }
                     return unit;
                 }
@@ -507,7 +518,7 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements ly
                     ParsedMode parsedMode = (ParsedMode) obj;
                     VocaPhoneInputMethodService vocaPhoneInputMethodService2 = (VocaPhoneInputMethodService) obj2;
                     int defaultFlags = VocaPhoneInputMethodService.DEFAULT_FLAGS;
-                    vocaPhoneInputMethodService2.launchDictationRequest(new ModeLaunch(vocaPhoneInputMethodService2, parsedMode, null, (byte) 4));
+                    OtherVersion.call(vocaPhoneInputMethodService2, "launchDictationRequest", OtherVersion.construct("unnamed.ModeLaunch", vocaPhoneInputMethodService2, parsedMode, null, (byte) 4));
                     return unit;
                 }
             }

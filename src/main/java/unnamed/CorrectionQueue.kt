@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 /**
  * Autocorrect requests, handled one at a time on [scope]: each request waits for the next read of
@@ -28,6 +29,9 @@ class CorrectionQueue(val scope: CoroutineScope, val handler: (CorrectionRequest
                 // a read made after the request counts.
                 val (_, before, after) = context.filterNotNull().first { it.first >= contextLength }
                 contextLength = 0
+                // The read's caller finishes first: on the main thread this would otherwise run
+                // inside updateContext, before the caller's own checks of the text it read.
+                yield()
                 handler(request, before, after)
             }
         }

@@ -64,12 +64,75 @@ public final class OtherVersion {
         }
     }
 
+    /** The class className itself (the owner of a function reference to another version's member). */
+    public static Class<?> type(String className) {
+        return load(className);
+    }
+
     /** className.name, a public static field. */
     public static Object staticField(String className, String name) {
         try {
             return load(className).getField(name).get(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(className + "." + name, e);
+        }
+    }
+
+    /**
+     * A callback object of a class this version lacks (the home screen's settings callbacks of
+     * another version): the real one is made by name, as className(args) with the fields set here,
+     * only when the callback is first called.
+     */
+    public static Deferred later(String className, Object... args) {
+        return new Deferred(className, args);
+    }
+
+    /** See {@link #later}. */
+    public static final class Deferred implements rq0, tq0, hr0, ir0 {
+        private final String className;
+        private final Object[] args;
+        public Object first;
+        public Object second;
+        public Object third;
+        public Object fourth;
+        public Object target;
+        public Object argument;
+
+        Deferred(String className, Object[] args) {
+            this.className = className;
+            this.args = args;
+        }
+
+        private Object made() {
+            Object made = construct(className, args);
+            String[] names = {"first", "second", "third", "fourth", "target", "argument"};
+            Object[] values = {first, second, third, fourth, target, argument};
+            for (int i = 0; i < names.length; i++) {
+                if (values[i] != null) {
+                    set(made, names[i], values[i]);
+                }
+            }
+            return made;
+        }
+
+        @Override
+        public Object a() {
+            return call(made(), "invoke");
+        }
+
+        @Override
+        public Object l(Object p1) {
+            return call(made(), "invoke", p1);
+        }
+
+        @Override
+        public Object h(Object p1, Object p2) {
+            return call(made(), "invoke", p1, p2);
+        }
+
+        @Override
+        public Object e(Object p1, Object p2, Object p3) {
+            return call(made(), "invoke", p1, p2, p3);
         }
     }
 }

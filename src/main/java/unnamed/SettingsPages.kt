@@ -227,6 +227,35 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
         }
     }
 
+    /**
+     * The language pages the hub's Language entry and the dictation page's "Translate to" open: the
+     * transcription language among those the recognizer accepts (all when it names none), or the
+     * translation target among those the chosen model can produce ("Automatic" is no translation).
+     * The choice is stored under transcription_language / translate_to by its code.
+     */
+    fun language(settings: VocaPhoneSettings, translate: Boolean): Function3<Any?, Any?, Any?, Any?> {
+        val options: List<HostRegistry>
+        val selected: HostRegistry
+        if (translate) {
+            val available = settings.availableLanguages()
+            options = HostRegistry.ENTRIES.filter { it == TranslationDefaults.NO_TARGET || available.contains(it.code) }
+            selected = if (options.contains(settings.translateTo)) settings.translateTo else TranslationDefaults.NO_TARGET
+        } else {
+            val supported = settings.supportedLanguages()
+            options = HostRegistry.ENTRIES.filter { it == HostRegistry.AUTOMATIC || supported.isEmpty() || supported.contains(it.code) }
+            selected = settings.effectiveLanguage()
+        }
+        val key = if (translate) PrefKeys.translateTo else PrefKeys.transcriptionLanguage
+        return object : Function3<Any?, Any?, Any?, Any?> {
+            override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+                SettingsScreenKt.choiceRow(if (translate) "Translate to" else "Transcription language", options, selected,
+                    { option: Any? -> (option as HostRegistry).displayName }, { option: Any? -> set(key, (option as HostRegistry).code) },
+                    null, null, null, true, null, null, composer, 0, 0)
+                return Unit
+            }
+        }
+    }
+
     /** The content body of [page], or null for a page that has none here yet. */
     fun content(page: SettingsPage, settings: VocaPhoneSettings, stats: DiagnosticState, navigator: MutableState<Any?>): Function3<Any?, Any?, Any?, Any?>? = when (page) {
         SettingsPage.HOME -> hub { navigator.value = it }
@@ -235,6 +264,8 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
         SettingsPage.DICTATION -> dictation(settings, navigator, grammarModel)
         SettingsPage.STATS -> stats(stats)
         SettingsPage.SNIPPETS -> snippets(settings)
+        SettingsPage.LANGUAGE -> language(settings, false)
+        SettingsPage.TRANSLATE -> language(settings, true)
         else -> null
     }
 

@@ -78,7 +78,7 @@ public final class TranscriptionScreen implements ir0 {
             if (showGateway) {
                 composer.X(-1169423761);
                 VocaPhoneSettings settings = (VocaPhoneSettings) settingsState.getValue();
-                LocalModelState localModel = (LocalModelState) localModelState.getValue();
+                ConfigState localModel = (ConfigState) localModelState.getValue();
                 boolean gatewayFlag = (Boolean) gatewayFlagState.getValue();
                 // Read from settingsState a second time instead of reusing settings above. Both
                 // reads come from the same holder during the same pass.
@@ -111,7 +111,7 @@ public final class TranscriptionScreen implements ir0 {
                     // Captures gatewayVisible as well as viewModel, but only the viewModel check
                     // triggers a rebuild. This relies on gatewayVisible being the same holder on
                     // every pass.
-                    DispatchTask task = new DispatchTask(23);
+                    OtherVersion.Deferred task = OtherVersion.later("unnamed.DispatchTask", 23);
                     gatewayActionCached = task;
                     task.target = viewModel;
                     task.argument = gatewayVisible;
@@ -137,7 +137,7 @@ public final class TranscriptionScreen implements ir0 {
                 composer.p(false);
             } else if (needsSetup) {
                 composer.X(-1169405083);
-                LanguageState language = (LanguageState) languageState.getValue();
+                VocaPhoneSettings language = (VocaPhoneSettings) languageState.getValue();
                 VocaPhoneSettings settings = (VocaPhoneSettings) settingsState.getValue();
                 ConfigState download = (ConfigState) downloadState.getValue();
                 // Separate from the gateway-screen slot above and built with a different integer
@@ -218,7 +218,7 @@ public final class TranscriptionScreen implements ir0 {
                 if (setupCallbackChanged || setupCallbackCached == empty) {
                     // ActionRef is built with 26 here. The settings branch uses 0 to 28 but skips
                     // 26, so the two branches never share a number.
-                    ActionRef ref = new ActionRef(26);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 26);
                     setupCallbackCached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -259,7 +259,7 @@ public final class TranscriptionScreen implements ir0 {
                 if (setupActionChanged || setupActionCached == empty) {
                     // ActionRunner(1) here and ActionRunner(0) in the settings branch are separate
                     // instances with separate cache slots.
-                    ActionRunner runner = new ActionRunner(1);
+                    OtherVersion.Deferred runner = OtherVersion.later("unnamed.ActionRunner", 1);
                     setupActionCached = runner;
                     runner.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -286,7 +286,7 @@ public final class TranscriptionScreen implements ir0 {
                 composer.X(-1169355984);
                 DictationState dictation = (DictationState) dictationState.getValue();
                 VocaPhoneSettings settings = (VocaPhoneSettings) settingsState.getValue();
-                LanguageState language = (LanguageState) languageState.getValue();
+                VocaPhoneSettings language = (VocaPhoneSettings) languageState.getValue();
                 boolean startChanged = composer.h(viewModel);
                 Object startCached = composer.M();
                 if (startChanged || startCached == empty) {
@@ -356,7 +356,7 @@ public final class TranscriptionScreen implements ir0 {
                 // rebuilt while the slot is filled.
                 Object screenActionCached = composer.M();
                 if (screenActionCached == empty) {
-                    StateTripleAction action = new StateTripleAction(1);
+                    OtherVersion.Deferred action = OtherVersion.later("unnamed.StateTripleAction", 1);
                     screenActionCached = action;
                     action.first = screenMode;
                     action.second = setupStatus;
@@ -367,7 +367,7 @@ public final class TranscriptionScreen implements ir0 {
                 rq0 screenAction = (rq0) screenActionCached;
                 Object setupStatusActionCached = composer.M();
                 if (setupStatusActionCached == empty) {
-                    DispatchTask task = new DispatchTask(24);
+                    OtherVersion.Deferred task = OtherVersion.later("unnamed.DispatchTask", 24);
                     setupStatusActionCached = task;
                     task.target = screenMode;
                     task.argument = setupStatus;
@@ -382,7 +382,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean settingsChanged = composer.f(settingsState);
                 Object settingsActionCached = composer.M();
                 if (settingsChanged || settingsActionCached == empty) {
-                    StateQuadAction action = new StateQuadAction(1);
+                    OtherVersion.Deferred action = OtherVersion.later("unnamed.StateQuadAction", 1);
                     settingsActionCached = action;
                     action.first = settingsState;
                     action.second = screenMode;
@@ -397,7 +397,7 @@ public final class TranscriptionScreen implements ir0 {
                 if (handlerChanged || handlerCached == empty) {
                     // ActionHandler(0) here and ActionHandler(1) in the settings branch are
                     // separate objects.
-                    ActionHandler handler = new ActionHandler(0);
+                    OtherVersion.Deferred handler = OtherVersion.later("unnamed.ActionHandler", 0);
                     handlerCached = handler;
                     handler.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -480,15 +480,15 @@ public final class TranscriptionScreen implements ir0 {
             } else {
                 composer.X(-1169281352);
                 VocaPhoneSettings settings = (VocaPhoneSettings) settingsState.getValue();
-                LanguageState language = (LanguageState) languageState.getValue();
-                HistoryState history = (HistoryState) historyState.getValue();
+                VocaPhoneSettings language = (VocaPhoneSettings) languageState.getValue();
+                DiagnosticState history = (DiagnosticState) historyState.getValue();
                 // Callbacks 0 to 28 follow the same rebuild-on-viewModel rule. Number 26 is not
                 // used in this branch. The order of the arguments passed to settingsContent must
                 // match the order that method expects.
                 boolean callback0Changed = composer.h(viewModel);
                 Object callback0Cached = composer.M();
                 if (callback0Changed || callback0Cached == empty) {
-                    ActionRef ref = new ActionRef(0);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 0);
                     callback0Cached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -498,7 +498,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean callback1Changed = composer.h(viewModel);
                 Object callback1Cached = composer.M();
                 if (callback1Changed || callback1Cached == empty) {
-                    ActionRef ref = new ActionRef(1);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 1);
                     callback1Cached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -508,7 +508,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean callback2Changed = composer.h(viewModel);
                 Object callback2Cached = composer.M();
                 if (callback2Changed || callback2Cached == empty) {
-                    ActionRef ref = new ActionRef(2);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 2);
                     callback2Cached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -518,7 +518,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean callback3Changed = composer.h(viewModel);
                 Object callback3Cached = composer.M();
                 if (callback3Changed || callback3Cached == empty) {
-                    ActionRef ref = new ActionRef(3);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 3);
                     callback3Cached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -528,7 +528,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean callback4Changed = composer.h(viewModel);
                 Object callback4Cached = composer.M();
                 if (callback4Changed || callback4Cached == empty) {
-                    ActionRef ref = new ActionRef(4);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 4);
                     callback4Cached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -538,7 +538,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean callback5Changed = composer.h(viewModel);
                 Object callback5Cached = composer.M();
                 if (callback5Changed || callback5Cached == empty) {
-                    ActionRef ref = new ActionRef(5);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 5);
                     callback5Cached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -548,7 +548,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean callback6Changed = composer.h(viewModel);
                 Object callback6Cached = composer.M();
                 if (callback6Changed || callback6Cached == empty) {
-                    ActionRef ref = new ActionRef(6);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 6);
                     callback6Cached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -558,7 +558,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean callback7Changed = composer.h(viewModel);
                 Object callback7Cached = composer.M();
                 if (callback7Changed || callback7Cached == empty) {
-                    ActionRef ref = new ActionRef(7);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 7);
                     callback7Cached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -571,7 +571,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean callback8Changed = composer.h(viewModel);
                 Object callback8Cached = composer.M();
                 if (callback8Changed || callback8Cached == empty) {
-                    ActionRef ref = new ActionRef(8);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 8);
                     callback8Cached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -581,7 +581,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean callback9Changed = composer.h(viewModel);
                 Object callback9Cached = composer.M();
                 if (callback9Changed || callback9Cached == empty) {
-                    ActionRef ref = new ActionRef(9);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 9);
                     callback9Cached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -591,7 +591,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean callback10Changed = composer.h(viewModel);
                 Object callback10Cached = composer.M();
                 if (callback10Changed || callback10Cached == empty) {
-                    ActionRef ref = new ActionRef(10);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 10);
                     callback10Cached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -601,7 +601,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean callback11Changed = composer.h(viewModel);
                 Object callback11Cached = composer.M();
                 if (callback11Changed || callback11Cached == empty) {
-                    ActionRef ref = new ActionRef(11);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 11);
                     callback11Cached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -611,7 +611,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean callback12Changed = composer.h(viewModel);
                 Object callback12Cached = composer.M();
                 if (callback12Changed || callback12Cached == empty) {
-                    ActionRef ref = new ActionRef(12);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 12);
                     callback12Cached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -621,7 +621,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean callback13Changed = composer.h(viewModel);
                 Object callback13Cached = composer.M();
                 if (callback13Changed || callback13Cached == empty) {
-                    ActionRef ref = new ActionRef(13);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 13);
                     callback13Cached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -631,7 +631,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean callback14Changed = composer.h(viewModel);
                 Object callback14Cached = composer.M();
                 if (callback14Changed || callback14Cached == empty) {
-                    ActionRef ref = new ActionRef(14);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 14);
                     callback14Cached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -641,7 +641,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean callback15Changed = composer.h(viewModel);
                 Object callback15Cached = composer.M();
                 if (callback15Changed || callback15Cached == empty) {
-                    ActionRef ref = new ActionRef(15);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 15);
                     callback15Cached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -651,7 +651,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean callback16Changed = composer.h(viewModel);
                 Object callback16Cached = composer.M();
                 if (callback16Changed || callback16Cached == empty) {
-                    ActionRef ref = new ActionRef(16);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 16);
                     callback16Cached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -661,7 +661,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean callback17Changed = composer.h(viewModel);
                 Object callback17Cached = composer.M();
                 if (callback17Changed || callback17Cached == empty) {
-                    ActionRef ref = new ActionRef(17);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 17);
                     callback17Cached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -671,7 +671,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean callback18Changed = composer.h(viewModel);
                 Object callback18Cached = composer.M();
                 if (callback18Changed || callback18Cached == empty) {
-                    ActionRef ref = new ActionRef(18);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 18);
                     callback18Cached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -681,7 +681,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean callback19Changed = composer.h(viewModel);
                 Object callback19Cached = composer.M();
                 if (callback19Changed || callback19Cached == empty) {
-                    ActionRef ref = new ActionRef(19);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 19);
                     callback19Cached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -691,7 +691,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean callback20Changed = composer.h(viewModel);
                 Object callback20Cached = composer.M();
                 if (callback20Changed || callback20Cached == empty) {
-                    ActionRef ref = new ActionRef(20);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 20);
                     callback20Cached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -701,7 +701,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean callback21Changed = composer.h(viewModel);
                 Object callback21Cached = composer.M();
                 if (callback21Changed || callback21Cached == empty) {
-                    ActionRef ref = new ActionRef(21);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 21);
                     callback21Cached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -711,7 +711,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean callback22Changed = composer.h(viewModel);
                 Object callback22Cached = composer.M();
                 if (callback22Changed || callback22Cached == empty) {
-                    ActionRef ref = new ActionRef(22);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 22);
                     callback22Cached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -723,7 +723,7 @@ public final class TranscriptionScreen implements ir0 {
                 if (biCallbackChanged || biCallbackCached == empty) {
                     // Built with a different class from the single-argument ActionRef callbacks,
                     // and cast to hr0 rather than tq0.
-                    ViewModelBiCallback callback = new ViewModelBiCallback(11);
+                    OtherVersion.Deferred callback = OtherVersion.later("unnamed.ViewModelBiCallback", 11);
                     biCallbackCached = callback;
                     callback.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -734,7 +734,7 @@ public final class TranscriptionScreen implements ir0 {
                 Object triCallbackCached = composer.M();
                 if (triCallbackChanged || triCallbackCached == empty) {
                     // Cast to ir0, the same interface this class implements.
-                    ViewModelTriCallback callback = new ViewModelTriCallback(5);
+                    OtherVersion.Deferred callback = OtherVersion.later("unnamed.ViewModelTriCallback", 5);
                     triCallbackCached = callback;
                     callback.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -744,7 +744,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean callback23Changed = composer.h(viewModel);
                 Object callback23Cached = composer.M();
                 if (callback23Changed || callback23Cached == empty) {
-                    ActionRef ref = new ActionRef(23);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 23);
                     callback23Cached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -754,7 +754,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean callback24Changed = composer.h(viewModel);
                 Object callback24Cached = composer.M();
                 if (callback24Changed || callback24Cached == empty) {
-                    ActionRef ref = new ActionRef(24);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 24);
                     callback24Cached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -764,7 +764,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean callback25Changed = composer.h(viewModel);
                 Object callback25Cached = composer.M();
                 if (callback25Changed || callback25Cached == empty) {
-                    ActionRef ref = new ActionRef(25);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 25);
                     callback25Cached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -774,7 +774,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean callback27Changed = composer.h(viewModel);
                 Object callback27Cached = composer.M();
                 if (callback27Changed || callback27Cached == empty) {
-                    ActionRef ref = new ActionRef(27);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 27);
                     callback27Cached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -784,7 +784,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean callback28Changed = composer.h(viewModel);
                 Object callback28Cached = composer.M();
                 if (callback28Changed || callback28Cached == empty) {
-                    ActionRef ref = new ActionRef(28);
+                    OtherVersion.Deferred ref = OtherVersion.later("unnamed.ActionRef", 28);
                     callback28Cached = ref;
                     ref.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -883,7 +883,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean handlerChanged = composer.h(viewModel);
                 Object handlerCached = composer.M();
                 if (handlerChanged || handlerCached == empty) {
-                    ActionHandler handler = new ActionHandler(1);
+                    OtherVersion.Deferred handler = OtherVersion.later("unnamed.ActionHandler", 1);
                     handlerCached = handler;
                     handler.first = viewModel;
                     VarHandle.storeStoreFence();
@@ -923,7 +923,7 @@ public final class TranscriptionScreen implements ir0 {
                 boolean runnerChanged = composer.h(viewModel);
                 Object runnerCached = composer.M();
                 if (runnerChanged || runnerCached == empty) {
-                    ActionRunner runner = new ActionRunner(0);
+                    OtherVersion.Deferred runner = OtherVersion.later("unnamed.ActionRunner", 0);
                     runnerCached = runner;
                     runner.first = viewModel;
                     VarHandle.storeStoreFence();

@@ -215,4 +215,20 @@ public class KeyboardServiceTest {
         assertEquals("com.cytavex.vocaphone.dictation.DictationService", started.getComponent().getClassName());
         assertEquals("IME", started.getStringExtra("source"));
     }
+
+    @Test
+    public void autoFixCanBeUndone() throws Exception {
+        androidx.datastore.preferences.core.Preferences.Key<Boolean> checkWhileTyping = unnamed.PrefKeys.keyboardTypingGrammar;
+        setSetting(checkWhileTyping, true);
+        try {
+            start(InputType.TYPE_CLASS_TEXT);
+            type("helo ");
+            assertEquals("help ", field.getText().toString());
+            System.out.println("AFDBG " + ime.getLastAutoFixState().getValue() + " strip " + ime.isWritingCheckEnabled());
+            tap("\u21B6 helo \u2192 help");
+            assertEquals("helo ", field.getText().toString());
+        } finally {
+            setSetting(checkWhileTyping, false);
+        }
+    }
 }

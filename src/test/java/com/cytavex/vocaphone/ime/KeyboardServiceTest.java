@@ -1,0 +1,233 @@
+package com.cytavex.vocaphone.ime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.text.InputType;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethod;
+import android.widget.EditText;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.AccessibilityAction;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+
+/**
+ * The keyboard from the service's own start (staged: it joins the test sources with the service).
+ * An EditText is the editor; its input connection is handed to the service as the system would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KeyboardServiceTest {
+    private EditText field;
+    private VocaPhoneInputMethodService ime;
+    private View keyboard;
+
+    /**
+     * Compose's main dispatcher outlives a test; a frame it left queued would be dropped with the
+     * looper's queue and stall the next test's keyboard, so each test ends idle.
+     */
+    @After
+    public void finishFrames() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void start(int inputType) {
+        field = new EditText(RuntimeEnvironment.getApplication());
+        field.setInputType(inputType);
+        EditorInfo info = new EditorInfo();
+        info.inputType = inputType;
+        info.packageName = "com.example.editor";
+        InputConnection ic = field.onCreateInputConnection(info);
+        ime = Robolectric.buildService(VocaPhoneInputMethodService.class).create().get();
+        ((InputMethod) ime.onCreateInputMethodInterface()).startInput(ic, info);
+        keyboard = ime.onCreateInputView();
+        ime.setInputView(keyboard);
+        ime.onStartInputView(info, false);
+        // The system gives the keyboard's window its token and shows it; the token's setter is hidden.
+        try {
+            java.lang.reflect.Method setToken = ime.getWindow().getClass().getDeclaredMethod("setToken", android.os.IBinder.class);
+            setToken.setAccessible(true);
+            setToken.invoke(ime.getWindow(), new android.os.Binder());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        ime.showWindow(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The word lists load off the main thread when the service starts.
+        for (int i = 0; i < 50 && ime.getWordListState().getValue() == null; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private SemanticsNode find(SemanticsNode node, String text) {
+        List<?> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null && texts.toString().equals("[" + text + "]")) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private String texts(SemanticsNode node) {
+        StringBuilder b = new StringBuilder(String.valueOf(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)));
+        for (SemanticsNode c : node.getChildren()) b.append(texts(c));
+        return b.toString().replace("null", "");
+    }
+
+    private SemanticsNode root() {
+        View compose = ((android.view.ViewGroup) keyboard).getChildAt(0);
+        return ((RootForTest) compose).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    private void tap(String label) {
+        SemanticsNode key = find(root(), label);
+        assertNotNull("no key " + label + " in " + texts(root()), key);
+        // The clickable box around the label carries the click action.
+        SemanticsNode target = key.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) ? key : key.getParent();
+        ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) target.getConfig().get(SemanticsActions.INSTANCE.getOnClick()))
+                .getAction().invoke();
+        // A typist's pause: the service reads the editor again 50 ms after a key.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
+    }
+
+    /** Types by the letter keys as they show: in upper case while the keyboard's shift is on. */
+    private void type(String text) {
+        for (char c : text.toCharArray()) {
+            String key = c == ' ' ? "space" : String.valueOf(c);
+            tap(find(root(), key) != null ? key : key.toUpperCase());
+        }
+    }
+
+    @Test
+    public void typingByKeysCommitsCapitalizedText() {
+        start(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        type("helo");
+        assertEquals("Helo", field.getText().toString());
+        // The space queues an autocorrection of the unknown word: the engine's first suggestion.
+        type(" world");
+        assertEquals("Help world", field.getText().toString());
+    }
+
+    @Test
+    public void suggestionTapReplacesTheWord() {
+        start(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        type("helo");
+        tap("Hello");
+        assertEquals("Hello ", field.getText().toString());
+    }
+
+    @Test
+    public void shortcodeOffersItsEmoji() {
+        start(InputType.TYPE_CLASS_TEXT);
+        tap("?123");
+        tap(":");
+        type("smile");
+        tap("\uD83D\uDE04");
+        assertEquals("\uD83D\uDE04", field.getText().toString());
+    }
+
+    @Test
+    public void caseKeyCyclesTheSelection() {
+        start(InputType.TYPE_CLASS_TEXT);
+        field.setText("hello world");
+        field.setSelection(0, 11);
+        ime.onUpdateSelection(11, 11, 0, 11, -1, -1);
+        assertTrue(ime.cycleSelectionCase());
+        assertEquals("Hello World", field.getText().toString());
+        assertTrue(ime.cycleSelectionCase());
+        assertEquals("HELLO WORLD", field.getText().toString());
+    }
+
+    /** Stores one setting as the settings page does. */
+    private static void setSetting(androidx.datastore.preferences.core.Preferences.Key<Boolean> key, boolean value) throws InterruptedException {
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                androidx.datastore.preferences.core.PreferencesKt.edit(unnamed.DataStores.getDataStore(RuntimeEnvironment.getApplication()),
+                        (prefs, c) -> {
+                            ((androidx.datastore.preferences.core.MutablePreferences) prefs).set(key, value);
+                            return kotlin.Unit.INSTANCE;
+                        }, continuation));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void writingFindingIsAppliedInPlace() throws Exception {
+        androidx.datastore.preferences.core.Preferences.Key<Boolean> checkWhileTyping = unnamed.PrefKeys.keyboardTypingGrammar;
+        setSetting(checkWhileTyping, true);
+        try {
+            start(InputType.TYPE_CLASS_TEXT);
+            ime.getCurrentInputConnection().commitText("She go to school.", 1);
+            ime.refreshEditorContext();
+            // The check runs once typing pauses for 600 ms.
+            for (int i = 0; i < 30 && find(root(), "go \u2192 goes") == null; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            tap("go \u2192 goes");
+            assertEquals("She goes to school.", field.getText().toString());
+        } finally {
+            setSetting(checkWhileTyping, false);
+        }
+    }
+
+    @Test
+    public void copiedTextIsOfferedAndPasted() {
+        start(InputType.TYPE_CLASS_TEXT);
+        android.content.ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("note", "meet at noon"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
+        tap("\uD83D\uDCCB meet at noon");
+        assertEquals("meet at noon", field.getText().toString());
+    }
+
+    @Test
+    public void micKeyStartsDictation() {
+        start(InputType.TYPE_CLASS_TEXT);
+        tap("\uD83C\uDFA4");
+        android.content.Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull(started);
+        assertEquals("com.cytavex.vocaphone.dictation.DictationService", started.getComponent().getClassName());
+        assertEquals("IME", started.getStringExtra("source"));
+    }
+
+    @Test
+    public void autoFixCanBeUndone() throws Exception {
+        androidx.datastore.preferences.core.Preferences.Key<Boolean> checkWhileTyping = unnamed.PrefKeys.keyboardTypingGrammar;
+        setSetting(checkWhileTyping, true);
+        try {
+            start(InputType.TYPE_CLASS_TEXT);
+            type("helo ");
+            assertEquals("help ", field.getText().toString());
+            tap("\u21B6 helo \u2192 help");
+            assertEquals("helo ", field.getText().toString());
+        } finally {
+            setSetting(checkWhileTyping, false);
+        }
+    }
+}

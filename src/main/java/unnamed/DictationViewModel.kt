@@ -461,6 +461,13 @@ class DictationViewModel(
         container.modelManager.putPreference(PrefKeys.localTranscriptionEnabled as Preferences.Key<Boolean>, enabled)
     }
 
+    /** Ends the first setup, so the home screen shows its pages (nothing else stores onboarding_complete). */
+    fun finishSetup() {
+        viewModelScope.launch {
+            container.modelManager.putPreference(PrefKeys.onboardingComplete as Preferences.Key<Boolean>, true)
+        }
+    }
+
     /** Makes [model] the on-device model dictation uses. */
     fun setLocalModel(model: ModelSpec) {
         viewModelScope.launch {

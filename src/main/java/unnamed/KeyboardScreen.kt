@@ -161,6 +161,9 @@ fun KeyboardScreen(
                 emoji.forEach { e -> Chip(e) { onCommitEmoji(e) } }
                 typingSuggestions.autoFix?.let { fix -> Chip(fix) { onLearnPick(typingSuggestions.word, fix) } }
                 suggestions.forEach { s -> Chip(s) { onCommitSuggestion(s, true) } }
+                // The app's settings, and the system's keyboard picker.
+                Chip("⚙") { onOpenSettings(null) }
+                Chip("🌐") { onShowPicker() }
             }
             val layout = editor.layout
             val rows = when (layout) {

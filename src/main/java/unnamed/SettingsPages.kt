@@ -231,7 +231,8 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
      * The language pages the hub's Language entry and the dictation page's "Translate to" open: the
      * transcription language among those the recognizer accepts (all when it names none), or the
      * translation target among those the chosen model can produce ("Automatic" is no translation).
-     * The choice is stored under transcription_language / translate_to by its code.
+     * The choice (a row per language, the current one marked) is stored under transcription_language
+     * / translate_to by its code.
      */
     fun language(settings: VocaPhoneSettings, translate: Boolean): Function3<Any?, Any?, Any?, Any?> {
         val options: List<HostRegistry>
@@ -248,9 +249,12 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
         val key = if (translate) PrefKeys.translateTo else PrefKeys.transcriptionLanguage
         return object : Function3<Any?, Any?, Any?, Any?> {
             override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-                SettingsScreenKt.choiceRow(if (translate) "Translate to" else "Transcription language", options, selected,
-                    { option: Any? -> (option as HostRegistry).displayName }, { option: Any? -> set(key, (option as HostRegistry).code) },
-                    null, null, null, true, null, null, composer, 0, 0)
+                SettingsScreenKt.infoRow(if (translate) "Translate to" else "Transcription language", selected.displayName, null, composer, 0)
+                for (option in options) {
+                    SettingsScreenKt.divider(0, 1, composer, false)
+                    SettingsScreenKt.actionRow(option.displayName, { set(key, option.code) }, null,
+                        if (option == selected) "Selected" else null, 0, composer, 0, 0)
+                }
                 return Unit
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.cytavex.vocaphone.spell.VocaSpellCheckerService;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,12 +10,14 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Follow-up work as a suspend block chosen by kind. 7: after a trim released the local models,
- * clears the model manager's stale download staging on its scope.
+ * clears the model manager's stale download staging on its scope. 21: reads the current settings for
+ * the spell checker's session (capture is the VocaSpellCheckerService).
  */
 public final class SetupAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final Object capture;
     public Object receiver;
+    public int label;
 
     public SetupAction(Object capture, Continuation continuation, byte kind) {
         super(2, continuation);
@@ -37,6 +41,14 @@ public final class SetupAction extends SuspendLambda implements Function2<Object
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         switch (kind) {
+            case 21: {
+                // Kind 21: the spell session's current settings, the settings flow's first value.
+                if (label == 1) {
+                    return result;
+                }
+                label = 1;
+                return ((VocaSpellCheckerService) capture).getEngine().modelManager.runInScope(this);
+            }
             default: {
                 // Kind 7: the trim has released the models; staging left for a week goes too.
                 ModelManager manager = (ModelManager) capture;

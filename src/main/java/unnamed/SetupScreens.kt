@@ -63,7 +63,7 @@ object SetupScreens {
         language: VocaPhoneSettings, settings: VocaPhoneSettings, download: ConfigState, onOpenGateway: Function0<*>,
         onSetLanguage: Any?, onSetLocalTranscriptionEnabled: Any?, onSetLocalModel: Any?, onDownloadLocalModel: Any?,
         onDownloadAndUseLocalModel: Any?, onCancelLocalModelDownload: Any?, onSetup: Any?, onTelemetryInspect: Any?,
-        onTelemetryPendingCount: Any?, onTelemetryDeliveryStatus: Any?, onSetupAction: Any?, onRefresh: Function0<*>,
+        onTelemetryPendingCount: Any?, onTelemetryDeliveryStatus: Any?, onSetupAction: Function0<*>, onRefresh: Function0<*>,
         modifier: Modifier, composer: Composer, changed: Int,
     ) = showPage(composer) {
         PageColumn(modifier) {
@@ -72,6 +72,7 @@ object SetupScreens {
             Text("Speech can be turned into text by your own gateway.")
             Button(onClick = { onOpenGateway.invoke() }) { Text("Connect a gateway") }
             OutlinedButton(onClick = { onRefresh.invoke() }) { Text("Check again") }
+            TextButton(onClick = { onSetupAction.invoke() }) { Text("Continue") }
         }
     }
 }

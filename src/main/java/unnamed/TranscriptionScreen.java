@@ -257,12 +257,11 @@ public final class TranscriptionScreen implements ir0 {
                 boolean setupActionChanged = composer.h(viewModel);
                 Object setupActionCached = composer.M();
                 if (setupActionChanged || setupActionCached == empty) {
-                    // ActionRunner(1) here and ActionRunner(0) in the settings branch are separate
-                    // instances with separate cache slots.
-                    OtherVersion.Deferred runner = OtherVersion.later("unnamed.ActionRunner", 1);
+                    // The setup page's action ends the first setup (viewModel.finishSetup); the
+                    // settings branch's ActionRunner(0) is another instance with its own slot.
+                    AppTaskLambda runner = new AppTaskLambda(0, viewModel, DictationViewModel.class, "finishSetup",
+                            "finishSetup()V", 0, 24);
                     setupActionCached = runner;
-                    runner.first = viewModel;
-                    VarHandle.storeStoreFence();
                     composer.h0(setupActionCached);
                 }
                 rq0 setupAction = (rq0) setupActionCached;

@@ -41,7 +41,8 @@ import org.robolectric.annotation.GraphicsMode;
  * WHAT is MainActivity (the default), WritingCheckActivity (PROCESS_TEXT with -Dtext),
  * DictationLauncherActivity (extras such as source=COMPANION_APP), QrPairingActivity (with
  * -Dgrant=CAMERA and -Dvocaphone.camera.frame=IMAGE for the camera stand-in), keyboard
- * (the input method with an editor) or spellchecker (a session asked about -Dtext). Robolectric
+ * (the input method with an editor) or spellchecker (a session for -Dlocale, en_US by default,
+ * asked about -Dtext). Robolectric
  * creates VocaPhoneApplication from the manifest, so its onCreate runs first; then the component
  * starts, the main looper runs, the text on screen is printed and a PNG of the window is written
  * to target/start/WHAT.png. While a class on that path is not yet in the build, it says so.
@@ -114,6 +115,21 @@ public class StartApp {
                 Activity activity = (Activity) Robolectric.buildActivity(cls, intent).setup().get();
                 shadowOf(Looper.getMainLooper()).idle();
                 root = activity.getWindow().getDecorView();
+                // A service the activity starts runs as the system would run it; its notification shows.
+                for (Intent started; (started = shadowOf(activity.getApplication()).getNextStartedService()) != null; ) {
+                    System.out.println("Started service " + started.getComponent().getClassName() + " " + started.getAction());
+                    Robolectric.buildService((Class<Service>) Class.forName(started.getComponent().getClassName()), started)
+                            .create().startCommand(0, 1);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    for (android.app.Notification n : shadowOf(activity.getSystemService(android.app.NotificationManager.class)).getAllNotifications()) {
+                        System.out.println("Notification: " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
+                                + " / " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+                    }
+                }
+                if (activity.isFinishing()) {
+                    System.out.println("The activity finished" + (shadowOf(activity).getResultIntent() != null
+                            ? " with result " + shadowOf(activity).getResultCode() + " " + shadowOf(activity).getResultIntent().getExtras() : ""));
+                }
             } else if (what.equals("keyboard")) {
                 android.inputmethodservice.InputMethodService ime =
                         (android.inputmethodservice.InputMethodService) Robolectric.buildService(cls).create().get();
@@ -137,6 +153,15 @@ public class StartApp {
                 Service service = (Service) Robolectric.buildService(cls).create().get();
                 Method create = cls.getMethod("createSession");
                 Object session = create.invoke(service);
+                // As the system opens a session: the service's binder session gives it its locale
+                // (-Dlocale, en_US by default), then the session is created.
+                org.robolectric.util.ReflectionHelpers.callConstructor(
+                        Class.forName("android.service.textservice.SpellCheckerService$InternalISpellCheckerSession"),
+                        org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, System.getProperty("locale", "en_US")),
+                        org.robolectric.util.ReflectionHelpers.ClassParameter.from(com.android.internal.textservice.ISpellCheckerSessionListener.class, null),
+                        org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.os.Bundle.class, null),
+                        org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.service.textservice.SpellCheckerService.Session.class, session),
+                        org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, 0));
                 Method onCreate = session.getClass().getMethod("onCreate");
                 onCreate.invoke(session);
                 android.view.textservice.TextInfo info = new android.view.textservice.TextInfo(text);

@@ -42,11 +42,14 @@ public class KeyboardServiceTest {
 
     /**
      * Compose's main dispatcher outlives a test; a frame it left queued would be dropped with the
-     * looper's queue and stall the next test's keyboard, so each test ends idle.
+     * looper's queue and stall the next test's keyboard, so each test ends with its frames run.
      */
     @After
     public void finishFrames() {
-        shadowOf(Looper.getMainLooper()).idle();
+        if (ime != null) {
+            ime.hideWindow();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     private void start(int inputType) {
@@ -229,5 +232,29 @@ public class KeyboardServiceTest {
         } finally {
             setSetting(checkWhileTyping, false);
         }
+    }
+
+    @Test
+    public void settingsKeyOpensTheAppSettings() {
+        start(InputType.TYPE_CLASS_TEXT);
+        tap("\u2699");
+        android.content.Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(opened);
+        assertTrue(opened.getBooleanExtra("open_settings", false));
+    }
+
+    @Test
+    public void deleteRemovesACharacterAndEnterRunsTheEditorAction() {
+        start(InputType.TYPE_CLASS_TEXT);
+        int[] action = {-1};
+        field.setOnEditorActionListener((view, actionId, event) -> {
+            action[0] = actionId;
+            return true;
+        });
+        type("ok");
+        tap("\u232B");
+        assertEquals("o", field.getText().toString());
+        tap("Done");
+        assertEquals(android.view.inputmethod.EditorInfo.IME_ACTION_DONE, action[0]);
     }
 }

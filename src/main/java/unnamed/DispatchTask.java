@@ -42,19 +42,19 @@ public final class DispatchTask implements ContinuationCallback {
    * when bit 8 of the mask (index 3) is unset.
    */
   private final Object applyMaxFrameSize() {
-    final Http2Session session = (Http2Session) target;
+    final Object session = (Object) target;
     ObjectRef settingsRef = (ObjectRef) argument;
 
-    SessionListener listener = session.listener;
-    PeerSettings settings = (PeerSettings) settingsRef.value;
+    Object listener = OtherVersion.field(session, "listener");
+    Object settings = (Object) settingsRef.value;
     settings.getClass();
     // The limit is written under the listener's monitor so readers that lock the listener see the
     // whole update.
     synchronized (listener) {
-      listener.streamLimit =
-          (settings.mask & 8) != 0
-              ? settings.values[3]
-              : Integer.MAX_VALUE;
+      OtherVersion.set(listener, "streamLimit",
+          ((Integer) OtherVersion.field(settings, "mask") & 8) != 0
+              ? ((int[]) OtherVersion.field(settings, "values"))[3]
+              : Integer.MAX_VALUE);
     }
     return Unit.INSTANCE;
   }
@@ -65,19 +65,19 @@ public final class DispatchTask implements ContinuationCallback {
 
 
         case 0: {
-            final AccessibilityWatcher watcher = (AccessibilityWatcher) target;
+            final Object watcher = (Object) target;
             AccessibilityManager accessibilityManager = (AccessibilityManager) argument;
 
             // The state listener is always removed; the touch and services listeners only when the
             // watcher holds one.
-            accessibilityManager.removeAccessibilityStateChangeListener(watcher);
-            TouchListener touchListener = watcher.touchListener;
+            accessibilityManager.removeAccessibilityStateChangeListener((AccessibilityManager.AccessibilityStateChangeListener) watcher);
+            Object touchListener = OtherVersion.field(watcher, "touchListener");
             if (touchListener != null) {
-              accessibilityManager.removeTouchExplorationStateChangeListener(touchListener);
+              accessibilityManager.removeTouchExplorationStateChangeListener((AccessibilityManager.TouchExplorationStateChangeListener) touchListener);
             }
-            ServicesListener servicesListener = watcher.servicesListener;
+            Object servicesListener = OtherVersion.field(watcher, "servicesListener");
             if (servicesListener != null) {
-              accessibilityManager.removeAccessibilityServicesStateChangeListener(servicesListener);
+              accessibilityManager.removeAccessibilityServicesStateChangeListener((AccessibilityManager.AccessibilityServicesStateChangeListener) servicesListener);
             }
             return Unit.INSTANCE;
         }
@@ -92,53 +92,53 @@ public final class DispatchTask implements ContinuationCallback {
         }
         
         case 2: {
-            ChannelReceiver channelReceiver = (ChannelReceiver) target;
+            Object channelReceiver = (Object) target;
 
-            channelReceiver.receive(argument);
+            OtherVersion.call(channelReceiver, "receive", argument);
             return Unit.INSTANCE;
         }
         
         case 3: {
-            ToggleController toggleController = (ToggleController) target;
+            Object toggleController = (Object) target;
             ContinuationCallback continuationCallback = (ContinuationCallback) argument;
 
-            toggleController.callback = continuationCallback;
+            OtherVersion.set(toggleController, "callback", continuationCallback);
             return Unit.INSTANCE;
         }
         
         case 4: {
-            BackgroundNode backgroundNode = (BackgroundNode) target;
-            DrawScopeNode drawScopeNode = (DrawScopeNode) argument;
+            Object backgroundNode = (Object) target;
+            Object drawScopeNode = (Object) argument;
 
-            backgroundNode.pendingPainter = backgroundNode.layoutDirectionState.createOutline(drawScopeNode.canvasScope.size(), drawScopeNode.getLayoutDirection(), drawScopeNode);
+            OtherVersion.set(backgroundNode, "pendingPainter", OtherVersion.call(OtherVersion.field(backgroundNode, "layoutDirectionState"), "createOutline", OtherVersion.call(OtherVersion.field(drawScopeNode, "canvasScope"), "size"), OtherVersion.call(drawScopeNode, "getLayoutDirection"), drawScopeNode));
             return Unit.INSTANCE;
         }
         
         case 5: {
-            TrackerToken token = (TrackerToken) target;
-            TrackerListener listener = (TrackerListener) argument;
+            Object token = (Object) target;
+            Object listener = (Object) argument;
 
-            ReceiverTracker tracker = token.tracker;
-            synchronized (tracker.lock) {
+            Object tracker = OtherVersion.field(token, "tracker");
+            synchronized (OtherVersion.field(tracker, "lock")) {
               // The receiver is unregistered only when this call removed the last listener;
               // removing an unknown listener changes nothing.
-              if (tracker.listeners.remove(listener) && tracker.listeners.isEmpty()) {
-                Logger.get().debug(Tags.TRACKER, tracker.getClass()
+              if (((java.util.Collection) OtherVersion.field(tracker, "listeners")).remove(listener) && ((java.util.Collection) OtherVersion.field(tracker, "listeners")).isEmpty()) {
+                OtherVersion.call(OtherVersion.callStatic("unnamed.Logger", "get"), "debug", OtherVersion.staticField("unnamed.Tags", "TRACKER"), tracker.getClass()
                     .getSimpleName().concat(": unregistering receiver"));
-                tracker.appContext.unregisterReceiver(tracker.receiver);
+                ((Context) OtherVersion.field(tracker, "appContext")).unregisterReceiver((android.content.BroadcastReceiver) OtherVersion.field(tracker, "receiver"));
               }
             }
             return Unit.INSTANCE;
         }
         
         case 6: {
-            TextFieldValue textFieldValue = (TextFieldValue) target;
-            CoroutineContext coroutineContext = (CoroutineContext) argument;
+            Object textFieldValue = (Object) target;
+            androidx.compose.runtime.MutableState coroutineContext = (androidx.compose.runtime.MutableState) argument;
 
             // The value is written back only when selection or composition differs, so an equal
             // value triggers no state write.
-            if (!TextRanges.equal(textFieldValue.selection, ((TextFieldValue) coroutineContext.getValue()).selection) ||
-                !StringsKt.areEqual(textFieldValue.composition, ((TextFieldValue) coroutineContext.getValue()).composition)) {
+            if (!((Boolean) OtherVersion.callStatic("unnamed.TextRanges", "equal", OtherVersion.field(textFieldValue, "selection"), OtherVersion.field(coroutineContext.getValue(), "selection"))) ||
+                !ObjectUtils.areEqual(OtherVersion.field(textFieldValue, "composition"), OtherVersion.field(coroutineContext.getValue(), "composition"))) {
               coroutineContext.setValue(textFieldValue);
             }
             return Unit.INSTANCE;
@@ -146,34 +146,34 @@ public final class DispatchTask implements ContinuationCallback {
         
         case 7: {
             CoroutineScope coroutineScope = (CoroutineScope) target;
-            TargetHandle targetHandle = (TargetHandle) argument;
+            Object targetHandle = (Object) argument;
 
-            ExceptionsKt.launch(coroutineScope, null, null, new LaunchBlock(targetHandle, null, 0), 3);
+            CoroutineUtils.launch(coroutineScope, null, null, (kotlin.jvm.functions.Function2) OtherVersion.construct("unnamed.LaunchBlock", targetHandle, null, 0), 3);
             // Returns TRUE after only starting the coroutine; the launched work may still be
             // running.
             return Boolean.TRUE;
         }
         
         case 8: {
-            WorkRuntime runtime = (WorkRuntime) target;
+            Object runtime = (Object) target;
             UUID uuid = (UUID) argument;
 
-            WorkStore store = runtime.store;
+            Object store = OtherVersion.field(runtime, "store");
             store.getClass();
-            TaskDispatcher dispatcher = new TaskDispatcher(14);
-            dispatcher.target = runtime;
-            dispatcher.argument = uuid;
+            Object dispatcher = OtherVersion.construct("unnamed.TaskDispatcher", 14);
+            OtherVersion.set(dispatcher, "target", runtime);
+            OtherVersion.set(dispatcher, "argument", uuid);
             // The fence publishes the dispatcher's fields before another thread can reach it
             // through the task.
             VarHandle.storeStoreFence();
 
-            RunnableTask runnableTask = new RunnableTask(29);
-            runnableTask.delegate = dispatcher;
+            Object runnableTask = OtherVersion.construct("unnamed.RunnableTask", 29);
+            OtherVersion.set(runnableTask, "delegate", dispatcher);
             VarHandle.storeStoreFence();
             // The store work runs in one transaction before the schedulers are told, so scheduling
             // sees the committed state.
-            store.runInTransaction(runnableTask);
-            Schedulers.schedule(runtime.configuration, runtime.store, runtime.schedulers);
+            OtherVersion.call(store, "runInTransaction", runnableTask);
+            OtherVersion.callStatic("unnamed.Schedulers", "schedule", OtherVersion.field(runtime, "configuration"), OtherVersion.field(runtime, "store"), OtherVersion.field(runtime, "schedulers"));
             return Unit.INSTANCE;
         }
         
@@ -185,33 +185,33 @@ public final class DispatchTask implements ContinuationCallback {
         }
         
         case 10: {
-            SlotSearch search = (SlotSearch) target;
+            Object search = (Object) target;
             Object object = (Object) argument;
-            Composer composer = search.composer;
-            SlotTable anchor = composer.slotTable;
-            SlotReader reader = anchor.openReader();
-            SlotLocation location = null;
+            Object composer = OtherVersion.field(search, "composer");
+            Object anchor = OtherVersion.field(composer, "slotTable");
+            Object reader = OtherVersion.call(anchor, "openReader");
+            Object location = null;
             try {
               // Finds the first group whose key, or any slot of it, is the object itself or a
               // KeyedObject wrapping it; a group key match has no slot index.
-              for (int i = 0; i < anchor.groupsSize; i++) {
-                if (reader.hasObjectKey(i)) {
-                  Object key = reader.objectKey(i);
-                  if ((key == object || (key instanceof KeyedObject ? ((KeyedObject) key).value : null) == object)) {
-                    location = new SlotLocation(i, (Integer) null);
+              for (int i = 0; i < (Integer) OtherVersion.field(anchor, "groupsSize"); i++) {
+                if ((Boolean) OtherVersion.call(reader, "hasObjectKey", i)) {
+                  Object key = OtherVersion.call(reader, "objectKey", i);
+                  if ((key == object || (OtherVersion.type("unnamed.KeyedObject").isInstance(key) ? OtherVersion.field(key, "value") : null) == object)) {
+                    location = OtherVersion.construct("unnamed.SlotLocation", i, (Integer) null);
                     break;
                   }
                 }
-                int start = SlotTables.dataAnchor(i, reader.groups);
+                int start = (Integer) OtherVersion.callStatic("unnamed.SlotTables", "dataAnchor", i, OtherVersion.field(reader, "groups"));
                 // Slot count is the next group's data anchor (word 4 of its 5-int record) minus
                 // this one's, or the total slot count for the last group.
-                int count = (i + 1 < reader.groupCount ? reader.groups[5 * (i + 1) + 4] : reader.slotCount) - start;
+                int count = (i + 1 < (Integer) OtherVersion.field(reader, "groupCount") ? ((int[]) OtherVersion.field(reader, "groups"))[5 * (i + 1) + 4] : (Integer) OtherVersion.field(reader, "slotCount")) - start;
                 int j = 0;
                 while (j < count) {
                   int i2 = j + 1;
-                  Object slot = reader.slotAt(i, j);
-                  if ((slot == object || (slot instanceof KeyedObject ? ((KeyedObject) slot).value : null) == object)) {
-                    location = new SlotLocation(i, j);
+                  Object slot = OtherVersion.call(reader, "slotAt", i, j);
+                  if ((slot == object || (OtherVersion.type("unnamed.KeyedObject").isInstance(slot) ? OtherVersion.field(slot, "value") : null) == object)) {
+                    location = OtherVersion.construct("unnamed.SlotLocation", i, j);
                     break;
                   }
                   j = i2;
@@ -222,47 +222,47 @@ public final class DispatchTask implements ContinuationCallback {
               }
             } finally {
               // The reader is closed even if the search throws.
-              reader.close();
+              OtherVersion.call(reader, "close");
             }
             // With no match the trace holds only an empty path.
             List arrayList = EmptyList.INSTANCE;
             if (location != null) {
-              int i = location.group;
-              Integer j = location.slot;
-              SlotReader slots = anchor.openReader();
+              int i = (Integer) OtherVersion.field(location, "group");
+              Integer j = (Integer) OtherVersion.field(location, "slot");
+              Object slots = OtherVersion.call(anchor, "openReader");
               List path;
               try {
-                path = SlotPaths.collect(slots, i, j);
+                path = (List) OtherVersion.callStatic("unnamed.SlotPaths", "collect", slots, i, j);
               } finally {
-                slots.close();
+                OtherVersion.call(slots, "close");
               }
               // The path to the found slot comes first, followed by the composer's current trace.
-              arrayList = ListOps.plus(path, composer.currentTrace());
+              arrayList = kotlin.collections.CollectionsKt.plus((java.util.Collection) path, (Iterable) OtherVersion.call(composer, "currentTrace"));
             }
-            SlotTrace trace = new SlotTrace(arrayList, composer.compoundKey);
+            Object trace = OtherVersion.construct("unnamed.SlotTrace", arrayList, OtherVersion.field(composer, "compoundKey"));
             return trace;
         }
         
         case 11: {
-            Measurer measurer = (Measurer) target;
+            Object measurer = (Object) target;
             ContinuationCallback callback = (ContinuationCallback) argument;
 
-            return PackedSize.box(SizeMath.round(measurer.measure((MeasureInput) callback.run())));
+            return OtherVersion.callStatic("unnamed.PackedSize", "box", OtherVersion.callStatic("unnamed.SizeMath", "round", OtherVersion.call(measurer, "measure", callback.run())));
         }
         
         case 12: {
-            CloseRegistry registry = (CloseRegistry) target;
-            ResourceCloser resourceCloser = (ResourceCloser) argument;
+            Object registry = (Object) target;
+            Object resourceCloser = (Object) argument;
 
-            registry.onClose.invoke(resourceCloser);
+            ((kotlin.jvm.functions.Function1) OtherVersion.field(registry, "onClose")).invoke(resourceCloser);
             return Unit.INSTANCE;
         }
         
         case 13: {
-            StreamState streamState = (StreamState) target;
+            Object streamState = (Object) target;
             Action0 action0 = (Action0) argument;
 
-            UUID uuid = streamState.id;
+            UUID uuid = (UUID) OtherVersion.field(streamState, "id");
             // The callback is skipped entirely when the stream has no id.
             if (uuid != null) {
                 String s = uuid.toString();
@@ -274,9 +274,9 @@ public final class DispatchTask implements ContinuationCallback {
         
         case 14: {
             ObjectRef objectRef = (ObjectRef) target;
-            FlowSource source = (FlowSource) argument;
+            Object source = (Object) argument;
 
-            objectRef.value = FlowSupport.resolve(source, FlowDefaults.DEFAULT);
+            objectRef.value = OtherVersion.callStatic("unnamed.FlowSupport", "resolve", source, OtherVersion.staticField("unnamed.FlowDefaults", "DEFAULT"));
             return Unit.INSTANCE;
         }
         
@@ -298,27 +298,27 @@ public final class DispatchTask implements ContinuationCallback {
         }
         
         case 17: {
-            Http2Session session = (Http2Session) target;
-            StreamChannel stream = (StreamChannel) argument;
+            Object session = (Object) target;
+            Object stream = (Object) argument;
 
             try {
                 // The dead throw lets the compiler accept the IOException catch below.
                 if (false) {
                     throw (IOException) null;
                 }
-                SessionListener listener = session.listener;
+                Object listener = OtherVersion.field(session, "listener");
                 stream.getClass();
-                stream.close(StreamError.REFUSED_STREAM, null);
+                OtherVersion.call(stream, "close", OtherVersion.staticField("unnamed.StreamError", "REFUSED_STREAM"), null);
             } catch (IOException e) {
-                StrictTrustRootIndex platform = PlatformBase.current;
-                String message = "Http2Connection.Listener failure for " + session.connectionName;
+                Object platform = OtherVersion.staticField("unnamed.PlatformBase", "current");
+                String message = "Http2Connection.Listener failure for " + OtherVersion.field(session, "connectionName");
                 platform.getClass();
                 Log.i("OkHttp", message, e);
                 try {
                     if (false) {
                         throw (IOException) null;
                     }
-                    stream.close(StreamError.PROTOCOL_ERROR, e);
+                    OtherVersion.call(stream, "close", OtherVersion.staticField("unnamed.StreamError", "PROTOCOL_ERROR"), e);
                 } catch (IOException e2) {
                     /* Ignore. */
                 }
@@ -327,58 +327,58 @@ public final class DispatchTask implements ContinuationCallback {
         }
         
         case 18: {
-            SettingsListener settingsListener = (SettingsListener) target;
-            PeerSettings newSettings = (PeerSettings) argument;
+            Object settingsListener = (Object) target;
+            Object newSettings = (Object) argument;
 
             ObjectRef settingsRef = new ObjectRef();
-            Http2Session session = (Http2Session) settingsListener.connection;
+            Object session = (Object) OtherVersion.field(settingsListener, "connection");
             long delta;
-            StreamChannel[] streamsToNotify = null;
+            Object[] streamsToNotify = null;
             // The writer lock is taken before the session lock, and both are held while settings
             // are merged and sent, so no frame goes out between the change and its
             // acknowledgement.
-            synchronized (session.writer) {
+            synchronized (OtherVersion.field(session, "writer")) {
               synchronized (session) {
-                PeerSettings oldSettings = session.peerSettings;
-                PeerSettings mergedSettings = new PeerSettings();
+                Object oldSettings = OtherVersion.field(session, "peerSettings");
+                Object mergedSettings = OtherVersion.construct("unnamed.PeerSettings");
                 oldSettings.getClass();
                 // Ten indices are merged: old values first, then any index set in the new settings
                 // overrides them.
                 for (int j = 0; j < 10; j++) {
-                  if ((1 << j & oldSettings.mask) != 0) {
-                    mergedSettings.set(j, oldSettings.values[j]);
+                  if ((1 << j & (Integer) OtherVersion.field(oldSettings, "mask")) != 0) {
+                    OtherVersion.call(mergedSettings, "set", j, ((int[]) OtherVersion.field(oldSettings, "values"))[j]);
                   }
                 }
                 for (int j = 0; j < 10; j++) {
-                  if ((1 << j & newSettings.mask) != 0) {
-                    mergedSettings.set(j, newSettings.values[j]);
+                  if ((1 << j & (Integer) OtherVersion.field(newSettings, "mask")) != 0) {
+                    OtherVersion.call(mergedSettings, "set", j, ((int[]) OtherVersion.field(newSettings, "values"))[j]);
                   }
                 }
                 settingsRef.value = mergedSettings;
                 // Window delta in long, e.g. 65535 to 131070 gives +65535 added to every open
                 // stream's send window.
-                delta = (long) mergedSettings.windowSize() - oldSettings.windowSize();
-                if (delta != 0 && !session.streams.isEmpty()) {
-                  streamsToNotify = (StreamChannel[]) session.streams.values().toArray(new StreamChannel[0]);
+                delta = ((Number) OtherVersion.call(mergedSettings, "windowSize")).longValue() - ((Number) OtherVersion.call(oldSettings, "windowSize")).longValue();
+                if (delta != 0 && !((java.util.Map) OtherVersion.field(session, "streams")).isEmpty()) {
+                  streamsToNotify = ((java.util.Map) OtherVersion.field(session, "streams")).values().toArray(new Object[0]);
                 }
-                PeerSettings appliedSettings = (PeerSettings) settingsRef.value;
+                Object appliedSettings = (Object) settingsRef.value;
                 appliedSettings.getClass();
-                session.peerSettings = appliedSettings;
-                final TaskQueue queue = session.settingsQueue;
-                String name = session.connectionName + " onSettings";
+                OtherVersion.set(session, "peerSettings", appliedSettings);
+                final Object queue = OtherVersion.field(session, "settingsQueue");
+                String name = OtherVersion.field(session, "connectionName") + " onSettings";
                 final DispatchTask dispatchTask = new DispatchTask(19);
                 dispatchTask.target = session;
                 dispatchTask.argument = settingsRef;
                 VarHandle.storeStoreFence();
                 // Applying the frame-size limit is queued, not run here, so the listener is not
                 // called under the session locks.
-                TaskQueue.schedule(queue, name, 0L, dispatchTask, 6);
+                OtherVersion.callStatic("unnamed.TaskQueue", "schedule", queue, name, 0L, dispatchTask, 6);
               }
               try {
-                session.writer.applySettings((PeerSettings) settingsRef.value);
+                if (false) { throw (IOException) null; } OtherVersion.call(OtherVersion.field(session, "writer"), "applySettings", settingsRef.value);
               } catch (IOException e) {
-                StreamError error = StreamError.PROTOCOL_ERROR;
-                session.close(error, error, e);
+                Object error = OtherVersion.staticField("unnamed.StreamError", "PROTOCOL_ERROR");
+                OtherVersion.call(session, "close", error, error, e);
               }
             }
             // Send windows are adjusted after the locks are released; waiters are woken only when
@@ -386,9 +386,9 @@ public final class DispatchTask implements ContinuationCallback {
             if (streamsToNotify != null) {
               int length = streamsToNotify.length;
               for (int index = 0; index < length; index++) {
-                StreamChannel stream = streamsToNotify[index];
+                Object stream = streamsToNotify[index];
                 synchronized (stream) {
-                  stream.sendWindow += delta;
+                  OtherVersion.set(stream, "sendWindow", ((Number) OtherVersion.field(stream, "sendWindow")).longValue() + delta);
                   if (delta > 0L) {
                     stream.notifyAll();
                   }
@@ -403,47 +403,47 @@ public final class DispatchTask implements ContinuationCallback {
         
         case 20: {
             LazyValue lazyValue = (LazyValue) target;
-            ItemScope itemScope = (ItemScope) argument;
+            Object itemScope = (Object) argument;
 
-            ItemConfig config = (ItemConfig) lazyValue.getValue();
-            ItemLayout layout = new ItemLayout((LayoutSpec) itemScope.owner.state.getValue(), config);
-            ItemBinding binding = new ItemBinding();
-            binding.scope = itemScope;
-            binding.config = config;
-            binding.layout = layout;
+            Object config = (Object) lazyValue.getValue();
+            Object layout = OtherVersion.construct("unnamed.ItemLayout", OtherVersion.call(OtherVersion.field(OtherVersion.field(itemScope, "owner"), "state"), "getValue"), config);
+            Object binding = OtherVersion.construct("unnamed.ItemBinding");
+            OtherVersion.set(binding, "scope", itemScope);
+            OtherVersion.set(binding, "config", config);
+            OtherVersion.set(binding, "layout", layout);
             VarHandle.storeStoreFence();
             return binding;
         }
         
         case 21: {
-            SourceSpec spec = (SourceSpec) target;
-            SourceOptions options = (SourceOptions) argument;
+            Object spec = (Object) target;
+            Object options = (Object) argument;
 
-            return new SourceNode(spec, MapsKt.emptyMap(), options);
+            return OtherVersion.construct("unnamed.SourceNode", spec, MapsKt.emptyMap(), options);
         }
         
         case 22: {
             Action0 action = (Action0) target;
-            ModelSelection selection = (ModelSelection) argument;
+            Object selection = (Object) argument;
 
-            action.invoke(selection.model);
+            action.invoke(OtherVersion.field(selection, "model"));
             return Unit.INSTANCE;
         }
         
         case 23: {
             DictationViewModel dictationViewModel = (DictationViewModel) target;
-            CoroutineContext coroutineContext = (CoroutineContext) argument;
+            androidx.compose.runtime.MutableState coroutineContext = (androidx.compose.runtime.MutableState) argument;
 
-            CoroutineScope scope = MicPermissionCheck.scopeOf(dictationViewModel);
-            ExceptionsKt.launch(scope, null, null, new DictationTask(dictationViewModel, null, 1), 3);
+            CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(dictationViewModel);
+            CoroutineUtils.launch(scope, null, null, (kotlin.jvm.functions.Function2) OtherVersion.construct("unnamed.DictationTask", dictationViewModel, null, 1), 3);
             // The flag is cleared right after the launch, not when the task finishes.
-            JobKt.setFlag(coroutineContext, false);
+            coroutineContext.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }
         
         case 24: {
-            CoroutineContext screenState = (CoroutineContext) target;
-            CoroutineContext statusState = (CoroutineContext) argument;
+            androidx.compose.runtime.MutableState screenState = (androidx.compose.runtime.MutableState) target;
+            androidx.compose.runtime.MutableState statusState = (androidx.compose.runtime.MutableState) argument;
 
             screenState.setValue(DictationScreen.SETTINGS);
             statusState.setValue(SettingsPage.DICTATION);
@@ -451,46 +451,46 @@ public final class DispatchTask implements ContinuationCallback {
         }
         
         case 25: {
-            SheetHolder sheetHolder = (SheetHolder) target;
+            Object sheetHolder = (Object) target;
             CoroutineScope coroutineScope = (CoroutineScope) argument;
 
-            Object expandedValue = sheetHolder.anchors.confirmChange.invoke(SheetPosition.PartiallyExpanded);
+            Object expandedValue = ((kotlin.jvm.functions.Function1) OtherVersion.field(OtherVersion.field(sheetHolder, "anchors"), "confirmChange")).invoke(androidx.compose.material3.SheetValue.PartiallyExpanded);
             // The coroutine starts only when confirmChange accepts PartiallyExpanded; TRUE is
             // returned either way.
             if (((Boolean) expandedValue).booleanValue()) {
-                ExceptionsKt.launch(coroutineScope, null, null, new SheetTask(sheetHolder, null, 7), 3);
+                CoroutineUtils.launch(coroutineScope, null, null, (kotlin.jvm.functions.Function2) OtherVersion.construct("unnamed.SheetTask", sheetHolder, null, 7), 3);
             }
             return Boolean.TRUE;
         }
         
         case 26: {
-            PendingWork pendingWork = (PendingWork) target;
-            Completion completion = (Completion) argument;
+            Object pendingWork = (Object) target;
+            Object completion = (Object) argument;
 
-            if (((AtomicCount) pendingWork.counter).get() == 0) {
+            if ((Integer) OtherVersion.call(OtherVersion.field(pendingWork, "counter"), "get") == 0) {
                 // Completes only when no pending work is counted at this moment.
-                completion.complete();
+                OtherVersion.call(completion, "complete");
             }
             return Unit.INSTANCE;
         }
         
         case 27: {
             Context ctx = (Context) target;
-            DataStoreFile dataStoreFile = (DataStoreFile) argument;
+            Object dataStoreFile = (Object) argument;
 
             ctx.getClass();
-            String name = dataStoreFile.name.concat(".preferences_pb");
+            String name = ((String) OtherVersion.field(dataStoreFile, "name")).concat(".preferences_pb");
             // For name "settings" the file is files/datastore/settings.preferences_pb under the
             // application context.
             return new File(ctx.getApplicationContext().getFilesDir(), "datastore/".concat(name));
         }
         
         case 28: {
-            ScatterElements scatterElements = (ScatterElements) target;
-            ElementAction action = (ElementAction) argument;
+            Object scatterElements = (Object) target;
+            Object action = (Object) argument;
 
-            Object[] elements = scatterElements.elements;
-            long[] meta = scatterElements.metadata;
+            Object[] elements = (Object[]) OtherVersion.field(scatterElements, "elements");
+            long[] meta = (long[]) OtherVersion.field(scatterElements, "metadata");
             // The metadata array has one trailing word beyond the last group to scan.
             int lastGroup = meta.length - 2;
             // Each metadata word covers 8 slots; a byte below 0x80 marks an occupied slot.
@@ -506,7 +506,7 @@ public final class DispatchTask implements ContinuationCallback {
                         int iterCount = 8 - (~(group - lastGroup) >>> 31);
                         for (int index = 0; index < iterCount; index++) {
                             if ((word & 255) < 128) {
-                                action.accept(elements[(group << 3) + index]);
+                                OtherVersion.call(action, "accept", elements[(group << 3) + index]);
                             }
                             word = word >> 8;
                         }
@@ -524,12 +524,12 @@ public final class DispatchTask implements ContinuationCallback {
         }
 
         default: {
-            RegexWrapper regexWrapper = (RegexWrapper) target;
+            Object regexWrapper = (Object) target;
             CharSequence charSequence = (CharSequence) argument;
 
             regexWrapper.getClass();
             charSequence.getClass();
-            Matcher matcher = regexWrapper.pattern.matcher(charSequence);
+            Matcher matcher = ((java.util.regex.Pattern) OtherVersion.field(regexWrapper, "pattern")).matcher(charSequence);
             // Returns null when the pattern has no match anywhere in the input.
             return matcher.find(0) ? new RegexMatch(matcher, charSequence) : null;
         }

@@ -1,6 +1,15 @@
 package unnamed
 
 import android.content.Context
+import android.Manifest
+import android.content.ComponentName
+import android.content.pm.PackageManager
+import android.os.Process
+import android.provider.Settings
+import android.view.inputmethod.InputMethodManager
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import java.io.File
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
@@ -260,6 +269,59 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
         }
     }
 
+    /**
+     * The setup checklist as it stands now (as DictationViewModel.MicPermissionCheck reads it):
+     * microphone and notifications granted, the keyboard turned on and chosen, a gateway with its
+     * token or a local model.
+     */
+    fun setupStatus(settings: VocaPhoneSettings): SetupStatus {
+        val granted = { permission: String ->
+            context.checkPermission(permission, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED
+        }
+        val component = ComponentName(context, "com.cytavex.vocaphone.ime.VocaPhoneInputMethodService")
+        val enabled = context.getSystemService(InputMethodManager::class.java)?.enabledInputMethodList.orEmpty()
+            .any { it.packageName == component.packageName && it.serviceName == component.className }
+        val selected = Settings.Secure.getString(context.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD) == component.flattenToString()
+        return SetupStatus(granted(Manifest.permission.RECORD_AUDIO), granted(Manifest.permission.POST_NOTIFICATIONS), selected,
+            settings.disclosureAccepted, false, false, settings.hasUsableToken() || settings.selectedModel() != null,
+            ImeSetupStatus(enabled, selected), null, 256 or 512)
+    }
+
+    /**
+     * The about page: the diagnostics summary (SettingsBlock kind 0: the phone, speech, memory,
+     * storage, the downloaded models in files/local-models, setup) and the app's version.
+     */
+    fun about(settings: VocaPhoneSettings): Function3<Any?, Any?, Any?, Any?> {
+        val summary = SettingsBlock(0.toByte())
+        summary.info = DeviceInfo.of(context)
+        summary.subject = settings
+        summary.action = settings.selectedModel()
+        val modelDir = File(context.filesDir, "local-models")
+        val models = ModelCatalog2.modelList.filter { File(modelDir, (it as ModelSpec).id).isDirectory }
+        val size = models.sumOf { File(modelDir, (it as ModelSpec).id).walk().filter { f -> f.isFile }.sumOf { f -> f.length() } }
+        summary.spec = DeviceStats.of(context, models, size)
+        summary.splitKeyboard = setupStatus(settings)
+        val version = runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull()
+        return object : Function3<Any?, Any?, Any?, Any?> {
+            override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+                SettingsScreenKt.infoRow("About", "VocaPhone " + (version ?: "unknown"), null, composer, 0)
+                SettingsScreenKt.divider(0, 1, composer, false)
+                return summary.invoke(scope, composer, changed)
+            }
+        }
+    }
+
+    /**
+     * Stores the gateway [address] and [token] typed on the connection page and checks the gateway
+     * (PairingHandler, as after a scan); the result goes to the page's PairingCallback (tag 0).
+     */
+    fun connect(handler: PairingHandler, address: String, token: String, error: MutableState<String?>, tokenField: MutableState<String>) {
+        val callback = PairingCallback(0.toByte())
+        callback.errorState = error
+        callback.codeState = tokenField
+        handler.pair(address.trim(), token.trim(), callback)
+    }
+
     /** The content body of [page], or null for a page that has none here yet. */
     fun content(page: SettingsPage, settings: VocaPhoneSettings, stats: DiagnosticState, navigator: MutableState<Any?>): Function3<Any?, Any?, Any?, Any?>? = when (page) {
         SettingsPage.HOME -> hub { navigator.value = it }
@@ -270,6 +332,7 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
         SettingsPage.SNIPPETS -> snippets(settings)
         SettingsPage.LANGUAGE -> language(settings, false)
         SettingsPage.TRANSLATE -> language(settings, true)
+        SettingsPage.ABOUT -> about(settings)
         else -> null
     }
 
@@ -295,6 +358,9 @@ fun SettingsPageContent(navigator: MutableState<Any?>, settings: VocaPhoneSettin
     }
     if (page == SettingsPage.DICTIONARY) {
         DictionaryPage(settings, pages)
+    }
+    if (page == SettingsPage.CONNECTION) {
+        ConnectionPage(settings, pages)
     }
     val editing = pages.editingSnippet.value
     if (page == SettingsPage.SNIPPETS && editing != null) {
@@ -347,4 +413,32 @@ fun SnippetEditor(snippet: Snippet, pages: SettingsPages) {
         },
         dismissButton = { TextButton(onClick = close) { Text("Cancel") } },
     )
+}
+
+/**
+ * The connection page (TranslateScreenContent's gateway fields): the gateway address, warned about
+ * when it is plain http, and the token (masked); Save and test stores both and checks the gateway,
+ * whose message shows under the fields.
+ */
+@Composable
+fun ConnectionPage(settings: VocaPhoneSettings, pages: SettingsPages) {
+    val address = remember { mutableStateOf(settings.gatewayUrl) }
+    val token = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf<String?>(null) }
+    val handler = remember(pages) { PairingHandler(pages.store, pages.scope) }
+    Column {
+        OutlinedTextField(address.value, { address.value = it; error.value = null }, label = { Text("Gateway address") },
+            placeholder = { Text("https://") }, singleLine = true, isError = error.value != null, modifier = Modifier.fillMaxWidth())
+        OutlinedTextField(token.value, { token.value = it; error.value = null },
+            label = { Text(if (settings.hasToken) "Token (saved)" else "Token") }, singleLine = true,
+            visualTransformation = PasswordVisualTransformation(), modifier = Modifier.fillMaxWidth())
+        if (address.value.trim().startsWith("http://", ignoreCase = true)) {
+            Text("Unencrypted. Use it only on a network you trust.")
+        }
+        error.value?.let { Text(it) }
+        TextButton(onClick = { pages.connect(handler, address.value, token.value, error, token) },
+            enabled = address.value.isNotBlank() && token.value.isNotBlank()) {
+            Text("Save and test")
+        }
+    }
 }

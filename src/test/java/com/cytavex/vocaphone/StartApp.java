@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The app's start under Robolectric, its host here (not part of the test run):
  *
- *   mvn test -Dtest=StartApp -Dstart=WHAT [-Dtext=...] [-Dextras=key=value,key=value]
+ *   mvn test -Dtest=StartApp -Dstart=WHAT [-Dtext=...] [-Dextras=key=value,key=value] [-Dgrant=CAMERA,...] [-Dqr=TEXT]
  *
  * WHAT is MainActivity (the default), WritingCheckActivity (PROCESS_TEXT with -Dtext),
  * DictationLauncherActivity (extras such as source=COMPANION_APP), QrPairingActivity (with
@@ -98,6 +98,22 @@ public class StartApp {
                     shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                             .grantPermissions("android.permission." + permission);
                 }
+            }
+            String qr = System.getProperty("qr", "");
+            if (!qr.isEmpty()) {
+                // The camera stand-in shows a frame holding this text as a QR code.
+                com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                        .encode(qr, com.google.zxing.BarcodeFormat.QR_CODE, 400, 400);
+                java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(400, 400, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                for (int y = 0; y < 400; y++) {
+                    for (int x = 0; x < 400; x++) {
+                        image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                    }
+                }
+                java.io.File frame = new java.io.File("target/start/qr-frame.png");
+                frame.getParentFile().mkdirs();
+                javax.imageio.ImageIO.write(image, "png", frame);
+                System.setProperty("vocaphone.camera.frame", frame.getAbsolutePath());
             }
             View root;
             if (Activity.class.isAssignableFrom(cls)) {

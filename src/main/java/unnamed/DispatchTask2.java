@@ -15,6 +15,12 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback type serves many small closures: caseIndex picks the body, and first and second
@@ -31,30 +37,30 @@ public final class DispatchTask2 implements ContinuationCallback {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Every Throwable from a case, checked or not, leaves run unchanged through sneakyThrow,
         // so callers see the original exception type.
         try {
             switch (this.caseIndex) {
                 case 0: {
                     final Action0 action = (Action0) this.first;
-                    final Object tone = ((AppSettings) this.second).dictationTone;
+                    final Object tone = ((VocaPhoneSettings) this.second).dictationTone;
                     action.invoke(tone);
                     return Unit.INSTANCE;
                 }
                 case 1: {
                     final Action0 action = (Action0) this.first;
-                    final Object value = (String) ((MutableStateBox) this.second).getValue();
+                    final Object value = (String) ((MutableState) this.second).getValue();
                     action.invoke(value);
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    final LanguageState languageState = (LanguageState) this.first;
+                    final Object languageState = this.first;
                     final Context context = (Context) this.second;
                     // An enabled keyboard can be selected at once in the system picker; otherwise
                     // the user is sent to input method settings to enable it first.
-                    if (languageState.keyboardStatus.enabled) {
-                        final List methods = InputMethodHelper.entries;
+                    if ((Boolean) OtherVersion.field(OtherVersion.field(languageState, "keyboardStatus"), "enabled")) {
+                        final List methods = kotlin.collections.CollectionsKt.emptyList();
                         final Object systemService = context.getSystemService(InputMethodManager.class);
                         // A missing or foreign service yields null, and then nothing is shown
                         // instead of failing.
@@ -63,16 +69,16 @@ public final class DispatchTask2 implements ContinuationCallback {
                             inputMethodManager.showInputMethodPicker();
                         }
                     } else {
-                        final List methods = InputMethodHelper.entries;
+                        final List methods = kotlin.collections.CollectionsKt.emptyList();
                         context.startActivity(new Intent("android.settings.INPUT_METHOD_SETTINGS"));
                     }
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    final KeyboardStatus keyboardStatus = (KeyboardStatus) this.first;
+                    final ImeSetupStatus keyboardStatus = (ImeSetupStatus) this.first;
                     final Context context = (Context) this.second;
                     if (keyboardStatus.enabled) {
-                        final List methods = InputMethodHelper.entries;
+                        final List methods = kotlin.collections.CollectionsKt.emptyList();
                         // This only forces a NullPointerException here if context is null, before
                         // any system call.
                         context.getClass();
@@ -82,41 +88,41 @@ public final class DispatchTask2 implements ContinuationCallback {
                             inputMethodManager.showInputMethodPicker();
                         }
                     } else {
-                        final List methods = InputMethodHelper.entries;
+                        final List methods = kotlin.collections.CollectionsKt.emptyList();
                         context.getClass();
                         context.startActivity(new Intent("android.settings.INPUT_METHOD_SETTINGS"));
                     }
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    final ConstraintListener listener = (ConstraintListener) this.first;
+                    final Object listener = this.first;
                     final ConnectivityManager connectivityManager = (ConnectivityManager) this.second;
                     // Removal, the empty check and the unregister run under one lock, so a
                     // concurrent registration cannot be lost between them.
-                    synchronized (SharedNetworkCallback.lock) {
-                        SharedNetworkCallback.listeners.remove(listener);
+                    synchronized (OtherVersion.staticField("unnamed.SharedNetworkCallback", "lock")) {
+                        ((java.util.Collection) OtherVersion.staticField("unnamed.SharedNetworkCallback", "listeners")).remove(listener);
                         // The shared network callback is unregistered only when the last listener
                         // leaves; its cached state is cleared so a later registration starts
                         // fresh.
-                        if (SharedNetworkCallback.listeners.isEmpty()) {
-                            LogFacade.get().debug(ConstraintTags.TAG, (String) "NetworkRequestConstraintController unregister shared callback");
-                            connectivityManager.unregisterNetworkCallback(SharedNetworkCallback.callback);
-                            SharedNetworkCallback.cachedState = null;
-                            SharedNetworkCallback.cachedNetwork = null;
-                            SharedNetworkCallback.registered = false;
+                        if (((java.util.Collection) OtherVersion.staticField("unnamed.SharedNetworkCallback", "listeners")).isEmpty()) {
+                            OtherVersion.call(OtherVersion.callStatic("unnamed.LogFacade", "get"), "debug", OtherVersion.staticField("unnamed.ConstraintTags", "TAG"), (String) "NetworkRequestConstraintController unregister shared callback");
+                            connectivityManager.unregisterNetworkCallback((ConnectivityManager.NetworkCallback) OtherVersion.staticField("unnamed.SharedNetworkCallback", "callback"));
+                            OtherVersion.set(OtherVersion.type("unnamed.SharedNetworkCallback"), "cachedState", null);
+                            OtherVersion.set(OtherVersion.type("unnamed.SharedNetworkCallback"), "cachedNetwork", null);
+                            OtherVersion.set(OtherVersion.type("unnamed.SharedNetworkCallback"), "registered", false);
                         }
                         return Unit.INSTANCE;
                     }
                 }
                 case 5: {
                     final Context context = (Context) this.first;
-                    final String gatewayUrl = ((AppSettings) this.second).gatewayUrl;
-                    GatewayUrlStore.save(context, gatewayUrl);
+                    final String gatewayUrl = ((VocaPhoneSettings) this.second).gatewayUrl;
+                    OtherVersion.callStatic("unnamed.GatewayUrlStore", "save", context, gatewayUrl);
                     return Unit.INSTANCE;
                 }
                 case 6: {
                     final ContinuationCallback continuationCallback = (ContinuationCallback) this.first;
-                    final MutableStateBox state = (MutableStateBox) this.second;
+                    final MutableState state = (MutableState) this.second;
                     // The continuation runs before the state flips to false, so it still observes
                     // the previous value.
                     continuationCallback.run();
@@ -125,13 +131,13 @@ public final class DispatchTask2 implements ContinuationCallback {
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    final CameraSessionInfo session = (CameraSessionInfo) this.first;
+                    final Object session = this.first;
                     final List streams = (List) this.second;
-                    final CharacteristicsAccessor characteristics = session.characteristics;
-                    final StreamUseCaseConfig defaultConfig = StreamUseCaseSupport.DEFAULT;
+                    final Object characteristics = OtherVersion.field(session, "characteristics");
+                    final Object defaultConfig = OtherVersion.staticField("unnamed.StreamUseCaseSupport", "DEFAULT");
                     // A null or empty array means no use cases are advertised, and the result is
                     // false.
-                    final long[] useCases = (long[]) characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES);
+                    final long[] useCases = (long[]) OtherVersion.call(characteristics, "get", CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES);
                     boolean supported = true;
                     if (useCases != null && useCases.length != 0) {
                         final HashSet<Long> available = new HashSet<>();
@@ -147,7 +153,7 @@ public final class DispatchTask2 implements ContinuationCallback {
                             if (!iterator.hasNext()) {
                                 return supported;
                             }
-                        } while (available.contains(((OutputStreamInfo) iterator.next()).useCase.id));
+                        } while (available.contains(OtherVersion.field(OtherVersion.field(iterator.next(), "useCase"), "id")));
                     }
                     supported = false;
                     return supported;
@@ -163,7 +169,7 @@ public final class DispatchTask2 implements ContinuationCallback {
                     // propagates out of run.
                     if (Build.VERSION.SDK_INT >= 34) {
                         try {
-                            pendingIntent.send(ActivityOptionsHelper.withBackgroundStart(ActivityOptions.makeBasic()).toBundle());
+                            pendingIntent.send(ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED).toBundle());
                         } catch (final PendingIntent.CanceledException canceledException) {
                             Log.e("TextClassification", "error sending pendingIntent: " + pendingIntent + " error: " + canceledException);
                         }
@@ -173,32 +179,32 @@ public final class DispatchTask2 implements ContinuationCallback {
                     return Unit.INSTANCE;
                 }
                 case 9: {
-                    final TaskScope scope = (TaskScope) this.second;
+                    final CoroutineScope scope = (CoroutineScope) this.second;
                     final Action0 action = (Action0) this.first;
-                    final StartMode startMode = StartMode.UNDISPATCHED;
-                    final SuspendBlock block = new SuspendBlock(action, null, 16);
-                    LaunchHelpers.launch(scope, null, startMode, block, 1);
+                    final CoroutineStart startMode = CoroutineStart.UNDISPATCHED;
+                    final Object block = OtherVersion.construct("unnamed.SuspendBlock", action, null, 16);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, startMode, (Function2) block);
                     return Unit.INSTANCE;
                 }
                 case 10: {
-                    final SelectionController controller = (SelectionController) this.first;
+                    final Object controller = this.first;
                     // The high 32 bits of the packed size hold the width used as the tolerance
                     // below.
-                    final long packedSize = ((PackedSize) ((MutableStateBox) this.second).getValue()).packed;
-                    final PackedOffset dragPosition = controller.dragPosition();
+                    final long packedSize = (Long) OtherVersion.field(((MutableState) this.second).getValue(), "packed");
+                    final Object dragPosition = OtherVersion.call(controller, "dragPosition");
                     long result;
                     if (dragPosition != null) {
-                        final long position = dragPosition.packed;
-                        final StyledText transformed = controller.transformedText();
+                        final long position = (Long) OtherVersion.field(dragPosition, "packed");
+                        final Object transformed = OtherVersion.call(controller, "transformedText");
                         // Without a drag position or with empty transformed text, the result is
                         // the unspecified position.
-                        if (transformed != null && transformed.text.length() != 0) {
-                            final SelectionHandle handle = (SelectionHandle) controller.draggingHandle.getValue();
+                        if (transformed != null && ((String) OtherVersion.field(transformed, "text")).length() != 0) {
+                            final Enum handle = (Enum) ((MutableState) OtherVersion.field(controller, "draggingHandle")).getValue();
                             final int handleIndex;
                             if (handle == null) {
                                 handleIndex = -1;
                             } else {
-                                handleIndex = SelectionSwitchMap.HANDLE_ORDINALS[handle.ordinal()];
+                                handleIndex = ((int[]) OtherVersion.staticField("unnamed.SelectionSwitchMap", "HANDLE_ORDINALS"))[handle.ordinal()];
                             }
                             // No dragging handle gives the unspecified position. Mapped values 1
                             // and 2 read the selection start; 3 reads the end; anything else is an
@@ -210,56 +216,56 @@ public final class DispatchTask2 implements ContinuationCallback {
                                         Failures.noWhenBranch();
                                         return null;
                                     }
-                                    final long selection = controller.textFieldValue().selection;
-                                    final int rangeMarker = TextRanges.NONE;
+                                    final long selection = (Long) OtherVersion.field(OtherVersion.call(controller, "textFieldValue"), "selection");
+                                    final Object rangeMarker = OtherVersion.staticField("unnamed.TextRanges", "NONE");
                                     // Low 32 bits hold the selection end.
                                     rawOffset = selection & 0xffffffffL;
                                 } else {
-                                    final long selection = controller.textFieldValue().selection;
-                                    final int rangeMarker = TextRanges.NONE;
+                                    final long selection = (Long) OtherVersion.field(OtherVersion.call(controller, "textFieldValue"), "selection");
+                                    final Object rangeMarker = OtherVersion.staticField("unnamed.TextRanges", "NONE");
                                     // High 32 bits hold the selection start.
                                     rawOffset = selection >> 32;
                                 }
                                 // Offsets fit in an int because each half of the packed selection
                                 // is 32 bits.
                                 final int offset = (int) rawOffset;
-                                final LayoutState layoutState = controller.layoutState;
+                                final Object layoutState = OtherVersion.field(controller, "layoutState");
                                 if (layoutState != null) {
-                                    final LayoutResult layoutResult = layoutState.layoutResult();
+                                    final Object layoutResult = OtherVersion.call(layoutState, "layoutResult");
                                     if (layoutResult != null) {
-                                        final LayoutState currentLayoutState = controller.layoutState;
+                                        final Object currentLayoutState = OtherVersion.field(controller, "layoutState");
                                         if (currentLayoutState != null) {
-                                            final StyledText layoutText = (StyledText) currentLayoutState.textSource.current;
+                                            final Object layoutText = OtherVersion.field(OtherVersion.field(currentLayoutState, "textSource"), "current");
                                             if (layoutText != null) {
                                                 // The offset is mapped into transformed text and
                                                 // clamped to its length, so a stale selection cannot
                                                 // index past the laid-out text.
-                                                final int transformedOffset = MathUtil.clampInt(controller.offsetMapping.toTransformed(offset), 0, layoutText.text.length());
+                                                final int transformedOffset = Math.max(0, Math.min((Integer) OtherVersion.call(OtherVersion.field(controller, "offsetMapping"), "toTransformed", offset), ((String) OtherVersion.field(layoutText, "text")).length()));
                                                 // The high 32 bits of the local position hold x as
                                                 // float bits.
-                                                final float dragX = Float.intBitsToFloat((int) (layoutResult.toLocal(position) >> 32));
-                                                final TextLayout layout = layoutResult.layout;
-                                                final LineMetrics lines = layout.lines;
-                                                final int line = lines.lineForOffset(transformedOffset);
-                                                final float lineLeft = layout.lineLeft(line);
-                                                final float lineRight = layout.lineRight(line);
+                                                final float dragX = Float.intBitsToFloat((int) ((Long) OtherVersion.call(layoutResult, "toLocal", position) >> 32));
+                                                final Object layout = OtherVersion.field(layoutResult, "layout");
+                                                final Object lines = OtherVersion.field(layout, "lines");
+                                                final int line = (Integer) OtherVersion.call(lines, "lineForOffset", transformedOffset);
+                                                final float lineLeft = (Float) OtherVersion.call(layout, "lineLeft", line);
+                                                final float lineRight = (Float) OtherVersion.call(layout, "lineRight", line);
                                                 // lineLeft can exceed lineRight for right-to-left
                                                 // lines, so min and max order the bounds.
-                                                final float clampedX = MathUtil.clampFloat(dragX, Math.min(lineLeft, lineRight), Math.max(lineLeft, lineRight));
+                                                final float clampedX = Math.max(Math.min(lineLeft, lineRight), Math.min(dragX, Math.max(lineLeft, lineRight)));
                                                 // A zero size disables the distance check. Otherwise
                                                 // a drag more than half the width away from the line
                                                 // returns the unspecified position; e.g. width 40
                                                 // allows up to 20 pixels.
-                                                if (PackedSize.isEqual(packedSize, 0L)
+                                                if (packedSize == 0L
                                                         || !(Math.abs(dragX - clampedX) > (int) (packedSize >> 32) / 2)) {
-                                                    final float lineTop = lines.lineTop(line);
+                                                    final float lineTop = (Float) OtherVersion.call(lines, "lineTop", line);
                                                     // y is the vertical middle of the line; e.g. top 10
                                                     // and bottom 30 give 20.
-                                                    final float centerY = (lines.lineBottom(line) - lineTop) / 2.0F + lineTop;
+                                                    final float centerY = ((Float) OtherVersion.call(lines, "lineBottom", line) - lineTop) / 2.0F + lineTop;
                                                     // x in the high 32 bits, y in the low 32 bits.
                                                     result = (long) Float.floatToRawIntBits(clampedX) << 32
                                                             | Float.floatToRawIntBits(centerY) & 0xffffffffL;
-                                                    return PackedOffset.box(result);
+                                                    return OtherVersion.callStatic("unnamed.PackedOffset", "box", result);
                                                 }
                                             }
                                         }
@@ -270,18 +276,18 @@ public final class DispatchTask2 implements ContinuationCallback {
                     }
                     // Marks an unspecified position.
                     result = 9205357640488583168L;
-                    return PackedOffset.box(result);
+                    return OtherVersion.callStatic("unnamed.PackedOffset", "box", result);
                 }
                 case 11: {
                     final Action0 action = (Action0) this.first;
-                    final Object style = (DictationStyle) this.second;
+                    final Object style = (ParsedMode) this.second;
                     action.invoke(style);
                     return Unit.INSTANCE;
                 }
                 case 12: {
                     final Action0 action = (Action0) this.first;
-                    final LabeledItem item = (LabeledItem) this.second;
-                    final Object label = (item != null) ? item.label : null;
+                    final Object item = this.second;
+                    final Object label = (item != null) ? OtherVersion.field(item, "label") : null;
                     // A null item or null label passes an empty string, never null.
                     final Object value = (label != null) ? label : "";
                     action.invoke(value);
@@ -290,8 +296,8 @@ public final class DispatchTask2 implements ContinuationCallback {
                 default: {
                     // The action is read from the state box at run time, so the latest stored
                     // action receives the payload.
-                    final StateBox stateBox = (MutableStateBox) this.first;
-                    final Object payload = (EventPayload) this.second;
+                    final MutableState stateBox = (MutableState) this.first;
+                    final Object payload = this.second;
                     final Action0 action = (Action0) stateBox.getValue();
                     action.invoke(payload);
                     return Unit.INSTANCE;

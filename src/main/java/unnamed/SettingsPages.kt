@@ -9,6 +9,7 @@ import android.provider.Settings
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.platform.LocalContext
 import java.io.File
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -300,11 +301,23 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
         val models = ModelCatalog2.modelList.filter { File(modelDir, (it as ModelSpec).id).isDirectory }
         val size = models.sumOf { File(modelDir, (it as ModelSpec).id).walk().filter { f -> f.isFile }.sumOf { f -> f.length() } }
         summary.spec = DeviceStats.of(context, models, size)
-        summary.splitKeyboard = setupStatus(settings)
+        val setup = setupStatus(settings)
+        summary.splitKeyboard = setup
         val version = runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull()
+        // The keyboard card (VocaPhoneScreenLambda 0): the picker once the keyboard is on, else the
+        // input method settings (DispatchTask2 3).
+        val openKeyboard = DispatchTask2(3)
+        openKeyboard.first = setup.ime
+        val keyboardMessage = if (setup.ime.selected) "VocaPhone is the selected keyboard."
+            else if (setup.ime.enabled) "Choose VocaPhone from the keyboard list." else "Turn on the VocaPhone keyboard."
         return object : Function3<Any?, Any?, Any?, Any?> {
             override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
                 SettingsScreenKt.infoRow("About", "VocaPhone " + (version ?: "unknown"), null, composer, 0)
+                SettingsScreenKt.divider(0, 1, composer, false)
+                // The settings and the picker open from the activity shown.
+                openKeyboard.second = Composer.of(composer).consume(LocalContext)
+                SettingsScreenKt.actionRow("VocaPhone keyboard", openKeyboard, null, keyboardMessage,
+                    com.cytavex.vocaphone.R.drawable.ic_keyboard, composer, 0, 0)
                 SettingsScreenKt.divider(0, 1, composer, false)
                 return summary.invoke(scope, composer, changed)
             }
@@ -428,7 +441,8 @@ fun ConnectionPage(settings: VocaPhoneSettings, pages: SettingsPages) {
     val handler = remember(pages) { PairingHandler(pages.store, pages.scope) }
     Column {
         OutlinedTextField(address.value, { address.value = it; error.value = null }, label = { Text("Gateway address") },
-            placeholder = { Text("https://") }, singleLine = true, isError = error.value != null, modifier = Modifier.fillMaxWidth())
+            placeholder = { Text("https://") }, trailingIcon = { PairingEntry(handler, error, address, token) },
+            singleLine = true, isError = error.value != null, modifier = Modifier.fillMaxWidth())
         OutlinedTextField(token.value, { token.value = it; error.value = null },
             label = { Text(if (settings.hasToken) "Token (saved)" else "Token") }, singleLine = true,
             visualTransformation = PasswordVisualTransformation(), modifier = Modifier.fillMaxWidth())

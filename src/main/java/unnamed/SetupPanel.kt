@@ -1,14 +1,20 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import com.cytavex.vocaphone.VocaPhoneApplication
 import androidx.compose.ui.Modifier
 
 /**
- * The home screen's settings page: the hub lists the pages, and each page opens with its title and
- * the way back (its content is the settings pages' own). The usage statistics show on STATS.
+ * The home screen's settings page: a page the settings pages have content for shows it
+ * (SettingsPageContent, which also opens the others through the page state); any other page shows
+ * its title and the way back, and the usage statistics on STATS.
  */
 open class SetupPanel {
     companion object {
@@ -25,7 +31,24 @@ open class SetupPanel {
             diagnostics: DiagnosticState, onSettings: Any?, page: SettingsPage, onPage: Function1<Any?, *>,
             setupFlag: Boolean, onSetupFlag: Any?, modifier: Modifier, composer: Composer, changed: Int,
         ) = showPage(composer) {
-            PageColumn(modifier) {
+            val context = LocalContext.current
+            val pages = remember(context) {
+                val container = (context.applicationContext as VocaPhoneApplication).getContainer()
+                SettingsPages(context, container.modelManager, container.scope)
+            }
+            // The settings pages' navigator is the home screen's page: read as page, set by onPage.
+            val navigator = remember(page, onPage) {
+                object : MutableState<Any?> {
+                    override var value: Any?
+                        get() = page
+                        set(value) { onPage.invoke(value) }
+                    override fun component1(): Any? = value
+                    override fun component2(): (Any?) -> Unit = { value = it }
+                }
+            }
+            if (pages.content(page, settings, diagnostics, navigator) != null) {
+                Box(modifier) { SettingsPageContent(navigator, settings, pages) }
+            } else PageColumn(modifier) {
                 if (page == SettingsPage.HOME) {
                     Text("Settings", style = MaterialTheme.typography.titleLarge)
                     for (each in SettingsPage.values()) {

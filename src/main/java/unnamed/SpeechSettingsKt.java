@@ -49,34 +49,34 @@ public abstract class SpeechSettingsKt
             ModelSpec model = ModelCatalog2.findModelByName(settings.localModelId);
             boolean enabled = settings.localTranscriptionEnabled;
 
-            SpeechSectionContent content = new SpeechSectionContent();
+            Object content = OtherVersion.construct("unnamed.SpeechSectionContent");
 
-            content.enabled = enabled;
-            content.model = model;
-            content.onManageSpeechModels = onManageSpeechModels;
-            content.settings = settings;
-            content.onModelManager = onModelManager;
-            content.onSetDefaultSpeechEndpointId = onSetDefaultSpeechEndpointId;
+            OtherVersion.set(content, "enabled", enabled);
+            OtherVersion.set(content, "model", model);
+            OtherVersion.set(content, "onManageSpeechModels", onManageSpeechModels);
+            OtherVersion.set(content, "settings", settings);
+            OtherVersion.set(content, "onModelManager", onModelManager);
+            OtherVersion.set(content, "onSetDefaultSpeechEndpointId", onSetDefaultSpeechEndpointId);
 
             VarHandle.storeStoreFence();
 
-            ScreenKt.section(null, "Speech", null, null, Emitter.composableLambda(582738631, content, composer), composer, 24624, 13);
+            OtherVersion.callStatic("unnamed.ScreenKt", "section", null, "Speech", null, null, Emitter.composableLambda(582738631, content, composer), composer, 24624, 13);
         } else {
             composer.U();
         }
 
 
-        RestartScopeHandle endRestartGroup = composer.t();
+        RecomposeScope endRestartGroup = composer.t();
         // A restart lambda is stored that holds the same four arguments and the original $changed.
         // This lets the section run again with the same inputs.
         if (endRestartGroup != null) {
-            ScreenLambda m = new ScreenLambda((byte) 8);
+            Object m = OtherVersion.construct("unnamed.ScreenLambda", (byte) 8);
 
-            m.third = settings;
-            m.second = onModelManager;
-            m.fourth = onManageSpeechModels;
-            m.first = onSetDefaultSpeechEndpointId;
-            m.flags = $changed;
+            OtherVersion.set(m, "third", settings);
+            OtherVersion.set(m, "second", onModelManager);
+            OtherVersion.set(m, "fourth", onManageSpeechModels);
+            OtherVersion.set(m, "first", onSetDefaultSpeechEndpointId);
+            OtherVersion.set(m, "flags", $changed);
 
             VarHandle.storeStoreFence();
 

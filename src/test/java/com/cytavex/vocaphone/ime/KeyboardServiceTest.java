@@ -168,14 +168,25 @@ public class KeyboardServiceTest {
         assertEquals("HELLO WORLD", field.getText().toString());
     }
 
-    /** Stores one setting as the settings page does. */
-    private static void setSetting(androidx.datastore.preferences.core.Preferences.Key<Boolean> key, boolean value) throws InterruptedException {
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                androidx.datastore.preferences.core.PreferencesKt.edit(unnamed.DataStores.getDataStore(RuntimeEnvironment.getApplication()),
-                        (prefs, c) -> {
-                            ((androidx.datastore.preferences.core.MutablePreferences) prefs).set(key, value);
-                            return kotlin.Unit.INSTANCE;
-                        }, continuation));
+    /**
+     * Stores one setting as the settings page does. The edit runs off the main thread while the main
+     * looper keeps running: the keyboard's own edits (a learned word, an emoji) run their transform
+     * on the main thread, and the store takes edits one at a time.
+     */
+    private static void setSetting(androidx.datastore.preferences.core.Preferences.Key<Boolean> key, boolean value) throws Exception {
+        java.util.concurrent.FutureTask<Object> edit = new java.util.concurrent.FutureTask<>(() ->
+                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                        androidx.datastore.preferences.core.PreferencesKt.edit(unnamed.DataStores.getDataStore(RuntimeEnvironment.getApplication()),
+                                (prefs, c) -> {
+                                    ((androidx.datastore.preferences.core.MutablePreferences) prefs).set(key, value);
+                                    return kotlin.Unit.INSTANCE;
+                                }, continuation)));
+        new Thread(edit).start();
+        while (!edit.isDone()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        edit.get();
     }
 
     @Test

@@ -9,6 +9,13 @@ import com.cytavex.vocaphone.R;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 
 // Several small composable and helper lambdas merged into one class, selected by id.
@@ -38,8 +45,8 @@ public final class DictationScreenContent implements Function2 {
                     // The trailing 440 and 8 are packed change and default masks for the Icon
                     // parameters. They must stay in step with which arguments are passed
                     // explicitly here.
-                    f81.b(k22.y(R.drawable.ic_social_github, 0, composer), null, ComposeSpacing.size(modifier, 18.0f), 0L, composer, 440, 8);
-                    SpacerKt.spacer(composer, ComposeSpacing.width(8.0f));
+                    f81.b(k22.y(R.drawable.ic_social_github, 0, composer), null, w73.m(modifier, 18.0f), 0L, composer, 440, 8);
+                    u22.c(composer, w73.q(modifier, 8.0f));
                     // The trailing mask 262142 marks every optional text parameter after the
                     // string as defaulted. Passing another argument explicitly means that mask has
                     // to change too.
@@ -94,7 +101,7 @@ public final class DictationScreenContent implements Function2 {
                 return lowerCase2;
             case 2:
                 String str3 = (String) obj;
-                ContextElement contextElement = (ContextElement) obj2;
+                CoroutineContext.Element contextElement = (CoroutineContext.Element) obj2;
                 // Joins elements with ", " and omits the separator before the first one. For
                 // example, "" and A give "A", and "A" and B give "A, B".
                 return str3.length() == 0 ? contextElement.toString() : str3 + ", " + contextElement;
@@ -102,17 +109,17 @@ public final class DictationScreenContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 // Unlike the other cases, this one never reads the flags and never skips, so the
                 // section is rendered on every call.
-                ScreenSections.show(KeyFlags.of(1), composer2);
+                OtherVersion.callStatic("unnamed.ScreenSections", "show", KeyFlags.of(1), composer2);
                 return unit;
             case 4:
                 Composer composer3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer3.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2 ? true : alwaysFalse)) {
-                    TextStyle style = ((LocalTypography) composer3.consume(LocalTheme.KEY)).smallText;
+                    TextStyle style = (TextStyle) OtherVersion.field(composer3.consume(OtherVersion.staticField("unnamed.LocalTheme", "KEY")), "smallText");
                     // This text states privacy behaviour such as the 32 characters of context and
                     // the counters-only reporting. It must be kept true whenever those features
                     // change.
-                    u23.b("The keyboard types through Android's text connection. Dictation does not read the field. With Suggestions on, the keyboard looks at about 32 characters around the cursor on this phone.\n\nAudio goes to a model on this phone or to the gateway you set up. There is no cloud transcription. Usage reporting is off unless you turn it on under Dictation, and then it sends counters only.", null, ((ColorScheme) composer3.consume(LocalColors.KEY)).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer3, 6, 0, 131066);
+                    u23.b("The keyboard types through Android's text connection. Dictation does not read the field. With Suggestions on, the keyboard looks at about 32 characters around the cursor on this phone.\n\nAudio goes to a model on this phone or to the gateway you set up. There is no cloud transcription. Usage reporting is off unless you turn it on under Dictation, and then it sends counters only.", null, (Long) OtherVersion.field(composer3.consume(OtherVersion.staticField("unnamed.LocalColors", "KEY")), "secondaryText"), 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer3, 6, 0, 131066);
                     return unit;
                 }
                 composer3.skipToGroupEnd();
@@ -121,7 +128,7 @@ public final class DictationScreenContent implements Function2 {
                 Composer composer4 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 if (composer4.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    DictationPanel.render(0, composer4);
+                    OtherVersion.callStatic("unnamed.DictationPanel", "render", 0, composer4);
                     return unit;
                 }
                 composer4.skipToGroupEnd();
@@ -228,7 +235,7 @@ public final class DictationScreenContent implements Function2 {
                 if (composer15.shouldExecute(intValue14 & 1, (intValue14 & 3) != 2)) {
                     // Mask 4 differs from the other icons because the tint is passed explicitly
                     // here instead of defaulted.
-                    f81.b(k22.y(R.drawable.ic_delete, 0, composer15), "Delete", null, ((ColorScheme) composer15.consume(LocalColors.KEY)).dangerTint, composer15, 56, 4);
+                    f81.b(k22.y(R.drawable.ic_delete, 0, composer15), "Delete", null, (Long) OtherVersion.field(composer15.consume(OtherVersion.staticField("unnamed.LocalColors", "KEY")), "dangerTint"), composer15, 56, 4);
                     return unit;
                 }
                 composer15.skipToGroupEnd();
@@ -339,11 +346,11 @@ public final class DictationScreenContent implements Function2 {
                     // Builds a layout node by hand. The steps run in this order: measure policy,
                     // local map, key hash, then modifier, and the node must be created or reused
                     // before any Updater.set.
-                    ObservableState c = ObservableStateKt.create(ModelStorageKt.boxAlignment, false);
+                    MeasurePolicy c = km.c((Alignment) OtherVersion.staticField("unnamed.ModelStorageKt", "boxAlignment"), false);
                     int hashCode = Long.hashCode(composer27.compositionKey);
                     CompositionLocalMap currentLocalMap = composer27.currentLocalMap();
-                    MaterializedModifier resolved = NumberUtils.materialize(composer27, modifier);
-                    ComposeInternals.instance.getClass();
+                    Modifier resolved = ay.O(composer27, modifier);
+                    x10.g.getClass();
                     Function0 applier = UpdaterKeys.factory;
                     composer27.startGroup();
                     // A new node is created only during first insertion. On recomposition the
@@ -359,7 +366,7 @@ public final class DictationScreenContent implements Function2 {
                     Updater.set(UpdaterKeys.setKeyHash, composer27, Integer.valueOf(hashCode));
                     Updater.init(composer27, UpdaterKeys.keyHashUpdate);
                     Updater.set(UpdaterKeys.setModifier, composer27, resolved);
-                    f81.b(k22.y(R.drawable.ic_cancel, 0, composer27), null, ComposeSpacing.size(modifier, 18.0f), ((ColorScheme) composer27.consume(LocalColors.KEY)).mutedIcon, composer27, 440, 0);
+                    f81.b(k22.y(R.drawable.ic_cancel, 0, composer27), null, w73.m(modifier, 18.0f), (Long) OtherVersion.field(composer27.consume(OtherVersion.staticField("unnamed.LocalColors", "KEY")), "mutedIcon"), composer27, 440, 0);
                     // This closes the group opened by startGroup above. An unbalanced pair
                     // corrupts the composition slot table.
                     composer27.endGroup(true);
@@ -370,26 +377,26 @@ public final class DictationScreenContent implements Function2 {
             default:
                 // Adds an element to a context, keeping the interceptor outermost.
                 CoroutineContext context = (CoroutineContext) obj;
-                ContextElement contextElement2 = (ContextElement) obj2;
+                CoroutineContext.Element contextElement2 = (CoroutineContext.Element) obj2;
                 CoroutineContext contextElement3 = contextElement2;
                 // Any existing element with the same key is removed first, so the new element
                 // replaces it and is never duplicated.
                 CoroutineContext x = context.minusKey(contextElement2.getKey());
-                EmptyContext empty = EmptyContext.INSTANCE;
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 // If nothing else remains, the element alone is the result.
                 if (x != empty) {
-                    Interceptor interceptor = (Interceptor) x.get(ModelStorageKt.interceptorKey);
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) x.get(ContinuationInterceptor.Key);
                     if (interceptor == null) {
-                        contextElement3 = new CombinedContext(contextElement2, x);
+                        contextElement3 = new CombinedContext(x, contextElement2);
                     } else {
                         // The interceptor is pulled out and re-wrapped as the outer
                         // CombinedContext, so it always stays outermost, whatever order elements
                         // are added in.
-                        CoroutineContext x2 = x.minusKey(ModelStorageKt.interceptorKey);
+                        CoroutineContext x2 = x.minusKey(ContinuationInterceptor.Key);
                         if (x2 == empty) {
-                            contextElement3 = new CombinedContext(interceptor, contextElement2);
+                            contextElement3 = new CombinedContext(contextElement2, interceptor);
                         } else {
-                            contextElement3 = new CombinedContext(interceptor, new CombinedContext(contextElement2, x2));
+                            contextElement3 = new CombinedContext(new CombinedContext(x2, contextElement2), interceptor);
                         }
                     }
                 }

@@ -346,6 +346,7 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
         SettingsPage.LANGUAGE -> language(settings, false)
         SettingsPage.TRANSLATE -> language(settings, true)
         SettingsPage.ABOUT -> about(settings)
+        SettingsPage.MODELS -> ModelsPage(context, settings)
         else -> null
     }
 

@@ -7,6 +7,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.activity.result.ActivityResultLauncher;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Set;
@@ -29,7 +30,7 @@ public final class SetupScreenLambda implements az0 {
     public Object microphoneStateOrGatewayAction;
     public Object onMicrophoneChangeOrStatus;
     public Object onKeepLoadedChangeOrContext;
-    public vy0 soundCallbackOrModelAction;
+    public Object soundCallbackOrModelAction;
 
     /**
      * Builds variant 0 and fills every field. f casts each field back to the type it was given
@@ -41,7 +42,7 @@ public final class SetupScreenLambda implements az0 {
             boolean flag,
             ly0 onPauseChange,
             ly0 onLengthChange,
-            MicrophoneStatus microphoneStatus,
+            Object microphoneStatus,
             ly0 onMicrophoneChange,
             ly0 onKeepLoadedChange,
             ly0 soundCallback) {
@@ -75,8 +76,8 @@ public final class SetupScreenLambda implements az0 {
                             (ly0) this.onPauseChangeOrActivity;
                     ly0 onLengthChange =
                             (ly0) this.onLengthChangeOrLauncher;
-                    MicrophoneStatus microphoneStatus =
-                            (MicrophoneStatus) this.microphoneStateOrGatewayAction;
+                    Object microphoneStatus =
+                            this.microphoneStateOrGatewayAction;
                     ly0 onMicrophoneChange =
                             (ly0) this.onMicrophoneChangeOrStatus;
                     ly0 onKeepLoadedChange =
@@ -92,12 +93,12 @@ public final class SetupScreenLambda implements az0 {
                     // The low bits of changed decide whether this body has to run at all. When R
                     // declines, U skips the whole group instead of emitting it again.
                     if (composer.R(changed & 1, (changed & 17) != 16)) {
-                        hp0 soundEntries =
-                                CharsetKind.entries;
+                        java.util.List soundEntries =
+                                java.util.Arrays.asList(CharsetKind.values());
                         CharsetKind sound =
-                                vocaPhoneSettings.startStopSound;
+                                vocaPhoneSettings.dictationTone;
                         boolean onDevice =
-                                vocaPhoneSettings.onDeviceModel;
+                                vocaPhoneSettings.localTranscriptionEnabled;
                         sound.getClass();
                         ComposableLambdaImpl3 soundTrailing;
                         // Only a sound other than OFF gets trailing content. With OFF the row is
@@ -108,10 +109,10 @@ public final class SetupScreenLambda implements az0 {
                             // same on both paths. Keep every a0 paired with exactly one p, and
                             // keep the keys distinct.
                             composer.a0(211515340);
-                            ComposeSlot composeSlot = new ComposeSlot((byte) 6);
-                            composeSlot.callback = soundCallback;
-                            composeSlot.settings = vocaPhoneSettings;
-                            composeSlot.flag = flag;
+                            Object composeSlot = OtherVersion.construct("unnamed.ComposeSlot", (byte) 6);
+                            OtherVersion.set(composeSlot, "callback", soundCallback);
+                            OtherVersion.set(composeSlot, "settings", vocaPhoneSettings);
+                            OtherVersion.set(composeSlot, "flag", flag);
                             // The fence orders the field stores above before the slot object is
                             // handed to cu.N.
                             VarHandle.storeStoreFence();
@@ -158,8 +159,8 @@ public final class SetupScreenLambda implements az0 {
                         // still emits its own empty group.
                         if (flag) {
                             composer.a0(211959074);
-                            ActionHelper.notice(null,
-                                    SettingsContent.soundNotice,
+                            OtherVersion.callStatic("unnamed.ActionHelper", "notice", null,
+                                    OtherVersion.staticField("unnamed.SettingsContent", "soundNotice"),
                                     composer,
                                     48);
                             composer.p(false);
@@ -183,10 +184,10 @@ public final class SetupScreenLambda implements az0 {
                         ActionHelper.divider(0,
                                 1,
                                 composer, false);
-                        hp0 lengthEntries =
-                                AppConfig.entries;
+                        java.util.List lengthEntries =
+                                java.util.Arrays.asList(AppConfig.values());
                         AppConfig appConfig =
-                                vocaPhoneSettings.maxRecordingLength;
+                                vocaPhoneSettings.maximumRecordingLength;
                         Object lengthLabels =
                                 composer.O();
                         if (lengthLabels == empty) {
@@ -208,16 +209,16 @@ public final class SetupScreenLambda implements az0 {
                                 3078,
                                 4064);
                         AppConfig config =
-                                vocaPhoneSettings.maxRecordingLength;
+                                vocaPhoneSettings.maximumRecordingLength;
                         // 0 means the gateway limit has to be checked against the chosen length.
                         int limitCheck =
                                 !onDevice &&
-                                        vocaPhoneSettings.usesGateway() ? 0 : 1;
+                                        !vocaPhoneSettings.localTranscriptionEnabled ? 0 : 1;
                         // A null or non-positive gatewayMaxSeconds falls back to 120 seconds for
                         // the comparison. The advice text below still depends on whether the value
                         // was null.
                         Integer gatewayLimit =
-                                vocaPhoneSettings.gatewayMaxSeconds;
+                                vocaPhoneSettings.gatewayMaximumDurationSeconds;
                         config.getClass();
                         String str;
                         if (limitCheck == 0) {
@@ -245,7 +246,7 @@ public final class SetupScreenLambda implements az0 {
                             // shows; a 600 s limit gives 600000, so no warning. Equal values never
                             // warn.
                             if (limitSeconds * 1000L <
-                                    config.kind * 60000L) {
+                                    config.minutes * 60000L) {
                                 String duration;
                                 // Whole minutes print as minutes, with 60 as the singular "1
                                 // minute". For example, 180 gives "3 minutes" and 90 gives "90
@@ -274,7 +275,7 @@ public final class SetupScreenLambda implements az0 {
                                             "Raise its duration limit to record longer.";
                                 }
                                 str =
-                                        StringFormatter.format(
+                                        StringFormatter.formatAll(
                                                 "Your gateway accepts up to ",
                                                 duration,
                                                 ". ",
@@ -291,10 +292,10 @@ public final class SetupScreenLambda implements az0 {
                         // one, an empty group keeps the slot layout unchanged.
                         if (str != null) {
                             composer.a0(213322237);
-                            TextSlot textSlot = new TextSlot((byte) 8);
-                            textSlot.text = str;
+                            Object textSlot = OtherVersion.construct("unnamed.TextSlot", (byte) 8);
+                            OtherVersion.set(textSlot, "text", str);
                             VarHandle.storeStoreFence();
-                            ActionHelper.notice(null,
+                            OtherVersion.callStatic("unnamed.ActionHelper", "notice", null,
                                     cu.N(-407975771, textSlot, composer),
                                     composer,
                                     48);
@@ -306,16 +307,16 @@ public final class SetupScreenLambda implements az0 {
                         ActionHelper.divider(0,
                                 1,
                                 composer, false);
-                        hp0 microphoneEntries =
-                                AudioRouteType.entries;
+                        java.util.List microphoneEntries =
+                                java.util.Arrays.asList(AudioRouteType.values());
                         AudioRouteType audioRouteType =
                                 vocaPhoneSettings.microphone;
                         Set set =
-                                microphoneStatus.availableDevices;
+                                (Set) OtherVersion.field(microphoneStatus, "availableDevices");
                         boolean recording =
-                                microphoneStatus.recording;
+                                (Boolean) OtherVersion.field(microphoneStatus, "recording");
                         String route =
-                                microphoneStatus.route;
+                                (String) OtherVersion.field(microphoneStatus, "route");
                         // The subtitle starts with the route's label when it is among the
                         // available devices, and with its missing label otherwise.
                         String subtitle =
@@ -335,7 +336,7 @@ public final class SetupScreenLambda implements az0 {
                                         "Last used: " + route;
                             }
                             subtitle =
-                                    StringFormatter.join(subtitle,
+                                    StringFormatter.format(subtitle,
                                             " · ",
                                             route);
                         }
@@ -356,9 +357,9 @@ public final class SetupScreenLambda implements az0 {
                         Object microphoneDescriber =
                                 composer.O();
                         if (statusChanged || microphoneDescriber == empty) {
-                            StatusAction statusAction = new StatusAction((byte) 7);
+                            Object statusAction = OtherVersion.construct("unnamed.StatusAction", (byte) 7);
                             microphoneDescriber = statusAction;
-                            statusAction.status = microphoneStatus;
+                            OtherVersion.set(statusAction, "status", microphoneStatus);
                             VarHandle.storeStoreFence();
                             composer.k0(microphoneDescriber);
                         }
@@ -370,10 +371,10 @@ public final class SetupScreenLambda implements az0 {
                         Object microphoneAction =
                                 composer.O();
                         if (inputsChanged || microphoneAction == empty) {
-                            StatusSettingsAction statusSettingsAction = new StatusSettingsAction((byte) 25);
+                            Object statusSettingsAction = OtherVersion.construct("unnamed.StatusSettingsAction", (byte) 25);
                             microphoneAction = statusSettingsAction;
-                            statusSettingsAction.status = microphoneStatus;
-                            statusSettingsAction.settings = vocaPhoneSettings;
+                            OtherVersion.set(statusSettingsAction, "status", microphoneStatus);
+                            OtherVersion.set(statusSettingsAction, "settings", vocaPhoneSettings);
                             VarHandle.storeStoreFence();
                             composer.k0(microphoneAction);
                         }
@@ -398,10 +399,10 @@ public final class SetupScreenLambda implements az0 {
                             ActionHelper.divider(0,
                                     1,
                                     composer, false);
-                            hp0 keepLoadedEntries =
-                                    TagType.entries;
+                            java.util.List keepLoadedEntries =
+                                    java.util.Arrays.asList(TagType.values());
                             TagType tagType =
-                                    vocaPhoneSettings.keepModelLoaded;
+                                    vocaPhoneSettings.modelIdleTimeout;
                             Object keepLoadedLabels =
                                     composer.O();
                             if (keepLoadedLabels == empty) {
@@ -454,8 +455,8 @@ public final class SetupScreenLambda implements az0 {
                             (SetupStep) this.onSoundChangeOrCurrentStep;
                     Activity activity =
                             (Activity) this.onPauseChangeOrActivity;
-                    gw1 launcher =
-                            (gw1) this.onLengthChangeOrLauncher;
+                    ActivityResultLauncher launcher =
+                            (ActivityResultLauncher) this.onLengthChangeOrLauncher;
                     SetupStatus setupStatus =
                             (SetupStatus) this.onMicrophoneChangeOrStatus;
                     Context context =
@@ -513,7 +514,7 @@ public final class SetupScreenLambda implements az0 {
                             boolean isCurrent = step == currentStep;
                             int ordinal = step.ordinal();
                             String title = step.title;
-                            mo0 noOptions = mo0.Q;
+                            java.util.Set noOptions = mo0.Q;
                             // Case numbers match the ordinals isStepDone maps: 0 microphone, 1
                             // notifications, 2 keyboard, 3 disclosure, 4 overlay, 5 accessibility,
                             // 6 gateway. Reordering SetupStep moves rows in both places. Ordinal 3
@@ -528,14 +529,14 @@ public final class SetupScreenLambda implements az0 {
                                         boolean launcherChanged = composer.h(launcher);
                                         Object remembered = composer.O();
                                         if (launcherChanged || remembered == empty) {
-                                            MenuItem menuItem = new MenuItem(1, launcher, gw1.class, "launch",
+                                            Object menuItem = OtherVersion.construct("unnamed.MenuItem", 1, launcher, ActivityResultLauncher.class, "launch",
                                                     "launch(Ljava/lang/Object;)V", 0, (byte) 22);
                                             composer.k0(menuItem);
                                             remembered = menuItem;
                                         }
-                                        ProgressionUtils.permissionRow(step, "android.permission.RECORD_AUDIO", false,
-                                                currentStep, noOptions, activity, (ly0) (kz0) remembered,
-                                                ((Constants) composer.j(LocalKeys.CONSTANTS)).value, false, composer,
+                                        OtherVersion.callStatic("unnamed.ProgressionUtils", "permissionRow", step, "android.permission.RECORD_AUDIO", false,
+                                                currentStep, noOptions, activity, remembered,
+                                                OtherVersion.field(composer.j(OtherVersion.staticField("unnamed.LocalKeys", "CONSTANTS")), "value"), false, composer,
                                                 25008, 256);
                                         composer.p(false);
                                         break;
@@ -546,14 +547,14 @@ public final class SetupScreenLambda implements az0 {
                                         boolean launcherChanged = composer.h(launcher);
                                         Object remembered = composer.O();
                                         if (launcherChanged || remembered == empty) {
-                                            MenuItem menuItem = new MenuItem(1, launcher, gw1.class, "launch",
+                                            Object menuItem = OtherVersion.construct("unnamed.MenuItem", 1, launcher, ActivityResultLauncher.class, "launch",
                                                     "launch(Ljava/lang/Object;)V", 0, (byte) 23);
                                             composer.k0(menuItem);
                                             remembered = menuItem;
                                         }
-                                        ProgressionUtils.permissionRow(step, "android.permission.POST_NOTIFICATIONS",
-                                                false, currentStep, noOptions, activity, (ly0) (kz0) remembered,
-                                                ((Constants) composer.j(LocalKeys.CONSTANTS)).value, false, composer,
+                                        OtherVersion.callStatic("unnamed.ProgressionUtils", "permissionRow", step, "android.permission.POST_NOTIFICATIONS",
+                                                false, currentStep, noOptions, activity, remembered,
+                                                OtherVersion.field(composer.j(OtherVersion.staticField("unnamed.LocalKeys", "CONSTANTS")), "value"), false, composer,
                                                 25008, 256);
                                         composer.p(false);
                                         break;
@@ -584,15 +585,15 @@ public final class SetupScreenLambda implements az0 {
                                         boolean inputsChanged = composer.h(setupStatus) | composer.h(context);
                                         Object remembered = composer.O();
                                         if (inputsChanged || remembered == empty) {
-                                            ActionCallback actionCallback = new ActionCallback((byte) 1);
+                                            Object actionCallback = OtherVersion.construct("unnamed.ActionCallback", (byte) 1);
                                             remembered = actionCallback;
-                                            actionCallback.status = setupStatus;
-                                            actionCallback.context = context;
+                                            OtherVersion.set(actionCallback, "status", setupStatus);
+                                            OtherVersion.set(actionCallback, "context", context);
                                             VarHandle.storeStoreFence();
                                             composer.k0(remembered);
                                         }
-                                        Recompose.setupRow(title, description, false, buttonLabel, (jy0) remembered,
-                                                null, ((Constants) composer.j(LocalKeys.CONSTANTS)).value, !isCurrent,
+                                        OtherVersion.callStatic("unnamed.Recompose", "setupRow", title, description, false, buttonLabel, (jy0) remembered,
+                                                null, OtherVersion.field(composer.j(OtherVersion.staticField("unnamed.LocalKeys", "CONSTANTS")), "value"), !isCurrent,
                                                 composer, 384, 32);
                                         composer.p(false);
                                         break;
@@ -609,15 +610,15 @@ public final class SetupScreenLambda implements az0 {
                                         // The opener is rebuilt only when context changes. Cases 4
                                         // and 5 each remember their own opener.
                                         if (contextChanged || remembered == empty) {
-                                            SettingsOpener settingsOpener = new SettingsOpener((byte) 9);
+                                            Object settingsOpener = OtherVersion.construct("unnamed.SettingsOpener", (byte) 9);
                                             remembered = settingsOpener;
-                                            settingsOpener.context = context;
+                                            OtherVersion.set(settingsOpener, "context", context);
                                             VarHandle.storeStoreFence();
                                             composer.k0(remembered);
                                         }
-                                        Recompose.setupRow(title, "Draws the floating mic above the app you are typing in.",
+                                        OtherVersion.callStatic("unnamed.Recompose", "setupRow", title, "Draws the floating mic above the app you are typing in.",
                                                 false, "Open", (jy0) remembered, null,
-                                                ((Constants) composer.j(LocalKeys.CONSTANTS)).value, !isCurrent,
+                                                OtherVersion.field(composer.j(OtherVersion.staticField("unnamed.LocalKeys", "CONSTANTS")), "value"), !isCurrent,
                                                 composer, 3504, 32);
                                         composer.p(false);
                                         break;
@@ -628,18 +629,18 @@ public final class SetupScreenLambda implements az0 {
                                         boolean contextChanged = composer.h(context);
                                         Object remembered = composer.O();
                                         if (contextChanged || remembered == empty) {
-                                            SettingsOpener settingsOpener = new SettingsOpener((byte) 10);
+                                            Object settingsOpener = OtherVersion.construct("unnamed.SettingsOpener", (byte) 10);
                                             remembered = settingsOpener;
-                                            settingsOpener.context = context;
+                                            OtherVersion.set(settingsOpener, "context", context);
                                             VarHandle.storeStoreFence();
                                             composer.k0(remembered);
                                         }
-                                        Recompose.setupRow(title, "Finds the focused field and inserts your transcript. Force stopping VocaPhone always switches this off — Android does that to every app with an accessibility service, and only you can switch it back on.",
+                                        OtherVersion.callStatic("unnamed.Recompose", "setupRow", title, "Finds the focused field and inserts your transcript. Force stopping VocaPhone always switches this off — Android does that to every app with an accessibility service, and only you can switch it back on.",
                                                 false,
                                                 "Open",
                                                 (jy0) remembered,
                                                 null,
-                                                ((Constants) composer.j(LocalKeys.CONSTANTS)).value,
+                                                OtherVersion.field(composer.j(OtherVersion.staticField("unnamed.LocalKeys", "CONSTANTS")), "value"),
                                                 !isCurrent,
                                                 composer,
                                                 3456,
@@ -654,13 +655,13 @@ public final class SetupScreenLambda implements az0 {
                                     // p(false) calls close this case.
                                     if (flag) {
                                         composer.a0(1825520567);
-                                        Recompose.setupRow("On-device model",
+                                        OtherVersion.callStatic("unnamed.Recompose", "setupRow", "On-device model",
                                                 "The download did not finish. Choose a model to dictate on this phone.",
                                                 false,
                                                 "Choose model",
                                                 onChooseModel,
                                                 null,
-                                                ((Constants) composer.j(LocalKeys.CONSTANTS)).value,
+                                                OtherVersion.field(composer.j(OtherVersion.staticField("unnamed.LocalKeys", "CONSTANTS")), "value"),
                                                 !isCurrent,
                                                 composer,
                                                 3510,
@@ -668,13 +669,13 @@ public final class SetupScreenLambda implements az0 {
                                         composer.p(false);
                                     } else {
                                         composer.a0(1826049706);
-                                        Recompose.setupRow("Gateway",
+                                        OtherVersion.callStatic("unnamed.Recompose", "setupRow", "Gateway",
                                                 "The self-hosted VocaPhone server that transcribes your speech.",
                                                 false,
                                                 "Set up",
                                                 onSetUpGateway,
                                                 null,
-                                                ((Constants) composer.j(LocalKeys.CONSTANTS)).value,
+                                                OtherVersion.field(composer.j(OtherVersion.staticField("unnamed.LocalKeys", "CONSTANTS")), "value"),
                                                 !isCurrent,
                                                 composer,
                                                 3510,

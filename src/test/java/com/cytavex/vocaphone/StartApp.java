@@ -125,7 +125,12 @@ public class StartApp {
                 for (String pair : System.getProperty("extras", "").split(",")) {
                     int eq = pair.indexOf('=');
                     if (eq > 0) {
-                        intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+                        String value = pair.substring(eq + 1);
+                        if (value.equals("true") || value.equals("false")) {
+                            intent.putExtra(pair.substring(0, eq), Boolean.parseBoolean(value));
+                        } else {
+                            intent.putExtra(pair.substring(0, eq), value);
+                        }
                     }
                 }
                 Activity activity = (Activity) Robolectric.buildActivity(cls, intent).setup().get();

@@ -68,7 +68,6 @@ fun ModelsList(page: ModelsPage) {
     val state by page.container.modelManager2.stateFlow.collectAsState()
     val selected = page.settings.selectedModel()?.id
     Column {
-        Text("Models")
         for (model in ModelCatalog2.modelList) {
             val spec = model as ModelSpec
             val installed = state.installedIds.contains(spec.id)

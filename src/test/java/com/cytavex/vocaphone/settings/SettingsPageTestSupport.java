@@ -37,6 +37,7 @@ final class SettingsPageTestSupport {
 
     /** A new activity to show a page in. */
     private static ComponentActivity freshActivity() {
+        com.cytavex.vocaphone.ComposeFrames.reset();
         return Robolectric.buildActivity(ComponentActivity.class).setup().get();
     }
 

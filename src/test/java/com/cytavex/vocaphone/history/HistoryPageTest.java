@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -31,13 +29,13 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
+import com.cytavex.vocaphone.ComposeFrames;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,19 +51,9 @@ import unnamed.PrefKeys;
 @RunWith(RobolectricTestRunner.class)
 public class HistoryPageTest {
 
-    /** As MainActivityTest: clears the run-wide Compose dispatcher's flags left by an earlier test. */
-    @Before
-    public void wakeComposeDispatcher() throws ReflectiveOperationException {
-        AndroidUiDispatcher main = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
-        for (String flag : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
-            Field field = AndroidUiDispatcher.class.getDeclaredField(flag);
-            field.setAccessible(true);
-            field.setBoolean(main, false);
-        }
-        Field frameScheduled = Choreographer.class.getDeclaredField("mFrameScheduled");
-        frameScheduled.setAccessible(true);
-        frameScheduled.setBoolean(main.getChoreographer(), false);
-    }
+    /** Compose's main-thread dispatchers outlive a test; re-arms them before each. */
+    @Rule
+    public final ComposeFrames frames = new ComposeFrames();
 
     /** The settings and the database outlive a test in this process: undoes this test's "Continue" and records. */
     @After

@@ -5,12 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -19,12 +17,11 @@ import androidx.compose.runtime.snapshots.Snapshot;
 
 import com.cytavex.vocaphone.ui.MainActivity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
-import kotlin.coroutines.ContinuationInterceptor;
 
-import org.junit.Before;
+import org.junit.Rule;
+import com.cytavex.vocaphone.ComposeFrames;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -108,23 +105,9 @@ public class MainActivityTest {
         }
     }
 
-    /**
-     * Compose keeps one main-thread dispatcher for the whole run; a frame or task it scheduled in an
-     * earlier test died with that test's looper queue, and its flags would keep it from scheduling
-     * again. Clears them, so this test's recompositions and effects run.
-     */
-    @Before
-    public void wakeComposeDispatcher() throws ReflectiveOperationException {
-        AndroidUiDispatcher main = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
-        for (String flag : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
-            Field field = AndroidUiDispatcher.class.getDeclaredField(flag);
-            field.setAccessible(true);
-            field.setBoolean(main, false);
-        }
-        Field frameScheduled = Choreographer.class.getDeclaredField("mFrameScheduled");
-        frameScheduled.setAccessible(true);
-        frameScheduled.setBoolean(main.getChoreographer(), false);
-    }
+    /** Compose's main-thread dispatchers outlive a test; re-arms them before each. */
+    @Rule
+    public final ComposeFrames frames = new ComposeFrames();
 
     @Test
     public void opensTheHomeScreen() throws InterruptedException {

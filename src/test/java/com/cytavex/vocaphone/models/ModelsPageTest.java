@@ -6,13 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -22,14 +20,14 @@ import com.cytavex.vocaphone.local.ModelDownloadService;
 import com.cytavex.vocaphone.ui.MainActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
-import kotlin.coroutines.ContinuationInterceptor;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
+import com.cytavex.vocaphone.ComposeFrames;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,18 +49,12 @@ import unnamed.ModelSpec;
 public class ModelsPageTest {
     private LocalModelFileServer server;
 
-    /** As MainActivityTest: clears the flags a frame scheduled in an earlier test left set. */
+    /** Compose's main-thread dispatchers outlive a test; re-arms them before each. */
+    @Rule
+    public final ComposeFrames frames = new ComposeFrames();
+
     @Before
-    public void wakeComposeDispatcher() throws Exception {
-        AndroidUiDispatcher main = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
-        for (String flag : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
-            Field field = AndroidUiDispatcher.class.getDeclaredField(flag);
-            field.setAccessible(true);
-            field.setBoolean(main, false);
-        }
-        Field frameScheduled = Choreographer.class.getDeclaredField("mFrameScheduled");
-        frameScheduled.setAccessible(true);
-        frameScheduled.setBoolean(main.getChoreographer(), false);
+    public void serveModels() throws Exception {
         // The download the page starts goes to an empty local folder, not the real host.
         File served = Files.createTempDirectory("served-models").toFile();
         server = new LocalModelFileServer(served);

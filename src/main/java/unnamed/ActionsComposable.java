@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;
@@ -37,7 +39,7 @@ public final class ActionsComposable implements ContentFunction {
       byte kind = this.kind;
       int changedIfDifferent = 4;
       Unit unit = Unit.INSTANCE;
-      EmptySlot empty = Composables.EMPTY;
+      Object empty = Colors.EMPTY;
       boolean enabledFlag = true;
       boolean disabledFlag = false;
       switch(kind) {
@@ -45,7 +47,7 @@ public final class ActionsComposable implements ContentFunction {
          VocaPhoneSettings settings = (VocaPhoneSettings)this.state;
          Context context = (Context)this.extra;
          MutableState removeRequested = (MutableState)this.actions;
-         SectionScope sectionScope = (SectionScope)scope;
+         ColumnScope sectionScope = (ColumnScope)scope;
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          // getClass() serves only as a null check on the scope and throws NullPointerException
@@ -65,10 +67,10 @@ public final class ActionsComposable implements ContentFunction {
                // Rebuild the click action when context or settings is a different instance, or on
                // first composition, so the button never keeps old captures.
                if (invalid || remembered == empty) {
-                  KeyGenerator openDashboard = new KeyGenerator((byte)22);
+                  Object openDashboard = OtherVersion.construct("unnamed.KeyGenerator", (byte)22);
                   remembered = openDashboard;
-                  openDashboard.context = context;
-                  openDashboard.settings = settings;
+                  OtherVersion.set(openDashboard, "context", context);
+                  OtherVersion.set(openDashboard, "settings", settings);
                   // Orders the field writes before the object is published to the composer, so a
                   // reader of the remembered action sees its fields set.
                   VarHandle.storeStoreFence();
@@ -88,9 +90,9 @@ public final class ActionsComposable implements ContentFunction {
             boolean contextChanged = composer.changedInstance(context);
             Object remembered = composer.rememberedValue();
             if (contextChanged || remembered == empty) {
-               ContentComposables gatewayHelp = new ContentComposables((byte)4);
+               Object gatewayHelp = OtherVersion.construct("unnamed.ContentComposables", (byte)4);
                remembered = gatewayHelp;
-               gatewayHelp.context = context;
+               OtherVersion.set(gatewayHelp, "context", context);
                VarHandle.storeStoreFence();
                composer.updateRemembered(remembered);
             }
@@ -105,9 +107,9 @@ public final class ActionsComposable implements ContentFunction {
                // Built only when the slot is empty. removeRequested is not compared, so the action
                // keeps the flag it first captured.
                if (removeAction == empty) {
-                  EmptyJsonParser removeGateway = new EmptyJsonParser((byte)12);
+                  Object removeGateway = OtherVersion.construct("unnamed.EmptyJsonParser", (byte)12);
                   removeAction = removeGateway;
-                  removeGateway.chars = removeRequested;
+                  OtherVersion.set(removeGateway, "chars", removeRequested);
                   VarHandle.storeStoreFence();
                   composer.updateRemembered(removeAction);
                }
@@ -127,28 +129,28 @@ public final class ActionsComposable implements ContentFunction {
          View view = (View)this.state;
          Context context = (Context)this.extra;
          String text = (String)this.actions;
-         SectionScope sectionScope = (SectionScope)scope;
+         ColumnScope sectionScope = (ColumnScope)scope;
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          sectionScope.getClass();
          if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             // This holder is not remembered: a new one is built on every run and passed to
             // rememberLambda under a fixed key.
-            ActionCallback preview = new ActionCallback((byte)4);
-            preview.message = text;
+            Object preview = OtherVersion.construct("unnamed.ActionCallback", (byte)4);
+            OtherVersion.set(preview, "message", text);
             VarHandle.storeStoreFence();
-            ActionHelper.wrap(null, Emitter.rememberLambda(-205_301_193, preview, composer), composer, 48);
+            OtherVersion.callStatic("unnamed.ActionHelper", "wrap", null, Emitter.rememberLambda(-205_301_193, preview, composer), composer, 48);
             ActionHelper.spacer(0, 1, composer, false);
             // text is compared by equality with changed, while view and context are compared by
             // identity with changedInstance.
             boolean invalid = composer.changedInstance(view) | composer.changedInstance(context) | composer.changed(text);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == empty) {
-               HapticClickAction2 copyAction = new HapticClickAction2((byte)0);
+               Object copyAction = OtherVersion.construct("unnamed.HapticClickAction2", (byte)0);
                remembered = copyAction;
-               copyAction.view = view;
-               copyAction.appContext = context;
-               copyAction.message = text;
+               OtherVersion.set(copyAction, "view", view);
+               OtherVersion.set(copyAction, "appContext", context);
+               OtherVersion.set(copyAction, "message", text);
                VarHandle.storeStoreFence();
                composer.updateRemembered(remembered);
             }
@@ -163,18 +165,18 @@ public final class ActionsComposable implements ContentFunction {
          VocaPhoneSettings settings = (VocaPhoneSettings)this.state;
          Function1 onChange = (Function1)this.extra;
          ModelSpec spec = (ModelSpec)this.actions;
-         SectionScope sectionScope = (SectionScope)scope;
+         ColumnScope sectionScope = (ColumnScope)scope;
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          sectionScope.getClass();
          if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : disabledFlag)) {
-            EntryList levels = AccuracyLevel.ENTRIES;
-            AccuracyLevel accuracy = settings.accuracy;
+            Object levels = OtherVersion.staticField("unnamed.AccuracyLevel", "ENTRIES");
+            Object accuracy = OtherVersion.field(settings, "accuracy");
             Object formatter = composer.rememberedValue();
             // The formatter captures nothing, so it is built on first composition and never
             // rebuilt.
             if (formatter == empty) {
-               formatter = new LabelFormatter((byte)28);
+               formatter = OtherVersion.construct("unnamed.LabelFormatter", (byte)28);
                composer.updateRemembered(formatter);
             }
 
@@ -183,14 +185,14 @@ public final class ActionsComposable implements ContentFunction {
             boolean specChanged = composer.changedInstance(spec);
             Object remembered = composer.rememberedValue();
             if (specChanged || remembered == empty) {
-               AccuracyChangeHandler handler = new AccuracyChangeHandler((byte)8);
+               Object handler = OtherVersion.construct("unnamed.AccuracyChangeHandler", (byte)8);
                remembered = handler;
-               handler.spec = spec;
+               OtherVersion.set(handler, "spec", spec);
                VarHandle.storeStoreFence();
                composer.updateRemembered(remembered);
             }
 
-            ActionHelper.choiceRow("Accuracy", levels, accuracy, labelFor, onChange, null, null, (Function1)remembered, false, null, null, composer, 3078, 3936);
+            ActionHelper.choiceRow("Accuracy", (List)levels, accuracy, labelFor, onChange, null, null, (Function1)remembered, false, null, null, composer, 3078, 3936);
          } else {
             composer.skipToGroupEnd();
          }
@@ -200,37 +202,37 @@ public final class ActionsComposable implements ContentFunction {
          List entries = (List)this.extra;
          Function1 onChange = (Function1)this.actions;
          VocaPhoneSettings settings = (VocaPhoneSettings)this.state;
-         SectionScope sectionScope = (SectionScope)scope;
+         ColumnScope sectionScope = (ColumnScope)scope;
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          sectionScope.getClass();
          if (composer.shouldExecute(changed & 1, (changed & 17) != 16 ? true : disabledFlag)) {
-            Modifier modifier = SizeModifiers.sizeIn(SizeModifiers.weight(Palette.MAIN, 1.0F), 0.0F, 320.0F, 1);
+            Modifier modifier = (Modifier)OtherVersion.callStatic("unnamed.SizeModifiers", "sizeIn", OtherVersion.callStatic("unnamed.SizeModifiers", "weight", OtherVersion.staticField("unnamed.Palette", "MAIN"), 1.0F), 0.0F, 320.0F, 1);
             // onChange is compared by equality, entries and settings by instance. Any difference
             // rebuilds the section content.
             boolean invalid = composer.changedInstance(entries) | composer.changed(onChange) | composer.changedInstance(settings);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == empty) {
-               SuggestionsAction suggestions = new SuggestionsAction((byte)18);
+               Object suggestions = OtherVersion.construct("unnamed.SuggestionsAction", (byte)18);
                remembered = suggestions;
-               suggestions.list = entries;
-               suggestions.onChange = onChange;
-               suggestions.settings = settings;
+               OtherVersion.set(suggestions, "list", entries);
+               OtherVersion.set(suggestions, "onChange", onChange);
+               OtherVersion.set(suggestions, "settings", settings);
                VarHandle.storeStoreFence();
                composer.updateRemembered(remembered);
             }
 
-            ListSections.section(modifier, null, null, null, null, null, false, null, (Function1)remembered, composer, 6, 510);
+            OtherVersion.callStatic("unnamed.ListSections", "section", modifier, null, null, null, null, null, false, null, (Function1)remembered, composer, 6, 510);
          } else {
             composer.skipToGroupEnd();
          }
          break;
       }
       case 4: {
-         LearningState learningState = (LearningState)this.state;
-         LearningSettings learningSettings = (LearningSettings)this.extra;
+         CorrectionLearningState learningState = (CorrectionLearningState)this.state;
+         LearningCallbacks learningSettings = (LearningCallbacks)this.extra;
          MutableState clearRequested = (MutableState)this.actions;
-         SectionScope sectionScope = (SectionScope)scope;
+         ColumnScope sectionScope = (ColumnScope)scope;
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          sectionScope.getClass();
@@ -270,7 +272,7 @@ public final class ActionsComposable implements ContentFunction {
                   composer.updateRemembered(dismissRemembered);
                }
 
-               CorrectionViews.CorrectionDetail(entry, action, (Action)dismissRemembered, composer, 0);
+               CorrectionLearningScreen.CorrectionDetail(entry, action, (Action)dismissRemembered, (UiComposer)composer, 0);
             }
 
             composer.endGroup(false);
@@ -321,9 +323,9 @@ public final class ActionsComposable implements ContentFunction {
             boolean leftChanged = composer.changed(onKey);
             Object leftRemembered = composer.rememberedValue();
             if (leftChanged || leftRemembered == empty) {
-               CursorMoveAction moveLeft = new CursorMoveAction((byte)21);
+               Object moveLeft = OtherVersion.construct("unnamed.CursorMoveAction", (byte)21);
                leftRemembered = moveLeft;
-               moveLeft.onChange = onKey;
+               OtherVersion.set(moveLeft, "onChange", onKey);
                VarHandle.storeStoreFence();
                composer.updateRemembered(leftRemembered);
             }
@@ -333,7 +335,7 @@ public final class ActionsComposable implements ContentFunction {
             // gives scopeFlags 4 and repeatFlags 0x301b4.
             int scopeFlags = changed & 14;
             int repeatFlags = scopeFlags | 0x301b0;
-            ParseUtils.button(rowScope, "\u2190", "Left", onPress, 0.0F, true, false, leftAction, composer, repeatFlags, 40);
+            OtherVersion.callStatic("unnamed.ParseUtils", "button", rowScope, "\u2190", "Left", onPress, 0.0F, true, false, leftAction, composer, repeatFlags, 40);
             // The label and the pressed state both follow selecting: true shows "Stop selecting"
             // in the pressed state.
             String selectLabel = ((Boolean)selecting.getValue()).booleanValue() ? "Stop selecting" : "Select";
@@ -348,29 +350,29 @@ public final class ActionsComposable implements ContentFunction {
                composer.updateRemembered(toggleRemembered);
             }
 
-            ParseUtils.button(rowScope, "Select", selectLabel, onPress, 0.0F, false, isSelecting, (Action)toggleRemembered, composer, scopeFlags | 0xc00030, 24);
+            OtherVersion.callStatic("unnamed.ParseUtils", "button", rowScope, "Select", selectLabel, onPress, 0.0F, false, isSelecting, (Action)toggleRemembered, composer, scopeFlags | 0xc00030, 24);
             boolean rightChanged = composer.changed(onKey);
             Object rightRemembered = composer.rememberedValue();
             if (rightChanged || rightRemembered == empty) {
-               CursorMoveAction moveRight = new CursorMoveAction((byte)22);
+               Object moveRight = OtherVersion.construct("unnamed.CursorMoveAction", (byte)22);
                rightRemembered = moveRight;
-               moveRight.onChange = onKey;
+               OtherVersion.set(moveRight, "onChange", onKey);
                VarHandle.storeStoreFence();
                composer.updateRemembered(rightRemembered);
             }
 
-            ParseUtils.button(rowScope, "\u2192", "Right", onPress, 0.0F, true, false, (Action)rightRemembered, composer, repeatFlags, 40);
+            OtherVersion.callStatic("unnamed.ParseUtils", "button", rowScope, "\u2192", "Right", onPress, 0.0F, true, false, (Action)rightRemembered, composer, repeatFlags, 40);
             boolean cutChanged = composer.changed(onKey);
             Object cutRemembered = composer.rememberedValue();
             if (cutChanged || cutRemembered == empty) {
-               CursorMoveAction cut = new CursorMoveAction((byte)23);
+               Object cut = OtherVersion.construct("unnamed.CursorMoveAction", (byte)23);
                cutRemembered = cut;
-               cut.onChange = onKey;
+               OtherVersion.set(cut, "onChange", onKey);
                VarHandle.storeStoreFence();
                composer.updateRemembered(cutRemembered);
             }
 
-            ParseUtils.button(rowScope, "Cut", "Cut", onPress, 0.0F, false, false, (Action)cutRemembered, composer, scopeFlags | 0x1b0, 56);
+            OtherVersion.callStatic("unnamed.ParseUtils", "button", rowScope, "Cut", "Cut", onPress, 0.0F, false, false, (Action)cutRemembered, composer, scopeFlags | 0x1b0, 56);
          } else {
             composer.skipToGroupEnd();
          }

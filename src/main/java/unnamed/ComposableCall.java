@@ -27,14 +27,14 @@ public final class ComposableCall implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                Entry entry = (Entry) receiver;
+                Object entry = receiver;
                 List list = (List) argument;
                 int changedBits = changed;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Most kinds pass update(changed | 1) as flags.
                 int flags = ChangeFlags.update(changedBits | 1);
-                EntryViews.render(entry, list, composer, flags);
+                OtherVersion.callStatic("unnamed.EntryViews", "render", entry, list, composer, flags);
                 return unit;
             }
             case 1: {
@@ -49,38 +49,38 @@ public final class ComposableCall implements Function2 {
                 return unit;
             }
             case 2: {
-                ProvidedEntry value = (ProvidedEntry) receiver;
+                Object value = receiver;
                 Function2 content = (Function2) argument;
                 int changedBits = changed;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags = ChangeFlags.update(changedBits | 1);
-                ContextOps.provide(value, content, composer, flags);
+                OtherVersion.callStatic("unnamed.ContextOps", "provide", value, content, composer, flags);
                 return unit;
             }
             case 3: {
-                ProvidedEntry[] values = (ProvidedEntry[]) receiver;
+                Object values = receiver;
                 Function2 content = (Function2) argument;
                 int changedBits = changed;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = ChangeFlags.update(changedBits | 1);
-                ContextOps.provideAll(values, content, composer, flags);
+                OtherVersion.callStatic("unnamed.ContextOps", "provideAll", values, content, composer, flags);
                 return unit;
             }
             case 4: {
-                IndexedItems items = (IndexedItems) receiver;
+                Object items = receiver;
                 int changedBits = changed;
                 Object arg = argument;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Kinds 4, 6 and 9 pass changed as the leading argument and update(1) as flags.
                 int flags = ChangeFlags.update(1);
-                items.drawItem(changedBits, arg, composer, flags);
+                OtherVersion.call(items, "drawItem", changedBits, arg, composer, flags);
                 return unit;
             }
             case 5: {
-                KeyedItems items = (KeyedItems) receiver;
+                Object items = receiver;
                 int changedBits = changed;
                 Object arg = argument;
                 Composer composer = (Composer) obj;
@@ -88,20 +88,20 @@ public final class ComposableCall implements Function2 {
                 // Kind 5 alone reads the incoming int. It draws with flags 0 when composer.R
                 // returns true, otherwise it calls composer.U.
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    items.drawItem(changedBits, arg, composer, 0);
+                    OtherVersion.call(items, "drawItem", changedBits, arg, composer, 0);
                 } else {
                     composer.U();
                 }
                 return unit;
             }
             case 6: {
-                SlotItems items = (SlotItems) receiver;
+                Object items = receiver;
                 int changedBits = changed;
                 Object arg = argument;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = ChangeFlags.update(1);
-                items.drawItem(changedBits, arg, composer, flags);
+                OtherVersion.call(items, "drawItem", changedBits, arg, composer, flags);
                 return unit;
             }
             case 7: {
@@ -111,7 +111,7 @@ public final class ComposableCall implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags = ChangeFlags.update(changedBits | 1);
-                ContentUtils.render(state, action, composer, flags);
+                OtherVersion.callStatic("unnamed.ContentUtils", "render", state, action, composer, flags);
                 return unit;
             }
             case 8: {
@@ -121,27 +121,27 @@ public final class ComposableCall implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = ChangeFlags.update(changedBits | 1);
-                GreetingAnimations.show(action, arg, composer, flags);
+                OtherVersion.callStatic("unnamed.GreetingAnimations", "show", action, arg, composer, flags);
                 return unit;
             }
             case 9: {
-                ContentItem item = (ContentItem) receiver;
+                Object item = receiver;
                 int changedBits = changed;
                 Object arg = argument;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = ChangeFlags.update(1);
-                item.drawItem(changedBits, arg, composer, flags);
+                OtherVersion.call(item, "drawItem", changedBits, arg, composer, flags);
                 return unit;
             }
             case 10: {
-                ActionSpec spec = (ActionSpec) receiver;
+                Object spec = receiver;
                 Action action = (Action) argument;
                 int changedBits = changed;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = ChangeFlags.update(changedBits | 1);
-                ActionHelper.render(spec, action, composer, flags);
+                OtherVersion.callStatic("unnamed.ActionHelper", "render", spec, action, composer, flags);
                 return unit;
             }
             case 11: {
@@ -153,27 +153,27 @@ public final class ComposableCall implements Function2 {
                 // Kind 11 passes the fixed value 433 through update rather than changed | 1;
                 // changed goes in as the leading argument.
                 int flags = ChangeFlags.update(433);
-                ProgressionUtils.render(changedBits, text, text1, composer, flags);
+                OtherVersion.callStatic("unnamed.ProgressionUtils", "render", changedBits, text, text1, composer, flags);
                 return unit;
             }
             case 12: {
                 CorrectionLearningState state = (CorrectionLearningState) receiver;
-                LearningActions actions = (LearningActions) argument;
+                LearningCallbacks actions = (LearningCallbacks) argument;
                 int changedBits = changed;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = ChangeFlags.update(changedBits | 1);
-                CorrectionLearningScreen.LearningSettingsCard(state, actions, composer, flags);
+                CorrectionLearningScreen.LearningSettingsCard(state, actions, (UiComposer) composer, flags);
                 return unit;
             }
             case 13: {
-                AudioSource source = (AudioSource) receiver;
+                Object source = receiver;
                 Object arg = argument;
                 int changedBits = changed;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags = ChangeFlags.update(changedBits | 1);
-                source.render(arg, composer, flags);
+                OtherVersion.call(source, "render", arg, composer, flags);
                 return unit;
             }
             case 14: {
@@ -183,7 +183,7 @@ public final class ComposableCall implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = ChangeFlags.update(changedBits | 1);
-                WritingSuggestionsKt.SuggestionBadge(state, action, composer, flags);
+                OtherVersion.callStatic("unnamed.WritingSuggestionsKt", "SuggestionBadge", state, action, composer, flags);
                 return unit;
             }
             // Covers kind 15 and every other kind not listed above.
@@ -194,7 +194,7 @@ public final class ComposableCall implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags = ChangeFlags.update(changedBits | 1);
-                WritingSuggestionsKt.SuggestionItemRow(item, callback, composer, flags);
+                OtherVersion.callStatic("unnamed.WritingSuggestionsKt", "SuggestionItemRow", item, callback, composer, flags);
                 return unit;
             }
         }

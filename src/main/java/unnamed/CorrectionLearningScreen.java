@@ -1,6 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
@@ -55,7 +65,7 @@ public abstract class CorrectionLearningScreen {
             Object rememberedState = composer.rememberedValue();
             Object contextKey = Colors.EMPTY;
             if (rememberedState == contextKey) {
-                rememberedState = StateFactory.mutableStateOf(Boolean.FALSE);
+                rememberedState = StateCells.create(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedState);
             }
             MutableState mutableValue = (MutableState) rememberedState;
@@ -66,7 +76,7 @@ public abstract class CorrectionLearningScreen {
             }
             ActionsComposable actionsComposable = new ActionsComposable((byte) 4);
             actionsComposable.state = correctionLearningState;
-            actionsComposable.callbacks = learningCallbacks;
+            actionsComposable.extra = learningCallbacks;
             actionsComposable.actions = mutableValue;
             // Orders the field stores before the object is handed on, so readers never see it half
             // filled.
@@ -96,8 +106,7 @@ public abstract class CorrectionLearningScreen {
                 StateContent stateContent = new StateContent((byte) 16);
                 stateContent.target = mutableValue;
                 VarHandle.storeStoreFence();
-                Emitter.alertDialog(action, composableLambda2, null, Emitter.composableLambda(-1376762766, stateContent, composer), ContextOps.TOP_PADDING, ContextOps.BOTTOM_PADDING, null, 0L, 0L, 0L, 0L, null, composer, 1772598,
-                        16276);
+                ak1.a(action, composableLambda2, null, Emitter.composableLambda(-1376762766, stateContent, composer), ContextOps.TOP_PADDING, ContextOps.BOTTOM_PADDING, null, 0L, 0L, 0L, 0L, null, composer, 1772598);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1950470367);
@@ -114,7 +123,7 @@ public abstract class CorrectionLearningScreen {
             ComposableCall composableCall = new ComposableCall((byte) 12);
             composableCall.receiver = correctionLearningState;
             composableCall.argument = learningCallbacks;
-            composableCall.flags = i;
+            composableCall.changed = i;
             VarHandle.storeStoreFence();
             scopeUpdate.block = composableCall;
         }
@@ -130,39 +139,39 @@ public abstract class CorrectionLearningScreen {
         // 146) and bit 1 is clear.
         int changedFlags = i | (composer.changed(correction) ? 4 : 2) | (composer.changedInstance(addToDictionary) ? 32 : 16) | (composer.changedInstance(forgetLearned) ? 256 : 128);
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 147) != 146)) {
-            Modifier modifierPadded = ParseUtils.padded(BaseModifier.INSTANCE, 16.0f, 8.0f, 4.0f, 8.0f);
-            AlignmentSpec centerAlignment = VerifiedFileTools.centerAlignment;
-            RowPolicy rowPolicy = RowLayouts.measurePolicy(Spacings.DEFAULT, centerAlignment, composer, 48);
+            Modifier modifierPadded = b74.S(Modifier.Companion, 16.0f, 8.0f, 4.0f, 8.0f, 0);
+            Alignment.Vertical centerAlignment = s11.b0;
+            MeasurePolicy rowPolicy = ht2.a(wf.a, centerAlignment, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalScope localScope = composer.currentCompositionLocalMap();
-            Modifier materialized = CollectionUtils.materializeModifier(composer, modifierPadded);
-            ComposeUi.INSTANCE.getClass();
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ay.O(composer, modifierPadded);
+            ComposeUiNode.Companion.getClass();
             // The row node is created on first insertion and reused after that. Its measure
             // policy, locals, key hash and modifier are then set in that order.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory constructor = NodeFactories.constructor;
+            Function0 constructor = sj1.I0;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = VerifiedFileTools.setMeasurePolicy;
+            Function2 setMeasurePolicy = s11.o0;
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = VerifiedFileTools.setLocalMap;
+            Function2 setLocalMap = s11.n0;
             NodeUpdater.set(setLocalMap, composer, localScope);
             Integer incomingValue = hash;
-            NodeSetter setKeyHash = VerifiedFileTools.setKeyHash;
+            Function2 setKeyHash = s11.p0;
             NodeUpdater.set(setKeyHash, composer, incomingValue);
-            NodeUpdater.reconcile(composer);
-            NodeSetter setModifier = VerifiedFileTools.setModifier;
+            q02.J(composer);
+            Function2 setModifier = s11.m0;
             NodeUpdater.set(setModifier, composer, materialized);
             // The text column takes weight 1, so it gets whatever width the two buttons leave.
-            Weight weight = new Weight(1.0f, true);
-            ColumnPolicy columnPolicy = Modifiers.rowChild(Spacings.fixed(2.0f), VerifiedFileTools.verticalBiasTop, composer, 6);
+            Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+            MeasurePolicy columnPolicy = wy.a(wf.f(2.0f), s11.d0, composer, 6);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalScope localScope2 = composer.currentCompositionLocalMap();
-            Modifier materialized2 = CollectionUtils.materializeModifier(composer, weight);
+            CompositionLocalMap localScope2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ay.O(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -171,24 +180,24 @@ public abstract class CorrectionLearningScreen {
             }
             NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
             NodeUpdater.set(setLocalMap, composer, localScope2);
-            StringFormatter.applyKeyHash(hash2, composer, setKeyHash, composer);
+            NodeUpdater.set(setKeyHash, composer, hash2);
             NodeUpdater.set(setModifier, composer, materialized2);
-            String fixed = correction.fixed;
-            LocalKey typographyKey = TypographyResolver.key;
-            Text.text(fixed, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(typographyKey)).end, composer, 0, 0, 131070);
-            String heard = correction.heard;
-            int fixCount = correction.fixCount;
+            String fixed = correction.to;
+            ProvidableCompositionLocal typographyKey = st3.a;
+            qn3.b(fixed, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((qt3) composer.consume(typographyKey)).j, composer, 0, 0, 131070);
+            String heard = correction.from;
+            int fixCount = correction.count;
             // At fixCount 1 or below the caption is only Heard "…". Above 1 the count is added
             // between " · fixed " and " times".
             String string = StringFormatter.concat("Heard \"", heard, "\"", fixCount > 1 ? StringFormatter.numberBetween(fixCount, " \u00b7 fixed ", " times") : "");
-            TextAppearance captionStyle = ((TextStyles) composer.consume(typographyKey)).color;
-            Text.text(string, null, ((ColorPalette) composer.consume(ColorSchemes.key)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, captionStyle, composer, 0, 24576, 114682);
+            TextStyle captionStyle = ((qt3) composer.consume(typographyKey)).l;
+            qn3.b(string, null, ((ny) composer.consume(py.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, captionStyle, composer, 0, 24576, 114682);
             // Closes the text column. The buttons that follow belong to the outer row.
             composer.end(true);
             // The shift moves forget's bits (128/256) down to 2/4: 256 >> 6 = 4.
-            ContentUtils.ContentRow(forgetLearned, null, false, null, null, null, ContextOps.START_PADDING, composer, changedFlags >> 6 & 14 | 0x30000000, 510);
+            ButtonKt.TextButton(forgetLearned, null, false, null, null, null, null, null, null, ContextOps.START_PADDING, composer, changedFlags >> 6 & 14 | 0x30000000, 510);
             // Same for add's bits (16/32): 32 >> 3 = 4.
-            ContentUtils.ContentRow(addToDictionary, null, false, null, null, null, ContextOps.END_PADDING, composer, changedFlags >> 3 & 14 | 0x30000000, 510);
+            ButtonKt.TextButton(addToDictionary, null, false, null, null, null, null, null, null, ContextOps.END_PADDING, composer, changedFlags >> 3 & 14 | 0x30000000, 510);
             // Closes the row.
             composer.end(true);
         } else {

@@ -8,30 +8,37 @@ import android.os.Process
 import android.provider.Settings
 import android.view.inputmethod.InputMethodManager
 import com.cytavex.vocaphone.ime.VocaPhoneInputMethodService
+import android.content.Context
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 
 internal suspend fun DictationViewModel.observeDictationEvents() {
-    container.dictation.events.collect { event -> onDictationEvent(event) }
+    (OtherVersion.field(OtherVersion.field(OtherVersion.field(this, "container"), "dictation"), "events") as Flow<*>).collect { event -> OtherVersion.call(this, "onDictationEvent", event) }
 }
 
 internal suspend fun DictationViewModel.resetSettings() {
-    container.repository.clear()
-    refreshJob.cancel(null)
-    reload()
+    OtherVersion.call(OtherVersion.field(OtherVersion.field(this, "container"), "repository"), "clear")
+    (OtherVersion.field(this, "refreshJob") as Job).cancel(null)
+    OtherVersion.call(this, "reload")
 }
 
 internal suspend fun DictationViewModel.prepareEngine() {
-    container.engine.prepare()
+    OtherVersion.call(OtherVersion.field(OtherVersion.field(this, "container"), "engine"), "prepare")
 }
 
 internal suspend fun DictationViewModel.MicPermissionCheck() {
-        val c = container
-        c.localSources.refresh()
-        val settings = c.repository.store.first()
+        val c = OtherVersion.field(this, "container")
+        val context = OtherVersion.field(this, "context") as Context
+        OtherVersion.call(OtherVersion.field(c, "localSources"), "refresh")
+        val settings = (OtherVersion.field(OtherVersion.field(c, "repository"), "store") as Flow<*>).first()!!
 
         // A local source counts only if its id is still among the sources just refreshed.
-        val hasMic = settings.hasApiSource() ||
-            (settings.usesLocalSource && settings.localSourceId in c.localSources.state.value.available)
+        val hasMic = OtherVersion.call(settings, "hasApiSource") as Boolean ||
+            (OtherVersion.field(settings, "usesLocalSource") as Boolean && OtherVersion.field(settings, "localSourceId") in
+                (OtherVersion.field((OtherVersion.field(OtherVersion.field(c, "localSources"), "state") as StateFlow<*>).value!!, "available") as Collection<*>))
 
         val componentName = ComponentName(context, VocaPhoneInputMethodService::class.java)
         val inputManager = context.getSystemService(InputMethodManager::class.java)
@@ -58,44 +65,44 @@ internal suspend fun DictationViewModel.MicPermissionCheck() {
             }
 
         // keyboardSelected and imeStatus.selected hold the same value.
-        _gatewayState.value = PermissionState(
-            microphoneGranted = context.checkPermission(Manifest.permission.RECORD_AUDIO, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED,
-            notificationsGranted = context.checkPermission(Manifest.permission.POST_NOTIFICATIONS, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED,
-            keyboardSelected = selectedInputMethod,
-            hasApiSource = hasMic,
-            imeStatus = ImeStatus(
-                enabled = enabledInputMethod,
-                selected = selectedInputMethod
+        (OtherVersion.field(this, "_gatewayState") as MutableStateFlow<Any?>).value = OtherVersion.construct("unnamed.PermissionState",
+            /* microphoneGranted = */ context.checkPermission(Manifest.permission.RECORD_AUDIO, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED,
+            /* notificationsGranted = */ context.checkPermission(Manifest.permission.POST_NOTIFICATIONS, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED,
+            /* keyboardSelected = */ selectedInputMethod,
+            /* hasApiSource = */ hasMic,
+            /* imeStatus = */ OtherVersion.construct("unnamed.ImeStatus",
+                /* enabled = */ enabledInputMethod,
+                /* selected = */ selectedInputMethod
             )
         )
 
         // Each step is marked done only while granted; a revoked permission is never unmarked
         // here.
-        val s = _gatewayState.value
-        if (s.microphoneGranted) {
-            c.statusFlow.markDone(Status.MICROPHONE)
+        val s = (OtherVersion.field(this, "_gatewayState") as StateFlow<*>).value!!
+        if (OtherVersion.field(s, "microphoneGranted") as Boolean) {
+            OtherVersion.call(OtherVersion.field(c, "statusFlow"), "markDone", OtherVersion.staticField("unnamed.Status", "MICROPHONE"))
         }
-        if (s.notificationsGranted) {
-            c.statusFlow.markDone(Status.NOTIFICATIONS)
+        if (OtherVersion.field(s, "notificationsGranted") as Boolean) {
+            OtherVersion.call(OtherVersion.field(c, "statusFlow"), "markDone", OtherVersion.staticField("unnamed.Status", "NOTIFICATIONS"))
         }
-        if (s.imeStatus.selected) {
-            c.statusFlow.markDone(Status.KEYBOARD)
+        if (OtherVersion.field(OtherVersion.field(s, "imeStatus"), "selected") as Boolean) {
+            OtherVersion.call(OtherVersion.field(c, "statusFlow"), "markDone", OtherVersion.staticField("unnamed.Status", "KEYBOARD"))
         }
-        if (s.hasApiSource) {
-            c.statusFlow.markDone(Status.SOURCE)
+        if (OtherVersion.field(s, "hasApiSource") as Boolean) {
+            OtherVersion.call(OtherVersion.field(c, "statusFlow"), "markDone", OtherVersion.staticField("unnamed.Status", "SOURCE"))
         }
     }
 
 internal suspend fun DictationViewModel.clearCache() {
-    container.cache.clear()
+    OtherVersion.call(OtherVersion.field(OtherVersion.field(this, "container"), "cache"), "clear")
 }
 
 internal suspend fun DictationViewModel.finishSetup() {
-    val c = container
-    c.repository.put(SettingsKeys.SETUP_COMPLETED, true)
-    c.statusFlow.track(SetupEvent.SETUP_FINISHED, emptyArray(), null)
+    val c = OtherVersion.field(this, "container")
+    OtherVersion.call(OtherVersion.field(c, "repository"), "put", OtherVersion.staticField("unnamed.SettingsKeys", "SETUP_COMPLETED"), true)
+    OtherVersion.call(OtherVersion.field(c, "statusFlow"), "track", OtherVersion.staticField("unnamed.SetupEvent", "SETUP_FINISHED"), emptyArray<Any?>(), null)
 }
 
 internal suspend fun DictationViewModel.dismissTip() {
-    container.repository.put(SettingsKeys.TIP_DISMISSED, true)
+    OtherVersion.call(OtherVersion.field(OtherVersion.field(this, "container"), "repository"), "put", OtherVersion.staticField("unnamed.SettingsKeys", "TIP_DISMISSED"), true)
 }

@@ -5,13 +5,18 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.cytavex.vocaphone.R
 import com.cytavex.vocaphone.VocaPhoneApplication
 import com.cytavex.vocaphone.local.ModelDownloadService
 import kotlinx.coroutines.launch
@@ -22,7 +27,9 @@ import java.util.concurrent.atomic.AtomicReference
  * each with its size and state (installed, downloading NN%, not installed). Choosing an installed
  * model makes it the on-device model; choosing another downloads it as
  * CompanionAppController.startModelDownload does: the model manager's download, then
- * ModelDownloadService with MODEL_DOWNLOAD_START and the model's id and name.
+ * ModelDownloadService with MODEL_DOWNLOAD_START and the model's id and name. The running download
+ * has a cancel button and an installed model a delete button, as the first commit's settings screen
+ * hands the page the view model's cancelLocalModelDownload and deleteLocalModel.
  */
 class ModelsPage(val context: Context, val settings: VocaPhoneSettings) : Function3<Any?, Any?, Any?, Any?> {
     val container = (context.applicationContext as VocaPhoneApplication).getContainer()
@@ -65,6 +72,7 @@ class ModelsPage(val context: Context, val settings: VocaPhoneSettings) : Functi
 
 @Composable
 fun ModelsList(page: ModelsPage) {
+    val viewModel = viewModel<DictationViewModel>()
     val state by page.container.modelManager2.stateFlow.collectAsState()
     val selected = page.settings.selectedModel()?.id
     Column {
@@ -77,6 +85,17 @@ fun ModelsList(page: ModelsPage) {
                 else -> "not installed"
             }
             ListItem(headlineContent = { Text(spec.name) }, supportingContent = { Text("${spec.sizeLabel()} · $status") },
+                trailingContent = {
+                    if (state.downloadName == spec.id) {
+                        IconButton(onClick = { viewModel.cancelLocalModelDownload() }) {
+                            Icon(painterResource(R.drawable.ic_cancel), "Cancel download")
+                        }
+                    } else if (installed) {
+                        IconButton(onClick = { viewModel.deleteLocalModel(spec) }) {
+                            Icon(painterResource(R.drawable.ic_delete), "Delete ${spec.name}")
+                        }
+                    }
+                },
                 modifier = Modifier.clickable { page.choose(spec, installed) })
         }
     }

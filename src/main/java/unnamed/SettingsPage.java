@@ -16,5 +16,7 @@ public enum SettingsPage {
     DICTIONARY,
     SETTINGS,
     LANGUAGE,
-    TRANSLATE
+    TRANSLATE,
+    /** The corrections learned after dictation (CorrectionLearningScreen). */
+    CORRECTIONS
 }

@@ -237,14 +237,19 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
         }
     }
 
+    /** The language pickers' search text (TranslateScreenContent's text state), kept while the pages are. */
+    val languageSearch: MutableState<String> = mutableStateOf("")
+
     /**
      * The language pages the hub's Language entry and the dictation page's "Translate to" open: the
      * transcription language among those the recognizer accepts (all when it names none), or the
      * translation target among those the chosen model can produce ("Automatic" is no translation).
-     * The choice (a row per language, the current one marked) is stored under transcription_language
-     * / translate_to by its code.
+     * The first commit's picker shows them (TranslateScreenContent's default mode: the title, the
+     * search field, the current choice as its hint, the rows that hold the search text); the choice
+     * is stored under transcription_language / translate_to by its code. The languages the model
+     * does not take follow; a tap on one opens the models page.
      */
-    fun language(settings: VocaPhoneSettings, translate: Boolean): Function3<Any?, Any?, Any?, Any?> {
+    fun language(settings: VocaPhoneSettings, translate: Boolean, navigator: MutableState<Any?>): Function3<Any?, Any?, Any?, Any?> {
         val options: List<HostRegistry>
         val selected: HostRegistry
         if (translate) {
@@ -257,17 +262,16 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
             selected = settings.effectiveLanguage()
         }
         val key = if (translate) PrefKeys.translateTo else PrefKeys.transcriptionLanguage
-        return object : Function3<Any?, Any?, Any?, Any?> {
-            override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-                SettingsScreenKt.infoRow(if (translate) "Translate to" else "Transcription language", selected.displayName, null, composer, 0)
-                for (option in options) {
-                    SettingsScreenKt.divider(0, 1, composer, false)
-                    SettingsScreenKt.actionRow(option.displayName, { set(key, option.code) }, null,
-                        if (option == selected) "Selected" else null, 0, composer, 0, 0)
-                }
-                return Unit
-            }
-        }
+        val picker = TranslateScreenContent(2.toByte())
+        picker.translateFlag = translate
+        picker.valueState = ArrayList(options)
+        picker.context = ArrayList(HostRegistry.ENTRIES.filter { !options.contains(it) })
+        picker.triggerCallback = selected
+        picker.translate = { language: Any? -> set(key, (language as HostRegistry).code) }
+        picker.onAction = Action { navigator.value = SettingsPage.MODELS; Unit }
+        picker.onResultCallback = selected.displayName
+        picker.textState = languageSearch
+        return picker
     }
 
     /**
@@ -343,10 +347,11 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
         SettingsPage.DICTATION -> dictation(settings, navigator, grammarModel)
         SettingsPage.STATS -> stats(stats)
         SettingsPage.SNIPPETS -> snippets(settings)
-        SettingsPage.LANGUAGE -> language(settings, false)
-        SettingsPage.TRANSLATE -> language(settings, true)
+        SettingsPage.LANGUAGE -> language(settings, false, navigator)
+        SettingsPage.TRANSLATE -> language(settings, true, navigator)
         SettingsPage.ABOUT -> about(settings)
         SettingsPage.MODELS -> ModelsPage(context, settings)
+        SettingsPage.CORRECTIONS -> corrections()
         else -> null
     }
 
@@ -430,9 +435,9 @@ fun SnippetEditor(snippet: Snippet, pages: SettingsPages) {
 }
 
 /**
- * The connection page (TranslateScreenContent's gateway fields): the gateway address, warned about
- * when it is plain http, and the token (masked); Save and test stores both and checks the gateway,
- * whose message shows under the fields.
+ * The connection page (TranslateScreenContent's gateway fields): the gateway address (its label and
+ * placeholder are ComposeActionSwitch 15 and 16), warned about when it is plain http, and the token
+ * (masked); Save and test stores both and checks the gateway, whose message shows under the fields.
  */
 @Composable
 fun ConnectionPage(settings: VocaPhoneSettings, pages: SettingsPages) {
@@ -441,8 +446,10 @@ fun ConnectionPage(settings: VocaPhoneSettings, pages: SettingsPages) {
     val error = remember { mutableStateOf<String?>(null) }
     val handler = remember(pages) { PairingHandler(pages.store, pages.scope) }
     Column {
-        OutlinedTextField(address.value, { address.value = it; error.value = null }, label = { Text("Gateway address") },
-            placeholder = { Text("https://") }, trailingIcon = { PairingEntry(handler, error, address, token) },
+        OutlinedTextField(address.value, { address.value = it; error.value = null },
+            label = { ComposeActionSwitch(15.toByte()).invoke(unnamed.Composer.of(currentComposer), 0) },
+            placeholder = { ComposeActionSwitch(16.toByte()).invoke(unnamed.Composer.of(currentComposer), 0) },
+            trailingIcon = { PairingEntry(handler, error, address, token) },
             singleLine = true, isError = error.value != null, modifier = Modifier.fillMaxWidth())
         OutlinedTextField(token.value, { token.value = it; error.value = null },
             label = { Text(if (settings.hasToken) "Token (saved)" else "Token") }, singleLine = true,

@@ -126,4 +126,22 @@ public class SettingsScreenKt {
         choiceRow(title, options, selected, label, onSelect, modifier, summary, description, enabled, unused1, unused2,
                 composer, changed, defaults);
     }
+
+    /**
+     * A button row: title, onClick, modifier, subtitle, icon, destructive, enabled (true when left
+     * out, mask bit 0x40), and a last flag the rows do not use; an action row.
+     */
+    public static void button(String title, Function0 onClick, Object modifier, String subtitle, Object icon, boolean destructive,
+                              boolean enabled, boolean unused, Object composer, int changed, int defaults) {
+        actionRow(title, onClick, modifier, subtitle, icon, destructive, enabled, unused, composer, changed, defaults);
+    }
+
+    /**
+     * A card: modifier (not taken), title, the line under it, its help section and its content (a
+     * composable lambda taking the card's column scope).
+     */
+    public static void card(Object modifier, String title, String subtitle, SettingsSection help, kotlin.jvm.functions.Function3 content,
+                            Object composer, int changed, int defaults) {
+        SettingsCardKt.SettingsCard(title, subtitle, help, content, composer(composer), 0);
+    }
 }

@@ -46,7 +46,8 @@ open class SetupPanel {
                     override fun component2(): (Any?) -> Unit = { value = it }
                 }
             }
-            if (pages.content(page, settings, diagnostics, navigator) != null) {
+            // The dictionary and connection pages are composables of their own beside the content bodies.
+            if (pages.content(page, settings, diagnostics, navigator) != null || page == SettingsPage.DICTIONARY || page == SettingsPage.CONNECTION) {
                 Box(modifier) { SettingsPageContent(navigator, settings, pages) }
             } else PageColumn(modifier) {
                 if (page == SettingsPage.HOME) {

@@ -1,5 +1,22 @@
 package unnamed
 
+import android.Manifest
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.LifecycleResumeEffect
+import com.cytavex.vocaphone.VocaPhoneApplication
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -57,7 +74,12 @@ object SetupScreens {
         }
     }
 
-    /** First setup: the language dictation uses, and the way to a gateway. */
+    /**
+     * First setup: the welcome until "Get started" (stored as onboarding_intro_seen), then the
+     * checklist of SetupStatus (SettingsPages.setupStatus): microphone and notification permissions,
+     * the keyboard turned on (its card is DispatchTask2 kind 3: the picker once the keyboard is on,
+     * else the input method settings) and a gateway or local model; Continue ends the setup.
+     */
     @JvmStatic
     fun localSetupScreen(
         language: VocaPhoneSettings, settings: VocaPhoneSettings, download: ConfigState, onOpenGateway: Function0<*>,
@@ -66,13 +88,102 @@ object SetupScreens {
         onTelemetryPendingCount: Any?, onTelemetryDeliveryStatus: Any?, onSetupAction: Function0<*>, onRefresh: Function0<*>,
         modifier: Modifier, composer: Composer, changed: Int,
     ) = showPage(composer) {
+        val context = LocalContext.current
+        val pages = remember(context) {
+            val container = (context.applicationContext as VocaPhoneApplication).getContainer()
+            SettingsPages(context, container.modelManager, container.scope)
+        }
+        var started by rememberSaveable { mutableStateOf(false) }
+        if (!started && !settings.onboardingIntroSeen) {
+            welcome(modifier) {
+                started = true
+                pages.set(PrefKeys.onboardingIntroSeen, true)
+            }
+        } else checklist(language, settings, pages, onOpenGateway, onSetupAction, onRefresh, modifier)
+    }
+
+    /** The checklist of the steps setup still needs, and Continue. */
+    @Composable
+    private fun checklist(
+        language: VocaPhoneSettings, settings: VocaPhoneSettings, pages: SettingsPages, onOpenGateway: Function0<*>,
+        onSetupAction: Function0<*>, onRefresh: Function0<*>, modifier: Modifier,
+    ) {
+        val context = LocalContext.current
+        // The steps are read again when the user comes back from the system's pages, after a
+        // permission request, and on "Check again".
+        var checks by remember { mutableIntStateOf(0) }
+        LifecycleResumeEffect(Unit) {
+            checks++
+            onPauseOrDispose { }
+        }
+        val status = remember(settings, checks) { pages.setupStatus(settings) }
+        val askPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { checks++ }
         PageColumn(modifier) {
             Text("Set up dictation", style = MaterialTheme.typography.titleLarge)
+            val done = SetupStatus.requiredSteps.size - status.missingSteps().size
+            Text("$done of ${SetupStatus.requiredSteps.size} steps done")
             Text("Language: " + language.language.label)
-            Text("Speech can be turned into text by your own gateway.")
-            Button(onClick = { onOpenGateway.invoke() }) { Text("Connect a gateway") }
-            OutlinedButton(onClick = { onRefresh.invoke() }) { Text("Check again") }
+            for (step in SetupStatus.requiredSteps) {
+                step as SetupStep
+                when (step) {
+                    SetupStep.MICROPHONE -> stepRow(step, status, "Lets VocaPhone hear you while you dictate.", "Allow") {
+                        askPermission.launch(Manifest.permission.RECORD_AUDIO)
+                    }
+                    SetupStep.NOTIFICATIONS -> stepRow(step, status, "Shows that dictation is running.", "Allow") {
+                        askPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
+                    }
+                    SetupStep.KEYBOARD -> {
+                        val description = if (status.ime.selected) "VocaPhone is the selected keyboard."
+                            else if (status.ime.enabled) "Choose VocaPhone from the keyboard list." else "Turn on the VocaPhone keyboard."
+                        val label = if (status.ime.selected) "Open" else if (status.ime.enabled) "Choose VocaPhone keyboard" else "Enable keyboard"
+                        val openKeyboard = DispatchTask2(3)
+                        openKeyboard.first = status.ime
+                        openKeyboard.second = context
+                        stepRow(step, status, description, label, always = true) { openKeyboard.invoke() }
+                    }
+                    else -> stepRow(step, status, "The self-hosted VocaPhone server that transcribes your speech, or a model on this phone.", "Set up") {
+                        onOpenGateway.invoke()
+                    }
+                }
+            }
+            OutlinedButton(onClick = { onRefresh.invoke(); checks++ }) { Text("Check again") }
             TextButton(onClick = { onSetupAction.invoke() }) { Text("Continue") }
+        }
+    }
+
+    /** The welcome (the first commit's greeting): the mark, the promise and "Get started". */
+    @Composable
+    private fun welcome(modifier: Modifier, onStart: () -> Unit) {
+        val accent = Color(0xFFA5EFC8)
+        Column(
+            modifier.fillMaxSize().background(Color(0xFF111A15)).verticalScroll(rememberScrollState()).padding(25.dp),
+            verticalArrangement = Arrangement.spacedBy(14.dp),
+        ) {
+            Text("voca.", color = accent, fontSize = 19.sp, fontWeight = FontWeight.Bold)
+            Text(
+                buildAnnotatedString {
+                    append("Your words,\n")
+                    withStyle(SpanStyle(color = accent)) { append("your way.") }
+                },
+                color = Color(0xFFECF5ED), fontSize = 43.sp, lineHeight = 44.sp, fontFamily = FontFamily.Serif,
+            )
+            Text("Speak naturally. We'll keep up, whichever language feels right.", color = Color(0xFFAEC1B0), fontSize = 15.sp)
+            Text("A place for every voice", color = Color(0xFF85A58F), fontSize = 12.sp)
+            Button(
+                onClick = onStart, modifier = Modifier.fillMaxWidth(),
+                colors = ButtonDefaults.buttonColors(containerColor = accent, contentColor = Color(0xFF14261A)),
+            ) { Text("Get started \u2197", fontSize = 16.sp, fontWeight = FontWeight.Bold) }
+        }
+    }
+
+    /** One step of the checklist: its title, whether it is done, and the way to do it. */
+    @Composable
+    private fun stepRow(step: SetupStep, status: SetupStatus, description: String, label: String, always: Boolean = false, onClick: () -> Unit) {
+        val done = status.isStepDone(step)
+        Text(step.title + (if (done) " \u2014 done" else " \u2014 not yet"), style = MaterialTheme.typography.titleMedium)
+        Text(description)
+        if (!done || always) {
+            OutlinedButton(onClick = onClick) { Text(label) }
         }
     }
 }

@@ -1,6 +1,13 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
@@ -14,13 +21,13 @@ import java.util.List;
 public abstract class SpeechEngineScreens {
 
     /** Labels of the two engine choices. */
-    public static final List engineLabels = UiSupport.listOf(new String[]{"On this phone", "Gateway"});
+    public static final List engineLabels = CollectionUtils.listOf(new String[]{"On this phone", "Gateway"});
 
     /**
      * Renders the speech section: an optional title, the engine options row,
      * a status line and the actions that belong to the chosen engine.
      */
-    public static final void renderSpeechSettings(SpeechSettings settings, ContinuationCallback callback, Action0 action,
+    public static final void renderSpeechSettings(Object settings, ContinuationCallback callback, Action0 action,
                                                   boolean showHeader, boolean expandedRows, boolean showDetail,
                                                   UiComposer composer, int changed, int defaultMask) {
         // Fails fast with a NullPointerException when settings, callback or action is null, before
@@ -102,26 +109,26 @@ public abstract class SpeechEngineScreens {
             }
 
             composer.endDefaults();
-            Context context = (Context) composer.consume(AndroidLocals.localContext);
-            List ids = ModelFileNamesKt.fileNames;
-            LocalModelDescriptor model = ModelFileNamesKt.findModel(settings.localModelId);
-            String displayName = model != null ? model.displayName : null;
-            boolean localReady = settings.localTranscriptionEnabled;
-            boolean serverReady = settings.hasUsableGateway();
-            String serverUrl = settings.gatewayUrl;
-            String lastEngine = settings.lastEngine;
-            Boolean lastEngineReady = settings.lastEngineReady;
-            SpeechLabels labels = UpdaterUtils.resolveSpeechLabels(localReady, displayName, serverReady, serverUrl, lastEngine, lastEngineReady);
-            String title = labels.title;
-            boolean ready = labels.ready;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier columnModifier = ComposeSpacing.fill(emptyModifier, 1.0F);
-            LayoutPolicy policy = ColumnLayouts.measurePolicy(DpHelper.dp(10.0F), ModelStorageKt.defaultSurface, composer, 6);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            List ids = (List) OtherVersion.staticField("unnamed.ModelFileNamesKt", "fileNames");
+            Object model = OtherVersion.callStatic("unnamed.ModelFileNamesKt", "findModel", OtherVersion.field(settings, "localModelId"));
+            String displayName = model != null ? (String) OtherVersion.field(model, "displayName") : null;
+            boolean localReady = (Boolean) OtherVersion.field(settings, "localTranscriptionEnabled");
+            boolean serverReady = (Boolean) OtherVersion.call(settings, "hasUsableGateway");
+            String serverUrl = (String) OtherVersion.field(settings, "gatewayUrl");
+            String lastEngine = (String) OtherVersion.field(settings, "lastEngine");
+            Boolean lastEngineReady = (Boolean) OtherVersion.field(settings, "lastEngineReady");
+            Object labels = OtherVersion.callStatic("unnamed.UpdaterUtils", "resolveSpeechLabels", localReady, displayName, serverReady, serverUrl, lastEngine, lastEngineReady);
+            String title = (String) OtherVersion.field(labels, "title");
+            boolean ready = (Boolean) OtherVersion.field(labels, "ready");
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier columnModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+            MeasurePolicy policy = wy.a(wf.f(10.0F), (androidx.compose.ui.Alignment.Horizontal) OtherVersion.staticField("unnamed.ModelStorageKt", "defaultSurface"), composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-            LayoutNodeHost.COMPANION.getClass();
-            NodeFactory factory = UiNodeSetters.constructor;
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier materialized = ay.O(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = UiNodes.CONSTRUCTOR;
             // Node creation and property setters must run between startNode and endNode; on first
             // composition the node is created, otherwise the existing one is reused.
             composer.startNode();
@@ -130,21 +137,21 @@ public abstract class SpeechEngineScreens {
             } else {
                 composer.useNode();
             }
-            UpdaterUtils.setProperty(UiNodeSetters.setMeasurePolicy, composer, policy);
-            UpdaterUtils.setProperty(UiNodeSetters.setLocals, composer, locals);
+            q02.K(UiNodes.MEASURE_POLICY, composer, policy);
+            q02.K(UiNodes.LOCALS, composer, locals);
             Integer keyHashValue = keyHash;
-            UpdaterUtils.setProperty(UiNodeSetters.setKeyHash, composer, keyHashValue);
-            UpdaterUtils.applyKeyed(composer, UiNodeSetters.applyKeyHash);
-            UpdaterUtils.setProperty(UiNodeSetters.setModifier, composer, materialized);
+            q02.K(UiNodes.KEY_HASH, composer, keyHashValue);
+            q02.J(composer);
+            q02.K(UiNodes.MODIFIER, composer, materialized);
             // Each branch opens a group with its own key, even an empty one, so slot positions
             // stay stable when the branch flips.
             composer.startReplaceableGroup(-334089435);
             if (expandedRows) {
                 composer.startReplaceableGroup(-334182033);
-                LocalKey typographyKey = LocalTheme.typography;
-                TextComposable.text("Speech", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((LocalTypography) composer.consume(typographyKey)).titleStyle, composer, 6, 0, 131070);
-                TextStyleSpec introStyle = ((LocalTypography) composer.consume(typographyKey)).body;
-                TextComposable.text("Transcribe on this phone, or send audio to a gateway you run.", null, ((ThemeColors) composer.consume(LocalColors.colors)).textColor, 0L,
+                CompositionLocal typographyKey = (CompositionLocal) OtherVersion.staticField("unnamed.LocalTheme", "typography");
+                OtherVersion.callStatic("unnamed.TextComposable", "text", "Speech", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, OtherVersion.field(composer.consume(typographyKey), "titleStyle"), composer, 6, 0, 131070);
+                Object introStyle = OtherVersion.field(composer.consume(typographyKey), "body");
+                OtherVersion.callStatic("unnamed.TextComposable", "text", "Transcribe on this phone, or send audio to a gateway you run.", null, OtherVersion.field(composer.consume(OtherVersion.staticField("unnamed.LocalColors", "colors")), "textColor"), 0L,
                         null, 0L, null, 0L, 0, false, 0, 0, introStyle, composer, 6, 0, 131066);
                 composer.endGroup(false);
             } else {
@@ -152,28 +159,28 @@ public abstract class SpeechEngineScreens {
                 composer.endGroup(false);
             }
 
-            Modifier rowModifier = ComposeSpacing.fill(emptyModifier, 1.0F);
-            SpeechRowLambda row = new SpeechRowLambda(1);
-            row.ready = ready;
-            row.settings = settings;
-            row.action = action;
-            row.callback = callback;
+            Modifier rowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+            Object row = OtherVersion.construct("unnamed.SpeechRowLambda", 1);
+            OtherVersion.set(row, "ready", ready);
+            OtherVersion.set(row, "settings", settings);
+            OtherVersion.set(row, "action", action);
+            OtherVersion.set(row, "callback", callback);
             // The fence publishes the lambda's fields before the lambda is handed to the composer.
             VarHandle.storeStoreFence();
-            SectionLayouts.optionRow(rowModifier, 0.0F, LambdaCache.remember(-924614246, row, composer), composer, 390);
+            OtherVersion.callStatic("unnamed.SectionLayouts", "optionRow", rowModifier, 0.0F, Emitter.rememberLambda(-924614246, row, composer), composer, 390);
             String message;
             // In header mode a ready engine with no matching local model shows no status line.
             if (showHeader && ready && model == null) {
                 message = null;
             } else if (ready) {
-                message = labels.readyMessage;
+                message = (String) OtherVersion.field(labels, "readyMessage");
             } else {
-                message = labels.notReadyMessage;
+                message = (String) OtherVersion.field(labels, "notReadyMessage");
             }
             if (message != null) {
                 composer.startReplaceableGroup(-333066684);
-                TextStyleSpec messageStyle = ((LocalTypography) composer.consume(LocalTheme.typography)).body;
-                TextComposable.text(message, null, ((ThemeColors) composer.consume(LocalColors.colors)).textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
+                Object messageStyle = OtherVersion.field(composer.consume(OtherVersion.staticField("unnamed.LocalTheme", "typography")), "body");
+                OtherVersion.callStatic("unnamed.TextComposable", "text", message, null, OtherVersion.field(composer.consume(OtherVersion.staticField("unnamed.LocalColors", "colors")), "textColor"), 0L, null, 0L, null, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 131066);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-332888589);
@@ -184,13 +191,13 @@ public abstract class SpeechEngineScreens {
                 composer.startReplaceableGroup(-332856101);
                 if (!ready) {
                     composer.startReplaceableGroup(-332830309);
-                    ButtonPadding padding = new ButtonPadding(0.0F, 0.0F, 0.0F, 0.0F);
-                    SettingsLambda content = new SettingsLambda(0);
-                    content.settings = settings;
+                    Object padding = OtherVersion.construct("unnamed.ButtonPadding", 0.0F, 0.0F, 0.0F, 0.0F);
+                    Object content = OtherVersion.construct("unnamed.SettingsLambda", 0);
+                    OtherVersion.set(content, "settings", settings);
                     VarHandle.storeStoreFence();
                     // bits >> 3 & 0xe moves the callback's change bits from slot 1 down to slot 0
                     // of the button's changed mask.
-                    SettingsWidgets.ActionButton(callback, null, false, null, null, padding, LambdaCache.remember(849053892, content, composer), composer, bits >> 3 & 0xe | 0x30c00000,
+                    OtherVersion.callStatic("unnamed.SettingsWidgets", "ActionButton", callback, null, false, null, null, padding, Emitter.rememberLambda(849053892, content, composer), composer, bits >> 3 & 0xe | 0x30c00000,
                             382);
                     composer.endGroup(false);
                 } else {
@@ -209,7 +216,7 @@ public abstract class SpeechEngineScreens {
                     composer.startReplaceableGroup(-332482644);
                     if (model != null) {
                         composer.startReplaceableGroup(-332462711);
-                        TextComposable.text(SettingsWidgets.describeModel(model), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((LocalTypography) composer.consume(LocalTheme.typography)).body, composer, 0,
+                        OtherVersion.callStatic("unnamed.TextComposable", "text", (String) OtherVersion.callStatic("unnamed.SettingsWidgets", "describeModel", model), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, OtherVersion.field(composer.consume(OtherVersion.staticField("unnamed.LocalTheme", "typography")), "body"), composer, 0,
                                 0, 131070);
                         composer.endGroup(false);
                     } else {
@@ -219,24 +226,24 @@ public abstract class SpeechEngineScreens {
 
                     composer.startReplaceableGroup(-332052333);
                     composer.endGroup(false);
-                    TextStyleSpec titleStyle = ((LocalTypography) composer.consume(LocalTheme.typography)).body;
-                    TextComposable.text(title, null, LongValue.alpha(0.6F, ((ThemeColors) composer.consume(LocalColors.colors)).textColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
+                    Object titleStyle = OtherVersion.field(composer.consume(OtherVersion.staticField("unnamed.LocalTheme", "typography")), "body");
+                    OtherVersion.callStatic("unnamed.TextComposable", "text", title, null, OtherVersion.callStatic("unnamed.LongValue", "alpha", 0.6F, OtherVersion.field(composer.consume(OtherVersion.staticField("unnamed.LocalColors", "colors")), "textColor")), 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
                             131066);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceableGroup(-331781114);
-                    LocalKey typographyKey = LocalTheme.typography;
-                    TextStyleSpec titleStyle = ((LocalTypography) composer.consume(typographyKey)).body;
-                    LocalKey colorsKey = LocalColors.colors;
-                    TextComposable.text(title, null, LongValue.alpha(0.6F, ((ThemeColors) composer.consume(colorsKey)).textColor), 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
+                    CompositionLocal typographyKey = (CompositionLocal) OtherVersion.staticField("unnamed.LocalTheme", "typography");
+                    Object titleStyle = OtherVersion.field(composer.consume(typographyKey), "body");
+                    CompositionLocal colorsKey = (CompositionLocal) OtherVersion.staticField("unnamed.LocalColors", "colors");
+                    OtherVersion.callStatic("unnamed.TextComposable", "text", title, null, OtherVersion.callStatic("unnamed.LongValue", "alpha", 0.6F, OtherVersion.field(composer.consume(colorsKey), "textColor")), 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
                             131066);
-                    boolean gatewayUsable = settings.hasUsableGateway();
+                    boolean gatewayUsable = (Boolean) OtherVersion.call(settings, "hasUsableGateway");
                     Object empty = ComposerDefaults.EMPTY;
                     if (gatewayUsable) {
                         composer.startReplaceableGroup(-331553853);
-                        String hint = labels.gatewayHint;
-                        TextStyleSpec hintStyle = ((LocalTypography) composer.consume(typographyKey)).body;
-                        TextComposable.text(hint, null, ((ThemeColors) composer.consume(colorsKey)).textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+                        String hint = (String) OtherVersion.field(labels, "gatewayHint");
+                        Object hintStyle = OtherVersion.field(composer.consume(typographyKey), "body");
+                        OtherVersion.callStatic("unnamed.TextComposable", "text", hint, null, OtherVersion.field(composer.consume(colorsKey), "textColor"), 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
                         if (showDetail) {
                             composer.startReplaceableGroup(-331308271);
                             // The save action is rebuilt only when context or settings changes;
@@ -247,14 +254,14 @@ public abstract class SpeechEngineScreens {
                             // EMPTY marks a slot never written, which happens on first
                             // composition.
                             if (keysChanged || remembered == empty) {
-                                SaveWordsAction saveAction = new SaveWordsAction(5);
+                                Object saveAction = OtherVersion.construct("unnamed.SaveWordsAction", 5);
                                 remembered = saveAction;
-                                saveAction.context = context;
-                                saveAction.settings = settings;
+                                OtherVersion.set(saveAction, "context", context);
+                                OtherVersion.set(saveAction, "settings", settings);
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(remembered);
                             }
-                            SettingsWidgets.ActionButton((ContinuationCallback) remembered, null, false, null, null, new ButtonPadding(0.0F, 0.0F, 0.0F, 0.0F), UiSupport.gatewayButtonContent, composer,
+                            OtherVersion.callStatic("unnamed.SettingsWidgets", "ActionButton", (ContinuationCallback) remembered, null, false, null, null, OtherVersion.construct("unnamed.ButtonPadding", 0.0F, 0.0F, 0.0F, 0.0F), OtherVersion.staticField("unnamed.UiSupport", "gatewayButtonContent"), composer,
                                     817889280, 382);
                             composer.endGroup(false);
                         } else {
@@ -269,22 +276,22 @@ public abstract class SpeechEngineScreens {
 
                     if (showDetail) {
                         composer.startReplaceableGroup(-330962652);
-                        ButtonPadding padding = new ButtonPadding(0.0F, 0.0F, 0.0F, 0.0F);
-                        SettingsLambda content = new SettingsLambda(1);
-                        content.settings = settings;
+                        Object padding = OtherVersion.construct("unnamed.ButtonPadding", 0.0F, 0.0F, 0.0F, 0.0F);
+                        Object content = OtherVersion.construct("unnamed.SettingsLambda", 1);
+                        OtherVersion.set(content, "settings", settings);
                         VarHandle.storeStoreFence();
-                        SettingsWidgets.ActionButton(callback, null, false, null, null, padding, LambdaCache.remember(643137699, content, composer), composer,
+                        OtherVersion.callStatic("unnamed.SettingsWidgets", "ActionButton", callback, null, false, null, null, padding, Emitter.rememberLambda(643137699, content, composer), composer,
                                 bits >> 3 & 0xe | 0x30c00000, 382);
                         boolean contextChanged = composer.changed(context);
                         Object remembered = composer.rememberedValue();
                         if (contextChanged || remembered == empty) {
-                            ContextActionLambda contextAction = new ContextActionLambda(3);
+                            Object contextAction = OtherVersion.construct("unnamed.ContextActionLambda", 3);
                             remembered = contextAction;
-                            contextAction.context = context;
+                            OtherVersion.set(contextAction, "context", context);
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(remembered);
                         }
-                        SettingsWidgets.ActionButton((ContinuationCallback) remembered, null, false, null, null, new ButtonPadding(0.0F, 0.0F, 0.0F, 0.0F), UiSupport.systemButtonContent, composer, 817889280,
+                        OtherVersion.callStatic("unnamed.SettingsWidgets", "ActionButton", (ContinuationCallback) remembered, null, false, null, null, OtherVersion.construct("unnamed.ButtonPadding", 0.0F, 0.0F, 0.0F, 0.0F), OtherVersion.staticField("unnamed.UiSupport", "systemButtonContent"), composer, 817889280,
                                 382);
                         composer.endGroup(false);
                     } else {
@@ -308,15 +315,15 @@ public abstract class SpeechEngineScreens {
         // Otherwise the block reruns this method with the same arguments and masks.
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            RenderSpeechSettingsBlock block = new RenderSpeechSettingsBlock();
-            block.settings = settings;
-            block.callback = callback;
-            block.action = action;
-            block.showHeader = showHeader;
-            block.expandedRows = expandedRows;
-            block.showDetail = showDetail;
-            block.changed = changed;
-            block.defaultMask = defaultMask;
+            Object block = OtherVersion.construct("unnamed.RenderSpeechSettingsBlock");
+            OtherVersion.set(block, "settings", settings);
+            OtherVersion.set(block, "callback", callback);
+            OtherVersion.set(block, "action", action);
+            OtherVersion.set(block, "showHeader", showHeader);
+            OtherVersion.set(block, "expandedRows", expandedRows);
+            OtherVersion.set(block, "showDetail", showDetail);
+            OtherVersion.set(block, "changed", changed);
+            OtherVersion.set(block, "defaultMask", defaultMask);
             VarHandle.storeStoreFence();
             scope.block = block;
         }

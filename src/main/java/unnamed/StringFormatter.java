@@ -38,4 +38,13 @@ public final class StringFormatter {
         }
         return builder.toString();
     }
+
+    public static String concat(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
+
+    /** value between prefix and suffix, as a template around one number compiles to. */
+    public static String numberBetween(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -2,12 +2,15 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.lang.invoke.VarHandle;
 import java.util.Iterator;
@@ -44,9 +47,9 @@ public final class SwitchLambda implements ContentFunction {
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         byte selector = kind;
-        DefaultLocalProvider defaultLocalProvider = ComposeDefaults.defaultLocal;
+        Function0 defaultLocalProvider = sj1.I0;
         int changedBit = 4;
-        ComposeFactory emptyCompactMemo = ComposeFactory.emptyCompactMemo;
+        Modifier emptyCompactMemo = Modifier.Companion;
         Object contextKey = Colors.emptyValue;
         Unit unit = Unit.INSTANCE;
         // Only kind 8 changes mode. Kinds 12, 13 and the default read it as 0.
@@ -54,13 +57,13 @@ public final class SwitchLambda implements ContentFunction {
         switch (selector) {
             case 0:
                 {
-                    NodeSetter kindEight = VerifiedFileTools.kindEight;
-                    NodeSetter kindEleven = VerifiedFileTools.kindEleven;
-                    NodeSetter kindNineB = VerifiedFileTools.kindNineB;
-                    NodeSetter kindTen = VerifiedFileTools.kindTen;
+                    Function2 kindEight = s11.m0;
+                    Function2 kindEleven = s11.p0;
+                    Function2 kindNineB = s11.n0;
+                    Function2 kindTen = s11.o0;
                     String header = (String) first;
                     String body = (String) second;
-                    pm scope = (pm) arg0;
+                    Object scope = arg0;
                     d01 composer = (d01) arg1;
                     int changed = (Integer) arg2;
                     scope.getClass();
@@ -74,18 +77,18 @@ public final class SwitchLambda implements ContentFunction {
                     // instead of emitting content. Kinds without a flag for arg0 use 0x11 and 16
                     // the same way.
                     if (composer.R(changed & 1, (changed & 0x13) != 18)) {
-                        float maxHeight = scope.c();
+                        float maxHeight = (Float) OtherVersion.call(scope, "c");
                         // Density below 1 is clamped to 1 before dividing. For example, height 600
                         // at density 2.5 gives 240 and takes the stacked branch. Height 600 at
                         // density 0.75 uses 600 and takes the row branch.
-                        float density = ((cd0) composer.j(Locals.density)).m();
+                        float density = ((androidx.compose.ui.unit.Density) composer.j(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).getDensity();
                         // Short screens stack the text, taller ones put it in a row
                         if (maxHeight / (density < 1.0F ? 1.0F : density) < 320.0F) {
                             composer.a0(1188670967);
-                            VerticalLayout remember = ColumnLayouts.remember(Dimensions.dp(2.0F), VerifiedFileTools.verticalBiasTop, composer, 6);
+                            Object remember = OtherVersion.callStatic("unnamed.ColumnLayouts", "remember", OtherVersion.callStatic("unnamed.Dimensions", "dp", 2.0F), OtherVersion.staticField("unnamed.VerifiedFileTools", "verticalBiasTop"), composer, 6);
                             int hashCode = Long.hashCode(composer.T);
                             CompositionLocalMap currentCompositionLocalMap = composer.l();
-                            Modifier materialize = CollectionUtils.materialize(composer, emptyCompactMemo);
+                            Modifier materialize = ay.O(composer, emptyCompactMemo);
                             Checks.INSTANCE.getClass();
                             composer.d0();
                             // Every layout block in this class keeps the same order: d0, then k or
@@ -97,23 +100,23 @@ public final class SwitchLambda implements ContentFunction {
                             } else {
                                 composer.n0();
                             }
-                            ContentRenderer.set(kindTen, composer, remember);
-                            ContentRenderer.set(kindNineB, composer, currentCompositionLocalMap);
-                            ContentRenderer.set(kindEleven, composer, hashCode);
-                            ContentRenderer.endSet(composer);
-                            ContentRenderer.set(kindEight, composer, materialize);
-                            Recompose.header(header, composer, 0);
-                            Text.render(body, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeTokens) composer.j(TypographyResolver.key)).textColor, composer,
+                            q02.K(kindTen, composer, remember);
+                            q02.K(kindNineB, composer, currentCompositionLocalMap);
+                            q02.K(kindEleven, composer, hashCode);
+                            q02.J(composer);
+                            q02.K(kindEight, composer, materialize);
+                            OtherVersion.callStatic("unnamed.Recompose", "header", header, composer, 0);
+                            qn3.b(body, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, OtherVersion.field(composer.j(OtherVersion.staticField("unnamed.TypographyResolver", "key")), "textColor"), composer,
                                     0, 0, 131070);
                             composer.p(true);
                             composer.p(false);
                         } else {
                             composer.a0(1188884774);
-                            Modifier fraction = Sizes.fraction(emptyCompactMemo, 1.0F);
-                            MemoPair rememberPair = PairMemo.rememberPair(Dimensions.dp(16.0F), VerifiedFileTools.horizontalBiasStart, composer, 6);
+                            Modifier fraction = w73.f(emptyCompactMemo, 1.0F);
+                            Object rememberPair = OtherVersion.callStatic("unnamed.PairMemo", "rememberPair", OtherVersion.callStatic("unnamed.Dimensions", "dp", 16.0F), OtherVersion.staticField("unnamed.VerifiedFileTools", "horizontalBiasStart"), composer, 6);
                             int hashCode = Long.hashCode(composer.T);
                             CompositionLocalMap currentCompositionLocalMap = composer.l();
-                            Modifier materialize = CollectionUtils.materialize(composer, fraction);
+                            Modifier materialize = ay.O(composer, fraction);
                             Checks.INSTANCE.getClass();
                             composer.d0();
                             if (composer.S) {
@@ -121,16 +124,16 @@ public final class SwitchLambda implements ContentFunction {
                             } else {
                                 composer.n0();
                             }
-                            ContentRenderer.set(kindTen, composer, rememberPair);
-                            ContentRenderer.set(kindNineB, composer, currentCompositionLocalMap);
-                            ContentRenderer.set(kindEleven, composer, hashCode);
-                            ContentRenderer.endSet(composer);
-                            ContentRenderer.set(kindEight, composer, materialize);
-                            Recompose.header(header, composer, 0);
-                            ContentColor textColor = ((ThemeTokens) composer.j(TypographyResolver.key)).textColor;
+                            q02.K(kindTen, composer, rememberPair);
+                            q02.K(kindNineB, composer, currentCompositionLocalMap);
+                            q02.K(kindEleven, composer, hashCode);
+                            q02.J(composer);
+                            q02.K(kindEight, composer, materialize);
+                            OtherVersion.callStatic("unnamed.Recompose", "header", header, composer, 0);
+                            Object textColor = OtherVersion.field(composer.j(OtherVersion.staticField("unnamed.TypographyResolver", "key")), "textColor");
                             // Only the row branch passes TextAlpha and ellipsis(6) for the body.
                             // The stacked branch passes null for both.
-                            Text.render(body, new TextAlpha(1.0F, true), 0L, 0L, null, null, 0L, InWindowLayerInfo.ellipsis(6), 0L, 0, false, 0, 0, textColor, composer,
+                            qn3.b(body, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, 0L, null, null, 0L, OtherVersion.callStatic("unnamed.InWindowLayerInfo", "ellipsis", 6), 0L, 0, false, 0, 0, textColor, composer,
                                     0, 0, 130044);
                             composer.p(true);
                             composer.p(false);
@@ -143,8 +146,8 @@ public final class SwitchLambda implements ContentFunction {
             case 1:
                 {
                     ly0 builder = (ly0) first;
-                    ComposableGroupContent composableGroupContent = (ComposableGroupContent) second;
-                    Scope2 scope = (Scope2) arg0;
+                    Object composableGroupContent = second;
+                    Object scope = arg0;
                     d01 composer = (d01) arg1;
                     int changed = (Integer) arg2;
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
@@ -153,9 +156,9 @@ public final class SwitchLambda implements ContentFunction {
                         // compared, so a different builder in a later pass still fills the same
                         // group.
                         if (rememberedValue == contextKey) {
-                            ComposableGroup composableGroup = new ComposableGroup();
+                            Object composableGroup = OtherVersion.construct("unnamed.ComposableGroup");
                             rememberedValue = composableGroup;
-                            composableGroup.children = new SnapshotList();
+                            OtherVersion.set(composableGroup, "children", new androidx.compose.runtime.snapshots.SnapshotStateList());
                             // storeStoreFence keeps the field writes above ordered before the
                             // store that hands the object to k0. Any reader that sees the object
                             // also sees its fields. The same fence follows every such construction
@@ -163,12 +166,12 @@ public final class SwitchLambda implements ContentFunction {
                             VarHandle.storeStoreFence();
                             composer.k0(rememberedValue);
                         }
-                        ComposableGroup composableGroup = (ComposableGroup) rememberedValue;
+                        Object composableGroup = rememberedValue;
                         // Children are cleared before builder.l fills the group again. Without
                         // this, entries from an earlier pass would stay next to the new ones.
-                        composableGroup.children.clear();
+                        ((List) OtherVersion.field(composableGroup, "children")).clear();
                         builder.l(composableGroup);
-                        composableGroup.composeContent(composableGroupContent, composer, 0);
+                        OtherVersion.call(composableGroup, "composeContent", composableGroupContent, composer, 0);
                     } else {
                         composer.U();
                     }
@@ -191,17 +194,17 @@ public final class SwitchLambda implements ContentFunction {
                         boolean changedInstance = composer.h(sessionState) | composer.f(onRetry);
                         Object rememberedValue = composer.O();
                         if (changedInstance || rememberedValue == contextKey) {
-                            ExceptionInfo retryAction = new ExceptionInfo((byte) 17);
+                            Object retryAction = OtherVersion.construct("unnamed.ExceptionInfo", (byte) 17);
                             rememberedValue = retryAction;
-                            retryAction.first = sessionState;
-                            retryAction.second = onRetry;
+                            OtherVersion.set(retryAction, "first", sessionState);
+                            OtherVersion.set(retryAction, "second", onRetry);
                             VarHandle.storeStoreFence();
                             composer.k0(rememberedValue);
                         }
                         // changed << 6 & 0x380 moves bits 0x2, 0x4 and 0x8 of the modifier flags
                         // to 0x80, 0x100 and 0x200, and 6 is or-ed in. For example, changed 4
                         // gives 0x100 | 6 = 0x106.
-                        Recompose.button("Retry", (Action) rememberedValue, modifier, false, composer, changed << 6 & 0x380 | 6, 24);
+                        OtherVersion.callStatic("unnamed.Recompose", "button", "Retry", (Action) rememberedValue, modifier, false, composer, changed << 6 & 0x380 | 6, 24);
                     } else {
                         composer.U();
                     }
@@ -210,25 +213,25 @@ public final class SwitchLambda implements ContentFunction {
             case 3:
                 {
                     VocaPhoneSettings vocaPhoneSettings = (VocaPhoneSettings) first;
-                    SettingsState settingsState = (SettingsState) second;
-                    Scope2 scope = (Scope2) arg0;
+                    Object settingsState = second;
+                    Object scope = arg0;
                     d01 composer = (d01) arg1;
                     int changed = (Integer) arg2;
                     scope.getClass();
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         // Each switch reads its current value from vocaPhoneSettings and its
                         // handler from settingsState. Dividers sit only between rows.
-                        SettingsScreenKt.switchRow("Haptic feedback on keypress", vocaPhoneSettings.keyHapticsEnabled, settingsState.hapticValue, null,
+                        SettingsScreenKt.switchRow("Haptic feedback on keypress", vocaPhoneSettings.keyHapticsEnabled, (Function1) OtherVersion.field(settingsState, "hapticValue"), null,
                                 "A light tap with each key. Also needs the system's touch feedback.", null, false, composer,
                                 24582, 104);
                         SettingsScreenKt.divider(0, 1, composer, false);
-                        SettingsScreenKt.switchRow("Popup on keypress", vocaPhoneSettings.keyPopupEnabled, settingsState.popupValue, null, "Show the letter above your finger.", null, false,
+                        SettingsScreenKt.switchRow("Popup on keypress", vocaPhoneSettings.keyPopupEnabled, (Function1) OtherVersion.field(settingsState, "popupValue"), null, "Show the letter above your finger.", null, false,
                                 composer, 24582, 104);
                         SettingsScreenKt.divider(0, 1, composer, false);
-                        SettingsScreenKt.switchRow("Space-bar cursor control", vocaPhoneSettings.spaceCursorEnabled, settingsState.spaceValue, null,
+                        SettingsScreenKt.switchRow("Space-bar cursor control", vocaPhoneSettings.spaceCursorEnabled, (Function1) OtherVersion.field(settingsState, "spaceValue"), null,
                                 "Hold the space bar, then slide to move the cursor.", null, false, composer, 24582, 104);
                         SettingsScreenKt.divider(0, 1, composer, false);
-                        SettingsScreenKt.switchRow("Emoji suggestions", vocaPhoneSettings.emojiSuggestionsEnabled, settingsState.emojiValue, null, "Offer \ud83c\udf55 when you type pizza.", null,
+                        SettingsScreenKt.switchRow("Emoji suggestions", vocaPhoneSettings.emojiSuggestionsEnabled, (Function1) OtherVersion.field(settingsState, "emojiValue"), null, "Offer \ud83c\udf55 when you type pizza.", null,
                                 false, composer, 24582, 104);
                     } else {
                         composer.U();
@@ -238,13 +241,13 @@ public final class SwitchLambda implements ContentFunction {
             case 4:
                 {
                     List selectedLayouts = (List) first;
-                    SettingsState settingsState = (SettingsState) second;
-                    Scope2 scope = (Scope2) arg0;
+                    Object settingsState = second;
+                    Object scope = arg0;
                     d01 composer = (d01) arg1;
                     int changed = (Integer) arg2;
                     scope.getClass();
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                        Iterator layoutIterator = TypingLayouts.layouts.iterator();
+                        Iterator layoutIterator = ((Iterable) OtherVersion.staticField("unnamed.TypingLayouts", "layouts")).iterator();
                         int index = 0;
                         while (layoutIterator.hasNext()) {
                             Object next = layoutIterator.next();
@@ -256,7 +259,7 @@ public final class SwitchLambda implements ContentFunction {
                                 CollectionUtils.throwIndexOverflow();
                                 throw null;
                             }
-                            TypingLayout typingLayout = (TypingLayout) next;
+                            Object typingLayout = next;
                             // A divider is emitted before every layout except the first. There is
                             // none above the first row or below the last. Both branches use their
                             // own integer key.
@@ -280,16 +283,16 @@ public final class SwitchLambda implements ContentFunction {
                                             if (!selectedIterator.hasNext()) {
                                                 break notFound;
                                             }
-                                        } while (!((TypingLayout) selectedIterator.next()).id.equals(typingLayout.id));
+                                        } while (!OtherVersion.field(selectedIterator.next(), "id").equals(OtherVersion.field(typingLayout, "id")));
                                         selected = true;
                                         break found;
                                     }
                                 }
                                 selected = false;
                             }
-                            String displayName = typingLayout.displayName;
+                            String displayName = (String) OtherVersion.field(typingLayout, "displayName");
                             // The first six letters of the top row name the layout; anything else is shown as ЙЦУКЕН
-                            String layoutLabel = StringUtils.take((String) ListUtils.first(typingLayout.rows), 6).toUpperCase(Locale.ROOT);
+                            String layoutLabel = StringUtils.take((String) ListUtils.first((List) OtherVersion.field(typingLayout, "rows")), 6).toUpperCase(Locale.ROOT);
                             layoutLabel.getClass();
                             switch (layoutLabel) {
                                 case "QWERTY":
@@ -309,11 +312,11 @@ public final class SwitchLambda implements ContentFunction {
                             boolean changedInstance = composer.f(settingsState) | composer.h(selectedLayouts) | composer.h(typingLayout);
                             Object rememberedValue = composer.O();
                             if (changedInstance || rememberedValue == contextKey) {
-                                ItemLambda toggle = new ItemLambda((byte) 10);
+                                Object toggle = OtherVersion.construct("unnamed.ItemLambda", (byte) 10);
                                 rememberedValue = toggle;
-                                toggle.first = settingsState;
-                                toggle.second = selectedLayouts;
-                                toggle.third = typingLayout;
+                                OtherVersion.set(toggle, "first", settingsState);
+                                OtherVersion.set(toggle, "second", selectedLayouts);
+                                OtherVersion.set(toggle, "third", typingLayout);
                                 VarHandle.storeStoreFence();
                                 composer.k0(rememberedValue);
                             }
@@ -331,7 +334,7 @@ public final class SwitchLambda implements ContentFunction {
                 {
                     ModelSpec modelSpec = (ModelSpec) first;
                     MutableState mutableValue = (MutableState) second;
-                    Scope2 scope = (Scope2) arg0;
+                    Object scope = arg0;
                     d01 composer = (d01) arg1;
                     int changed = (Integer) arg2;
                     scope.getClass();
@@ -339,16 +342,16 @@ public final class SwitchLambda implements ContentFunction {
                         String name = modelSpec.name;
                         // The summary is the theme label and modelSpec.sizeLabel() joined with a
                         // separator.
-                        String summary = StringFormatter.join(WritingSuggestionsKt.getOrCreateTheme(modelSpec).label, " \u00b7 ", modelSpec.sizeLabel());
+                        String summary = StringFormatter.concat((String) OtherVersion.field(OtherVersion.callStatic("unnamed.WritingSuggestionsKt", "getOrCreateTheme", modelSpec), "label"), " \u00b7 ", modelSpec.sizeLabel());
                         // Only modelSpec is compared. mutableValue is captured when the setter is
                         // built and is not checked again.
                         boolean changedInstance = composer.h(modelSpec);
                         Object rememberedValue = composer.O();
                         if (changedInstance || rememberedValue == contextKey) {
-                            ValueSetter valueSetter = new ValueSetter((byte) 0);
+                            Object valueSetter = OtherVersion.construct("unnamed.ValueSetter", (byte) 0);
                             rememberedValue = valueSetter;
-                            valueSetter.first = modelSpec;
-                            valueSetter.target = mutableValue;
+                            OtherVersion.set(valueSetter, "first", modelSpec);
+                            OtherVersion.set(valueSetter, "target", mutableValue);
                             VarHandle.storeStoreFence();
                             composer.k0(rememberedValue);
                         }
@@ -362,19 +365,19 @@ public final class SwitchLambda implements ContentFunction {
                 {
                     List models = (List) first;
                     MutableState mutableValue = (MutableState) second;
-                    Scope2 scope = (Scope2) arg0;
+                    Object scope = arg0;
                     d01 composer = (d01) arg1;
                     int changed = (Integer) arg2;
                     scope.getClass();
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                        String title = StringFormatter.format(models.size(), "See all ", " models");
+                        String title = StringFormatter.numberBetween(models.size(), "See all ", " models");
                         Object rememberedValue = composer.O();
                         // This setter is built only while the slot is empty and compares no input.
                         // It keeps the mutableValue from the first pass.
                         if (rememberedValue == contextKey) {
-                            StateSetter stateSetter = new StateSetter((byte) 3);
+                            Object stateSetter = OtherVersion.construct("unnamed.StateSetter", (byte) 3);
                             rememberedValue = stateSetter;
-                            stateSetter.first = mutableValue;
+                            OtherVersion.set(stateSetter, "first", mutableValue);
                             VarHandle.storeStoreFence();
                             composer.k0(rememberedValue);
                         }
@@ -387,16 +390,16 @@ public final class SwitchLambda implements ContentFunction {
                 }
             case 7:
                 {
-                    NodeSetter kindEight = VerifiedFileTools.kindEight;
-                    NodeSetter kindEleven = VerifiedFileTools.kindEleven;
-                    NodeSetter kindNineB = VerifiedFileTools.kindNineB;
-                    NodeSetter kindTen = VerifiedFileTools.kindTen;
+                    Function2 kindEight = s11.m0;
+                    Function2 kindEleven = s11.p0;
+                    Function2 kindNineB = s11.n0;
+                    Function2 kindTen = s11.o0;
                     ConfigState configState = (ConfigState) first;
                     Action action = (Action) second;
-                    Scope2 scope = (Scope2) arg0;
+                    Object scope = arg0;
                     d01 composer = (d01) arg1;
                     int changed = (Integer) arg2;
-                    il alignment = VerifiedFileTools.horizontalBiasCenter;
+                    Object alignment = OtherVersion.staticField("unnamed.VerifiedFileTools", "horizontalBiasCenter");
                     scope.getClass();
                     if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                         String loadingName = configState.loadingName;
@@ -405,10 +408,10 @@ public final class SwitchLambda implements ContentFunction {
                         // an empty group is emitted.
                         if (loadingName != null) {
                             composer.a0(1683632548);
-                            MemoPair rememberPair = PairMemo.rememberPair(Dimensions.dp(10.0F), alignment, composer, 54);
+                            Object rememberPair = OtherVersion.callStatic("unnamed.PairMemo", "rememberPair", OtherVersion.callStatic("unnamed.Dimensions", "dp", 10.0F), alignment, composer, 54);
                             int hashCode = Long.hashCode(composer.T);
                             CompositionLocalMap currentCompositionLocalMap = composer.l();
-                            Modifier materialize = CollectionUtils.materialize(composer, emptyCompactMemo);
+                            Modifier materialize = ay.O(composer, emptyCompactMemo);
                             Checks.INSTANCE.getClass();
                             composer.d0();
                             if (composer.S) {
@@ -416,14 +419,14 @@ public final class SwitchLambda implements ContentFunction {
                             } else {
                                 composer.n0();
                             }
-                            ContentRenderer.set(kindTen, composer, rememberPair);
-                            ContentRenderer.set(kindNineB, composer, currentCompositionLocalMap);
-                            StringFormatter.set(hashCode, composer, kindEleven, composer);
-                            ContentRenderer.set(kindEight, composer, materialize);
-                            ProgressIndicators.circular(Sizes.sizeDp(emptyCompactMemo, 18.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
-                            String loadingText = StringFormatter.join("Loading ", configState.loadingName, "\u2026 Please wait.");
-                            ContentColor textColor = ((ThemeTokens) composer.j(TypographyResolver.key)).textColor;
-                            Text.render(loadingText, new TextAlpha(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textColor, composer, 0, 0,
+                            q02.K(kindTen, composer, rememberPair);
+                            q02.K(kindNineB, composer, currentCompositionLocalMap);
+                            q02.K(kindEleven, composer, hashCode);
+                            q02.K(kindEight, composer, materialize);
+                            OtherVersion.callStatic("unnamed.ProgressIndicators", "circular", w73.m(emptyCompactMemo, 18.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+                            String loadingText = StringFormatter.concat("Loading ", configState.loadingName, "\u2026 Please wait.");
+                            Object textColor = OtherVersion.field(composer.j(OtherVersion.staticField("unnamed.TypographyResolver", "key")), "textColor");
+                            qn3.b(loadingText, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textColor, composer, 0, 0,
                                     131068);
                             composer.p(true);
                             composer.p(false);
@@ -434,13 +437,13 @@ public final class SwitchLambda implements ContentFunction {
                             // it is.
                             ModelSpec modelSpec = ModelCatalog2.findModelByName(downloadName);
                             if (modelSpec != null) {
-                                downloadName = WritingSuggestionsKt.getOrCreateTheme(modelSpec).label;
+                                downloadName = (String) OtherVersion.field(OtherVersion.callStatic("unnamed.WritingSuggestionsKt", "getOrCreateTheme", modelSpec), "label");
                             }
-                            Modifier fraction = Sizes.fraction(emptyCompactMemo, 1.0F);
-                            MemoPair rememberPair = PairMemo.rememberPair(Dimensions.zero, alignment, composer, 54);
+                            Modifier fraction = w73.f(emptyCompactMemo, 1.0F);
+                            Object rememberPair = OtherVersion.callStatic("unnamed.PairMemo", "rememberPair", OtherVersion.staticField("unnamed.Dimensions", "zero"), alignment, composer, 54);
                             int hashCode = Long.hashCode(composer.T);
                             CompositionLocalMap currentCompositionLocalMap = composer.l();
-                            Modifier materialize = CollectionUtils.materialize(composer, fraction);
+                            Modifier materialize = ay.O(composer, fraction);
                             Checks.INSTANCE.getClass();
                             composer.d0();
                             if (composer.S) {
@@ -448,34 +451,34 @@ public final class SwitchLambda implements ContentFunction {
                             } else {
                                 composer.n0();
                             }
-                            ContentRenderer.set(kindTen, composer, rememberPair);
-                            ContentRenderer.set(kindNineB, composer, currentCompositionLocalMap);
-                            StringFormatter.set(hashCode, composer, kindEleven, composer);
-                            ContentRenderer.set(kindEight, composer, materialize);
+                            q02.K(kindTen, composer, rememberPair);
+                            q02.K(kindNineB, composer, currentCompositionLocalMap);
+                            q02.K(kindEleven, composer, hashCode);
+                            q02.K(kindEight, composer, materialize);
                             String downloadingText = "Downloading ".concat(downloadName);
-                            CompositionKey compositionKey = TypographyResolver.key;
-                            ContentColor accentColor = ((ThemeTokens) composer.j(compositionKey)).accentColor;
-                            CompositionKey compositionKey2 = Dimens3.key;
-                            long value = ((DimensionValues) composer.j(compositionKey2)).value;
-                            Text.render(downloadingText, new TextAlpha(1.0F, true), value, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, accentColor, composer, 0, 0,
+                            Object compositionKey = OtherVersion.staticField("unnamed.TypographyResolver", "key");
+                            Object accentColor = OtherVersion.field(composer.j(compositionKey), "accentColor");
+                            Object compositionKey2 = OtherVersion.staticField("unnamed.Dimens3", "key");
+                            long value = (Long) OtherVersion.field(composer.j(compositionKey2), "value");
+                            qn3.b(downloadingText, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), value, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, accentColor, composer, 0, 0,
                                     131064);
-                            ContentUtils.clickable(action, null, false, null, null, null, Awaiter.noOp, composer, 805306368, 510);
+                            OtherVersion.callStatic("unnamed.ContentUtils", "clickable", action, null, false, null, null, null, OtherVersion.staticField("unnamed.Awaiter", "noOp"), composer, 805306368, 510);
                             composer.p(true);
                             // The progress action is rebuilt only when configState compares
                             // different.
                             boolean changedInstance = composer.h(configState);
                             Object rememberedValue = composer.O();
                             if (changedInstance || rememberedValue == contextKey) {
-                                ConfigLambda configLambda = new ConfigLambda((byte) 1);
+                                Object configLambda = OtherVersion.construct("unnamed.ConfigLambda", (byte) 1);
                                 rememberedValue = configLambda;
-                                configLambda.first = configState;
+                                OtherVersion.set(configLambda, "first", configState);
                                 VarHandle.storeStoreFence();
                                 composer.k0(rememberedValue);
                             }
-                            ProgressIndicators.linear((Action) rememberedValue, Sizes.fraction(emptyCompactMemo, 1.0F), 0L, 0L, 0, 0.0F, null, composer, 48);
-                            String progressText = AppHelpers.progressText(configState);
-                            ContentColor secondaryColor = ((ThemeTokens) composer.j(compositionKey)).secondaryColor;
-                            Text.render(progressText, null, ((DimensionValues) composer.j(compositionKey2)).secondaryValue, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, secondaryColor, composer, 0, 0,
+                            OtherVersion.callStatic("unnamed.ProgressIndicators", "linear", (Action) rememberedValue, w73.f(emptyCompactMemo, 1.0F), 0L, 0L, 0, 0.0F, null, composer, 48);
+                            String progressText = (String) OtherVersion.callStatic("unnamed.AppHelpers", "progressText", configState);
+                            Object secondaryColor = OtherVersion.field(composer.j(compositionKey), "secondaryColor");
+                            qn3.b(progressText, null, (Long) OtherVersion.field(composer.j(compositionKey2), "secondaryValue"), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, secondaryColor, composer, 0, 0,
                                     131066);
                             composer.p(false);
                         } else {
@@ -493,23 +496,23 @@ public final class SwitchLambda implements ContentFunction {
             case 8:
                 {
                     // Chooses which of the two given bounds a fling settles on, from its velocity and the page offset
-                    fb0 pagerState = (fb0) first;
-                    bj1 layoutDirection = (bj1) second;
+                    Object pagerState = first;
+                    Object layoutDirection = second;
                     float velocity = (Float) arg0;
                     float lowerBound = (Float) arg1;
                     float upperBound = (Float) arg2;
-                    boolean forward = EdgeToEdgeUtils.isForward(pagerState, velocity);
+                    boolean forward = (Boolean) OtherVersion.callStatic("unnamed.EdgeToEdgeUtils", "isForward", pagerState, velocity);
                     // When pagerState.m().e is anything but FlowKey.Vertical and the direction is
                     // not bj1.Ltr, forward is inverted. The same drag therefore picks the opposite
                     // bound in that case.
-                    if (pagerState.m().e != FlowKey.Vertical && layoutDirection != bj1.Ltr) {
+                    if (OtherVersion.field(OtherVersion.call(pagerState, "m"), "e") != OtherVersion.staticField("unnamed.FlowKey", "Vertical") && layoutDirection != OtherVersion.staticField("unnamed.bj1", "Ltr")) {
                         if (!forward) {
                             forward = true;
                         } else {
                             forward = false;
                         }
                     }
-                    int pageCount = pagerState.m().b;
+                    int pageCount = (Integer) OtherVersion.field(OtherVersion.call(pagerState, "m"), "b");
                     float offset;
                     // With zero pages the offset is forced to 0 instead of dividing. Float
                     // division by zero would give NaN or an infinity, and every comparison below
@@ -517,17 +520,17 @@ public final class SwitchLambda implements ContentFunction {
                     if (pageCount == 0) {
                         offset = 0.0F;
                     } else {
-                        offset = EdgeToEdgeUtils.currentOffset(pagerState) / pageCount;
+                        offset = (Float) OtherVersion.callStatic("unnamed.EdgeToEdgeUtils", "currentOffset", pagerState) / pageCount;
                     }
                     // The int cast truncates toward zero, so the fraction keeps the sign of
                     // offset. For example, 2.7 gives 0.7 and −1.3 gives −0.3. Math.abs is applied
                     // before the 0.5 test, so both signs use the same cut.
                     float fractionalOffset = offset - (int) offset;
-                    cd0 density = pagerState.n;
+                    Object density = OtherVersion.field(pagerState, "n");
                     // The fling branch is taken when |velocity| is at least the value
                     // pagerState.n.y returns for 400. A NaN velocity also lands here, because the
                     // comparison is false. It then settles on lowerBound, since NaN > 0 is false.
-                    if (!(Math.abs(velocity) < density.y(400.0F))) {
+                    if (!(Math.abs(velocity) < (Float) OtherVersion.call(density, "y", 400.0F))) {
                         if (velocity > 0.0F) {
                             mode = 1;
                         } else {
@@ -543,14 +546,14 @@ public final class SwitchLambda implements ContentFunction {
                             }
                         } else {
                             float abs = Math.abs(offset);
-                            cd0 density1 = pagerState.n;
-                            SnapSpec snapSpec = SnapDefaults.instance;
+                            Object density1 = OtherVersion.field(pagerState, "n");
+                            Object snapSpec = OtherVersion.staticField("unnamed.SnapDefaults", "instance");
                             // Otherwise |offset| is compared with min(y(56), o() / 2) / o(), which
                             // is at most 0.5 when o() is positive. At or above that ratio,
                             // upperBound is taken only when the drag is not forward. Below it, the
                             // bound with the smaller or equal magnitude wins. For example, bounds
                             // −30 and 10 give 10, and a tie gives upperBound.
-                            if (abs >= Math.abs(Math.min(density1.y(56.0F), pagerState.o() / 2.0F) / pagerState.o()) ? !forward
+                            if (abs >= Math.abs(Math.min((Float) OtherVersion.call(density1, "y", 56.0F), ((Number) OtherVersion.call(pagerState, "o")).floatValue() / 2.0F) / ((Number) OtherVersion.call(pagerState, "o")).floatValue()) ? !forward
                                     : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
                                 lowerBound = upperBound;
                             }
@@ -567,8 +570,8 @@ public final class SwitchLambda implements ContentFunction {
             case 9:
                 {
                     ly0 onNavigate = (ly0) first;
-                    AppInfo appInfo = (AppInfo) second;
-                    Scope2 scope = (Scope2) arg0;
+                    Object appInfo = second;
+                    Object scope = arg0;
                     d01 composer = (d01) arg1;
                     int changed = (Integer) arg2;
                     scope.getClass();
@@ -578,9 +581,9 @@ public final class SwitchLambda implements ContentFunction {
                         boolean changedPrivacy = composer.f(onNavigate);
                         Object rememberedPrivacy = composer.O();
                         if (changedPrivacy || rememberedPrivacy == contextKey) {
-                            SettingsAction settingsAction = new SettingsAction((byte) 3);
+                            Object settingsAction = OtherVersion.construct("unnamed.SettingsAction", (byte) 3);
                             rememberedPrivacy = settingsAction;
-                            settingsAction.first = onNavigate;
+                            OtherVersion.set(settingsAction, "first", onNavigate);
                             VarHandle.storeStoreFence();
                             composer.k0(rememberedPrivacy);
                         }
@@ -589,22 +592,22 @@ public final class SwitchLambda implements ContentFunction {
                         boolean changedHelp = composer.f(onNavigate);
                         Object rememberedHelp = composer.O();
                         if (changedHelp || rememberedHelp == contextKey) {
-                            SettingsAction settingsAction = new SettingsAction((byte) 4);
+                            Object settingsAction = OtherVersion.construct("unnamed.SettingsAction", (byte) 4);
                             rememberedHelp = settingsAction;
-                            settingsAction.first = onNavigate;
+                            OtherVersion.set(settingsAction, "first", onNavigate);
                             VarHandle.storeStoreFence();
                             composer.k0(rememberedHelp);
                         }
                         SettingsScreenKt.actionRow("Help and diagnostics", (Action) rememberedHelp, null, null, com.cytavex.vocaphone.R.drawable.ic_help, composer,
                                 6, 12);
                         SettingsScreenKt.divider(6, 0, composer, true);
-                        String version = "VocaPhone ".concat(appInfo.versionName);
+                        String version = "VocaPhone ".concat((String) OtherVersion.field(appInfo, "versionName"));
                         boolean changedAbout = composer.f(onNavigate);
                         Object rememberedAbout = composer.O();
                         if (changedAbout || rememberedAbout == contextKey) {
-                            SettingsAction settingsAction = new SettingsAction((byte) 5);
+                            Object settingsAction = OtherVersion.construct("unnamed.SettingsAction", (byte) 5);
                             rememberedAbout = settingsAction;
-                            settingsAction.first = onNavigate;
+                            OtherVersion.set(settingsAction, "first", onNavigate);
                             VarHandle.storeStoreFence();
                             composer.k0(rememberedAbout);
                         }
@@ -618,7 +621,7 @@ public final class SwitchLambda implements ContentFunction {
                 {
                     Iterable names = (List) first;
                     ly0 onSelect = (ly0) second;
-                    ChipRowScope scope = (ChipRowScope) arg0;
+                    Object scope = arg0;
                     d01 composer = (d01) arg1;
                     int changed = (Integer) arg2;
                     scope.getClass();
@@ -630,22 +633,22 @@ public final class SwitchLambda implements ContentFunction {
                             boolean changedName = composer.f(onSelect) | composer.f(name);
                             Object rememberedValue = composer.O();
                             if (changedName || rememberedValue == contextKey) {
-                                LambdaAction lambdaAction = new LambdaAction((byte) 0);
+                                Object lambdaAction = OtherVersion.construct("unnamed.LambdaAction", (byte) 0);
                                 rememberedValue = lambdaAction;
-                                lambdaAction.first = onSelect;
-                                lambdaAction.name = name;
+                                OtherVersion.set(lambdaAction, "first", onSelect);
+                                OtherVersion.set(lambdaAction, "name", name);
                                 VarHandle.storeStoreFence();
                                 composer.k0(rememberedValue);
                             }
                             Action onClick = (Action) rememberedValue;
-                            StringLambda labelLambda = new StringLambda((byte) 12);
-                            labelLambda.text = name;
+                            Object labelLambda = OtherVersion.construct("unnamed.StringLambda", (byte) 12);
+                            OtherVersion.set(labelLambda, "text", name);
                             VarHandle.storeStoreFence();
-                            ComposableLambdaImpl3 label = Awaiter.composableLambda(116787772, labelLambda, composer);
-                            StringLambda trailingLambda = new StringLambda((byte) 13);
-                            trailingLambda.text = name;
+                            ComposableLambdaImpl3 label = Emitter.composableLambda(116787772, labelLambda, composer);
+                            Object trailingLambda = OtherVersion.construct("unnamed.StringLambda", (byte) 13);
+                            OtherVersion.set(trailingLambda, "text", name);
                             VarHandle.storeStoreFence();
-                            Chips.chip(onClick, label, null, false, Awaiter.composableLambda(1839604567, trailingLambda, composer), null, null, null, null, composer, 12583302);
+                            OtherVersion.callStatic("unnamed.Chips", "chip", onClick, label, null, false, Emitter.composableLambda(1839604567, trailingLambda, composer), null, null, null, null, composer, 12583302);
                         }
                     } else {
                         composer.U();
@@ -656,7 +659,7 @@ public final class SwitchLambda implements ContentFunction {
                 {
                     SetupStatus setupStatus = (SetupStatus) first;
                     Context context = (Context) second;
-                    Scope2 scope = (Scope2) arg0;
+                    Object scope = arg0;
                     d01 composer = (d01) arg1;
                     int changed = (Integer) arg2;
                     scope.getClass();
@@ -666,10 +669,10 @@ public final class SwitchLambda implements ContentFunction {
                         boolean changedInstance = composer.h(setupStatus) | composer.h(context);
                         Object rememberedValue = composer.O();
                         if (changedInstance || rememberedValue == contextKey) {
-                            SetupLambda setupLambda = new SetupLambda((byte) 0);
+                            Object setupLambda = OtherVersion.construct("unnamed.SetupLambda", (byte) 0);
                             rememberedValue = setupLambda;
-                            setupLambda.status = setupStatus;
-                            setupLambda.context = context;
+                            OtherVersion.set(setupLambda, "status", setupStatus);
+                            OtherVersion.set(setupLambda, "context", context);
                             VarHandle.storeStoreFence();
                             composer.k0(rememberedValue);
                         }
@@ -685,22 +688,22 @@ public final class SwitchLambda implements ContentFunction {
                 {
                     Action openAccessibilitySettings = (Action) first;
                     Action openAppInfo = (Action) second;
-                    Scope2 scope = (Scope2) arg0;
+                    Object scope = arg0;
                     d01 composer = (d01) arg1;
                     int changed = (Integer) arg2;
                     scope.getClass();
                     // mode is 0 here, so the condition reduces to (changed & 0x11) != 16.
                     if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : mode != 0)) {
-                        CompositionKey compositionKey = TypographyResolver.key;
-                        Text.render("Can't turn the accessibility service on?", null, 0L, 0L, null, null, 0L, null, 0L, 0,
-                                false, 0, 0, ((ThemeTokens) composer.j(compositionKey)).errorColor, composer, 6, 0, 131070);
-                        Text.render("Android blocks apps installed outside an app store from using accessibility access, so the switch may be greyed out and labelled \"Restricted setting\". VocaPhone cannot lift that itself — only you can, and the fix only appears after you've been blocked once:\n\n1. Open Accessibility settings below and try turning VocaPhone on. It will refuse and show a \"Restricted setting\" message — that's expected, and it's what unlocks the next step.\n2. Open App info. Tap the ⋮ menu in the top-right corner and choose \"Allow restricted settings\". On some Samsung phones it appears as its own row on this page instead, without needing the menu.\n3. Confirm with your PIN, pattern or fingerprint.\n4. Come back to Accessibility settings and turn VocaPhone on — it will work this time.",
-                                null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeTokens) composer.j(compositionKey)).textColor, composer, 0, 0,
+                        Object compositionKey = OtherVersion.staticField("unnamed.TypographyResolver", "key");
+                        qn3.b("Can't turn the accessibility service on?", null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                                false, 0, 0, OtherVersion.field(composer.j(compositionKey), "errorColor"), composer, 6, 0, 131070);
+                        qn3.b("Android blocks apps installed outside an app store from using accessibility access, so the switch may be greyed out and labelled \"Restricted setting\". VocaPhone cannot lift that itself — only you can, and the fix only appears after you've been blocked once:\n\n1. Open Accessibility settings below and try turning VocaPhone on. It will refuse and show a \"Restricted setting\" message — that's expected, and it's what unlocks the next step.\n2. Open App info. Tap the ⋮ menu in the top-right corner and choose \"Allow restricted settings\". On some Samsung phones it appears as its own row on this page instead, without needing the menu.\n3. Confirm with your PIN, pattern or fingerprint.\n4. Come back to Accessibility settings and turn VocaPhone on — it will work this time.",
+                                null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, OtherVersion.field(composer.j(compositionKey), "textColor"), composer, 0, 0,
                                 131070);
-                        VerticalLayout remember = ColumnLayouts.remember(Dimensions.dp(12.0F), VerifiedFileTools.verticalBiasTop, composer, 6);
+                        Object remember = OtherVersion.callStatic("unnamed.ColumnLayouts", "remember", OtherVersion.callStatic("unnamed.Dimensions", "dp", 12.0F), OtherVersion.staticField("unnamed.VerifiedFileTools", "verticalBiasTop"), composer, 6);
                         int hashCode = Long.hashCode(composer.T);
                         CompositionLocalMap currentCompositionLocalMap = composer.l();
-                        Modifier materialize = CollectionUtils.materialize(composer, emptyCompactMemo);
+                        Modifier materialize = ay.O(composer, emptyCompactMemo);
                         Checks.INSTANCE.getClass();
                         composer.d0();
                         if (composer.S) {
@@ -708,18 +711,18 @@ public final class SwitchLambda implements ContentFunction {
                         } else {
                             composer.n0();
                         }
-                        ContentRenderer.set(VerifiedFileTools.kindTen, composer, remember);
-                        ContentRenderer.set(VerifiedFileTools.kindNineB, composer, currentCompositionLocalMap);
+                        q02.K(s11.o0, composer, remember);
+                        q02.K(s11.n0, composer, currentCompositionLocalMap);
                         Integer keyHash = hashCode;
-                        ContentRenderer.set(VerifiedFileTools.kindEleven, composer, keyHash);
-                        ContentRenderer.endSet(composer);
-                        ContentRenderer.set(VerifiedFileTools.kindEight, composer, materialize);
-                        Recompose.button("1. Accessibility settings", openAccessibilitySettings, Sizes.fraction(emptyCompactMemo, 1.0F), false, composer, 390, 24);
-                        Recompose.outlinedButton("2. App info", openAppInfo, Sizes.fraction(emptyCompactMemo, 1.0F), false, composer, 390, 24);
+                        q02.K(s11.p0, composer, keyHash);
+                        q02.J(composer);
+                        q02.K(s11.m0, composer, materialize);
+                        OtherVersion.callStatic("unnamed.Recompose", "button", "1. Accessibility settings", openAccessibilitySettings, w73.f(emptyCompactMemo, 1.0F), false, composer, 390, 24);
+                        OtherVersion.callStatic("unnamed.Recompose", "outlinedButton", "2. App info", openAppInfo, w73.f(emptyCompactMemo, 1.0F), false, composer, 390, 24);
                         composer.p(true);
-                        ContentColor secondaryColor = ((ThemeTokens) composer.j(compositionKey)).secondaryColor;
-                        Text.render("On Samsung phones running One UI 8.5, \"Allow restricted settings\" is currently missing from App info entirely for every sideloaded app — a Samsung bug, not something VocaPhone can work around from here. If that's what you're seeing, granting accessibility from a computer over adb is the only way through right now.",
-                                null, ((DimensionValues) composer.j(Dimens3.key)).secondaryValue, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, secondaryColor, composer, 0, 0,
+                        Object secondaryColor = OtherVersion.field(composer.j(compositionKey), "secondaryColor");
+                        qn3.b("On Samsung phones running One UI 8.5, \"Allow restricted settings\" is currently missing from App info entirely for every sideloaded app — a Samsung bug, not something VocaPhone can work around from here. If that's what you're seeing, granting accessibility from a computer over adb is the only way through right now.",
+                                null, (Long) OtherVersion.field(composer.j(OtherVersion.staticField("unnamed.Dimens3", "key")), "secondaryValue"), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, secondaryColor, composer, 0, 0,
                                 131066);
                     } else {
                         composer.U();
@@ -731,22 +734,22 @@ public final class SwitchLambda implements ContentFunction {
             case 13:
                 {
                     Spannable spannable = (Spannable) first;
-                    FontResolver fontResolver = (FontResolver) second;
-                    ea3 spanStyle = (ea3) arg0;
+                    Object fontResolver = second;
+                    Object spanStyle = arg0;
                     int start = (Integer) arg1;
                     int end = (Integer) arg2;
-                    FontFamilies fontFamily = spanStyle.f;
-                    gx0 weight = spanStyle.c;
+                    Object fontFamily = OtherVersion.field(spanStyle, "f");
+                    Object weight = OtherVersion.field(spanStyle, "c");
                     // A null weight falls back to gx0.S, a null style to ex0.a(0) through mode,
                     // and a null synthesis to fx0.a(65535). None of the three is read from a null
                     // field.
-                    gx0 fontWeight = weight == null ? gx0.S : weight;
-                    ex0 style = spanStyle.d;
-                    ex0 fontStyle = ex0.a(style != null ? style.a : mode);
-                    fx0 synthesis = spanStyle.e;
-                    Typeface typeface = (Typeface) fontResolver.resolve(fontFamily, fontWeight, fontStyle, fx0.a(synthesis != null ? synthesis.a : 65535));
-                    mw0 typefaceSpan = new mw0((byte) 1);
-                    typefaceSpan.R = typeface;
+                    Object fontWeight = weight == null ? OtherVersion.staticField("unnamed.gx0", "S") : weight;
+                    Object style = OtherVersion.field(spanStyle, "d");
+                    Object fontStyle = OtherVersion.callStatic("unnamed.ex0", "a", style != null ? OtherVersion.field(style, "a") : mode);
+                    Object synthesis = OtherVersion.field(spanStyle, "e");
+                    Typeface typeface = (Typeface) OtherVersion.call(fontResolver, "resolve", fontFamily, fontWeight, fontStyle, OtherVersion.callStatic("unnamed.fx0", "a", synthesis != null ? OtherVersion.field(synthesis, "a") : 65535));
+                    Object typefaceSpan = OtherVersion.construct("unnamed.mw0", (byte) 1);
+                    OtherVersion.set(typefaceSpan, "R", typeface);
                     VarHandle.storeStoreFence();
                     // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted exactly at
                     // start or end is not covered by the typeface span.
@@ -757,8 +760,8 @@ public final class SwitchLambda implements ContentFunction {
             // never consults the changed flags.
             case 14:
                 {
-                    WordFilter wordFilter = (WordFilter) first;
-                    SuspendCall suspendCall = (SuspendCall) second;
+                    Object wordFilter = first;
+                    Object suspendCall = second;
                     Modifier modifier = (Modifier) arg0;
                     d01 composer = (d01) arg1;
                     ((Integer) arg2).getClass();
@@ -767,7 +770,7 @@ public final class SwitchLambda implements ContentFunction {
                     // The coroutine scope and the state holder are created only while their slot
                     // holds Colors.emptyValue. After that they keep one identity across passes.
                     if (rememberedScope == contextKey) {
-                        rememberedScope = ColorUtils.rememberScope(composer);
+                        rememberedScope = OtherVersion.callStatic("unnamed.ColorUtils", "rememberScope", composer);
                         composer.k0(rememberedScope);
                     }
                     CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
@@ -783,31 +786,31 @@ public final class SwitchLambda implements ContentFunction {
                     // The updater is rebuilt whenever suspendCall compares different. It always
                     // pairs the current call with the same mutableValue.
                     if (changedCall || rememberedUpdater == contextKey) {
-                        CallStateUpdater stateUpdater = new CallStateUpdater((byte) 2);
+                        Object stateUpdater = OtherVersion.construct("unnamed.CallStateUpdater", (byte) 2);
                         rememberedUpdater = stateUpdater;
-                        stateUpdater.first = mutableValue;
-                        stateUpdater.second = suspendCall;
+                        OtherVersion.set(stateUpdater, "first", mutableValue);
+                        OtherVersion.set(stateUpdater, "second", suspendCall);
                         VarHandle.storeStoreFence();
                         composer.k0(rememberedUpdater);
                     }
-                    ColorUtils.observe(suspendCall, (ly0) rememberedUpdater, composer);
+                    OtherVersion.callStatic("unnamed.ColorUtils", "observe", suspendCall, (ly0) rememberedUpdater, composer);
                     // All three inputs are compared with | on every pass. Replacing it with ||
                     // would stop checking after the first reported change.
                     boolean changedInstance = composer.h(coroutineScope) | composer.f(suspendCall) | composer.f(rememberState);
                     Object rememberedHandler = composer.O();
                     if (changedInstance || rememberedHandler == contextKey) {
-                        PointerInputHandler pointerInputHandler = new PointerInputHandler((byte) 0);
+                        Object pointerInputHandler = OtherVersion.construct("unnamed.PointerInputHandler", (byte) 0);
                         rememberedHandler = pointerInputHandler;
-                        pointerInputHandler.state = coroutineScope;
-                        pointerInputHandler.text = mutableValue;
-                        pointerInputHandler.key = suspendCall;
-                        pointerInputHandler.inner = rememberState;
+                        OtherVersion.set(pointerInputHandler, "state", coroutineScope);
+                        OtherVersion.set(pointerInputHandler, "text", mutableValue);
+                        OtherVersion.set(pointerInputHandler, "key", suspendCall);
+                        OtherVersion.set(pointerInputHandler, "inner", rememberState);
                         VarHandle.storeStoreFence();
                         composer.k0(rememberedHandler);
                     }
                     // suspendCall is passed as the key together with the remembered handler. A new
                     // call therefore comes with a rebuilt handler from the block above.
-                    Modifier pointerInput = PointerInputs.pointerInput(emptyCompactMemo, suspendCall, (PointerInputEventHandler) rememberedHandler);
+                    Modifier pointerInput = (Modifier) OtherVersion.callStatic("unnamed.PointerInputs", "pointerInput", emptyCompactMemo, suspendCall, rememberedHandler);
                     composer.p(false);
                     return pointerInput;
                 }
@@ -828,12 +831,12 @@ public final class SwitchLambda implements ContentFunction {
                     }
                     // mode is 0 here, so only (changed & 0x13) != 18 decides.
                     if (composer.R(changed & 1, (changed & 0x13) != 18 ? true : mode != 0)) {
-                        Modifier fillMax = Sizes.fillMax(emptyCompactMemo, 1.0F);
-                        il alignment = VerifiedFileTools.horizontalBiasCenter;
-                        MemoPair rememberPair = PairMemo.rememberPair(Dimensions.defaultSize, alignment, composer, 48);
+                        Modifier fillMax = w73.d(emptyCompactMemo, 1.0F);
+                        Object alignment = OtherVersion.staticField("unnamed.VerifiedFileTools", "horizontalBiasCenter");
+                        Object rememberPair = OtherVersion.callStatic("unnamed.PairMemo", "rememberPair", OtherVersion.staticField("unnamed.Dimensions", "defaultSize"), alignment, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
                         CompositionLocalMap currentCompositionLocalMap = composer.l();
-                        Modifier materialize = CollectionUtils.materialize(composer, fillMax);
+                        Modifier materialize = ay.O(composer, fillMax);
                         Checks.INSTANCE.getClass();
                         composer.d0();
                         if (composer.S) {
@@ -841,16 +844,16 @@ public final class SwitchLambda implements ContentFunction {
                         } else {
                             composer.n0();
                         }
-                        ContentRenderer.set(VerifiedFileTools.kindTen, composer, rememberPair);
-                        ContentRenderer.set(VerifiedFileTools.kindNineB, composer, currentCompositionLocalMap);
+                        q02.K(s11.o0, composer, rememberPair);
+                        q02.K(s11.n0, composer, currentCompositionLocalMap);
                         Integer keyHash = hashCode;
-                        ContentRenderer.set(VerifiedFileTools.kindEleven, composer, keyHash);
-                        ContentRenderer.endSet(composer);
-                        ContentRenderer.set(VerifiedFileTools.kindEight, composer, materialize);
+                        q02.K(s11.p0, composer, keyHash);
+                        q02.J(composer);
+                        q02.K(s11.m0, composer, materialize);
                         // changed << 3 & 0x70 moves bits 0x2, 0x4 and 0x8 of the items flags to
                         // 0x10, 0x20 and 0x40, and 6 is or-ed in. For example, changed 4 gives
                         // 0x20 | 6 = 0x26.
-                        DictationComposablesKt.entryList(items, primaryAction, secondaryAction, composer, changed << 3 & 0x70 | 6);
+                        OtherVersion.callStatic("unnamed.DictationComposablesKt", "entryList", items, primaryAction, secondaryAction, composer, changed << 3 & 0x70 | 6);
                         composer.p(true);
                     } else {
                         composer.U();

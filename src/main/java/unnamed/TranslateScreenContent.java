@@ -7,6 +7,17 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.text.StringsKt;
 
 /**
  * One composable body whose behaviour is chosen by mode; the untyped fields are reinterpreted per
@@ -31,7 +42,7 @@ public final class TranslateScreenContent implements ContentFunction {
     public final Object invoke(Object scope, Object composer, Object changed) {
         byte mode = this.mode;
         Object empty = Colors.EMPTY;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         Unit resultBlock = Unit.INSTANCE;
         // Mode 0 draws the two fields with warnings, mode 1 wraps a mode-0 instance in a card, and
         // any other value draws the language picker.
@@ -42,11 +53,11 @@ public final class TranslateScreenContent implements ContentFunction {
                     boolean translateFlag = this.translateFlag;
                     Action onAction = this.onAction;
                     MutableState errorState = (MutableState) valueState;
-                    SettingsProvider settings = (SettingsProvider) translate;
+                    Object settings = (Object) translate;
                     Context context = (Context) this.context;
                     MutableState secondState = (MutableState) triggerCallback;
-                    VoiceSettings voiceSettings = (VoiceSettings) onResultCallback;
-                    LayoutScope layoutScope = (LayoutScope) scope;
+                    Object voiceSettings = (Object) onResultCallback;
+                    Object layoutScope = (Object) scope;
                     Composer composer2 = (Composer) composer;
                     int flags = (Integer) changed;
                     layoutScope.getClass();
@@ -57,8 +68,8 @@ public final class TranslateScreenContent implements ContentFunction {
                         // The error state applies to the first field whenever the error holder
                         // contains any non-null string, even an empty one.
                         boolean showError = (String) errorState.getValue() != null;
-                        KeyboardConfig keyboard = new KeyboardConfig(5, 6, 115);
-                        Masking fieldModifier = Sizes.fillWidth(modifier, 1.0F);
+                        Object keyboard = OtherVersion.construct("unnamed.KeyboardConfig", 5, 6, 115);
+                        Modifier fieldModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         // The remembered slots are read in a fixed order each pass, so calls to
                         // rememberedValue must not be added, removed or reordered conditionally.
                         boolean textChanged = composer2.changed(textState);
@@ -68,27 +79,27 @@ public final class TranslateScreenContent implements ContentFunction {
                         if (textChanged || onTextChange == empty) {
                             StateUpdater updater = new StateUpdater((byte) 1);
                             onTextChange = updater;
-                            updater.target = textState;
-                            updater.error = errorState;
+                            OtherVersion.set(updater, "target", textState);
+                            OtherVersion.set(updater, "error", errorState);
                             // The fence orders the field writes before the lambda is stored, so a
                             // reader of the remembered value sees target and error set.
                             VarHandle.storeStoreFence();
                             composer2.updateRememberedValue(onTextChange);
                         }
                         Function1 onValueChange = (Function1) onTextChange;
-                        ComposableContent label = CoroutineUtils.labelContent;
-                        ComposableContent placeholder = CoroutineUtils.placeholderContent;
-                        SettingsLambda lambda = new SettingsLambda((byte) 12);
-                        lambda.settings = settings;
-                        lambda.context = context;
+                        Object label = OtherVersion.staticField("unnamed.CoroutineUtils", "labelContent");
+                        Object placeholder = OtherVersion.staticField("unnamed.CoroutineUtils", "placeholderContent");
+                        Object lambda = OtherVersion.construct("unnamed.SettingsLambda", (byte) 12);
+                        OtherVersion.set(lambda, "settings", settings);
+                        OtherVersion.set(lambda, "context", context);
                         VarHandle.storeStoreFence();
-                        ContentRenderer.renderField(text, onValueChange, fieldModifier, false, null, label, placeholder,
+                        OtherVersion.callStatic("unnamed.ContentRenderer", "renderField", text, onValueChange, fieldModifier, false, null, label, placeholder,
                                 null, Emitter.composableLambda(119794861, lambda, composer2), null, showError, null,
                                 keyboard, null, true, 0, 0, null, null, composer2, 819462528, 12779520, 8215864);
                         String secondText = (String) secondState.getValue();
-                        PasswordMask mask = new PasswordMask();
+                        PasswordVisualTransformation mask = new PasswordVisualTransformation();
                         VarHandle.storeStoreFence();
-                        KeyboardConfig secondKeyboard = new KeyboardConfig(7, 7, 115);
+                        Object secondKeyboard = OtherVersion.construct("unnamed.KeyboardConfig", 7, 7, 115);
                         // The single | makes both changed() calls run on every pass, because each
                         // one consumes its own slot.
                         boolean actionChanged = composer2.changed(translateFlag) | composer2.changed(onAction);
@@ -96,51 +107,51 @@ public final class TranslateScreenContent implements ContentFunction {
                         if (actionChanged || onDone == empty) {
                             ActionLambda actionLambda = new ActionLambda((byte) 1);
                             onDone = actionLambda;
-                            actionLambda.flag = translateFlag;
-                            actionLambda.action = onAction;
+                            OtherVersion.set(actionLambda, "flag", translateFlag);
+                            OtherVersion.set(actionLambda, "action", onAction);
                             VarHandle.storeStoreFence();
                             composer2.updateRememberedValue(onDone);
                         }
                         Function1 onDoneAction = (Function1) onDone;
-                        FieldActions actions = new FieldActions(onDoneAction, 62);
-                        Masking secondModifier = Sizes.fillWidth(modifier, 1.0F);
+                        Object actions = OtherVersion.construct("unnamed.FieldActions", onDoneAction, 62);
+                        Modifier secondModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         Object onSecondChange = composer2.rememberedValue();
                         // Unlike the first field, this updater is created only once and keeps the
                         // first secondState and errorState it was given.
                         if (onSecondChange == empty) {
                             StateUpdater updater = new StateUpdater((byte) 2);
                             onSecondChange = updater;
-                            updater.target = secondState;
-                            updater.error = errorState;
+                            OtherVersion.set(updater, "target", secondState);
+                            OtherVersion.set(updater, "error", errorState);
                             VarHandle.storeStoreFence();
                             composer2.updateRememberedValue(onSecondChange);
                         }
                         Function1 onSecondValueChange = (Function1) onSecondChange;
-                        SettingsTextLambda labelLambda = new SettingsTextLambda((byte) 0);
-                        labelLambda.settings = voiceSettings;
+                        Object labelLambda = OtherVersion.construct("unnamed.SettingsTextLambda", (byte) 0);
+                        OtherVersion.set(labelLambda, "settings", voiceSettings);
                         VarHandle.storeStoreFence();
-                        ComposableContent secondLabel = Emitter.composableLambda(2034646663, labelLambda, composer2);
-                        SettingsTextLambda supportLambda = new SettingsTextLambda((byte) 1);
-                        supportLambda.settings = voiceSettings;
+                        ComposableLambdaImpl3 secondLabel = Emitter.composableLambda(2034646663, labelLambda, composer2);
+                        Object supportLambda = OtherVersion.construct("unnamed.SettingsTextLambda", (byte) 1);
+                        OtherVersion.set(supportLambda, "settings", voiceSettings);
                         VarHandle.storeStoreFence();
-                        ContentRenderer.renderField(secondText, onSecondValueChange, secondModifier, false, null,
+                        OtherVersion.callStatic("unnamed.ContentRenderer", "renderField", secondText, onSecondValueChange, secondModifier, false, null,
                                 secondLabel, null, null, null,
                                 Emitter.composableLambda(-2044331948, supportLambda, composer2), false, mask,
                                 secondKeyboard, actions, true, 0, 0, null, null, composer2, 1573296, 12779904, 8138680);
 
                         // Warn when the entered address uses plain HTTP
-                        if (!TextChecks.isNullOrBlank((String) textState.getValue())) {
-                            String trimmed = TextChecks.trimmed((String) textState.getValue()).toString();
+                        if (!StringsKt.isBlank((String) textState.getValue())) {
+                            String trimmed = StringsKt.trim((String) textState.getValue()).toString();
                             trimmed.getClass();
                             if (StringMatchUtils.startsWith(trimmed, "http://", true)) {
                                 // Each branch opens a group with its own key so the composer can
                                 // tell which branch ran; empty branches still open and close a
                                 // group to keep the structure balanced.
                                 composer2.startGroup(228980688);
-                                TextAppearance style =
-                                        ((TypeScale) composer2.consume(TypographyResolver.key)).contentStyle;
-                                Text.show("Unencrypted. Use it only on a network you trust.", null,
-                                        ((ThemeColors) composer2.consume(ThemeColorsLocal.key)).onSurface, 0L, null,
+                                TextStyle style =
+                                        ((qt3) composer2.consume(st3.a)).k;
+                                qn3.b("Unencrypted. Use it only on a network you trust.", null,
+                                        ((ny) composer2.consume(py.a)).q, 0L, null,
                                         null, 0L, null, 0L, 0, false, 0, 0, style, composer2, 6, 0, 131066);
                                 composer2.endGroup(false);
                             } else {
@@ -159,9 +170,9 @@ public final class TranslateScreenContent implements ContentFunction {
                             composer2.endGroup(false);
                         } else {
                             composer2.startGroup(229276955);
-                            TextAppearance style = ((TypeScale) composer2.consume(TypographyResolver.key)).contentStyle;
-                            Text.show(errorText, null,
-                                    ((ThemeColors) composer2.consume(ThemeColorsLocal.key)).onSurface, 0L, null, null,
+                            TextStyle style = ((qt3) composer2.consume(st3.a)).k;
+                            qn3.b(errorText, null,
+                                    ((ny) composer2.consume(py.a)).q, 0L, null, null,
                                     0L, null, 0L, 0, false, 0, 0, style, composer2, 0, 0, 131066);
                             composer2.endGroup(false);
                         }
@@ -176,11 +187,11 @@ public final class TranslateScreenContent implements ContentFunction {
                     boolean translateFlag = this.translateFlag;
                     Action onAction = this.onAction;
                     MutableState errorState = (MutableState) valueState;
-                    SettingsProvider settings = (SettingsProvider) translate;
+                    Object settings = (Object) translate;
                     Context context = (Context) this.context;
                     MutableState secondState = (MutableState) triggerCallback;
-                    VoiceSettings voiceSettings = (VoiceSettings) onResultCallback;
-                    LayoutScope layoutScope = (LayoutScope) scope;
+                    Object voiceSettings = (Object) onResultCallback;
+                    Object layoutScope = (Object) scope;
                     Composer composer2 = (Composer) composer;
                     int flags = (Integer) changed;
                     layoutScope.getClass();
@@ -197,7 +208,7 @@ public final class TranslateScreenContent implements ContentFunction {
                         content.triggerCallback = secondState;
                         content.onResultCallback = voiceSettings;
                         VarHandle.storeStoreFence();
-                        ActionHelper.renderCard(null, Emitter.composableLambda(-1362831050, content, composer2),
+                        OtherVersion.callStatic("unnamed.ActionHelper", "renderCard", null, Emitter.composableLambda(-1362831050, content, composer2),
                                 composer2, 48);
                     } else {
                         composer2.skipToGroupEnd();
@@ -217,58 +228,58 @@ public final class TranslateScreenContent implements ContentFunction {
                     ArrayList otherLanguages = (ArrayList) context;
                     String hint = (String) onResultCallback;
                     MutableState textState = this.textState;
-                    LayoutScope layoutScope = (LayoutScope) scope;
+                    ColumnScope layoutScope = (ColumnScope) scope;
                     Composer composer2 = (Composer) composer;
                     int flags = (Integer) changed;
                     layoutScope.getClass();
                     if (composer2.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        Masking columnModifier =
-                                ParseUtils.paddingHorizontal(Sizes.fillWidth(modifier, 1.0F), 16.0F, 0.0F, 2);
-                        LayoutPolicy policy =
-                                RowLayouts.measurePolicy(Arrangements.spacedBy(8.0F), UiNodes.START, composer2, 6);
+                        Modifier columnModifier =
+                                b74.Q(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2);
+                        MeasurePolicy policy =
+                                wy.a(wf.f(8.0F), s11.d0, composer2, 6);
                         int keyHash = Long.hashCode(composer2.compositionKey);
-                        LocalsMap locals = composer2.currentLocals();
-                        Masking materialized = CollectionUtils.remember(composer2, columnModifier);
-                        NodeDefaults.INSTANCE.getClass();
+                        CompositionLocalMap locals = composer2.currentLocals();
+                        Modifier materialized = ay.O(composer2, columnModifier);
+                        ComposeUiNode.Companion.getClass();
                         composer2.startNode();
                         // On first insertion the node is created; on recomposition the existing
                         // one is reused. The properties below are set in both cases.
                         if (composer2.inserting) {
-                            composer2.createNode(NodeFactories.CREATE);
+                            composer2.createNode(UiNodes.CONSTRUCTOR);
                         } else {
                             composer2.useNode();
                         }
-                        ContentRenderer.set(UiNodes.MEASURE_POLICY, composer2, policy);
-                        ContentRenderer.set(UiNodes.LOCALS, composer2, locals);
+                        q02.K(UiNodes.MEASURE_POLICY, composer2, policy);
+                        q02.K(UiNodes.LOCALS, composer2, locals);
                         Integer hash = keyHash;
-                        ContentRenderer.set(UiNodes.KEY_HASH, composer2, hash);
-                        ContentRenderer.endRow(composer2);
-                        ContentRenderer.set(UiNodes.MODIFIER, composer2, materialized);
+                        q02.K(UiNodes.KEY_HASH, composer2, hash);
+                        q02.J(composer2);
+                        q02.K(UiNodes.MODIFIER, composer2, materialized);
                         // translateFlag chooses between the two titles, so the same picker serves
                         // both translation and transcription.
                         String title = translateFlag ? "Translate to" : "Transcription language";
-                        LocalKey typographyKey = TypographyResolver.key;
-                        Text.show(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((TypeScale) composer2.consume(typographyKey)).labelStyle, composer2, 0, 0, 131070);
+                        CompositionLocal typographyKey = st3.a;
+                        qn3.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                ((qt3) composer2.consume(typographyKey)).m, composer2, 0, 0, 131070);
                         String text = (String) textState.getValue();
-                        Masking fieldModifier = Sizes.fillWidth(modifier, 1.0F);
+                        Modifier fieldModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         Object onTextChange = composer2.rememberedValue();
                         // The text handler is remembered once and stays bound to the first
                         // textState.
                         if (onTextChange == empty) {
-                            TextChangeLambda textChange = new TextChangeLambda((byte) 6);
+                            StateUpdater textChange = new StateUpdater((byte) 6);
                             onTextChange = textChange;
-                            textChange.state = textState;
+                            textChange.first = textState;
                             VarHandle.storeStoreFence();
                             composer2.updateRememberedValue(onTextChange);
                         }
-                        ContentRenderer.renderField(text, (Function1) onTextChange, fieldModifier, false, null,
-                                Defaults.lambda, null, null, null, null, false, null, null, null, true, 0, 0, null,
-                                null, composer2, 1573296, 12582912, 8257464);
+                        OutlinedTextFieldKt.OutlinedTextField(text, (Function1) onTextChange, fieldModifier, true, false, null,
+                                (kotlin.jvm.functions.Function2) Composer.lambda(-1055375919, false, new ComposeActionSwitch((byte) 26)), null, null, null, null, null, null, false, null, null, null, true, 0, 0, null,
+                                null, null, composer2, 0, 0, 0, 8257464);
                         composer2.startGroup(-1055375918);
-                        TextAppearance style = ((TypeScale) composer2.consume(typographyKey)).contentStyle;
-                        Text.show(hint, null,
-                                ((ThemeColors) composer2.consume(ThemeColorsLocal.key)).onSurfaceVariant, 0L, null,
+                        TextStyle style = ((qt3) composer2.consume(typographyKey)).k;
+                        qn3.b(hint, null,
+                                ((ny) composer2.consume(py.a)).s, 0L, null,
                                 null, 0L, null, 0L, 0, false, 0, 0, style, composer2, 0, 0, 131066);
                         composer2.endGroup(false);
                         // Passing true ends the row node opened with startNode; the list below is
@@ -276,8 +287,8 @@ public final class TranslateScreenContent implements ContentFunction {
                         composer2.endGroup(true);
                         // The list fills the width within a size range of 0 to 420, with 8 of
                         // padding in the second position.
-                        Masking listModifier = ParseUtils.paddingSpecified(
-                                Sizes.sizeRange(Sizes.fillWidth(modifier, 1.0F), 0.0F, 420.0F, 1), 0.0F, 8.0F, 0.0F,
+                        Modifier listModifier = b74.S(
+                                w73.j(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 420.0F, 1), 0.0F, 8.0F, 0.0F,
                                 0.0F, 13);
                         // The lists are compared by identity, so mutating the same list does not
                         // rebuild the content. The registry is compared by ordinal, and textState
@@ -301,7 +312,7 @@ public final class TranslateScreenContent implements ContentFunction {
                             VarHandle.storeStoreFence();
                             composer2.updateRememberedValue(listContent);
                         }
-                        CoroutineUtils.run(listModifier, null, null, null, null, null, false, null,
+                        ListComposables.lazyList(listModifier, null, null, null, null, null, false, null,
                                 (Function1) listContent, composer2, 6, 510);
                     } else {
                         composer2.skipToGroupEnd();

@@ -8,6 +8,11 @@ import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 // Composable content for the keyboard setup card (0), the speech engine selector (1) and the saved items list (other).
 public final class VocaPhoneScreenLambda implements TripleFunction {
@@ -30,12 +35,12 @@ public final class VocaPhoneScreenLambda implements TripleFunction {
         // Changed-flag value meaning "differs"; ORed into the changed mask when the composer
         // reports the scope argument as changed, otherwise 2 ("same") is used.
         int changedBit = 4;
-        BaseModifier modifier = BaseModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object empty = ComposerSentinels.EMPTY;
         switch (this.variant) {
             case 0: {
-                KeyboardStatus status = (KeyboardStatus) this.keyboardState;
+                ImeSetupStatus status = (ImeSetupStatus) this.keyboardState;
                 Context context = (Context) this.arg1;
                 boolean primary = this.flag;
                 String label = (String) this.arg2;
@@ -45,38 +50,38 @@ public final class VocaPhoneScreenLambda implements TripleFunction {
                 // meaning the inputs are not known to be unchanged; otherwise the group is
                 // skipped.
                 if (composer.shouldExecute(1 & changed, (changed & 0x11) != 16)) {
-                    LocalKey typographyKey = LocalTheme.typographyKey;
-                    TextComposable.text("VocaPhone keyboard", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((LocalTypography) composer.consume(typographyKey)).titleStyle, composer, 6, 0, 131070);
+                    CompositionLocal typographyKey = (CompositionLocal) OtherVersion.staticField("unnamed.LocalTheme", "typographyKey");
+                    OtherVersion.callStatic("unnamed.TextComposable", "text", "VocaPhone keyboard", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            OtherVersion.field(composer.consume(typographyKey), "titleStyle"), composer, 6, 0, 131070);
                     String message = status.selected ? "VocaPhone is the selected keyboard."
-                            : status.listed ? "Choose VocaPhone from the keyboard list." : "Turn on the VocaPhone keyboard.";
-                    TextStyleSpec bodyStyle = ((LocalTypography) composer.consume(typographyKey)).bodyStyle;
-                    TextComposable.text(message, null, ((AppColorScheme) composer.consume(LocalColors.colorsKey)).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            : status.enabled ? "Choose VocaPhone from the keyboard list." : "Turn on the VocaPhone keyboard.";
+                    Object bodyStyle = OtherVersion.field(composer.consume(typographyKey), "bodyStyle");
+                    OtherVersion.callStatic("unnamed.TextComposable", "text", message, null, OtherVersion.field(composer.consume((CompositionLocal) OtherVersion.staticField("unnamed.LocalColors", "colorsKey")), "secondaryText"), 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             bodyStyle, composer, 0, 0, 131066);
                     // The click action is rebuilt only when the status or context changes, so the
                     // remembered callback never holds an older status or context.
                     boolean invalid = composer.changed(status) | composer.changedInstance(context);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == empty) {
-                        SaveWordsAction saveAction = new SaveWordsAction(3);
+                        DispatchTask2 saveAction = new DispatchTask2(3);
                         remembered = saveAction;
-                        saveAction.state = status;
-                        saveAction.context = context;
+                        saveAction.first = status;
+                        saveAction.second = context;
                         // Publishes the fully assigned fields before the object is stored and can
                         // be seen by another thread.
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(remembered);
                     }
-                    Callback0 callback0 = (Callback0) remembered;
+                    ContinuationCallback callback0 = (ContinuationCallback) remembered;
                     // Each branch has its own replaceable group key, so switching between primary
                     // and secondary tears down the old button instead of reusing its slots.
                     if (primary) {
                         composer.startReplaceableGroup(-852935671);
-                        DictionaryComponentsKt.PrimaryButton(label, callback0, ComposeSpacing.padding(modifier, 1.0F), false, composer, 384, 24);
+                        OtherVersion.callStatic("unnamed.DictionaryComponentsKt", "PrimaryButton", label, callback0, OtherVersion.callStatic("unnamed.ComposeSpacing", "padding", modifier, 1.0F), false, composer, 384, 24);
                         composer.endReplaceableGroup(false);
                     } else {
                         composer.startReplaceableGroup(-852822521);
-                        DictionaryComponentsKt.SecondaryButton(label, callback0, ComposeSpacing.padding(modifier, 1.0F), false, false, composer, 384, 24);
+                        OtherVersion.callStatic("unnamed.DictionaryComponentsKt", "SecondaryButton", label, callback0, OtherVersion.callStatic("unnamed.ComposeSpacing", "padding", modifier, 1.0F), false, false, composer, 384, 24);
                         composer.endReplaceableGroup(false);
                     }
                 } else {
@@ -86,10 +91,10 @@ public final class VocaPhoneScreenLambda implements TripleFunction {
             }
             case 1: {
                 boolean firstSelected = this.flag;
-                SpeechDefaultMode mode = (SpeechDefaultMode) this.keyboardState;
+                Object mode = this.keyboardState;
                 Callback1 onSelect = (Callback1) this.arg1;
                 Callback0 onDone = (Callback0) this.arg2;
-                SegmentedRowScope rowScope = (SegmentedRowScope) p1;
+                Object rowScope = p1;
                 UiComposer composer = (UiComposer) p2;
                 int changed = (Integer) p3;
                 List engineLabels = SpeechEngineScreens.engineLabels;
@@ -126,38 +131,38 @@ public final class VocaPhoneScreenLambda implements TripleFunction {
                         boolean invalid = composer.changedInstance(mode) | composer.changed(onSelect) | composer.changed(onDone) | composer.changedBoolean(isFirst);
                         Object remembered = composer.rememberedValue();
                         if (invalid || remembered == empty) {
-                            SwitchedTask onChanged = new SwitchedTask(2);
+                            Object onChanged = OtherVersion.construct("unnamed.SwitchedTask", 2);
                             remembered = onChanged;
-                            onChanged.mode = isFirst;
-                            onChanged.payload = mode;
-                            onChanged.target = onSelect;
-                            onChanged.callback = onDone;
+                            OtherVersion.set(onChanged, "mode", isFirst);
+                            OtherVersion.set(onChanged, "payload", mode);
+                            OtherVersion.set(onChanged, "target", onSelect);
+                            OtherVersion.set(onChanged, "callback", onDone);
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(remembered);
                         }
-                        Callback0 clickAction = (Callback0) remembered;
-                        SegmentDefaults segmentDefaults = SegmentDefaults.INSTANCE;
+                        Object clickAction = remembered;
+                        Object segmentDefaults = OtherVersion.staticField("unnamed.SegmentDefaults", "INSTANCE");
                         int size = engineLabels.size();
-                        ShapeSpec resolved = ActionStyleResolver.resolveFor(ShapeKeys.segmentShapeKey, composer);
-                        TdStyle td = (TdStyle) resolved;
-                        ShapeSpec shape = td;
+                        Object resolved = OtherVersion.callStatic("unnamed.ActionStyleResolver", "resolveFor", OtherVersion.staticField("unnamed.ShapeKeys", "segmentShapeKey"), composer);
+                        Object td = resolved;
+                        Object shape = td;
                         // Outer segments get square inner corners; middle segments use the plain shape.
                         if (size == 1) {
                             shape = td;
                         } else if (index == 0) {
                             // First segment: the two corners passed as zeroCorner are squared, so
                             // it joins its neighbour flush.
-                            shape = TdStyle.create(td, null, ComposeDefaults.zeroCorner, ComposeDefaults.zeroCorner, null, 9);
+                            shape = OtherVersion.callStatic("unnamed.TdStyle", "create", td, null, OtherVersion.staticField("unnamed.ComposeDefaults", "zeroCorner"), OtherVersion.staticField("unnamed.ComposeDefaults", "zeroCorner"), null, 9);
                         } else {
                             // Last segment squares the opposite pair of corners; segments between
                             // the ends use the default shape.
-                            shape = index == size - 1 ? TdStyle.create(td, ComposeDefaults.zeroCorner, null, null, ComposeDefaults.zeroCorner, 6) : CollectionHelpers.defaultShape;
+                            shape = index == size - 1 ? OtherVersion.callStatic("unnamed.TdStyle", "create", td, OtherVersion.staticField("unnamed.ComposeDefaults", "zeroCorner"), null, null, OtherVersion.staticField("unnamed.ComposeDefaults", "zeroCorner"), 6) : OtherVersion.staticField("unnamed.CollectionHelpers", "defaultShape");
                         }
-                        SegmentLabel labelContent = new SegmentLabel(5);
-                        labelContent.label = label;
+                        Object labelContent = OtherVersion.construct("unnamed.SegmentLabel", 5);
+                        OtherVersion.set(labelContent, "label", label);
                         VarHandle.storeStoreFence();
-                        SettingsRow.segment(rowScope, selected, clickAction, shape, null, false, null, null, null, null,
-                                ComposeLambdaFactory.create(1303578738, labelContent, composer), composer, dirty & 0xe);
+                        OtherVersion.callStatic("unnamed.SettingsRow", "segment", rowScope, selected, clickAction, shape, null, false, null, null, null, null,
+                                ComposeLambdaFactory.G(1303578738, labelContent, composer), composer, dirty & 0xe);
                         index = nextIndex;
                     }
                 } else {
@@ -170,7 +175,7 @@ public final class VocaPhoneScreenLambda implements TripleFunction {
                 boolean enabled = this.flag;
                 Callback1 firstAction = (Callback1) this.arg1;
                 Callback1 secondAction = (Callback1) this.arg2;
-                LayoutScaler scope = (LayoutScaler) p1;
+                Object scope = p1;
                 UiComposer composer = (UiComposer) p2;
                 int changed = (Integer) p3;
                 // As in the engine selector, the scope's changed bits are filled in only when the
@@ -183,11 +188,11 @@ public final class VocaPhoneScreenLambda implements TripleFunction {
                     // case has its own group key.
                     if (items.isEmpty()) {
                         composer.startReplaceableGroup(1546738707);
-                        ModifierChain boxModifier = LayoutScaler.applyTo(scope, ComposeSpacing.padding(modifier, 1.0F));
-                        LayoutPolicy policy = BoxLayout.policy(Alignments.center, false);
+                        Modifier boxModifier = (Modifier) OtherVersion.callStatic("unnamed.LayoutScaler", "applyTo", scope, OtherVersion.callStatic("unnamed.ComposeSpacing", "padding", modifier, 1.0F));
+                        MeasurePolicy policy = (MeasurePolicy) OtherVersion.callStatic("unnamed.BoxLayout", "policy", OtherVersion.staticField("unnamed.Alignments", "center"), false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap locals = composer.currentLocalMap();
-                        ModifierChain materialized = LayoutHelpers.materializeModifier(composer, boxModifier);
+                        CompositionLocalMap locals = composer.currentLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                         Function0 createNode = NodeOps.CREATE;
                         composer.startReusableNode();
                         // A new layout node is created on first insertion; on recomposition the
@@ -205,7 +210,7 @@ public final class VocaPhoneScreenLambda implements TripleFunction {
                         // against this composition position.
                         NodeUpdater.apply(composer, NodeOps.KEY_HASH_CHECK);
                         NodeUpdater.set(NodeOps.SET_MODIFIER, composer, materialized);
-                        TextComposable.text("Nothing saved yet", null, ((AppColorScheme) composer.consume(LocalColors.colorsKey)).hintText, TextUnits.sp(13), null, 0L, null, 0L, 0,
+                        OtherVersion.callStatic("unnamed.TextComposable", "text", "Nothing saved yet", null, OtherVersion.field(composer.consume((CompositionLocal) OtherVersion.staticField("unnamed.LocalColors", "colorsKey")), "hintText"), OtherVersion.callStatic("unnamed.TextUnits", "sp", 13), null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 24582, 0, 262122);
                         // Closes the box node's group before its enclosing replaceable group.
                         composer.endReplaceableGroup(true);
@@ -214,27 +219,27 @@ public final class VocaPhoneScreenLambda implements TripleFunction {
                         composer.startReplaceableGroup(1547175032);
                         // A new list state is made on every recomposition, so scroll position is
                         // not kept across recompositions of this content.
-                        ListState listState = new ListState();
+                        Object listState = OtherVersion.construct("unnamed.ListState");
                         VarHandle.storeStoreFence();
-                        ModifierChain listModifier = LayoutScaler.applyTo(scope, ComposeSpacing.padding(modifier, 1.0F));
-                        PaddingSpec padding = new PaddingSpec(2.0F, 2.0F, 2.0F, 2.0F);
-                        Spacing spacing = Arrangements.spacedBy(6.0F);
-                        Spacing spacing1 = Arrangements.spacedBy(6.0F);
+                        Object listModifier = OtherVersion.callStatic("unnamed.LayoutScaler", "applyTo", scope, OtherVersion.callStatic("unnamed.ComposeSpacing", "padding", modifier, 1.0F));
+                        Object padding = OtherVersion.construct("unnamed.PaddingSpec", 2.0F, 2.0F, 2.0F, 2.0F);
+                        Object spacing = OtherVersion.callStatic("unnamed.Arrangements", "spacedBy", 6.0F);
+                        Object spacing1 = OtherVersion.callStatic("unnamed.Arrangements", "spacedBy", 6.0F);
                         // Rebuilds the item content when the list instance, enabled flag or either
                         // action changes, so rows never render stale items.
                         boolean invalid = composer.changedInstance(items) | composer.changedBoolean(enabled) | composer.changed(firstAction) | composer.changed(secondAction);
                         Object remembered = composer.rememberedValue();
                         if (invalid || remembered == empty) {
-                            SavedListContent content = new SavedListContent(2);
+                            Object content = OtherVersion.construct("unnamed.SavedListContent", 2);
                             remembered = content;
-                            content.items = items;
-                            content.enabled = enabled;
-                            content.firstAction = firstAction;
-                            content.secondAction = secondAction;
+                            OtherVersion.set(content, "items", items);
+                            OtherVersion.set(content, "enabled", enabled);
+                            OtherVersion.set(content, "firstAction", firstAction);
+                            OtherVersion.set(content, "secondAction", secondAction);
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(remembered);
                         }
-                        LayoutHelpers.lazyList(listState, listModifier, null, padding, spacing1, spacing, null, false, null, (Callback1) remembered, composer, 1772544, 916);
+                        OtherVersion.callStatic("unnamed.LayoutHelpers", "lazyList", listState, listModifier, null, padding, spacing1, spacing, null, false, null, remembered, composer, 1772544, 916);
                         composer.endReplaceableGroup(false);
                     }
                 } else {

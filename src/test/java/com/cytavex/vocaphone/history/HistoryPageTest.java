@@ -1,5 +1,6 @@
 package com.cytavex.vocaphone.history;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -34,6 +35,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import com.cytavex.vocaphone.ComposeFrames;
 import org.junit.Test;
@@ -42,12 +44,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.DictationController;
+import unnamed.DictationPhase;
 import unnamed.DictationRecordDao;
+import unnamed.DictationState;
 import unnamed.DictationRecordEntity;
 import unnamed.DictationRecordQueriesKt;
 import unnamed.PrefKeys;
 
-/** A stored dictation shows on MainActivity's History page; deleting it there removes it from the database. */
+/**
+ * A stored dictation shows on MainActivity's History page; deleting it there removes it from the database, and
+ * Retry on a failed one whose recording is gone ends in audio_expired.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryPageTest {
 
@@ -55,10 +63,24 @@ public class HistoryPageTest {
     @Rule
     public final ComposeFrames frames = new ComposeFrames();
 
-    /** The settings and the database outlive a test in this process: undoes this test's "Continue" and records. */
+    /**
+     * Lifecycle's AndroidViewModelFactory keeps the first Application it is given in a static for the
+     * process, so a view model built in a later test would stand on an earlier test's application and
+     * container. Forgets it, so this test's view model gets this test's application.
+     */
+    @Before
+    public void forgetEarlierApplication() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** The settings and the database outlive a test in this process: undoes this test's "Get started", "Continue" and records. */
     @After
     public void undo() throws InterruptedException {
         VocaPhoneApplication app = (VocaPhoneApplication) RuntimeEnvironment.getApplication();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                app.getContainer().modelManager.putPreference(PrefKeys.onboardingIntroSeen, false, (Continuation) c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
                 app.getContainer().modelManager.putPreference(PrefKeys.onboardingComplete, false, (Continuation) c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
@@ -177,6 +199,8 @@ public class HistoryPageTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.upsert(other, (Continuation) c));
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        await(activity, "Get started", true);
+        assertTrue(act(activity, "Get started", false));
         await(activity, "Continue", true);
         assertTrue(act(activity, "Continue", false));
         await(activity, "Start dictation", true);
@@ -196,5 +220,34 @@ public class HistoryPageTest {
         assertTrue(text, text.contains("call the dentist"));
         assertNull(text, find(dao, "s1"));
         assertNotNull(find(dao, "s2"));
+    }
+
+    @Test
+    public void retryOfAFailedDictationWhoseRecordingIsGoneReportsAudioExpired() throws InterruptedException {
+        DictationController controller = ((VocaPhoneApplication) RuntimeEnvironment.getApplication()).getContainer().dictationController;
+        String id = java.util.UUID.randomUUID().toString();
+        DictationRecordEntity failed = new DictationRecordEntity(id, 1L, 1L, "en", "plain", "failed", null,
+                "gateway_unreachable", "Could not reach your gateway.", true,
+                RuntimeEnvironment.getApplication().getCacheDir() + "/gone.wav", 2L, null, false, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> controller.historyDao.upsert(failed, (Continuation) c));
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        await(activity, "Get started", true);
+        assertTrue(act(activity, "Get started", false));
+        await(activity, "Continue", true);
+        assertTrue(act(activity, "Continue", false));
+        await(activity, "Start dictation", true);
+        assertTrue(act(activity, "History", false));
+        String text = await(activity, "Retry", true);
+        assertTrue(text, act(activity, "Retry", false));
+        DictationState state = controller.getState().getValue();
+        for (int i = 0; i < 100 && state.getPhase() != DictationPhase.FAILED; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+            state = controller.getState().getValue();
+        }
+        assertEquals(DictationPhase.FAILED, state.getPhase());
+        assertEquals("audio_expired", state.getError().code);
+        assertEquals(id, String.valueOf(state.getSessionId()));
     }
 }

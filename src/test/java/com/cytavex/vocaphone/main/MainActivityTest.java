@@ -20,6 +20,13 @@ import com.cytavex.vocaphone.ui.MainActivity;
 import java.time.Duration;
 import java.util.Map;
 
+import com.cytavex.vocaphone.VocaPhoneApplication;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.PrefKeys;
 import org.junit.Rule;
 import com.cytavex.vocaphone.ComposeFrames;
 import org.junit.Test;
@@ -109,6 +116,16 @@ public class MainActivityTest {
     @Rule
     public final ComposeFrames frames = new ComposeFrames();
 
+    /** The settings outlive a test in this process: undoes the setup this class goes through. */
+    @After
+    public void undo() throws InterruptedException {
+        VocaPhoneApplication app = (VocaPhoneApplication) RuntimeEnvironment.getApplication();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                app.getContainer().modelManager.putPreference(PrefKeys.onboardingIntroSeen, false, (Continuation) c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                app.getContainer().modelManager.putPreference(PrefKeys.onboardingComplete, false, (Continuation) c));
+    }
+
     @Test
     public void opensTheHomeScreen() throws InterruptedException {
         String text = screenText(new Intent(), "VocaPhone");
@@ -118,6 +135,8 @@ public class MainActivityTest {
     @Test
     public void bottomBarSwitchesPagesOnceSetupIsDone() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        await(activity, "Get started");
+        assertTrue(click(root(activity.getWindow().getDecorView()), "Get started"));
         await(activity, "Continue");
         assertTrue(click(root(activity.getWindow().getDecorView()), "Continue"));
         String text = await(activity, "Start dictation");

@@ -1,6 +1,7 @@
 package com.cytavex.vocaphone.models;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,9 @@ import com.cytavex.vocaphone.local.ModelDownloadService;
 import com.cytavex.vocaphone.ui.MainActivity;
 
 import java.io.File;
+import java.io.RandomAccessFile;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
@@ -38,13 +42,16 @@ import com.cytavex.vocaphone.VocaPhoneApplication;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import unnamed.ActiveDownload;
 import unnamed.LocalModelFileServer;
+import unnamed.ModelFiles;
+import unnamed.ModelManager;
 import unnamed.PrefKeys;
 import unnamed.Translator;
 import unnamed.ModelCatalog2;
 import unnamed.ModelSpec;
 
-/** The models page lists the catalog; choosing a model starts ModelDownloadService for it. */
+/** The models page lists the catalog; choosing a model starts ModelDownloadService for it; cancel and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class ModelsPageTest {
     private LocalModelFileServer server;
@@ -52,6 +59,18 @@ public class ModelsPageTest {
     /** Compose's main-thread dispatchers outlive a test; re-arms them before each. */
     @Rule
     public final ComposeFrames frames = new ComposeFrames();
+
+    /**
+     * Lifecycle's AndroidViewModelFactory keeps the first Application it is given in a static for the
+     * process, so a view model built in a later test would stand on an earlier test's application and
+     * container. Forgets it, so this test's view model gets this test's application.
+     */
+    @Before
+    public void forgetEarlierApplication() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     @Before
     public void serveModels() throws Exception {
@@ -92,7 +111,8 @@ public class ModelsPageTest {
 
     private static void semantics(SemanticsNode node, StringBuilder out) {
         for (Map.Entry<? extends SemanticsPropertyKey<?>, ?> entry : node.getConfig()) {
-            if (entry.getKey().getName().equals("Text")) {
+            String key = entry.getKey().getName();
+            if (key.equals("Text") || key.equals("ContentDescription")) {
                 out.append(entry.getValue()).append('\n');
             }
         }
@@ -151,5 +171,38 @@ public class ModelsPageTest {
         assertEquals(ModelDownloadService.class.getName(), started.getComponent().getClassName());
         assertEquals(ModelDownloadService.ACTION_START, started.getAction());
         assertEquals(base.id, started.getStringExtra("modelId"));
+    }
+
+    @Test
+    public void theRunningDownloadIsCancelledAndAnInstalledModelDeleted() throws Exception {
+        onboardingComplete(true);
+        ModelManager manager = ((VocaPhoneApplication) RuntimeEnvironment.getApplication()).getContainer().modelManager2;
+        // Whisper Tiny installed: its file at the catalog's size and the metadata.
+        ModelSpec tiny = (ModelSpec) ModelCatalog2.models.get(0);
+        File tinyDir = manager.modelDir(tiny);
+        tinyDir.mkdirs();
+        try (RandomAccessFile file = new RandomAccessFile(new File(tinyDir, "ggml-tiny-q8_0.bin"), "rw")) {
+            file.setLength(tiny.totalBytes);
+        }
+        ModelFiles.writeMetadata(tiny.id, tiny.name, tiny.files, tinyDir);
+        manager.refreshInstalled();
+        // A host that takes the connection and never answers, so the download keeps running.
+        try (ServerSocket silent = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+            System.setProperty("vocaphone.models.host", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+            Intent open = new Intent().putExtra("open_settings", true).putExtra("open_models", true);
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class, open).setup().get();
+            ModelSpec base = (ModelSpec) ModelCatalog2.models.get(1);
+            await(activity, base.name);
+            assertTrue(click(root(activity.getWindow().getDecorView()), base.name));
+            String text = await(activity, "Cancel download");
+            ActiveDownload running = manager.activeDownload.current.get();
+            assertTrue(text, click(root(activity.getWindow().getDecorView()), "Cancel download"));
+            assertTrue(running.job.isCancelled());
+
+            assertTrue(click(root(activity.getWindow().getDecorView()), "Delete " + tiny.name));
+            text = await(activity, "[" + tiny.name + "]\n[" + tiny.sizeLabel() + " · not installed]");
+            assertTrue(text, text.contains("[" + tiny.name + "]\n[" + tiny.sizeLabel() + " · not installed]"));
+            assertFalse(tinyDir.exists());
+        }
     }
 }

@@ -207,4 +207,121 @@ final class SettingsPageTestSupport {
             return unit();
         });
     }
+
+    /** The MainActivity shown (its controller recreates it), once [openSettings] started it. */
+    org.robolectric.android.controller.ActivityController<com.cytavex.vocaphone.ui.MainActivity> main;
+
+    /**
+     * Starts MainActivity from its settings deep link (open_settings, settings_page=[page]) with the
+     * first setup marked done in the settings store, and shows it in place of [activity].
+     */
+    void openSettings(String page) throws Exception {
+        store(unnamed.PrefKeys.onboardingComplete, Boolean.TRUE);
+        com.cytavex.vocaphone.ComposeFrames.reset();
+        main = Robolectric.buildActivity(com.cytavex.vocaphone.ui.MainActivity.class,
+                new android.content.Intent().putExtra("open_settings", true).putExtra("settings_page", page)).setup();
+        activity = main.get();
+        idle();
+    }
+
+    /** Recreates MainActivity (as on a configuration change) and shows the new one. */
+    void recreate() {
+        com.cytavex.vocaphone.ComposeFrames.reset();
+        main.recreate();
+        activity = main.get();
+        idle();
+    }
+
+    /** Writes [value] under [key] in the settings store. */
+    @SuppressWarnings("unchecked")
+    void store(Preferences.Key key, Object value) throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> androidx.datastore.preferences.core.PreferencesKt.edit(
+                DataStores.getDataStore(activity.getApplication()), (prefs, c2) -> {
+                    ((androidx.datastore.preferences.core.MutablePreferences) prefs).set(key, value);
+                    return Unit.INSTANCE;
+                }, c));
+    }
+
+    /** Taps the row titled [title] once it shows (the settings load after the first frame). */
+    void tapWhenShown(String title) throws InterruptedException {
+        shows(title);
+        tap(title);
+    }
+
+    /** The texts within the tappable row titled [title] (its title first, then what it says). */
+    List<String> rowTexts(String title) {
+        List<String> out = new ArrayList<>();
+        SemanticsNode row = clickable(title);
+        if (row != null) collect(row, out);
+        return out;
+    }
+
+    /** Whether the switch in the row titled [title] is on (null when the row has none). */
+    Boolean switchOn(String title) {
+        SemanticsNode row = clickable(title);
+        return row == null ? null : switchOn(row);
+    }
+
+    private static Boolean switchOn(SemanticsNode node) {
+        androidx.compose.ui.state.ToggleableState state = node.getConfig().getOrElseNullable(
+                SemanticsProperties.INSTANCE.getToggleableState(), () -> null);
+        if (state != null) return state == androidx.compose.ui.state.ToggleableState.On;
+        for (SemanticsNode child : node.getChildren()) {
+            Boolean found = switchOn(child);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The tappable node of the dialog shown last whose first text is [title], or null. */
+    SemanticsNode dialogClickable(String title) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        return clickable(find(dialog.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), title);
+    }
+
+    /** Types [text] into the text field labelled [label], in the dialog shown last when [inDialog]. */
+    void type(boolean inDialog, String label, String text) {
+        SemanticsNode field;
+        if (inDialog) {
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            field = labelled(find(dialog.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode(), label);
+        } else {
+            field = labelled(root(), label);
+        }
+        if (field == null) throw new AssertionError("no field " + label);
+        AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>> action =
+                field.getConfig().get(SemanticsActions.INSTANCE.getSetText());
+        action.getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        idle();
+    }
+
+    private static SemanticsNode labelled(SemanticsNode node, String label) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+            List<String> texts = new ArrayList<>();
+            collect(node, texts);
+            if (texts.contains(label)) return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = labelled(child, label);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps [node] (a tappable node of a dialog). */
+    static void tap(SemanticsNode node) {
+        AccessibilityAction<Function0<Boolean>> action = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+        action.getAction().invoke();
+        idle();
+    }
+
+    /** Whether [condition] holds within a second or so, frames running meanwhile. */
+    static boolean until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        return condition.getAsBoolean();
+    }
 }

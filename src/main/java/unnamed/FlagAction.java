@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
+/** Kind 25: raises the flag (the "Clear suggestions" button asks for its dialog). */
+public final class FlagAction implements Action {
+    public final byte kind;
+    public MutableState flag;
+
+    public FlagAction(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object call() {
+        flag.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

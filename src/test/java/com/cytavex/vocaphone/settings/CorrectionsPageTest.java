@@ -1,0 +1,88 @@
+package com.cytavex.vocaphone.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+
+import java.util.Collections;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.CoroutineUtils;
+import unnamed.DataStores;
+import unnamed.ParamKeys;
+import unnamed.SettingsPage;
+import unnamed.VocaPhoneSettings;
+import unnamed.WordEntry;
+
+/** The corrections page lists a learned correction; Dismiss drops it from the store and keeps it dismissed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CorrectionsPageTest {
+    private SettingsPageTestSupport ui;
+
+    private DataStore<Preferences> store() {
+        return DataStores.getCorrectionLearningDataStore(ui.activity.getApplication());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void edit(boolean clear) throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(store(), (prefs, c2) -> {
+            MutablePreferences p = (MutablePreferences) prefs;
+            if (clear) {
+                p.clear();
+            } else {
+                p.set(ParamKeys.WORD_ENTRIES, CoroutineUtils.serialize(Collections.singletonList(
+                        new WordEntry("Kathryne", "Katherine", 2, 1000L, false, false))));
+            }
+            return Unit.INSTANCE;
+        }, c));
+    }
+
+    private Preferences read() throws Exception {
+        return (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(store().getData(), c));
+    }
+
+    @After
+    public void clear() throws Exception {
+        edit(true);
+        ui.clearStores();
+    }
+
+    @Test
+    public void aLearnedCorrectionIsListedAndDismissingItUpdatesTheStore() throws Exception {
+        ui = new SettingsPageTestSupport();
+        edit(false);
+        ui.showPages(SettingsPageTestSupport.pageState(SettingsPage.CORRECTIONS), new VocaPhoneSettings(), ui.pages());
+
+        assertTrue(ui.texts().toString(), ui.shows("Katherine"));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Heard \"Kathryne\" \u00b7 fixed 2 times"));
+
+        ui.tap("Dismiss");
+        assertTrue(SettingsPageTestSupport.until(() -> {
+            try {
+                return CoroutineUtils.parseList((String) read().get(ParamKeys.WORD_ENTRIES)).isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+        // The dismissed key stays, so the same fix is not suggested again.
+        assertEquals(Collections.singleton("kathryne\u2192Katherine"), CoroutineUtils.parseSet((String) read().get(ParamKeys.EXCEPTIONS)));
+        assertTrue(SettingsPageTestSupport.until(() -> !ui.texts().contains("Katherine")));
+    }
+}

@@ -121,7 +121,7 @@ public final class ComposableCall implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = ChangeFlags.update(changedBits | 1);
-                OtherVersion.callStatic("unnamed.GreetingAnimations", "show", action, arg, composer, flags);
+                GreetingAnimations.ShowAnimatedGreeting(action, arg, (UiComposer) composer, flags);
                 return unit;
             }
             case 9: {

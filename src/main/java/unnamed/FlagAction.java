@@ -3,7 +3,10 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
-/** Kind 25: raises the flag (the "Clear suggestions" button asks for its dialog). */
+/**
+ * Kind 25 raises the flag (the "Clear suggestions" button asks for its dialog); kind 28 flips it
+ * (the cursor row's Select / Stop selecting).
+ */
 public final class FlagAction implements Action {
     public final byte kind;
     public MutableState flag;
@@ -14,7 +17,7 @@ public final class FlagAction implements Action {
 
     @Override
     public final Object call() {
-        flag.setValue(Boolean.TRUE);
+        flag.setValue(kind == 28 ? !(Boolean) flag.getValue() : Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.ranges.RangesKt;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -12,22 +16,22 @@ import androidx.compose.runtime.MutableState;
 
 public abstract class GreetingAnimations 
 {
-    public static final long colorOne = ColorUtils.colorOf(4279310869L);
-    public static final long colorTwo = ColorUtils.colorOf(4289064904L);
-    public static final long colorThree = ColorUtils.colorOf(4293719533L);
+    public static final long colorOne = ColorKt.Color(4279310869L);
+    public static final long colorTwo = ColorKt.Color(4289064904L);
+    public static final long colorThree = ColorKt.Color(4293719533L);
    
     /**
      * This order is the order CycleLanguage steps through.
      */
-    public static final List languages = CollectionUtils.listOf(new Language[] {
-        new Language("English", "Hello", -92.0f, -90.0f, 0.88f),
-        new Language("हिन्दी", "नमस्ते", 88.0f, -73.0f, 0.92f),
-        new Language("Español", "Hola", -110.0f, 24.0f, 0.79f),
-        new Language("العربية", "مرحبا", 102.0f, 36.0f, 0.84f),
-        new Language("日本語", "こんにちは", -75.0f, 100.0f, 0.80f),
-        new Language("Français", "Bonjour", 64.0f, 108.0f, 0.87f),
-        new Language("ਪੰਜਾਬੀ", "ਸਤ ਸ੍ਰੀ ਅਕਾਲ", -126.0f, -27.0f, 0.75f),
-        new Language("Italiano", "Ciao", 120.0f, -22.0f, 0.80f),
+    public static final List languages = CollectionUtils.listOf(new Object[] {
+        OtherVersion.construct("unnamed.Language", "English", "Hello", -92.0f, -90.0f, 0.88f),
+        OtherVersion.construct("unnamed.Language", "हिन्दी", "नमस्ते", 88.0f, -73.0f, 0.92f),
+        OtherVersion.construct("unnamed.Language", "Español", "Hola", -110.0f, 24.0f, 0.79f),
+        OtherVersion.construct("unnamed.Language", "العربية", "مرحبا", 102.0f, 36.0f, 0.84f),
+        OtherVersion.construct("unnamed.Language", "日本語", "こんにちは", -75.0f, 100.0f, 0.80f),
+        OtherVersion.construct("unnamed.Language", "Français", "Bonjour", 64.0f, 108.0f, 0.87f),
+        OtherVersion.construct("unnamed.Language", "ਪੰਜਾਬੀ", "ਸਤ ਸ੍ਰੀ ਅਕਾਲ", -126.0f, -27.0f, 0.75f),
+        OtherVersion.construct("unnamed.Language", "Italiano", "Ciao", 120.0f, -22.0f, 0.80f),
     });
     
     public static final void ShowAnimatedGreeting(Action content, Modifier modifier, UiComposer composer, int i) 
@@ -53,7 +57,7 @@ public abstract class GreetingAnimations
             // Slots are read in a fixed order. Adding or moving a nextSlot call shifts what every
             // later call gets back.
             Object obj = composer.nextSlot();
-            ContextKey empty = SlotMarkers.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if(obj == empty)
             {
                 // The system animator setting is read once and cached in the slot, so later
@@ -63,8 +67,8 @@ public abstract class GreetingAnimations
             }
             
             boolean booleanValue = ((Boolean)obj).booleanValue();
-            Object obj3 = composer.consume(Locals.CONTEXT);
-            Activity findActivity = ActivityUtils.findActivity((Context)obj3);
+            Object obj3 = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Activity findActivity = (Activity) OtherVersion.callStatic("unnamed.ActivityUtils", "findActivity", (Context)obj3);
             Object nextSlot = composer.nextSlot();
             if(nextSlot == empty)
             {
@@ -77,24 +81,24 @@ public abstract class GreetingAnimations
             Object nextSlot2 = composer.nextSlot();
             if(changed2 || nextSlot2 == empty) 
             {
-                TaggedInvoker function1 = new TaggedInvoker((byte)20);
-                function1.target = findActivity;
+                Object function1 = OtherVersion.construct("unnamed.TaggedInvoker", (byte)20);
+                OtherVersion.set(function1, "target", findActivity);
                 VarHandle.storeStoreFence();
                 nextSlot2 = function1;
                 composer.updateValue(nextSlot2);
             }
-            ColorUtils.bindToActivity(findActivity, (UnaryCallback)nextSlot2, composer);
-            Modifier modifierBackground = AppHelpers.background(
-                Sizes.scale(modifier, 1.0f), 
+            OtherVersion.callStatic("unnamed.ColorUtils", "bindToActivity", findActivity, nextSlot2, composer);
+            Object modifierBackground = OtherVersion.callStatic("unnamed.AppHelpers", "background",
+                OtherVersion.callStatic("unnamed.Sizes", "scale", modifier, 1.0f), 
                 colorOne, 
-                ColorUtils.defaultSpec
+                OtherVersion.staticField("unnamed.ColorUtils", "defaultSpec")
             );
-            ComposeLambda composableLambda = new ComposeLambda((byte)1);
-            composableLambda.flag = booleanValue;
-            composableLambda.payload = content;
-            composableLambda.holder = mutableState;
+            Object composableLambda = OtherVersion.construct("unnamed.ComposeLambda", (byte)1);
+            OtherVersion.set(composableLambda, "flag", booleanValue);
+            OtherVersion.set(composableLambda, "payload", content);
+            OtherVersion.set(composableLambda, "holder", mutableState);
             VarHandle.storeStoreFence();
-            Containers.Container(modifierBackground, null, Emitter.composableLambda(396288641, composableLambda, composer), composer, 3072);
+            OtherVersion.callStatic("unnamed.Containers", "Container", modifierBackground, null, Emitter.composableLambda(396288641, composableLambda, composer), composer, 3072);
         } 
         else composer.skipCurrentGroup();
         // A non-null scope gets a block holding the same content, modifier and original flags i.
@@ -104,7 +108,7 @@ public abstract class GreetingAnimations
             ComposableCall c = new ComposableCall((byte)8);
             c.receiver = content;
             c.argument = modifier;
-            c.flags = i;
+            c.changed = i;
             VarHandle.storeStoreFence();
             scopeUpdateScope.updateBlock = c;
         }
@@ -116,7 +120,7 @@ public abstract class GreetingAnimations
         // (changed & 3) == 2 means enabled is marked unchanged with bit 1 clear.
         if(composer.shouldExecute((changed & 1), (changed & 3) != 2)) {
             Object nextSlot2 = composer.nextSlot();
-            ContextKey empty = SlotMarkers.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if(nextSlot2 == empty) 
             {
                 nextSlot2 = WritingSuggestionsKt.mutableStateOf(Float.valueOf(0.0f));
@@ -129,11 +133,11 @@ public abstract class GreetingAnimations
             {
                 // Built only while the slot is empty, so it keeps the enabled value and state from
                 // that first pass.
-                AnimationEffect animationEffect = new AnimationEffect(enabled, mutableState, null, (byte)0);
+                Object animationEffect = OtherVersion.construct("unnamed.AnimationEffect", enabled, mutableState, null, (byte)0);
                 nextSlot = animationEffect;
                 composer.updateValue(nextSlot);
             }
-            ColorUtils.sideEffect((EffectBlock)nextSlot, composer, valueOf);
+            OtherVersion.callStatic("unnamed.ColorUtils", "sideEffect", nextSlot, composer, valueOf);
             
             float alpha = 1.0f;
             if(enabled) 
@@ -146,33 +150,33 @@ public abstract class GreetingAnimations
                 alpha = 0.65f * cos + 0.35f;
             }
             
-            Modifier modifierZ = Sizes.withPadding(Palette.surface, 6.0f);
+            Object modifierZ = OtherVersion.callStatic("unnamed.Sizes", "withPadding", OtherVersion.staticField("unnamed.Palette", "surface"), 6.0f);
             // The layer callback is rebuilt only when alpha differs from the value recorded last
             // time.
             boolean changed2 = composer.changedFloat(alpha);
             Object nextSlot3 = composer.nextSlot();
             if(changed2 || nextSlot3 == empty)
             {
-                AlphaProvider graphicsLayerScope = new AlphaProvider();
-                graphicsLayerScope.factor = alpha;
+                Object graphicsLayerScope = OtherVersion.construct("unnamed.AlphaProvider");
+                OtherVersion.set(graphicsLayerScope, "factor", alpha);
                 VarHandle.storeStoreFence();
                 nextSlot3 = graphicsLayerScope;
                 composer.updateValue(nextSlot3);
             }
             
-            Modifier modifierBackground = AppHelpers.background(
-                Emitter.withLayer(modifierZ, (UnaryCallback)nextSlot3),
+            Modifier modifierBackground = (Modifier) OtherVersion.callStatic("unnamed.AppHelpers", "background",
+                OtherVersion.callStatic("unnamed.Emitter", "withLayer", modifierZ, nextSlot3),
                 colorTwo, 
-                Dimens.DEFAULT_PADDING
+                OtherVersion.staticField("unnamed.Dimens", "DEFAULT_PADDING")
             );
-            Boxes.Box(modifierBackground, composer, 0);
+            BoxKt.Box(modifierBackground, composer, 0);
         } 
         else composer.skipCurrentGroup();
         ScopeUpdate scopeUpdateScope = composer.endRestartGroup();
         if(scopeUpdateScope != null) 
         {
-            EnabledLambda c = new EnabledLambda((byte)1);
-            c.enabled = enabled;
+            Object c = OtherVersion.construct("unnamed.EnabledLambda", (byte)1);
+            OtherVersion.set(c, "enabled", enabled);
             VarHandle.storeStoreFence();
             scopeUpdateScope.updateBlock = c;
         }
@@ -194,7 +198,7 @@ public abstract class GreetingAnimations
     public static final float cubicBezierEasing(float f, float p1, float p2, float p3) 
     {
         // Inputs outside 0..1 are clamped first.
-        float f4 = IntRange.coerceIn(f, 0.0f, 1.0f);
+        float f4 = RangesKt.coerceIn(f, 0.0f, 1.0f);
         float f5 = 0.0f;
         float f6 = 1.0f;
         // Twelve halvings leave t inside an interval of width 1/4096, and its midpoint is used.
@@ -237,7 +241,7 @@ public abstract class GreetingAnimations
         if(composer.shouldExecute((i & 1), (i & 19) != 18)) 
         {
             Object nextSlot = composer.nextSlot();
-            ContextKey empty = SlotMarkers.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if(nextSlot == empty) 
             {
                 nextSlot = WritingSuggestionsKt.mutableStateOf(Float.valueOf(0.0f));
@@ -248,11 +252,11 @@ public abstract class GreetingAnimations
             Object nextSlot2 = composer.nextSlot();
             if(nextSlot2 == empty)
             {
-                AnimationEffect animationEffect = new AnimationEffect(enabled, mutableState, null, (byte)1);
+                Object animationEffect = OtherVersion.construct("unnamed.AnimationEffect", enabled, mutableState, null, (byte)1);
                 nextSlot2 = animationEffect;
                 composer.updateValue(nextSlot2);
             }
-            ColorUtils.sideEffect((EffectBlock)nextSlot2, composer, valueOf);
+            OtherVersion.callStatic("unnamed.ColorUtils", "sideEffect", nextSlot2, composer, valueOf);
             
             // Index = floor(v / 0.95) mod language count. For example, v 2.0 gives 2 (Español) and
             // v 8.0 gives 8 mod 8 = 0. v must stay non-negative, because a negative index stays
@@ -262,7 +266,7 @@ public abstract class GreetingAnimations
             );
             int languagesSize = languages.size();
             
-            Language currentLanguage = (Language)languages.get(currentLanguageIndex % languagesSize);
+            Object currentLanguage = languages.get(currentLanguageIndex % languagesSize);
             Object nextSlot3 = composer.nextSlot();
             if(nextSlot3 == empty)
             {
@@ -270,22 +274,22 @@ public abstract class GreetingAnimations
                 nextSlot3 = new FontWeightStyle((byte)25);
                 composer.updateValue(nextSlot3);
             }
-            Modifier modifierBackground = ApplyWrappersKt.applyWrapper(modifier, (UnaryCallback)nextSlot3);
+            Object modifierBackground = OtherVersion.callStatic("unnamed.ApplyWrappersKt", "applyWrapper", modifier, nextSlot3);
             
-            ComposeLambda composableLambda = new ComposeLambda((byte)2);
-            composableLambda.flag = enabled;
-            composableLambda.holder = mutableState;
-            composableLambda.payload = currentLanguage;
+            Object composableLambda = OtherVersion.construct("unnamed.ComposeLambda", (byte)2);
+            OtherVersion.set(composableLambda, "flag", enabled);
+            OtherVersion.set(composableLambda, "holder", mutableState);
+            OtherVersion.set(composableLambda, "payload", currentLanguage);
             VarHandle.storeStoreFence();
-            Containers.Container(modifierBackground, null, Emitter.composableLambda(-718668526, composableLambda, composer), composer, 3072);
+            OtherVersion.callStatic("unnamed.Containers", "Container", modifierBackground, null, Emitter.composableLambda(-718668526, composableLambda, composer), composer, 3072);
         } 
         else composer.skipCurrentGroup();
         ScopeUpdate scopeUpdateScope = composer.endRestartGroup();
         if(scopeUpdateScope != null) 
         {
-            CycleContent t = new CycleContent((byte)1);
-            t.enabled = enabled;
-            t.modifier = modifier;
+            Object t = OtherVersion.construct("unnamed.CycleContent", (byte)1);
+            OtherVersion.set(t, "enabled", enabled);
+            OtherVersion.set(t, "modifier", modifier);
             VarHandle.storeStoreFence();
             scopeUpdateScope.updateBlock = t;
         }

@@ -81,6 +81,7 @@ object SetupScreens {
      * else the input method settings) and a gateway or local model; Continue ends the setup.
      */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun localSetupScreen(
         language: VocaPhoneSettings, settings: VocaPhoneSettings, download: ConfigState, onOpenGateway: Function0<*>,
         onSetLanguage: Any?, onSetLocalTranscriptionEnabled: Any?, onSetLocalModel: Any?, onDownloadLocalModel: Any?,
@@ -99,13 +100,15 @@ object SetupScreens {
                 started = true
                 pages.set(PrefKeys.onboardingIntroSeen, true)
             }
-        } else checklist(language, settings, pages, onOpenGateway, onSetupAction, onRefresh, modifier)
+        } else checklist(language, settings, download, pages, onOpenGateway, onSetLocalTranscriptionEnabled as Function1<Any?, *>,
+            onDownloadAndUseLocalModel as Function1<Any?, *>, onSetupAction, onRefresh, modifier)
     }
 
     /** The checklist of the steps setup still needs, and Continue. */
     @Composable
     private fun checklist(
-        language: VocaPhoneSettings, settings: VocaPhoneSettings, pages: SettingsPages, onOpenGateway: Function0<*>,
+        language: VocaPhoneSettings, settings: VocaPhoneSettings, download: ConfigState, pages: SettingsPages,
+        onOpenGateway: Function0<*>, onSetLocalTranscriptionEnabled: Function1<Any?, *>, onDownloadAndUseLocalModel: Function1<Any?, *>,
         onSetupAction: Function0<*>, onRefresh: Function0<*>, modifier: Modifier,
     ) {
         val context = LocalContext.current
@@ -141,8 +144,21 @@ object SetupScreens {
                         openKeyboard.second = context
                         stepRow(step, status, description, label, always = true) { openKeyboard.invoke() }
                     }
-                    else -> stepRow(step, status, "The self-hosted VocaPhone server that transcribes your speech, or a model on this phone.", "Set up") {
-                        onOpenGateway.invoke()
+                    else -> {
+                        stepRow(step, status, "The self-hosted VocaPhone server that transcribes your speech, or a model on this phone.", "Set up gateway") {
+                            onOpenGateway.invoke()
+                        }
+                        // Or a model on this phone: turning local transcription on and downloading the model.
+                        if (!status.isStepDone(step)) {
+                            for (model in ModelCatalog2.modelList) {
+                                model as ModelSpec
+                                TextButton(onClick = {
+                                    onSetLocalTranscriptionEnabled.invoke(true)
+                                    onDownloadAndUseLocalModel.invoke(model)
+                                }) { Text("Use ${model.name} on this phone") }
+                            }
+                        }
+                        download.downloadName?.let { Text("Downloading $it: ${download.progress}%") }
                     }
                 }
             }
@@ -151,7 +167,11 @@ object SetupScreens {
         }
     }
 
-    /** The welcome (the first commit's greeting): the mark, the promise and "Get started". */
+    /**
+     * The welcome, as the first commit's greeting (GreetingAnimations with ComposeLambda kind 1, which
+     * nothing in this version shows) lays it out: its colours colorOne/Two/Three, the mark, the
+     * promise and "Get started".
+     */
     @Composable
     private fun welcome(modifier: Modifier, onStart: () -> Unit) {
         val accent = Color(0xFFA5EFC8)

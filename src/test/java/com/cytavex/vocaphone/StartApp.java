@@ -36,13 +36,13 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The app's start under Robolectric, its host here (not part of the test run):
  *
- *   mvn test -Dtest=StartApp -Dstart=WHAT [-Dtext=...] [-Dextras=key=value,key=value] [-Dgrant=CAMERA,...] [-Dqr=TEXT] [-Dsetup=done]
+ *   mvn test -Dtest=StartApp -Dstart=WHAT [-Dtext=...] [-Dextras=key=value,key=value] [-Dgrant=CAMERA,...] [-Dqr=TEXT] [-Dsetup=done|intro]
  *
  * WHAT is MainActivity (the default), WritingCheckActivity (PROCESS_TEXT with -Dtext),
  * DictationLauncherActivity (extras such as source=COMPANION_APP), QrPairingActivity (with
  * -Dgrant=CAMERA and -Dvocaphone.camera.frame=IMAGE for the camera stand-in), keyboard
  * (the input method with an editor) or spellchecker (a session for -Dlocale, en_US by default,
- * asked about -Dtext). -Dsetup=done marks the first setup done before the start. Robolectric
+ * asked about -Dtext). -Dsetup=done marks the first setup done before the start, -Dsetup=intro its welcome seen. Robolectric
  * creates VocaPhoneApplication from the manifest, so its onCreate runs first; then the component
  * starts, the main looper runs, the text on screen is printed and a PNG of the window is written
  * to target/start/WHAT.png. While a class on that path is not yet in the build, it says so.
@@ -99,12 +99,13 @@ public class StartApp {
                             .grantPermissions("android.permission." + permission);
                 }
             }
-            if (System.getProperty("setup", "").equals("done")) {
-                // First setup marked done in the settings store, as its Continue leaves it.
+            String setup = System.getProperty("setup", "");
+            if (setup.equals("done") || setup.equals("intro")) {
+                // First setup marked done (as its Continue leaves it), or its welcome seen (Get started).
                 kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) ->
                         androidx.datastore.preferences.core.PreferencesKt.edit(
                                 unnamed.DataStores.getDataStore(org.robolectric.RuntimeEnvironment.getApplication()), (prefs, c2) -> {
-                                    ((androidx.datastore.preferences.core.MutablePreferences) prefs).set(unnamed.PrefKeys.onboardingComplete, Boolean.TRUE);
+                                    ((androidx.datastore.preferences.core.MutablePreferences) prefs).set(setup.equals("done") ? unnamed.PrefKeys.onboardingComplete : unnamed.PrefKeys.onboardingIntroSeen, Boolean.TRUE);
                                     return kotlin.Unit.INSTANCE;
                                 }, c));
             }

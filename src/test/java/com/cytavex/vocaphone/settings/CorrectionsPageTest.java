@@ -3,8 +3,6 @@ package com.cytavex.vocaphone.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
@@ -17,23 +15,28 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
+import com.cytavex.vocaphone.ComposeFrames;
+
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import unnamed.CoroutineUtils;
 import unnamed.DataStores;
 import unnamed.ParamKeys;
-import unnamed.SettingsPage;
-import unnamed.VocaPhoneSettings;
 import unnamed.WordEntry;
 
-/** The corrections page lists a learned correction; Dismiss drops it from the store and keeps it dismissed. */
+/**
+ * The corrections page, opened by MainActivity's deep link (settings_page=corrections), lists a learned
+ * correction; Dismiss drops it from the store and keeps it dismissed.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CorrectionsPageTest {
+    @Rule
+    public final ComposeFrames frames = new ComposeFrames();
+
     private SettingsPageTestSupport ui;
 
     private DataStore<Preferences> store() {
@@ -68,7 +71,7 @@ public class CorrectionsPageTest {
     public void aLearnedCorrectionIsListedAndDismissingItUpdatesTheStore() throws Exception {
         ui = new SettingsPageTestSupport();
         edit(false);
-        ui.showPages(SettingsPageTestSupport.pageState(SettingsPage.CORRECTIONS), new VocaPhoneSettings(), ui.pages());
+        ui.openSettings("corrections");
 
         assertTrue(ui.texts().toString(), ui.shows("Katherine"));
         assertTrue(ui.texts().toString(), ui.texts().contains("Heard \"Kathryne\" \u00b7 fixed 2 times"));

@@ -2,6 +2,7 @@ package com.cytavex.vocaphone.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodInfo;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.node.RootForTest;
@@ -23,6 +26,7 @@ import com.cytavex.vocaphone.VocaPhoneApplication;
 import com.cytavex.vocaphone.ui.MainActivity;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.Map;
 
 import kotlin.coroutines.Continuation;
@@ -31,6 +35,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +53,8 @@ public class FirstRunTest {
     @Rule
     public final ComposeFrames frames = new ComposeFrames();
 
-    /** The settings outlive a test in this process: undoes this test's "Get started" and "Continue". */
+    /** The settings outlive a test in this process: starts fresh, and undoes this test's "Get started" and "Continue". */
+    @Before
     @After
     public void undo() throws InterruptedException {
         VocaPhoneApplication app = (VocaPhoneApplication) RuntimeEnvironment.getApplication();
@@ -139,5 +145,33 @@ public class FirstRunTest {
 
         assertTrue(click(root(activity.getWindow().getDecorView()), "Enable keyboard"));
         assertEquals("android.settings.INPUT_METHOD_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void getStartedIsStoredSoTheNextStartOpensAtTheChecklist() throws InterruptedException {
+        MainActivity first = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        await(first, "Get started");
+        assertTrue(click(root(first.getWindow().getDecorView()), "Get started"));
+        await(first, "Continue");
+
+        MainActivity next = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        String text = await(next, "Continue");
+        assertTrue(text, text.contains("Set up dictation"));
+        assertFalse(text, text.contains("Get started"));
+    }
+
+    @Test
+    public void onceTheKeyboardIsTurnedOnItsCardOpensThePickerInstead() throws InterruptedException {
+        InputMethodManager imm = RuntimeEnvironment.getApplication().getSystemService(InputMethodManager.class);
+        shadowOf(imm).setEnabledInputMethodInfoList(Collections.singletonList(new InputMethodInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), "com.cytavex.vocaphone.ime.VocaPhoneInputMethodService", "VocaPhone", null)));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        await(activity, "Get started");
+        assertTrue(click(root(activity.getWindow().getDecorView()), "Get started"));
+        String text = await(activity, "Continue");
+        assertTrue(text, text.contains("Choose VocaPhone from the keyboard list."));
+
+        assertTrue(click(root(activity.getWindow().getDecorView()), "Choose VocaPhone keyboard"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -20,13 +20,18 @@ import org.junit.rules.ExternalResource;
  * when a test ends is dropped while its flag stays set: the dispatcher never posts again, and in
  * every later test queued coroutines (the snapshot manager's apply notifications, recomposition)
  * and frames never run. This clears both flags and posts once more, so what was queued runs at the
- * next idle. Use as {@code @Rule public final ComposeFrames frames = new ComposeFrames();} or call
- * {@link #reset()} first in a test.
+ * next idle. Lifecycle's AndroidViewModelFactory likewise keeps the first Application it is given
+ * in a static, so a later test's view model would stand on an earlier test's application and
+ * container: the rule forgets it. Use as {@code @Rule public final ComposeFrames frames = new ComposeFrames();}
+ * or call {@link #reset()} first in a test.
  */
 public final class ComposeFrames extends ExternalResource {
     @Override
-    protected void before() {
+    protected void before() throws ReflectiveOperationException {
         reset();
+        Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Re-arms Compose's main-thread dispatchers; call on the test (main) thread before showing Compose content. */

@@ -35,7 +35,6 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import com.cytavex.vocaphone.ComposeFrames;
 import org.junit.Test;
@@ -62,18 +61,6 @@ public class HistoryPageTest {
     /** Compose's main-thread dispatchers outlive a test; re-arms them before each. */
     @Rule
     public final ComposeFrames frames = new ComposeFrames();
-
-    /**
-     * Lifecycle's AndroidViewModelFactory keeps the first Application it is given in a static for the
-     * process, so a view model built in a later test would stand on an earlier test's application and
-     * container. Forgets it, so this test's view model gets this test's application.
-     */
-    @Before
-    public void forgetEarlierApplication() throws ReflectiveOperationException {
-        java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     /** The settings and the database outlive a test in this process: undoes this test's "Get started", "Continue" and records. */
     @After

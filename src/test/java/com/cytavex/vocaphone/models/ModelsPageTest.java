@@ -60,18 +60,6 @@ public class ModelsPageTest {
     @Rule
     public final ComposeFrames frames = new ComposeFrames();
 
-    /**
-     * Lifecycle's AndroidViewModelFactory keeps the first Application it is given in a static for the
-     * process, so a view model built in a later test would stand on an earlier test's application and
-     * container. Forgets it, so this test's view model gets this test's application.
-     */
-    @Before
-    public void forgetEarlierApplication() throws ReflectiveOperationException {
-        java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
     @Before
     public void serveModels() throws Exception {
         // The download the page starts goes to an empty local folder, not the real host.

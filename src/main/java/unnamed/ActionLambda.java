@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 /** The delete dialog's dismiss button (kind 3): "Cancel" closes the dialog and keeps the selection. */
-public final class ActionLambda implements hr0 {
+public final class ActionLambda implements hr0, Action {
     public final int kind;
     public MutableState deleteDialogVisible;
 
@@ -26,5 +26,16 @@ public final class ActionLambda implements hr0 {
             composer.S();
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    // The welcome's "Get started" (ComposeLambda kind 1) as a click.
+    public Action action;
+    public MutableState state;
+
+    /** Get started: marks the start as taken (the button turns off) and runs the action. */
+    @Override
+    public final Object call() {
+        state.setValue(Boolean.TRUE);
+        return action.invoke();
     }
 }

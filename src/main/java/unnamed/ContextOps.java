@@ -41,4 +41,9 @@ public final class ContextOps {
         }
         return Unit.INSTANCE;
     }
+
+    /** Compose's Modifier.offset(x, y) in dp (offset-VpY3zN4: its JVM name Java cannot spell). */
+    public static androidx.compose.ui.Modifier offset(androidx.compose.ui.Modifier modifier, float x, float y) {
+        return (androidx.compose.ui.Modifier) Composer.callStatic(androidx.compose.foundation.layout.OffsetKt.class, "offset-VpY3zN4", modifier, x, y);
+    }
 }

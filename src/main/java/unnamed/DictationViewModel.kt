@@ -1,6 +1,9 @@
 package unnamed
 
 import android.app.Application
+import android.app.ForegroundServiceStartNotAllowedException
+import android.content.Context
+import android.content.Intent
 import android.database.ContentObserver
 import android.media.AudioDeviceCallback
 import android.media.AudioDeviceInfo
@@ -12,6 +15,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.cytavex.vocaphone.VocaPhoneApplication
+import com.cytavex.vocaphone.local.ModelDownloadService
+import java.util.concurrent.atomic.AtomicReference
 import java.time.Instant
 import java.time.ZoneId
 import kotlinx.coroutines.Dispatchers
@@ -475,10 +480,29 @@ class DictationViewModel(
         }
     }
 
-    /** Downloads [model] in the app's scope, so leaving the screen does not stop it. */
+    /**
+     * Downloads [model] in the model manager's scope, so leaving the screen does not stop it, as
+     * CompanionAppController.startModelDownload does: any running download is cancelled, the new one
+     * is the active download (cancelLocalModelDownload stops it), and ModelDownloadService shows it.
+     */
     fun downloadLocalModel(model: ModelSpec) {
-        container.scope.launch {
-            container.modelManager2.download(model, false)
+        val manager = container.modelManager2
+        manager.cancelDownload(CancelReason.USER)
+        val requestSlot = AtomicReference(CancelReason.USER)
+        val downloadJob = manager.scope!!.launch { manager.download(model, false, requestSlot::get) }
+        val operation = ActiveDownload(downloadJob, requestSlot)
+        manager.activeDownload.current.set(operation)
+        downloadJob.invokeOnCompletion { manager.activeDownload.current.compareAndSet(operation, null) }
+        val context: Context = getApplication<Application>()
+        val intent = Intent(context, ModelDownloadService::class.java)
+            .setAction(ModelDownloadService.ACTION_START)
+            .putExtra("modelId", model.id)
+            .putExtra("name", model.name)
+        // The system may refuse to start a foreground service; the download keeps running either way.
+        try {
+            context.startForegroundService(intent)
+        } catch (ignored: ForegroundServiceStartNotAllowedException) {
+        } catch (ignored: SecurityException) {
         }
     }
 

@@ -1,8 +1,6 @@
 package unnamed
 
-import android.app.ForegroundServiceStartNotAllowedException
 import android.content.Context
-import android.content.Intent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Icon
@@ -14,20 +12,15 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.cytavex.vocaphone.R
 import com.cytavex.vocaphone.VocaPhoneApplication
-import com.cytavex.vocaphone.local.ModelDownloadService
-import kotlinx.coroutines.launch
-import java.util.concurrent.atomic.AtomicReference
 
 /**
  * The models page (SettingsPage.MODELS): the catalog's speech models (ModelCatalog2.modelList),
  * each with its size and state (installed, downloading NN%, not installed). Choosing an installed
- * model makes it the on-device model; choosing another downloads it as
- * CompanionAppController.startModelDownload does: the model manager's download, then
- * ModelDownloadService with MODEL_DOWNLOAD_START and the model's id and name. The running download
+ * model makes it the on-device model; choosing another downloads it (the view model's
+ * downloadLocalModel, as the setup checklist's models do). The running download
  * has a cancel button and an installed model a delete button, as the first commit's settings screen
  * hands the page the view model's cancelLocalModelDownload and deleteLocalModel.
  */
@@ -37,36 +30,6 @@ class ModelsPage(val context: Context, val settings: VocaPhoneSettings) : Functi
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         showPage(composer as androidx.compose.runtime.Composer) { ModelsList(this) }
         return Unit
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    fun choose(model: ModelSpec, installed: Boolean) {
-        if (installed) {
-            container.scope.launch { container.modelManager.putPreference(PrefKeys.localModelId as Preferences.Key<String>, model.id) }
-        } else {
-            startModelDownload(model)
-        }
-    }
-
-    fun startModelDownload(model: ModelSpec) {
-        val manager = container.modelManager2
-        // Any running download is cancelled before the new one starts.
-        manager.cancelDownload(CancelReason.USER)
-        val requestSlot = AtomicReference(CancelReason.USER)
-        val downloadJob = manager.scope!!.launch { manager.download(model, false, requestSlot::get) }
-        val operation = ActiveDownload(downloadJob, requestSlot)
-        manager.activeDownload.current.set(operation)
-        downloadJob.invokeOnCompletion { manager.activeDownload.current.compareAndSet(operation, null) }
-        val intent = Intent(context, ModelDownloadService::class.java)
-            .setAction(ModelDownloadService.ACTION_START)
-            .putExtra("modelId", model.id)
-            .putExtra("name", model.name)
-        // The system may refuse to start a foreground service; the download keeps running either way.
-        try {
-            context.startForegroundService(intent)
-        } catch (ignored: ForegroundServiceStartNotAllowedException) {
-        } catch (ignored: SecurityException) {
-        }
     }
 }
 
@@ -96,7 +59,7 @@ fun ModelsList(page: ModelsPage) {
                         }
                     }
                 },
-                modifier = Modifier.clickable { page.choose(spec, installed) })
+                modifier = Modifier.clickable { if (installed) viewModel.setLocalModel(spec) else viewModel.downloadLocalModel(spec) })
         }
     }
 }

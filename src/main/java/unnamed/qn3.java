@@ -38,4 +38,16 @@ public final class qn3 {
                 inlineContent == null ? kotlin.collections.MapsKt.emptyMap() : inlineContent, onTextLayout, style,
                 Composer.of(composer), 0, 0, mask);
     }
+
+    /** Text of an AnnotatedString with a font family (the layout of c with fontFamily in fontWeight's place). */
+    public static void d(androidx.compose.ui.text.AnnotatedString text, Modifier modifier, long color, long fontSize,
+            Object fontFamily, long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, Object inlineContent, Object onTextLayout, Object style, Object composer, int changed,
+            int changed1, int defaults) {
+        int mask = (defaults & 0x7) | ((defaults >>> 4) << 3);
+        Composer.callStatic(TextKt.class, "Text-IbK3jfQ", text, modifier, color, fontSize, null, null, fontFamily,
+                letterSpacing, null, null, lineHeight, overflow, softWrap, maxLines, minLines,
+                inlineContent == null ? kotlin.collections.MapsKt.emptyMap() : inlineContent, onTextLayout, style,
+                Composer.of(composer), 0, 0, mask);
+    }
 }

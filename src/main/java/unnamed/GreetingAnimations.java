@@ -2,6 +2,12 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.ranges.RangesKt;
@@ -24,14 +30,14 @@ public abstract class GreetingAnimations
      * This order is the order CycleLanguage steps through.
      */
     public static final List languages = CollectionUtils.listOf(new Object[] {
-        OtherVersion.construct("unnamed.Language", "English", "Hello", -92.0f, -90.0f, 0.88f),
-        OtherVersion.construct("unnamed.Language", "हिन्दी", "नमस्ते", 88.0f, -73.0f, 0.92f),
-        OtherVersion.construct("unnamed.Language", "Español", "Hola", -110.0f, 24.0f, 0.79f),
-        OtherVersion.construct("unnamed.Language", "العربية", "مرحبا", 102.0f, 36.0f, 0.84f),
-        OtherVersion.construct("unnamed.Language", "日本語", "こんにちは", -75.0f, 100.0f, 0.80f),
-        OtherVersion.construct("unnamed.Language", "Français", "Bonjour", 64.0f, 108.0f, 0.87f),
-        OtherVersion.construct("unnamed.Language", "ਪੰਜਾਬੀ", "ਸਤ ਸ੍ਰੀ ਅਕਾਲ", -126.0f, -27.0f, 0.75f),
-        OtherVersion.construct("unnamed.Language", "Italiano", "Ciao", 120.0f, -22.0f, 0.80f),
+        new Language("English", "Hello", -92.0f, -90.0f, 0.88f),
+        new Language("हिन्दी", "नमस्ते", 88.0f, -73.0f, 0.92f),
+        new Language("Español", "Hola", -110.0f, 24.0f, 0.79f),
+        new Language("العربية", "مرحبا", 102.0f, 36.0f, 0.84f),
+        new Language("日本語", "こんにちは", -75.0f, 100.0f, 0.80f),
+        new Language("Français", "Bonjour", 64.0f, 108.0f, 0.87f),
+        new Language("ਪੰਜਾਬੀ", "ਸਤ ਸ੍ਰੀ ਅਕਾਲ", -126.0f, -27.0f, 0.75f),
+        new Language("Italiano", "Ciao", 120.0f, -22.0f, 0.80f),
     });
     
     public static final void ShowAnimatedGreeting(Action content, Modifier modifier, UiComposer composer, int i) 
@@ -68,7 +74,7 @@ public abstract class GreetingAnimations
             
             boolean booleanValue = ((Boolean)obj).booleanValue();
             Object obj3 = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Activity findActivity = (Activity) OtherVersion.callStatic("unnamed.ActivityUtils", "findActivity", (Context)obj3);
+            Activity findActivity = ActivityUtils.findActivity((Context)obj3);
             Object nextSlot = composer.nextSlot();
             if(nextSlot == empty)
             {
@@ -81,26 +87,26 @@ public abstract class GreetingAnimations
             Object nextSlot2 = composer.nextSlot();
             if(changed2 || nextSlot2 == empty) 
             {
-                Object function1 = OtherVersion.construct("unnamed.TaggedInvoker", (byte)20);
-                OtherVersion.set(function1, "target", findActivity);
+                DarkBarsEffect function1 = new DarkBarsEffect();
+                function1.target = findActivity;
                 VarHandle.storeStoreFence();
                 nextSlot2 = function1;
                 composer.updateValue(nextSlot2);
             }
-            OtherVersion.callStatic("unnamed.ColorUtils", "bindToActivity", findActivity, nextSlot2, composer);
-            Object modifierBackground = OtherVersion.callStatic("unnamed.AppHelpers", "background",
-                OtherVersion.callStatic("unnamed.Sizes", "scale", modifier, 1.0f), 
+            dx1.j(findActivity, nextSlot2, composer);
+            Modifier modifierBackground = bb4.y(
+                w73.d(modifier, 1.0f), 
                 colorOne, 
-                OtherVersion.staticField("unnamed.ColorUtils", "defaultSpec")
+                RectangleShapeKt.getRectangleShape()
             );
-            Object composableLambda = OtherVersion.construct("unnamed.ComposeLambda", (byte)1);
-            OtherVersion.set(composableLambda, "flag", booleanValue);
-            OtherVersion.set(composableLambda, "payload", content);
-            OtherVersion.set(composableLambda, "holder", mutableState);
+            ComposeLambda composableLambda = new ComposeLambda((byte)1);
+            composableLambda.flag = booleanValue;
+            composableLambda.payload = content;
+            composableLambda.holder = mutableState;
             VarHandle.storeStoreFence();
-            OtherVersion.callStatic("unnamed.Containers", "Container", modifierBackground, null, Emitter.composableLambda(396288641, composableLambda, composer), composer, 3072);
+            BoxWithConstraintsKt.BoxWithConstraints(modifierBackground, null, false, (kotlin.jvm.functions.Function3) Emitter.composableLambda(396288641, composableLambda, composer), composer, 3072, 6);
         } 
-        else composer.skipCurrentGroup();
+        else composer.skipToGroupEnd();
         // A non-null scope gets a block holding the same content, modifier and original flags i.
         ScopeUpdate scopeUpdateScope = composer.endRestartGroup();
         if(scopeUpdateScope != null)
@@ -133,11 +139,11 @@ public abstract class GreetingAnimations
             {
                 // Built only while the slot is empty, so it keeps the enabled value and state from
                 // that first pass.
-                Object animationEffect = OtherVersion.construct("unnamed.AnimationEffect", enabled, mutableState, null, (byte)0);
+                AnimationEffect animationEffect = new AnimationEffect(enabled, mutableState, null, (byte)0);
                 nextSlot = animationEffect;
                 composer.updateValue(nextSlot);
             }
-            OtherVersion.callStatic("unnamed.ColorUtils", "sideEffect", nextSlot, composer, valueOf);
+            dx1.m(nextSlot, composer, valueOf);
             
             float alpha = 1.0f;
             if(enabled) 
@@ -150,33 +156,33 @@ public abstract class GreetingAnimations
                 alpha = 0.65f * cos + 0.35f;
             }
             
-            Object modifierZ = OtherVersion.callStatic("unnamed.Sizes", "withPadding", OtherVersion.staticField("unnamed.Palette", "surface"), 6.0f);
+            Modifier modifierZ = w73.m(Modifier.Companion, 6.0f);
             // The layer callback is rebuilt only when alpha differs from the value recorded last
             // time.
             boolean changed2 = composer.changedFloat(alpha);
             Object nextSlot3 = composer.nextSlot();
             if(changed2 || nextSlot3 == empty)
             {
-                Object graphicsLayerScope = OtherVersion.construct("unnamed.AlphaProvider");
-                OtherVersion.set(graphicsLayerScope, "factor", alpha);
+                AlphaProvider graphicsLayerScope = new AlphaProvider();
+                graphicsLayerScope.factor = alpha;
                 VarHandle.storeStoreFence();
                 nextSlot3 = graphicsLayerScope;
                 composer.updateValue(nextSlot3);
             }
             
-            Modifier modifierBackground = (Modifier) OtherVersion.callStatic("unnamed.AppHelpers", "background",
-                OtherVersion.callStatic("unnamed.Emitter", "withLayer", modifierZ, nextSlot3),
+            Modifier modifierBackground = bb4.y(
+                GraphicsLayerModifierKt.graphicsLayer(modifierZ, (UnaryFunction) nextSlot3),
                 colorTwo, 
-                OtherVersion.staticField("unnamed.Dimens", "DEFAULT_PADDING")
+                RoundedCornerShapeKt.getCircleShape()
             );
             BoxKt.Box(modifierBackground, composer, 0);
         } 
-        else composer.skipCurrentGroup();
+        else composer.skipToGroupEnd();
         ScopeUpdate scopeUpdateScope = composer.endRestartGroup();
         if(scopeUpdateScope != null) 
         {
-            Object c = OtherVersion.construct("unnamed.EnabledLambda", (byte)1);
-            OtherVersion.set(c, "enabled", enabled);
+            EnabledLambda c = new EnabledLambda((byte)1);
+            c.enabled = enabled;
             VarHandle.storeStoreFence();
             scopeUpdateScope.updateBlock = c;
         }
@@ -252,11 +258,11 @@ public abstract class GreetingAnimations
             Object nextSlot2 = composer.nextSlot();
             if(nextSlot2 == empty)
             {
-                Object animationEffect = OtherVersion.construct("unnamed.AnimationEffect", enabled, mutableState, null, (byte)1);
+                AnimationEffect animationEffect = new AnimationEffect(enabled, mutableState, null, (byte)1);
                 nextSlot2 = animationEffect;
                 composer.updateValue(nextSlot2);
             }
-            OtherVersion.callStatic("unnamed.ColorUtils", "sideEffect", nextSlot2, composer, valueOf);
+            dx1.m(nextSlot2, composer, valueOf);
             
             // Index = floor(v / 0.95) mod language count. For example, v 2.0 gives 2 (Español) and
             // v 8.0 gives 8 mod 8 = 0. v must stay non-negative, because a negative index stays
@@ -274,22 +280,22 @@ public abstract class GreetingAnimations
                 nextSlot3 = new FontWeightStyle((byte)25);
                 composer.updateValue(nextSlot3);
             }
-            Object modifierBackground = OtherVersion.callStatic("unnamed.ApplyWrappersKt", "applyWrapper", modifier, nextSlot3);
+            Modifier modifierBackground = SemanticsModifierKt.clearAndSetSemantics(modifier, (Function1) nextSlot3);
             
-            Object composableLambda = OtherVersion.construct("unnamed.ComposeLambda", (byte)2);
-            OtherVersion.set(composableLambda, "flag", enabled);
-            OtherVersion.set(composableLambda, "holder", mutableState);
-            OtherVersion.set(composableLambda, "payload", currentLanguage);
+            ComposeLambda composableLambda = new ComposeLambda((byte)2);
+            composableLambda.flag = enabled;
+            composableLambda.holder = mutableState;
+            composableLambda.payload = currentLanguage;
             VarHandle.storeStoreFence();
-            OtherVersion.callStatic("unnamed.Containers", "Container", modifierBackground, null, Emitter.composableLambda(-718668526, composableLambda, composer), composer, 3072);
+            BoxWithConstraintsKt.BoxWithConstraints(modifierBackground, null, false, (kotlin.jvm.functions.Function3) Emitter.composableLambda(-718668526, composableLambda, composer), composer, 3072, 6);
         } 
-        else composer.skipCurrentGroup();
+        else composer.skipToGroupEnd();
         ScopeUpdate scopeUpdateScope = composer.endRestartGroup();
         if(scopeUpdateScope != null) 
         {
-            Object t = OtherVersion.construct("unnamed.CycleContent", (byte)1);
-            OtherVersion.set(t, "enabled", enabled);
-            OtherVersion.set(t, "modifier", modifier);
+            CycleContent t = new CycleContent((byte)1);
+            t.enabled = enabled;
+            t.modifier = modifier;
             VarHandle.storeStoreFence();
             scopeUpdateScope.updateBlock = t;
         }

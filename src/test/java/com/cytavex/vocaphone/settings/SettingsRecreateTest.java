@@ -45,6 +45,8 @@ public class SettingsRecreateTest {
     public void aKeyboardToggleIsReadBackByThePageAndTheKeyboard() throws Exception {
         ui.openSettings("keyboard");
         assertTrue(ui.texts().toString(), ui.until(() -> Boolean.TRUE.equals(ui.switchOn("Suggestions"))));
+        // The layout form (SettingsBlock kind 2) above the typing settings.
+        assertTrue(ui.texts().toString(), ui.texts().contains("Number row"));
         ui.tap("Suggestions");
         assertEquals(Boolean.FALSE, ui.awaitStored(PrefKeys.keyboardSuggestions, Boolean.FALSE));
 

@@ -3,18 +3,9 @@ package unnamed
 import android.Manifest
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.background
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.buildAnnotatedString
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.withStyle
-import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import com.cytavex.vocaphone.VocaPhoneApplication
 import androidx.compose.foundation.layout.Arrangement
@@ -34,6 +25,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -96,10 +88,14 @@ object SetupScreens {
         }
         var started by rememberSaveable { mutableStateOf(false) }
         if (!started && !settings.onboardingIntroSeen) {
-            welcome(modifier) {
-                started = true
-                pages.set(PrefKeys.onboardingIntroSeen, true)
+            // The first commit's welcome (GreetingAnimations, ComposeLambda kinds 1 and 2).
+            val getStarted = remember(pages) {
+                Action {
+                    started = true
+                    pages.set(PrefKeys.onboardingIntroSeen, true)
+                }
             }
+            GreetingAnimations.ShowAnimatedGreeting(getStarted, modifier, unnamed.Composer.of(currentComposer), 0)
         } else checklist(language, settings, download, pages, onOpenGateway, onSetLocalTranscriptionEnabled as Function1<Any?, *>,
             onDownloadAndUseLocalModel as Function1<Any?, *>, onSetupAction, onRefresh, modifier)
     }
@@ -164,35 +160,6 @@ object SetupScreens {
             }
             OutlinedButton(onClick = { onRefresh.invoke(); checks++ }) { Text("Check again") }
             TextButton(onClick = { onSetupAction.invoke() }) { Text("Continue") }
-        }
-    }
-
-    /**
-     * The welcome, as the first commit's greeting (GreetingAnimations with ComposeLambda kind 1, which
-     * nothing in this version shows) lays it out: its colours colorOne/Two/Three, the mark, the
-     * promise and "Get started".
-     */
-    @Composable
-    private fun welcome(modifier: Modifier, onStart: () -> Unit) {
-        val accent = Color(0xFFA5EFC8)
-        Column(
-            modifier.fillMaxSize().background(Color(0xFF111A15)).verticalScroll(rememberScrollState()).padding(25.dp),
-            verticalArrangement = Arrangement.spacedBy(14.dp),
-        ) {
-            Text("voca.", color = accent, fontSize = 19.sp, fontWeight = FontWeight.Bold)
-            Text(
-                buildAnnotatedString {
-                    append("Your words,\n")
-                    withStyle(SpanStyle(color = accent)) { append("your way.") }
-                },
-                color = Color(0xFFECF5ED), fontSize = 43.sp, lineHeight = 44.sp, fontFamily = FontFamily.Serif,
-            )
-            Text("Speak naturally. We'll keep up, whichever language feels right.", color = Color(0xFFAEC1B0), fontSize = 15.sp)
-            Text("A place for every voice", color = Color(0xFF85A58F), fontSize = 12.sp)
-            Button(
-                onClick = onStart, modifier = Modifier.fillMaxWidth(),
-                colors = ButtonDefaults.buttonColors(containerColor = accent, contentColor = Color(0xFF14261A)),
-            ) { Text("Get started \u2197", fontSize = 16.sp, fontWeight = FontWeight.Bold) }
         }
     }
 

@@ -22,7 +22,9 @@ import org.junit.rules.ExternalResource;
  * and frames never run. This clears both flags and posts once more, so what was queued runs at the
  * next idle. Lifecycle's AndroidViewModelFactory likewise keeps the first Application it is given
  * in a static, so a later test's view model would stand on an earlier test's application and
- * container: the rule forgets it. Use as {@code @Rule public final ComposeFrames frames = new ComposeFrames();}
+ * container: the rule forgets it. Robolectric runs Choreographer frames back to back, so an endless
+ * animation (the first setup's welcome) would keep the main looper busy at every idle: the rule
+ * turns animations off for the test, as the system's animator duration scale 0 does. Use as {@code @Rule public final ComposeFrames frames = new ComposeFrames();}
  * or call {@link #reset()} first in a test.
  */
 public final class ComposeFrames extends ExternalResource {
@@ -32,6 +34,12 @@ public final class ComposeFrames extends ExternalResource {
         Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        android.animation.ValueAnimator.setDurationScale(0f);
+    }
+
+    @Override
+    protected void after() {
+        android.animation.ValueAnimator.setDurationScale(1f);
     }
 
     /** Re-arms Compose's main-thread dispatchers; call on the test (main) thread before showing Compose content. */

@@ -99,6 +99,10 @@ public class StartApp {
                             .grantPermissions("android.permission." + permission);
                 }
             }
+            // Robolectric runs Choreographer frames back to back, so an endless animation (the first
+            // setup's welcome) would keep the main looper busy at every idle: animations are off, as
+            // with the system's animator duration scale 0.
+            android.animation.ValueAnimator.setDurationScale(0f);
             String setup = System.getProperty("setup", "");
             if (setup.equals("done") || setup.equals("intro")) {
                 // First setup marked done (as its Continue leaves it), or its welcome seen (Get started).

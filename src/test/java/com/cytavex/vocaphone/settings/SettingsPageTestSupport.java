@@ -217,9 +217,13 @@ final class SettingsPageTestSupport {
      */
     void openSettings(String page) throws Exception {
         store(unnamed.PrefKeys.onboardingComplete, Boolean.TRUE);
+        open(new android.content.Intent().putExtra("open_settings", true).putExtra("settings_page", page));
+    }
+
+    /** Starts MainActivity with [intent] and shows it in place of [activity]. */
+    void open(android.content.Intent intent) {
         com.cytavex.vocaphone.ComposeFrames.reset();
-        main = Robolectric.buildActivity(com.cytavex.vocaphone.ui.MainActivity.class,
-                new android.content.Intent().putExtra("open_settings", true).putExtra("settings_page", page)).setup();
+        main = Robolectric.buildActivity(com.cytavex.vocaphone.ui.MainActivity.class, intent).setup();
         activity = main.get();
         idle();
     }

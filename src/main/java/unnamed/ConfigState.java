@@ -37,11 +37,6 @@ public final class ConfigState {
     public final boolean failedForced;
     /** Id of a model whose notice is still shown, or null. */
     public final String noticeId;
-    /** Read by SuspendStepper step 11 (another version's screen state); nothing in this version sets them. */
-    public Object title, items, subtitle;
-    /** Read by SwitchedLambda kinds 10 and 11 (another version's model picker); nothing in this version sets them. */
-    public String modelId, defaultId;
-    public boolean active;
 
     public ConfigState(Set installedIds, String downloadName, String selectedId, int progress, String message, long spaceValue,
             String loadingName, long downloadedBytes, long totalBytes, long startedAt, long elapsedTime, long availableSpace,

@@ -10,11 +10,6 @@ import java.util.List;
 public final class ContentUtils {
     private ContentUtils() {}
 
-    /** The release step of TaskDispatcher kind 2's teardown: the state lets go of its pending work. */
-    public static void release(ServiceState state) {
-        state.pending = null;
-    }
-
     /** The languages chosen for this application (per-app language), as language codes. */
     public static List applicationLanguages(Application app) {
         LocaleListCompat locales = AppCompatDelegate.getApplicationLocales();

@@ -339,7 +339,7 @@ class SuspendStepper(val stepId: Byte) : FlowCollector<Any?> {
       11 -> {
         val state = source as ConfigState
         // Only title, items and subtitle carry over; other ConfigState fields are dropped.
-        FilterState(state.title, state.items, state.subtitle)
+        FilterState(OtherVersion.field(state, "title"), OtherVersion.field(state, "items"), OtherVersion.field(state, "subtitle"))
       }
       else -> {
         val prefs = source as VocaPhoneSettings

@@ -241,14 +241,14 @@ public final class SwitchedLambda implements jy0 {
                 ly0 ly2 = (ly0) second;
                 ly0 ly3 = (ly0) third;
                 List a5 = ModelCatalog2.models;
-                String str2 = mt.modelId;
+                String str2 = (String) OtherVersion.field(mt, "modelId");
                 // A null modelId is looked up as an empty string. If no model matches, neither
                 // callback runs.
                 ModelSpec b5 = ModelCatalog2.findModelByName(str2 == null ? "" : str2);
                 if (b5 != null) {
                     // active picks second, otherwise third, so exactly one callback runs for a
                     // found model.
-                    if (mt.active) {
+                    if ((Boolean) OtherVersion.field(mt, "active")) {
                         ly2.l(b5);
                     } else {
                         ly3.l(b5);
@@ -285,7 +285,7 @@ public final class SwitchedLambda implements jy0 {
                 obj = null;
                 while (it2.hasNext()) {
                     Object next2 = it2.next();
-                    if (((ModelSpec) ((IndexedValue) next2).getValue()).id.equals(mt2.defaultId)) {
+                    if (((ModelSpec) ((IndexedValue) next2).getValue()).id.equals(OtherVersion.field(mt2, "defaultId"))) {
                         obj = next2;
                         break;
                     }

@@ -110,13 +110,13 @@ public final class TaskDispatcher implements Action {
             }
 
             case 2: {
-                ServiceState state = (ServiceState) obj;
+                Object state = obj;
                 // Pending is cleared before the teardown calls. The branch returns true once they
                 // all finish without throwing.
-                state.pending = null;
-                EdgeToEdgeUtils.detach(state);
-                ServiceCleanup.shutdown(state);
-                ContentUtils.release(state);
+                OtherVersion.set(state, "pending", null);
+                OtherVersion.callStatic("unnamed.EdgeToEdgeUtils", "detach", state);
+                OtherVersion.callStatic("unnamed.ServiceCleanup", "shutdown", state);
+                OtherVersion.callStatic("unnamed.ContentUtils", "release", state);
                 return true;
             }
 

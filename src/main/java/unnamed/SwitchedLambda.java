@@ -60,12 +60,12 @@ public final class SwitchedLambda implements jy0 {
     public final Object a() {
         switch (kind) {
             case 0: {
-                yi yi1 = (yi) first;
-                mo1 mo = (mo1) second;
-                jp2 jp = (jp2) third;
-                yi1.a();
-                AtomicInteger atomicInteger = mo.c;
-                int i = jp.Q;
+                Object yi1 = first;
+                Object mo = second;
+                Object jp = third;
+                OtherVersion.call(yi1, "a");
+                AtomicInteger atomicInteger = (AtomicInteger) OtherVersion.field(mo, "c");
+                int i = (Integer) OtherVersion.field(jp, "Q");
                 while (true) {
                     int i2 = atomicInteger.get();
                     // Bits 27 to 30 are compared with jp.Q. For example, 0x18000005 gives (>>> 27)
@@ -113,48 +113,48 @@ public final class SwitchedLambda implements jy0 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ou ou1 = (ou) first;
-                g41 g = (g41) second;
-                i3 i1 = (i3) third;
-                Object b1 = ou1.b;
-                return OtherVersion.call(b1, "u", i1.h.d, g.a());
+                Object ou1 = first;
+                Object g = second;
+                Object i1 = third;
+                Object b1 = OtherVersion.field(ou1, "b");
+                return OtherVersion.call(b1, "u", OtherVersion.field(OtherVersion.field(i1, "h"), "d"), OtherVersion.call(g, "a"));
             }
             case 5: {
-                p40 p2 = (p40) first;
-                yu3 yu = (yu3) second;
+                Object p2 = first;
+                Object yu = second;
                 BringIntoViewSpec dn1 = (BringIntoViewSpec) third;
                 Unit a2 = Unit.INSTANCE;
-                tm j0 = p2.j0;
+                Object j0 = OtherVersion.field(p2, "j0");
                 // Walks from the end of j0.a. Entries whose rect is null or passes T0 are removed
                 // and their continuation b resumed with Unit. The first non-null rect that fails T0
                 // stops the walk and stays queued.
                 while (true) {
-                    MutableVector a3 = j0.a;
+                    MutableVector a3 = (MutableVector) OtherVersion.field(j0, "a");
                     int i5 = a3.getSize();
                     if (i5 == 0) {
                         break;
                     }
                     if (i5 == 0) {
-                        g82.l("MutableVector is empty.");
+                        OtherVersion.callStatic("unnamed.g82", "l", "MutableVector is empty.");
                         return null;
                     }
                     i5--;
-                    Rect rect = (Rect) ((m40) a3.getContent()[i5]).a.a();
-                    if (rect == null ? false : !p40.T0(p2, rect, 0L, 0L, 3)) {
+                    Rect rect = (Rect) OtherVersion.call(OtherVersion.field(a3.getContent()[i5], "a"), "a");
+                    if (rect == null ? false : !(Boolean) OtherVersion.callStatic("unnamed.p40", "T0", p2, rect, 0L, 0L, 3)) {
                         break;
                     }
-                    MutableVector a4 = j0.a;
-                    ((m40) a4.removeAt(a4.getSize() - 1)).b.resumeWith(a2);
+                    MutableVector a4 = (MutableVector) OtherVersion.field(j0, "a");
+                    ((kotlin.coroutines.Continuation) OtherVersion.field(a4.removeAt(a4.getSize() - 1), "b")).resumeWith(a2);
                 }
                 // k0 clears only once i0 yields a rect that passes T0.
-                if (p2.k0) {
-                    Rect c = (Rect) p2.i0.a();
-                    if (c != null && p40.T0(p2, c, 0L, 0L, 3)) {
-                        p2.k0 = false;
+                if ((Boolean) OtherVersion.field(p2, "k0")) {
+                    Rect c = (Rect) OtherVersion.call(OtherVersion.field(p2, "i0"), "a");
+                    if (c != null && (Boolean) OtherVersion.callStatic("unnamed.p40", "T0", p2, c, 0L, 0L, 3)) {
+                        OtherVersion.set(p2, "k0", false);
                     }
                 }
                 // yu.e is written on every call, even when the walk stopped early.
-                yu.e = p2.R0(dn1, 0L);
+                OtherVersion.set(yu, "e", OtherVersion.call(p2, "R0", dn1, 0L));
                 return a2;
             }
             case 6: {
@@ -207,31 +207,31 @@ public final class SwitchedLambda implements jy0 {
                 bz0 a4 = (bz0) yb.getValue();
                 ly0 b4 = (ly0) yb2.getValue();
                 int intValue = ((Number) jy.a()).intValue();
-                ed2 ed = new ed2();
-                a8 intervals = new a8();
-                zc2 zc = new zc2();
-                zc.a = b4;
-                zc.b = a4;
+                Object ed = OtherVersion.construct("unnamed.ed2");
+                Object intervals = OtherVersion.construct("unnamed.a8");
+                Object zc = OtherVersion.construct("unnamed.zc2");
+                OtherVersion.set(zc, "a", b4);
+                OtherVersion.set(zc, "b", a4);
                 // The fence orders zc's field writes before zc goes into intervals. The second
                 // fence does the same for ed.p before ed is returned.
                 VarHandle.storeStoreFence();
-                intervals.a(intValue, zc);
-                ed.p = intervals;
+                OtherVersion.call(intervals, "a", intValue, zc);
+                OtherVersion.set(ed, "p", intervals);
                 VarHandle.storeStoreFence();
                 return ed;
             }
             case 9: {
                 androidx.compose.runtime.State ld = (androidx.compose.runtime.State) first;
-                in1 in = (in1) second;
-                ml1 ml = (ml1) third;
-                an1 e2 = (an1) ld.getValue();
-                od1 range = (od1) in.e.f.getValue();
-                a8 keyMap = new a8(range, e2);
-                bn1 bn = new bn1();
-                bn.a = in;
-                bn.b = e2;
-                bn.c = ml;
-                bn.d = keyMap;
+                Object in = second;
+                Object ml = third;
+                Object e2 = ld.getValue();
+                Object range = ((androidx.compose.runtime.State) OtherVersion.field(OtherVersion.field(in, "e"), "f")).getValue();
+                Object keyMap = OtherVersion.construct("unnamed.a8", range, e2);
+                Object bn = OtherVersion.construct("unnamed.bn1");
+                OtherVersion.set(bn, "a", in);
+                OtherVersion.set(bn, "b", e2);
+                OtherVersion.set(bn, "c", ml);
+                OtherVersion.set(bn, "d", keyMap);
                 // Same ordering: all four fields of bn are written before bn leaves this call.
                 VarHandle.storeStoreFence();
                 return bn;
@@ -301,25 +301,25 @@ public final class SwitchedLambda implements jy0 {
             }
             case 12: {
                 zy0 zy = (zy0) first;
-                lp2 lp = (lp2) second;
-                g61 g2 = (g61) third;
-                ru1 ru = (ru1) lp.Q;
-                MutableScatterMap c0 = ru.c0;
+                Object lp = second;
+                Object g2 = third;
+                Object ru = OtherVersion.field(lp, "Q");
+                MutableScatterMap c0 = (MutableScatterMap) OtherVersion.field(ru, "c0");
                 // c0 is created on first use and kept on ru.
                 if (c0 == null) {
                     long[] jArr = ScatterMapKt.EmptyGroup;
                     c0 = new MutableScatterMap();
-                    ru.c0 = c0;
+                    OtherVersion.set(ru, "c0", c0);
                 }
                 Object g3 = c0.get(g2);
                 // One pu1 per g2 key is reused. Q is reset to false on every call, whether the
                 // entry is new or reused.
                 if (g3 == null) {
-                    g3 = new pu1(ru);
+                    g3 = OtherVersion.construct("unnamed.pu1", ru);
                     c0.set(g2, g3);
                 }
-                pu1 pu = (pu1) g3;
-                pu.Q = false;
+                Object pu = g3;
+                OtherVersion.set(pu, "Q", false);
                 zy.g(pu, g2);
                 return Unit.INSTANCE;
             }
@@ -346,72 +346,72 @@ public final class SwitchedLambda implements jy0 {
             }
             case 15: {
                 ly0 ly4 = (ly0) first;
-                n62 n = (n62) second;
+                Object n = second;
                 gp2 gp = (gp2) third;
                 Rect e3 = Rect.Companion.getZero();
-                vr2 vr = n62.M0;
+                Object vr = OtherVersion.staticField("unnamed.n62", "M0");
                 // ly4 runs first so that vr's fields are current before they are compared.
                 ly4.l(vr);
-                boolean j1 = pe1.j(n.z0, vr.e0);
-                boolean z2 = n.C0 != vr.f0;
-                Outline x = (Outline) Composer.callOn(Shape.class, vr.e0, "createOutline-Pq9zytI", vr.h0, vr.k0, vr.j0);
-                vr.n0 = x;
+                boolean j1 = pe1.j(OtherVersion.field(n, "z0"), OtherVersion.field(vr, "e0"));
+                boolean z2 = (Boolean) OtherVersion.field(n, "C0") != (boolean) (Boolean) OtherVersion.field(vr, "f0");
+                Outline x = (Outline) Composer.callOn(Shape.class, OtherVersion.field(vr, "e0"), "createOutline-Pq9zytI", OtherVersion.field(vr, "h0"), OtherVersion.field(vr, "k0"), OtherVersion.field(vr, "j0"));
+                OtherVersion.set(vr, "n0", x);
                 Rect global1 = x != null ? x.getBounds() : null;
-                boolean j2 = pe1.j(n.B0, global1);
+                boolean j2 = pe1.j(OtherVersion.field(n, "B0"), global1);
                 gp.Q = !j2;
                 // When e0, f0 and the bounds are all unchanged, only D0 is set and nothing is
                 // stored. gp.Q is true exactly when the bounds changed.
                 if (j1 && !z2 && j2) {
-                    n.D0 = true;
+                    OtherVersion.set(n, "D0", true);
                     return Unit.INSTANCE;
                 }
-                n.z0 = vr.e0;
-                n.C0 = vr.f0;
-                Outline x2 = vr.n0;
+                OtherVersion.set(n, "z0", OtherVersion.field(vr, "e0"));
+                OtherVersion.set(n, "C0", OtherVersion.field(vr, "f0"));
+                Outline x2 = (Outline) OtherVersion.field(vr, "n0");
                 Rect global2 = x2 != null ? x2.getBounds() : null;
                 // Missing bounds are stored as Rect.Zero, so B0 is never set to null here.
                 if (global2 == null) {
                     global2 = e3;
                 }
-                n.B0 = global2;
-                Outline x3 = vr.n0;
+                OtherVersion.set(n, "B0", global2);
+                Outline x3 = (Outline) OtherVersion.field(vr, "n0");
                 Rect global3 = x3 != null ? x3.getBounds() : null;
                 if (global3 != null) {
                     IntRect pd = IntRectKt.roundToIntRect(global3);
                     e3 = new Rect(pd.getLeft(), pd.getTop(), pd.getRight(), pd.getBottom());
                 }
-                n.A0 = e3;
+                OtherVersion.set(n, "A0", e3);
                 // k0.G() runs only after an earlier pass set D0, and only when f0 flipped or when
                 // C0 is now true and e0 changed. C0 already holds the new f0 at this point.
-                if (n.D0 && (z2 || n.C0 && !j1)) {
-                    n.k0.G();
+                if ((Boolean) OtherVersion.field(n, "D0") && (z2 || (Boolean) OtherVersion.field(n, "C0") && !j1)) {
+                    OtherVersion.call(OtherVersion.field(n, "k0"), "G");
                 }
-                n.D0 = true;
+                OtherVersion.set(n, "D0", true);
                 return Unit.INSTANCE;
             }
             case 16: {
-                ChunkMarker yz = (ChunkMarker) first;
-                ChunkCursor f = (ChunkCursor) second;
-                ChunkSequenceHolder cb = (ChunkSequenceHolder) third;
+                Object yz = first;
+                Object f = second;
+                Object cb = third;
                 // A null marker reads from the current offset without skipping. Otherwise the
                 // cursor advances by the distance from offset to the marker's position.
                 if (yz != null) {
-                    f.skip(f.positionOf(yz) - f.offset);
+                    OtherVersion.call(f, "skip", (Integer) OtherVersion.call(f, "positionOf", yz) - (Integer) OtherVersion.field(f, "offset"));
                 }
-                List list2 = (List) OtherVersion.callStatic("unnamed.ChunkReader", "read", f, null, f.offset, null);
-                Chunk w = (Chunk) kotlin.collections.CollectionsKt.lastOrNull(list2);
-                Integer num = w != null ? w.group : null;
-                List list3 = cb.chunksAfter(num);
+                List list2 = (List) OtherVersion.callStatic("unnamed.ChunkReader", "read", f, null, OtherVersion.field(f, "offset"), null);
+                Object w = kotlin.collections.CollectionsKt.lastOrNull(list2);
+                Integer num = w != null ? (Integer) OtherVersion.field(w, "group") : null;
+                List list3 = (List) OtherVersion.call(cb, "chunksAfter", num);
                 // When the read ended in a group, the first later chunk is rebuilt with the same
                 // start and that group, and the rest follow unchanged.
                 if (num != null && !list3.isEmpty()) {
-                    Chunk head = (Chunk) kotlin.collections.CollectionsKt.first(list3);
-                    list3 = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(new Chunk(head.start, null, num)), kotlin.collections.CollectionsKt.drop(list3, 1));
+                    Object head = kotlin.collections.CollectionsKt.first(list3);
+                    list3 = kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(OtherVersion.construct("unnamed.Chunk", OtherVersion.field(head, "start"), null, num)), kotlin.collections.CollectionsKt.drop(list3, 1));
                 }
                 List list4 = kotlin.collections.CollectionsKt.plus(list2, list3);
                 // hasMore is queried after chunksAfter has run.
-                boolean k5 = cb.hasMore();
-                return new ChunkPage(list4, k5);
+                boolean k5 = (Boolean) OtherVersion.call(cb, "hasMore");
+                return OtherVersion.construct("unnamed.ChunkPage", list4, k5);
             }
             case 17: {
                 ly0 ly5 = (ly0) first;
@@ -423,9 +423,9 @@ public final class SwitchedLambda implements jy0 {
             }
             case 18: {
                 ly0 ly6 = (ly0) first;
-                DefaultsHolder m = (DefaultsHolder) second;
+                Object m = second;
                 MutableState k7 = (MutableState) third;
-                ly6.l(m.value);
+                ly6.l(OtherVersion.field(m, "value"));
                 k7.setValue(null);
                 return Unit.INSTANCE;
             }
@@ -498,15 +498,15 @@ public final class SwitchedLambda implements jy0 {
             }
             case 22: {
                 DictationState hh = (DictationState) first;
-                PanelState sh = (PanelState) second;
+                Object sh = second;
                 MutableState k9 = (MutableState) third;
                 DictationPhase b6 = hh.getPhase();
                 // During an active session the menu state is left alone.
                 if (b6.isBusy()) {
                     return Unit.INSTANCE;
                 }
-                if (sh.visible) {
-                    k9.setValue(MenuState.MENU);
+                if ((Boolean) OtherVersion.field(sh, "visible")) {
+                    k9.setValue(OtherVersion.callStatic("unnamed.MenuState", "valueOf", "MENU"));
                 }
                 return Unit.INSTANCE;
             }
@@ -526,30 +526,30 @@ public final class SwitchedLambda implements jy0 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                rg1 rg = (rg1) first;
+                Object rg = first;
                 View view2 = (View) second;
-                uh1 uh = (uh1) third;
+                Object uh = third;
                 // Posts only when rg exists and rg.b is set; kk then runs on the next animation
                 // frame.
-                if (rg != null && rg.b) {
-                    kk2 kk = new kk2((byte) 10);
-                    kk.S = rg;
-                    kk.R = uh;
+                if (rg != null && (Boolean) OtherVersion.field(rg, "b")) {
+                    Runnable kk = (Runnable) OtherVersion.construct("unnamed.kk2", (byte) 10);
+                    OtherVersion.set(kk, "S", rg);
+                    OtherVersion.set(kk, "R", uh);
                     VarHandle.storeStoreFence();
                     view2.postOnAnimation(kk);
                 }
                 return Unit.INSTANCE;
             }
             case 25: {
-                si2 si = (si2) first;
+                Object si = first;
                 jy0 jy3 = (jy0) second;
                 MutableState k12 = (MutableState) third;
-                at2 a6 = t24.a;
+                Object a6 = OtherVersion.staticField("unnamed.t24", "a");
                 float floatValue = ((Number) k12.getValue()).floatValue();
                 // The width is the high 32 bits of o0, and the threshold is 35% of it. A width of
                 // 400 needs |offset| >= 140 to call jy3; anything less snaps the offset back to 0.
                 // A zero width always snaps back.
-                float width = (int) (((wg3) si).o0 >> 32);
+                float width = (int) ((Long) OtherVersion.field(si, "o0") >> 32);
                 if (width > 0.0f && Math.abs(floatValue) >= width * 0.35f) {
                     jy3.a();
                 } else {

@@ -49,204 +49,204 @@ public final class TokenFormatter implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0: {
-                Condition condition = ((ConditionHolder) this.target).condition;
+                Object condition = OtherVersion.field(this.target, "condition");
                 // With no condition set, every input is accepted.
-                return condition != null ? condition.test(obj) : true;
+                return condition != null ? OtherVersion.call(condition, "test", obj) : true;
             }
             case 1: {
-                ScrollPosition scroll = (ScrollPosition) this.target;
+                Object scroll = this.target;
                 float delta = (Float) obj;
-                MutableIntState offset = scroll.offset;
+                MutableIntState offset = (MutableIntState) OtherVersion.field(scroll, "offset");
                 // The fractional remainder carries over between calls so small deltas are not
                 // lost. Example: offset 10, delta 2.7, remainder 0.2, max 100 gives absolute 12.9
                 // and consumed 2.9. The offset moves by 3 and the remainder becomes -0.1.
-                float absolute = offset.getValue() + delta + scroll.remainder;
-                float clamped = kotlin.ranges.RangesKt.coerceIn(absolute, 0.0F, scroll.maxOffset.getValue());
+                float absolute = offset.getValue() + delta + (Float) OtherVersion.field(scroll, "remainder");
+                float clamped = kotlin.ranges.RangesKt.coerceIn(absolute, 0.0F, ((MutableIntState) OtherVersion.field(scroll, "maxOffset")).getValue());
                 boolean unchanged = absolute == clamped;
                 float consumed = clamped - offset.getValue();
                 int rounded = Math.round(consumed);
                 offset.setValue(offset.getValue() + rounded);
-                scroll.remainder = consumed - rounded;
+                OtherVersion.set(scroll, "remainder", consumed - rounded);
                 // With no clamping, the whole delta counts as consumed. When clamped, only the
                 // part that fit counts: offset 98, max 100, delta 5 returns 2.
                 return !unchanged ? consumed : delta;
             }
             case 2: {
-                TransformState state = (TransformState) this.target;
-                PackedValue value = (PackedValue) obj;
-                return PackedValue.box(state.transform(state.origin, value.packed, state.bounds));
+                Object state = this.target;
+                Object value = obj;
+                return OtherVersion.callStatic("unnamed.PackedValue", "box", OtherVersion.call(state, "transform", OtherVersion.field(state, "origin"), OtherVersion.field(value, "packed"), OtherVersion.field(state, "bounds")));
             }
             case 3: {
-                KeyMatcher matcher = (KeyMatcher) this.target;
-                PendingEntry entry = (PendingEntry) obj;
+                Object matcher = this.target;
+                Object entry = obj;
                 // Only matching entries are consumed; the others are left as they are.
-                if (matcher.matches(entry.key)) {
-                    entry.consume();
+                if ((Boolean) OtherVersion.call(matcher, "matches", OtherVersion.field(entry, "key"))) {
+                    OtherVersion.call(entry, "consume");
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                PropertyHolder holder = (PropertyHolder) this.target;
-                Semantics.setProperty((SemanticsPropertyReceiver) obj, holder.value);
+                Object holder = this.target;
+                OtherVersion.callStatic("unnamed.Semantics", "setProperty", (SemanticsPropertyReceiver) obj, OtherVersion.field(holder, "value"));
                 return Unit.INSTANCE;
             }
             case 5: {
-                FloatSupplier supplier = (FloatSupplier) this.target;
-                ((List) obj).add((Float) supplier.get());
+                Object supplier = this.target;
+                ((List) obj).add((Float) OtherVersion.call(supplier, "get"));
                 // This always reports true after the value is appended.
                 return true;
             }
             case 6: {
-                ObjectFactory factory = (ObjectFactory) this.target;
-                return factory.create();
+                Object factory = this.target;
+                return OtherVersion.call(factory, "create");
             }
             case 7: {
-                SelectionSet selection = (SelectionSet) this.target;
-                Selectable item = (Selectable) obj;
+                Object selection = this.target;
+                Object item = obj;
                 // Membership in the selection decides which of the item's two values is returned.
-                return selection.selected.contains(item) ? item.selectedValue() : item.unselectedValue();
+                return ((Set) OtherVersion.field(selection, "selected")).contains(item) ? OtherVersion.call(item, "selectedValue") : OtherVersion.call(item, "unselectedValue");
             }
             case 8: {
-                ContextHolder holder = (ContextHolder) this.target;
-                ContextFunction function = (ContextFunction) obj;
-                return function.apply(holder.context);
+                Object holder = this.target;
+                Object function = obj;
+                return OtherVersion.call(function, "apply", OtherVersion.field(holder, "context"));
             }
             case 9: {
-                ShadowSpec shadow = (ShadowSpec) this.target;
-                LayerScope scope = (LayerScope) obj;
-                float elevation = shadow.elevation;
+                Object shadow = this.target;
+                Object scope = obj;
+                float elevation = (Float) OtherVersion.field(shadow, "elevation");
                 // Elevation is multiplied by the scope's density before it is set.
-                scope.setShadowElevation(scope.density.getDensity() * elevation);
-                scope.setShape(shadow.shape);
-                scope.setClip(shadow.clip);
-                scope.setAmbientShadowColor(shadow.ambientColor);
-                scope.setSpotShadowColor(shadow.spotColor);
+                OtherVersion.call(scope, "setShadowElevation", (Float) OtherVersion.call(OtherVersion.field(scope, "density"), "getDensity") * elevation);
+                OtherVersion.call(scope, "setShape", OtherVersion.field(shadow, "shape"));
+                OtherVersion.call(scope, "setClip", OtherVersion.field(shadow, "clip"));
+                OtherVersion.call(scope, "setAmbientShadowColor", OtherVersion.field(shadow, "ambientColor"));
+                OtherVersion.call(scope, "setSpotShadowColor", OtherVersion.field(shadow, "spotColor"));
                 return Unit.INSTANCE;
             }
             case 10: {
-                RunningFlagHolder holder = (RunningFlagHolder) this.target;
-                holder.running.set(false);
+                Object holder = this.target;
+                OtherVersion.call(OtherVersion.field(holder, "running"), "set", false);
                 return Unit.INSTANCE;
             }
             case 11: {
-                LayerModifierNode node = (LayerModifierNode) this.target;
-                LayerScope scope = (LayerScope) obj;
-                scope.setScaleX(node.scaleX);
-                scope.setScaleY(node.scaleY);
-                scope.setAlpha(node.alpha);
-                scope.setTranslationX(node.translationX);
-                float translationY = node.translationY;
+                Object node = this.target;
+                Object scope = obj;
+                OtherVersion.call(scope, "setScaleX", OtherVersion.field(node, "scaleX"));
+                OtherVersion.call(scope, "setScaleY", OtherVersion.field(node, "scaleY"));
+                OtherVersion.call(scope, "setAlpha", OtherVersion.field(node, "alpha"));
+                OtherVersion.call(scope, "setTranslationX", OtherVersion.field(node, "translationX"));
+                float translationY = (Float) OtherVersion.field(node, "translationY");
                 // Fields assigned directly set their own bit in changedFlags. The comparison stops
                 // an equal value from being marked as changed.
-                if (scope.translationY != translationY) {
-                    scope.changedFlags |= 0x10;
-                    scope.translationY = translationY;
+                if ((Float) OtherVersion.field(scope, "translationY") != translationY) {
+                    OtherVersion.set(scope, "changedFlags", (Integer) OtherVersion.field(scope, "changedFlags") | 0x10);
+                    OtherVersion.set(scope, "translationY", translationY);
                 }
-                scope.setShadowElevation(node.shadowElevation);
-                float rotationX = node.rotationX;
-                if (scope.rotationX != rotationX) {
-                    scope.changedFlags |= 0x100;
-                    scope.rotationX = rotationX;
+                OtherVersion.call(scope, "setShadowElevation", OtherVersion.field(node, "shadowElevation"));
+                float rotationX = (Float) OtherVersion.field(node, "rotationX");
+                if ((Float) OtherVersion.field(scope, "rotationX") != rotationX) {
+                    OtherVersion.set(scope, "changedFlags", (Integer) OtherVersion.field(scope, "changedFlags") | 0x100);
+                    OtherVersion.set(scope, "rotationX", rotationX);
                 }
-                float rotationY = node.rotationY;
-                if (scope.rotationY != rotationY) {
-                    scope.changedFlags |= 0x200;
-                    scope.rotationY = rotationY;
+                float rotationY = (Float) OtherVersion.field(node, "rotationY");
+                if ((Float) OtherVersion.field(scope, "rotationY") != rotationY) {
+                    OtherVersion.set(scope, "changedFlags", (Integer) OtherVersion.field(scope, "changedFlags") | 0x200);
+                    OtherVersion.set(scope, "rotationY", rotationY);
                 }
-                float rotationZ = node.rotationZ;
-                if (scope.rotationZ != rotationZ) {
-                    scope.changedFlags |= 0x400;
-                    scope.rotationZ = rotationZ;
+                float rotationZ = (Float) OtherVersion.field(node, "rotationZ");
+                if ((Float) OtherVersion.field(scope, "rotationZ") != rotationZ) {
+                    OtherVersion.set(scope, "changedFlags", (Integer) OtherVersion.field(scope, "changedFlags") | 0x400);
+                    OtherVersion.set(scope, "rotationZ", rotationZ);
                 }
-                float cameraDistance = node.cameraDistance;
-                if (scope.cameraDistance != cameraDistance) {
-                    scope.changedFlags |= 0x800;
-                    scope.cameraDistance = cameraDistance;
+                float cameraDistance = (Float) OtherVersion.field(node, "cameraDistance");
+                if ((Float) OtherVersion.field(scope, "cameraDistance") != cameraDistance) {
+                    OtherVersion.set(scope, "changedFlags", (Integer) OtherVersion.field(scope, "changedFlags") | 0x800);
+                    OtherVersion.set(scope, "cameraDistance", cameraDistance);
                 }
-                scope.setTransformOrigin(node.transformOrigin);
-                scope.setShape(node.shape);
-                scope.setClip(node.clip);
-                scope.setAmbientShadowColor(node.ambientShadowColor);
-                scope.setSpotShadowColor(node.spotShadowColor);
-                int compositingStrategy = node.compositingStrategy;
-                if (scope.compositingStrategy != compositingStrategy) {
-                    scope.changedFlags |= 0x8000;
-                    scope.compositingStrategy = compositingStrategy;
+                OtherVersion.call(scope, "setTransformOrigin", OtherVersion.field(node, "transformOrigin"));
+                OtherVersion.call(scope, "setShape", OtherVersion.field(node, "shape"));
+                OtherVersion.call(scope, "setClip", OtherVersion.field(node, "clip"));
+                OtherVersion.call(scope, "setAmbientShadowColor", OtherVersion.field(node, "ambientShadowColor"));
+                OtherVersion.call(scope, "setSpotShadowColor", OtherVersion.field(node, "spotShadowColor"));
+                int compositingStrategy = (Integer) OtherVersion.field(node, "compositingStrategy");
+                if ((Integer) OtherVersion.field(scope, "compositingStrategy") != compositingStrategy) {
+                    OtherVersion.set(scope, "changedFlags", (Integer) OtherVersion.field(scope, "changedFlags") | 0x8000);
+                    OtherVersion.set(scope, "compositingStrategy", compositingStrategy);
                 }
-                int blendMode = node.blendMode;
-                if (scope.blendMode != blendMode) {
-                    scope.changedFlags |= 0x80000;
-                    scope.blendMode = blendMode;
+                int blendMode = (Integer) OtherVersion.field(node, "blendMode");
+                if ((Integer) OtherVersion.field(scope, "blendMode") != blendMode) {
+                    OtherVersion.set(scope, "changedFlags", (Integer) OtherVersion.field(scope, "changedFlags") | 0x80000);
+                    OtherVersion.set(scope, "blendMode", blendMode);
                 }
-                RenderEffect renderEffect = node.renderEffect;
+                RenderEffect renderEffect = (RenderEffect) OtherVersion.field(node, "renderEffect");
                 // Equality.areEqual is used rather than identity, so an equal new instance does
                 // not mark a change.
-                if (!Equality.areEqual(scope.renderEffect, renderEffect)) {
-                    scope.changedFlags |= 0x40000;
-                    scope.renderEffect = renderEffect;
+                if (!Equality.areEqual(OtherVersion.field(scope, "renderEffect"), renderEffect)) {
+                    OtherVersion.set(scope, "changedFlags", (Integer) OtherVersion.field(scope, "changedFlags") | 0x40000);
+                    OtherVersion.set(scope, "renderEffect", renderEffect);
                 }
-                ColorFilter colorFilter = node.colorFilter;
-                if (!Equality.areEqual(scope.colorFilter, colorFilter)) {
-                    scope.changedFlags |= 0x100000;
-                    scope.colorFilter = colorFilter;
+                ColorFilter colorFilter = (ColorFilter) OtherVersion.field(node, "colorFilter");
+                if (!Equality.areEqual(OtherVersion.field(scope, "colorFilter"), colorFilter)) {
+                    OtherVersion.set(scope, "changedFlags", (Integer) OtherVersion.field(scope, "changedFlags") | 0x100000);
+                    OtherVersion.set(scope, "colorFilter", colorFilter);
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
-                SnapshotFlowManager manager = (SnapshotFlowManager) this.target;
-                Subscription subscription = manager.subscription;
-                if (!Equality.areEqual(manager.subscription, subscription)) {
+                Object manager = this.target;
+                Object subscription = OtherVersion.field(manager, "subscription");
+                if (!Equality.areEqual(OtherVersion.field(manager, "subscription"), subscription)) {
                     Preconditions.throwIllegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
-                WatchSet watchSet = manager.workingWatchSet;
-                Object soleWatched = manager.workingSoleWatchedObject;
+                Object watchSet = OtherVersion.field(manager, "workingWatchSet");
+                Object soleWatched = OtherVersion.field(manager, "workingSoleWatchedObject");
                 // At most one of workingSoleWatchedObject and workingWatchSet is non-null. The
                 // first object goes in the single slot, so no set is allocated until a second one
                 // arrives.
                 if (watchSet == null) {
                     if (soleWatched == null) {
-                        manager.workingSoleWatchedObject = obj;
+                        OtherVersion.set(manager, "workingSoleWatchedObject", obj);
                     } else {
                         // A second object arrived: switch from the single slot to a set.
-                        WatchSet newSet = new WatchSet();
-                        newSet.add(soleWatched);
-                        newSet.add(obj);
-                        manager.workingWatchSet = newSet;
-                        manager.workingSoleWatchedObject = null;
+                        Object newSet = OtherVersion.construct("unnamed.WatchSet");
+                        OtherVersion.call(newSet, "add", soleWatched);
+                        OtherVersion.call(newSet, "add", obj);
+                        OtherVersion.set(manager, "workingWatchSet", newSet);
+                        OtherVersion.set(manager, "workingSoleWatchedObject", null);
                     }
                 } else {
                     if (soleWatched != null) {
                         Preconditions.throwIllegalState("workingSoleWatchedObject must be null when workingWatchSet is non-null");
                     }
-                    watchSet.add(obj);
+                    OtherVersion.call(watchSet, "add", obj);
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
-                StateObserver observer = (StateObserver) this.target;
+                Object observer = this.target;
                 // Reading and updating the current scope's reads happens under observer.lock.
-                synchronized (observer.lock) {
-                    ScopeMap map = observer.currentMap;
-                    Object scope = map.currentScope;
-                    int token = map.currentToken;
-                    ReadSet reads = map.currentScopeReads;
+                synchronized (OtherVersion.field(observer, "lock")) {
+                    Object map = OtherVersion.field(observer, "currentMap");
+                    Object scope = OtherVersion.field(map, "currentScope");
+                    int token = (Integer) OtherVersion.field(map, "currentToken");
+                    Object reads = OtherVersion.field(map, "currentScopeReads");
                     // The read set is created on the first read of a scope and registered in
                     // scopeReads then. Scopes that read nothing get no entry.
                     if (reads == null) {
-                        reads = new ReadSet();
-                        map.currentScopeReads = reads;
-                        map.scopeReads.put(scope, reads);
+                        reads = OtherVersion.construct("unnamed.ReadSet");
+                        OtherVersion.set(map, "currentScopeReads", reads);
+                        OtherVersion.call(OtherVersion.field(map, "scopeReads"), "put", scope, reads);
                     }
-                    map.recordRead(obj, token, scope, reads);
+                    OtherVersion.call(map, "recordRead", obj, token, scope, reads);
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
-                Term term = (Term) obj;
+                Object term = obj;
                 // Builds a group that matches text literally as a whole token. A word-character
                 // edge (letter, digit, '_') may not touch another word character. Any other edge
                 // must touch whitespace or the end of the input.
-                String text = term.text;
+                String text = (String) OtherVersion.field(term, "text");
                 char first = CharSequences.first(text);
                 String prefix = !Character.isLetterOrDigit(first) && first != '_' ? "(?<!\\S)" : "(?<![\\p{L}\\p{N}_])";
                 char last = CharSequences.last(text);
@@ -271,9 +271,9 @@ public final class TokenFormatter implements Function1 {
                 return s;
             }
             case 16: {
-                DescriptionParts parts = (DescriptionParts) this.target;
+                Object parts = this.target;
                 // The three parts are joined with ", ".
-                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, StringBuilders.concatAll(parts.first, ", ", parts.second, ", ", parts.third));
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, StringBuilders.concatAll(OtherVersion.field(parts, "first"), ", ", OtherVersion.field(parts, "second"), ", ", OtherVersion.field(parts, "third")));
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -302,8 +302,8 @@ public final class TokenFormatter implements Function1 {
                 TraversableNode node = (TraversableNode) obj;
                 Object result = null;
                 // Any node type other than ContextMenuDataNode fails the argument check.
-                if (node instanceof ContextMenuDataNode) {
-                    visitor.invoke(((ContextMenuDataNode) node).data);
+                if (OtherVersion.type("unnamed.ContextMenuDataNode").isInstance(node)) {
+                    visitor.invoke(OtherVersion.field(node, "data"));
                     result = Boolean.TRUE;
                 } else {
                     Preconditions.throwIllegalArgument("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
@@ -311,13 +311,13 @@ public final class TokenFormatter implements Function1 {
                 return result;
             }
             case 21: {
-                BoundedOffset bounded = (BoundedOffset) this.target;
+                Object bounded = this.target;
                 float delta = (Float) obj;
-                MutableFloatState offset = bounded.offset;
+                MutableFloatState offset = (MutableFloatState) OtherVersion.field(bounded, "offset");
                 // Keeps offset within [0, limit] and returns the delta actually applied. Offset
                 // 90, limit 100, delta 25 returns 10; offset 5, delta -8 returns -5.
                 float newValue = offset.getValue() + delta;
-                FloatState limit = bounded.limit;
+                FloatState limit = (FloatState) OtherVersion.field(bounded, "limit");
                 if (newValue > limit.getValue()) {
                     delta = limit.getValue() - offset.getValue();
                 } else if (newValue < 0.0F) {

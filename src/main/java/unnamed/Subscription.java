@@ -1,5 +1,0 @@
-package unnamed;
-
-/** One subscription of a SnapshotFlowManager. */
-public class Subscription {
-}

@@ -6,16 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.runtime.snapshots.Snapshot;
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 import com.cytavex.vocaphone.local.ModelDownloadService;
 import com.cytavex.vocaphone.ui.MainActivity;
@@ -25,13 +16,12 @@ import java.io.RandomAccessFile;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import com.cytavex.vocaphone.ComposeFrames;
+import com.cytavex.vocaphone.MainScreen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,15 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.cytavex.vocaphone.VocaPhoneApplication;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import unnamed.ActiveDownload;
 import unnamed.LocalModelFileServer;
 import unnamed.ModelFiles;
 import unnamed.ModelManager;
-import unnamed.PrefKeys;
-import unnamed.Translator;
 import unnamed.ModelCatalog2;
 import unnamed.ModelSpec;
 
@@ -68,93 +53,27 @@ public class ModelsPageTest {
         System.setProperty("vocaphone.models.host", server.baseUrl());
     }
 
-    /** Stores onboarding_complete in the settings store the run shares (later tests start at the setup). */
-    @SuppressWarnings("unchecked")
-    private static void onboardingComplete(boolean done) throws InterruptedException {
-        Translator store = ((VocaPhoneApplication) RuntimeEnvironment.getApplication()).getContainer().modelManager;
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.putPreference(PrefKeys.onboardingComplete, done, (Continuation) c));
-    }
-
     @After
     public void tearDown() throws InterruptedException {
-        onboardingComplete(false);
+        MainScreen.setup(false, false);
         server.close();
         System.clearProperty("vocaphone.models.host");
-    }
-
-    private static SemanticsNode root(View view) {
-        if (view instanceof RootForTest) {
-            return ((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SemanticsNode found = root(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void semantics(SemanticsNode node, StringBuilder out) {
-        for (Map.Entry<? extends SemanticsPropertyKey<?>, ?> entry : node.getConfig()) {
-            String key = entry.getKey().getName();
-            if (key.equals("Text") || key.equals("ContentDescription")) {
-                out.append(entry.getValue()).append('\n');
-            }
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            semantics(child, out);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static boolean click(SemanticsNode node, String label) {
-        for (SemanticsNode child : node.getChildren()) {
-            if (click(child, label)) {
-                return true;
-            }
-        }
-        StringBuilder text = new StringBuilder();
-        semantics(node, text);
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && text.toString().contains(label)) {
-            ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()))
-                    .getAction().invoke();
-            return true;
-        }
-        return false;
-    }
-
-    private static String await(MainActivity activity, String wanted) throws InterruptedException {
-        String text = "";
-        for (int i = 0; i < 100 && !text.contains(wanted); i++) {
-            Snapshot.Companion.sendApplyNotifications();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            StringBuilder out = new StringBuilder();
-            semantics(root(activity.getWindow().getDecorView()), out);
-            text = out.toString();
-            if (!text.contains(wanted)) {
-                Thread.sleep(20);
-            }
-        }
-        return text;
     }
 
     @Test
     public void listsTheCatalogAndChoosingOneStartsItsDownload() throws InterruptedException {
         // Past the first setup, the intent's page shows.
-        onboardingComplete(true);
+        MainScreen.setup(true, true);
         Intent open = new Intent().putExtra("open_settings", true).putExtra("open_models", true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, open).setup().get();
+        Robolectric.buildActivity(MainActivity.class, open).setup();
         ModelSpec last = (ModelSpec) ModelCatalog2.models.get(ModelCatalog2.models.size() - 1);
-        String text = await(activity, last.name);
+        String text = MainScreen.await(last.name);
         for (Object each : ModelCatalog2.models) {
             ModelSpec spec = (ModelSpec) each;
             assertTrue(text, text.contains("[" + spec.name + "]\n[" + spec.sizeLabel() + " · not installed]"));
         }
         ModelSpec base = (ModelSpec) ModelCatalog2.models.get(1);
-        assertTrue(click(root(activity.getWindow().getDecorView()), base.name));
+        assertTrue(MainScreen.click(base.name));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(ModelDownloadService.class.getName(), started.getComponent().getClassName());
         assertEquals(ModelDownloadService.ACTION_START, started.getAction());
@@ -163,7 +82,7 @@ public class ModelsPageTest {
 
     @Test
     public void theRunningDownloadIsCancelledAndAnInstalledModelDeleted() throws Exception {
-        onboardingComplete(true);
+        MainScreen.setup(true, true);
         ModelManager manager = ((VocaPhoneApplication) RuntimeEnvironment.getApplication()).getContainer().modelManager2;
         // Whisper Tiny installed: its file at the catalog's size and the metadata.
         ModelSpec tiny = (ModelSpec) ModelCatalog2.models.get(0);
@@ -178,17 +97,17 @@ public class ModelsPageTest {
         try (ServerSocket silent = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
             System.setProperty("vocaphone.models.host", "http://127.0.0.1:" + silent.getLocalPort() + "/");
             Intent open = new Intent().putExtra("open_settings", true).putExtra("open_models", true);
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class, open).setup().get();
+            Robolectric.buildActivity(MainActivity.class, open).setup();
             ModelSpec base = (ModelSpec) ModelCatalog2.models.get(1);
-            await(activity, base.name);
-            assertTrue(click(root(activity.getWindow().getDecorView()), base.name));
-            String text = await(activity, "Cancel download");
+            MainScreen.await(base.name);
+            assertTrue(MainScreen.click(base.name));
+            String text = MainScreen.await("Cancel download");
             ActiveDownload running = manager.activeDownload.current.get();
-            assertTrue(text, click(root(activity.getWindow().getDecorView()), "Cancel download"));
+            assertTrue(text, MainScreen.click("Cancel download"));
             assertTrue(running.job.isCancelled());
 
-            assertTrue(click(root(activity.getWindow().getDecorView()), "Delete " + tiny.name));
-            text = await(activity, "[" + tiny.name + "]\n[" + tiny.sizeLabel() + " · not installed]");
+            assertTrue(MainScreen.click("Delete " + tiny.name));
+            text = MainScreen.await("[" + tiny.name + "]\n[" + tiny.sizeLabel() + " · not installed]");
             assertTrue(text, text.contains("[" + tiny.name + "]\n[" + tiny.sizeLabel() + " · not installed]"));
             assertFalse(tinyDir.exists());
         }

@@ -19,6 +19,7 @@ import com.cytavex.vocaphone.local.ModelDownloadService
 import java.util.concurrent.atomic.AtomicReference
 import java.time.Instant
 import java.time.ZoneId
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -209,9 +210,9 @@ class DictationViewModel(
                 "Add your gateway address and token first.",
             )
         }
-        val client = GatewayClient(cfg.gatewayUrl, token)
+        val client = StreamClient(cfg.gatewayUrl, token)
         val probe = try {
-            withContext(Dispatchers.IO) { client.health() }
+            withContext(Dispatchers.IO, ServerProbe(client, null, 0) as suspend CoroutineScope.() -> Any?) as GatewayHealth
         } catch (e: GatewayException) {
             // The status probe failed, so the result reports not reachable and nothing is
             // persisted.
@@ -219,7 +220,7 @@ class DictationViewModel(
         }
 
         try {
-            withContext(Dispatchers.IO) { client.models() }
+            withContext(Dispatchers.IO, ServerProbe(client, null, 1) as suspend CoroutineScope.() -> Any?)
         } catch (e: GatewayException) {
             // Reachable but the token check failed: the probe details are returned, while the
             // stored connection snapshot stays as before.
@@ -240,9 +241,9 @@ class DictationViewModel(
             probe.engineReady,
             probe.streamingSupported == true,
             System.currentTimeMillis(),
-            probe.languages,
-            probe.detectsLanguage,
-            probe.maxDurationSeconds,
+            probe.languages as Set<Any>,
+            probe.detectsLanguageAutomatically,
+            probe.maximumDurationSeconds,
         )
 
         val msg = if (!probe.engineReady) {

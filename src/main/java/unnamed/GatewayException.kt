@@ -1,4 +1,8 @@
 package unnamed
 
-/** A gateway request that failed; userMessage is the text the app shows for it. */
-class GatewayException(val userMessage: String, cause: Throwable? = null) : Exception(userMessage, cause)
+/**
+ * A gateway request that failed, as DictationViewModel.checkConnection catches it: the gateway's
+ * client (StreamClient) throws the first commit's RetryableException, whose userMessage is the text
+ * the app shows.
+ */
+typealias GatewayException = RetryableException

@@ -23,7 +23,7 @@ public final class GatewayHealth {
                 // status, engine and languages are dereferenced directly and must be non-null.
                 // streamingSupported and maximumDurationSeconds may be null and are compared
                 // null-aware.
-                return this.status.equals(gatewayHealth.status) && this.engineReady == gatewayHealth.engineReady && this.engine.equals(gatewayHealth.engine) && EqualityUtils.areEqual(this.streamingSupported, gatewayHealth.streamingSupported) && this.languages.equals(gatewayHealth.languages) && this.detectsLanguageAutomatically == gatewayHealth.detectsLanguageAutomatically && EqualityUtils.areEqual(this.maximumDurationSeconds, gatewayHealth.maximumDurationSeconds);
+                return this.status.equals(gatewayHealth.status) && this.engineReady == gatewayHealth.engineReady && this.engine.equals(gatewayHealth.engine) && ObjectUtils.areEqual(this.streamingSupported, gatewayHealth.streamingSupported) && this.languages.equals(gatewayHealth.languages) && this.detectsLanguageAutomatically == gatewayHealth.detectsLanguageAutomatically && ObjectUtils.areEqual(this.maximumDurationSeconds, gatewayHealth.maximumDurationSeconds);
             }
             return false;
         }

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONArray;
@@ -10,9 +11,18 @@ import org.json.JSONObject;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** Queries a speech gateway: variant 0 reads its health, variant 1 lists its models. */
-public final class ServerProbe extends SuspendBlock implements TwoArgCallable {
+public final class ServerProbe extends SuspendBlock implements Function2 {
    public final int variant;
    public final StreamClient client;
 
@@ -26,7 +36,7 @@ public final class ServerProbe extends SuspendBlock implements TwoArgCallable {
    public final Object invoke(Object scope, Object continuation) {
       int i = variant;
       Unit unit = Unit.INSTANCE;
-      TaskScope taskScope = (TaskScope) scope;
+      CoroutineScope taskScope = (CoroutineScope) scope;
       Continuation next = (Continuation) continuation;
       switch (i) {
          case 0:
@@ -60,31 +70,26 @@ public final class ServerProbe extends SuspendBlock implements TwoArgCallable {
                {
                   CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                   ResultChecks.throwOnFailure(result);
-                  Object tags = ModelStorageKt.emptyTags;
+                  Map tags = MapsKt.emptyMap();
                   ArrayList list = new ArrayList<>(20);
                   String[] segments = {"health"};
-                  BodyType bodyType = StreamClient.bodyType;
-                  RequestUrl url = owner.endpoint(segments);
-                  RequestSpec request = new RequestSpec(4);
-                  request.url = url;
-                  request.method = "GET";
-                  request.headers = new HeaderList((String[]) list.toArray(new String[0]));
-                  request.body = null;
-                  request.tags = tags;
+                  MediaType bodyType = StreamClient.bodyType;
+                  HttpUrl url = owner.endpoint(segments);
+                  Request request = new Request(url, "GET", Headers.of((String[]) list.toArray(new String[0])), null, tags);
                   VarHandle.storeStoreFence();
                   // The health check uses 5 as the timeout argument, with the third argument
                   // false.
-                  HttpReply reply = owner.execute(request, 5L, false);
+                  Response reply = owner.execute(request, 5L, false);
                   String body;
                   // If reading the body fails, the reply is closed with the failure attached and
                   // the error is rethrown; on success it is closed below.
                   try {
-                     body = reply.body.string();
+                     body = reply.body().string();
                   } catch (Throwable e) {
                      try {
                         throw e;
                      } finally {
-                        CloseUtils.closeFinally(reply, e);
+                        CloseableKt.closeFinally(reply, e);
                      }
                   }
                   reply.close();
@@ -101,7 +106,7 @@ public final class ServerProbe extends SuspendBlock implements TwoArgCallable {
                           ? Boolean.valueOf(object.optBoolean("streaming_supported", false)) : null;
                   JSONArray array = object.optJSONArray("languages");
                   if (array != null) {
-                     IndexRange range = UpdaterUtils.until(0, array.length());
+                     IndexSpan range = RangeUtils.until(0, array.length());
                      ArrayList languages = new ArrayList<>();
                      Iterator iterator = range.iterator();
                      while (true) {
@@ -121,7 +126,7 @@ public final class ServerProbe extends SuspendBlock implements TwoArgCallable {
                      }
                      iterable = languages;
                   }
-                  Set set = CollectionUtils.toSet(iterable == null ? NoItems.INSTANCE : iterable);
+                  Set set = CollectionUtils.toSet(iterable == null ? kotlin.collections.EmptyList.INSTANCE : iterable);
                   boolean detectsLanguage = object.optBoolean("detects_language_automatically", false);
                   GatewayHealth health = new GatewayHealth();
                   health.status = status;
@@ -130,6 +135,9 @@ public final class ServerProbe extends SuspendBlock implements TwoArgCallable {
                   health.streamingSupported = streaming;
                   health.languages = set;
                   health.detectsLanguageAutomatically = detectsLanguage;
+                  // As the other version's probe reads it: a limit above 0 is kept, else none.
+                  int maximum = object.optInt("maximum_duration_seconds", 0);
+                  health.maximumDurationSeconds = maximum > 0 ? Integer.valueOf(maximum) : null;
                   VarHandle.storeStoreFence();
                   return health;
                }
@@ -137,28 +145,23 @@ public final class ServerProbe extends SuspendBlock implements TwoArgCallable {
                {
                   CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
                   ResultChecks.throwOnFailure(result);
-                  Object tags = ModelStorageKt.emptyTags;
+                  Map tags = MapsKt.emptyMap();
                   ArrayList list = new ArrayList<>(20);
                   String[] segments = {"v1", "models"};
-                  BodyType bodyType = StreamClient.bodyType;
-                  RequestUrl url = owner.endpoint(segments);
-                  RequestSpec request = new RequestSpec(4);
-                  request.url = url;
-                  request.method = "GET";
-                  request.headers = new HeaderList((String[]) list.toArray(new String[0]));
-                  request.body = null;
-                  request.tags = tags;
+                  MediaType bodyType = StreamClient.bodyType;
+                  HttpUrl url = owner.endpoint(segments);
+                  Request request = new Request(url, "GET", Headers.of((String[]) list.toArray(new String[0])), null, tags);
                   VarHandle.storeStoreFence();
                   // The model list uses 10 as the timeout argument, with the third argument true.
-                  HttpReply reply = owner.execute(request, 10L, true);
+                  Response reply = owner.execute(request, 10L, true);
                   String body;
                   try {
-                     body = reply.body.string();
+                     body = reply.body().string();
                   } catch (Throwable e) {
                      try {
                         throw e;
                      } finally {
-                        CloseUtils.closeFinally(reply, e);
+                        CloseableKt.closeFinally(reply, e);
                      }
                   }
                   reply.close();

@@ -444,7 +444,8 @@ fun ConnectionPage(settings: VocaPhoneSettings, pages: SettingsPages) {
     val address = remember { mutableStateOf(settings.gatewayUrl) }
     val token = remember { mutableStateOf("") }
     val error = remember { mutableStateOf<String?>(null) }
-    val handler = remember(pages) { PairingHandler(pages.store, pages.scope) }
+    val viewModel = androidx.lifecycle.viewmodel.compose.viewModel<DictationViewModel>()
+    val handler = remember(pages) { PairingHandler(pages.store, pages.scope, viewModel) }
     Column {
         OutlinedTextField(address.value, { address.value = it; error.value = null },
             label = { ComposeActionSwitch(15.toByte()).invoke(unnamed.Composer.of(currentComposer), 0) },

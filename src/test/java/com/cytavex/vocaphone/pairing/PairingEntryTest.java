@@ -67,7 +67,7 @@ public class PairingEntryTest {
         Translator settings = new Translator();
         settings.setContext(activity.getApplication());
         CompletableJob jobs = JobKt.Job(null);
-        PairingHandler handler = new PairingHandler(settings, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(jobs)));
+        PairingHandler handler = new PairingHandler(settings, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(jobs)), new unnamed.DictationViewModel(activity.getApplication()));
         MutableState<String> error = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         MutableState<String> host = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         MutableState<String> code = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());

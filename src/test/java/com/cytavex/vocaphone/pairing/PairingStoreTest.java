@@ -26,10 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.CompanionGatewayStandIn;
+import unnamed.ConnectionCheck;
 import unnamed.DataStores;
+import unnamed.DictationViewModel;
 import unnamed.PairingCallback;
 import unnamed.PairingHandler;
 import unnamed.PairingParser;
@@ -37,9 +38,11 @@ import unnamed.ParsedPairing;
 import unnamed.PrefKeys;
 import unnamed.Translator;
 
-/** A scanned pairing code is stored (address, token encrypted) and the gateway is checked. */
+/**
+ * A scanned pairing code is stored (address, token encrypted) and the gateway is checked by the
+ * view model's checkConnection (ServerProbe's health and models through StreamClient).
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PairingStoreTest {
     private static final String TOKEN = "0123456789abcdef0123456789abcdef";
     private Application app;
@@ -60,7 +63,7 @@ public class PairingStoreTest {
     private Preferences pair(String address) throws Exception {
         ParsedPairing parsed = (ParsedPairing) PairingParser.parsePairingCode(
                 "{\"v\":1,\"url\":\"" + address + "\",\"token\":\"" + TOKEN + "\"}");
-        PairingHandler handler = new PairingHandler(settings, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
+        PairingHandler handler = new PairingHandler(settings, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), new DictationViewModel(app));
         PairingCallback callback = new PairingCallback((byte) 0);
         callback.errorState = error;
         callback.codeState = code;
@@ -90,6 +93,21 @@ public class PairingStoreTest {
             assertEquals(Boolean.TRUE, prefs.get(PrefKeys.lastEngineReady));
             assertNull(error.getValue());
             assertEquals("", code.getValue());
+            ConnectionCheck check = (ConnectionCheck) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> new DictationViewModel(app).checkConnection(c));
+            assertEquals("Ready for dictation.", check.getMessage());
+        }
+    }
+
+    @Test
+    public void aTokenTheGatewayRefusesShowsTheFirstCommits401MessageAndStoresNoStatus() throws Exception {
+        try (CompanionGatewayStandIn gateway = new CompanionGatewayStandIn(0)) {
+            gateway.requireToken("another-token");
+            Preferences prefs = pair(gateway.baseUrl().replaceAll("/$", ""));
+
+            assertEquals("Your gateway rejected the token. Check it in Settings.", error.getValue());
+            assertNull(prefs.get(PrefKeys.lastEngine));
+            assertNotEquals("", code.getValue());
         }
     }
 
@@ -103,7 +121,7 @@ public class PairingStoreTest {
 
         assertEquals("http://127.0.0.1:" + port, prefs.get(PrefKeys.gatewayUrl));
         assertNull(prefs.get(PrefKeys.lastEngine));
-        assertTrue(String.valueOf(error.getValue()).startsWith("Could not reach the gateway."));
+        assertTrue(String.valueOf(error.getValue()).equals("Could not reach your gateway. Check the address and your network."));
         assertNotEquals("", code.getValue());
     }
 }

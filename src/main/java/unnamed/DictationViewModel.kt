@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONException
@@ -515,9 +516,14 @@ class DictationViewModel(
         container.modelManager2.cancelDownload(CancelReason.USER)
     }
 
-    /** Removes [model]'s files and publishes the installed models again. */
+    /**
+     * Removes [model]'s files and publishes the installed models again. As the first commit's
+     * deleteModel (ContinuationTask.kt), the model in use is released under the load lock first.
+     */
     fun deleteLocalModel(model: ModelSpec) {
         container.scope.launch(Dispatchers.IO) {
+            val manager = container.modelManager2
+            manager.lock2.withLock { if (manager.loadedId == model.id) manager.releaseAll() }
             container.modelManager2.modelDir(model).deleteRecursively()
             container.modelManager2.refreshInstalled()
         }

@@ -54,13 +54,13 @@ public final class OnDeviceDiagnostics {
     @Override
     public final int hashCode() {
         int hash = Long.hashCode(this.totalRamBytes) * 31;
-        int hash1 = CodegenUtils.mixLong(this.availRamBytes, hash, 31);
-        int hash2 = CodegenUtils.mixLong(this.totalStorageBytes, hash1, 31);
-        int hash3 = CodegenUtils.mixLong(this.availStorageBytes, hash2, 31);
-        int hash4 = CodegenUtils.mixLong(this.modelStorageBytes, hash3, 31);
-        int hash5 = CodegenUtils.mixList(this.downloadedModelIds, hash4, 31);
-        int hash6 = CodegenUtils.mixString(CodegenUtils.mixString(CodegenUtils.mixInt(this.cpuCores, hash5, 31), 31, this.abi), 31, this.soc);
-        int hash7 = CodegenUtils.mixList(this.cpuFeatures, hash6, 31);
+        int hash1 = HashUtils.mixLong(this.availRamBytes, hash, 31);
+        int hash2 = HashUtils.mixLong(this.totalStorageBytes, hash1, 31);
+        int hash3 = HashUtils.mixLong(this.availStorageBytes, hash2, 31);
+        int hash4 = HashUtils.mixLong(this.modelStorageBytes, hash3, 31);
+        int hash5 = HashUtils.hashList(this.downloadedModelIds, hash4, 31);
+        int hash6 = HashUtils.hashString(HashUtils.hashString(HashUtils.mixInt(this.cpuCores, hash5, 31), 31, this.abi), 31, this.soc);
+        int hash7 = HashUtils.hashList(this.cpuFeatures, hash6, 31);
         return Integer.hashCode(Build.VERSION.MEDIA_PERFORMANCE_CLASS) + hash7;
     }
 
@@ -93,7 +93,7 @@ public final class OnDeviceDiagnostics {
         sb.append(i);
         sb.append(", abi=");
         // Appends abi, the soc label, soc and the cpuFeatures label, in that order.
-        StringFormatter.appendAll(sb, str, ", soc=", str2, ", cpuFeatures=");
+        ValueUtils.appendFields(sb, str, ", soc=", str2, ", cpuFeatures=");
         sb.append(list2);
         sb.append(", performanceClass=");
         sb.append(i2);

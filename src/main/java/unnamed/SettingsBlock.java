@@ -53,7 +53,7 @@ public final class SettingsBlock implements ContentFunction {
                     DeviceInfo device = (DeviceInfo) info;
                     VocaPhoneSettings settings = (VocaPhoneSettings) subject;
                     ModelSpec model = (ModelSpec) action;
-                    DeviceStats stats = (DeviceStats) spec;
+                    OnDeviceDiagnostics stats = (OnDeviceDiagnostics) spec;
                     SetupStatus setup = (SetupStatus) splitKeyboard;
                     Composer composer = (Composer) composerValue;
                     int changed = (Integer) changedValue;
@@ -93,16 +93,16 @@ public final class SettingsBlock implements ContentFunction {
                         // The model name is passed only when a model is known, and null otherwise.
                         ActionHelper.infoRow("Speech", SpeechEngines.describe(settings.localTranscriptionEnabled, model != null ? model.name : null, settings.gatewayUrl,
                                 settings.lastEngine, settings.effectiveLanguage().code, settings.transcriptionQuality.name()).label, null, composer, 6);
-                        long freeMemory = stats.freeMemory;
-                        String processorName = stats.processorName;
-                        List models = stats.models;
-                        ActionHelper.infoRow("Memory", StringFormatter.concat(ModelSpec.formatBytes(freeMemory), " free of ", ModelSpec.formatBytes(stats.totalMemory)), null, composer, 6);
-                        ActionHelper.infoRow("Storage", StringFormatter.concat(ModelSpec.formatBytes(stats.freeStorage), " free of ", ModelSpec.formatBytes(stats.totalStorage)), null, composer, 6);
+                        long freeMemory = stats.availRamBytes;
+                        String processorName = stats.soc;
+                        List models = stats.downloadedModelIds;
+                        ActionHelper.infoRow("Memory", StringFormatter.concat(ModelSpec.formatBytes(freeMemory), " free of ", ModelSpec.formatBytes(stats.totalRamBytes)), null, composer, 6);
+                        ActionHelper.infoRow("Storage", StringFormatter.concat(ModelSpec.formatBytes(stats.availStorageBytes), " free of ", ModelSpec.formatBytes(stats.totalStorageBytes)), null, composer, 6);
                         // An empty list shows "None downloaded". Otherwise the count and total
                         // size are shown, e.g. "2 · " followed by the formatted modelsSize.
-                        ActionHelper.infoRow("Models", models.isEmpty() ? "None downloaded" : models.size() + " \u00b7 " + ModelSpec.formatBytes(stats.modelsSize), null, composer,
+                        ActionHelper.infoRow("Models", models.isEmpty() ? "None downloaded" : models.size() + " \u00b7 " + ModelSpec.formatBytes(stats.modelStorageBytes), null, composer,
                                 6);
-                        StringBuilder builder = new StringBuilder(stats.cores + " cores");
+                        StringBuilder builder = new StringBuilder(stats.cpuCores + " cores");
                         // An empty processor name leaves just the core count, e.g. "8 cores".
                         // Otherwise it gives "8 cores · <name>".
                         if (processorName.length() > 0) {

@@ -304,7 +304,7 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
         val modelDir = File(context.filesDir, "local-models")
         val models = ModelCatalog2.modelList.filter { File(modelDir, (it as ModelSpec).id).isDirectory }
         val size = models.sumOf { File(modelDir, (it as ModelSpec).id).walk().filter { f -> f.isFile }.sumOf { f -> f.length() } }
-        summary.spec = DeviceStats.of(context, models, size)
+        summary.spec = collectDiagnostics(context, models.map { (it as ModelSpec).id }, size)
         val setup = setupStatus(settings)
         summary.splitKeyboard = setup
         val version = runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull()

@@ -2,6 +2,7 @@ package com.cytavex.vocaphone.models;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,9 @@ import java.io.RandomAccessFile;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +40,7 @@ import unnamed.ModelManager;
 import unnamed.ModelCatalog2;
 import unnamed.ModelSpec;
 
-/** The models page lists the catalog; choosing a model starts ModelDownloadService for it; cancel and delete. */
+/** The models page lists the catalog; choosing a model starts ModelDownloadService for it; cancel and delete (the model in use is released). */
 @RunWith(RobolectricTestRunner.class)
 public class ModelsPageTest {
     private LocalModelFileServer server;
@@ -93,6 +97,9 @@ public class ModelsPageTest {
         }
         ModelFiles.writeMetadata(tiny.id, tiny.name, tiny.files, tinyDir);
         manager.refreshInstalled();
+        // Tiny is the model in use (loaded through the whisper stand-in).
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> manager.prepareModel(tiny, true, null, done));
+        assertEquals(tiny.id, manager.getLoadedId());
         // A host that takes the connection and never answers, so the download keeps running.
         try (ServerSocket silent = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
             System.setProperty("vocaphone.models.host", "http://127.0.0.1:" + silent.getLocalPort() + "/");
@@ -110,6 +117,8 @@ public class ModelsPageTest {
             text = MainScreen.await("[" + tiny.name + "]\n[" + tiny.sizeLabel() + " · not installed]");
             assertTrue(text, text.contains("[" + tiny.name + "]\n[" + tiny.sizeLabel() + " · not installed]"));
             assertFalse(tinyDir.exists());
+            // Deleting the model in use released it.
+            assertNull(manager.getLoadedId());
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 /** The delete dialog's dismiss button (kind 3): "Cancel" closes the dialog and keeps the selection. */
-public final class ActionLambda implements hr0, Action {
+public final class ActionLambda implements hr0, Action, tq0 {
     public final int kind;
     public MutableState deleteDialogVisible;
 
@@ -37,5 +37,16 @@ public final class ActionLambda implements hr0, Action {
     public final Object call() {
         state.setValue(Boolean.TRUE);
         return action.invoke();
+    }
+
+    // Kind 1: the gateway card's keyboard Done runs the action while flag says it may.
+    public boolean flag;
+
+    @Override
+    public final Object l(Object keyboardActionScope) {
+        if (flag) {
+            action.invoke();
+        }
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -435,9 +435,9 @@ fun SnippetEditor(snippet: Snippet, pages: SettingsPages) {
 }
 
 /**
- * The connection page (TranslateScreenContent's gateway fields): the gateway address (its label and
- * placeholder are ComposeActionSwitch 15 and 16), warned about when it is plain http, and the token
- * (masked); Save and test stores both and checks the gateway, whose message shows under the fields.
+ * The connection page: the gateway card (TranslateScreenContent mode 1 around mode 0's fields: the
+ * address, warned about when it is plain http, with the pairing scan; the masked token; the error)
+ * and Save and test, which stores both and checks the gateway (also the token field's Done).
  */
 @Composable
 fun ConnectionPage(settings: VocaPhoneSettings, pages: SettingsPages) {
@@ -445,22 +445,19 @@ fun ConnectionPage(settings: VocaPhoneSettings, pages: SettingsPages) {
     val token = remember { mutableStateOf("") }
     val error = remember { mutableStateOf<String?>(null) }
     val handler = remember(pages) { PairingHandler(pages.store, pages.scope) }
+    val ready = address.value.isNotBlank() && token.value.isNotBlank()
+    val save = Action { pages.connect(handler, address.value, token.value, error, token); Unit }
     Column {
-        OutlinedTextField(address.value, { address.value = it; error.value = null },
-            label = { ComposeActionSwitch(15.toByte()).invoke(unnamed.Composer.of(currentComposer), 0) },
-            placeholder = { ComposeActionSwitch(16.toByte()).invoke(unnamed.Composer.of(currentComposer), 0) },
-            trailingIcon = { PairingEntry(handler, error, address, token) },
-            singleLine = true, isError = error.value != null, modifier = Modifier.fillMaxWidth())
-        OutlinedTextField(token.value, { token.value = it; error.value = null },
-            label = { Text(if (settings.hasToken) "Token (saved)" else "Token") }, singleLine = true,
-            visualTransformation = PasswordVisualTransformation(), modifier = Modifier.fillMaxWidth())
-        if (address.value.trim().startsWith("http://", ignoreCase = true)) {
-            Text("Unencrypted. Use it only on a network you trust.")
-        }
-        error.value?.let { Text(it) }
-        TextButton(onClick = { pages.connect(handler, address.value, token.value, error, token) },
-            enabled = address.value.isNotBlank() && token.value.isNotBlank()) {
-            Text("Save and test")
-        }
+        val card = TranslateScreenContent(1.toByte())
+        card.textState = address
+        card.translateFlag = ready
+        card.onAction = save
+        card.valueState = error
+        card.translate = handler
+        card.context = LocalContext.current
+        card.triggerCallback = token
+        card.onResultCallback = settings
+        card.invoke(this, unnamed.Composer.of(currentComposer), 0)
+        TextButton(onClick = { save.invoke() }, enabled = ready) { Text("Save and test") }
     }
 }

@@ -27,9 +27,18 @@ public final class StateUpdater implements tq0 {
                 this.first.setValue(selected.contains(value) ? SetsKt.minus(selected, value) : SetsKt.plus(selected, value));
                 return Unit.INSTANCE;
             }
+            case 1:
+            case 2:
+                // The gateway card's address (1) and token (2) fields: the typed text, and the last error goes.
+                this.first.setValue(value);
+                this.error.setValue(null);
+                return Unit.INSTANCE;
             default:
                 this.first.setValue(value);
                 return Unit.INSTANCE;
         }
     }
+
+    /** Kinds 1 and 2: the error shown under the gateway card's fields. */
+    public MutableState error;
 }

@@ -10,6 +10,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -68,7 +72,7 @@ public final class TranslateScreenContent implements ContentFunction {
                         // The error state applies to the first field whenever the error holder
                         // contains any non-null string, even an empty one.
                         boolean showError = (String) errorState.getValue() != null;
-                        Object keyboard = OtherVersion.construct("unnamed.KeyboardConfig", 5, 6, 115);
+                        KeyboardOptions keyboard = (KeyboardOptions) Composer.callOn(KeyboardOptions.class, KeyboardOptions.Companion.getDefault(), "copy-INvB4aQ", -1, null, 5, 6, null, null, null);
                         Modifier fieldModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         // The remembered slots are read in a fixed order each pass, so calls to
                         // rememberedValue must not be added, removed or reordered conditionally.
@@ -79,27 +83,28 @@ public final class TranslateScreenContent implements ContentFunction {
                         if (textChanged || onTextChange == empty) {
                             StateUpdater updater = new StateUpdater((byte) 1);
                             onTextChange = updater;
-                            OtherVersion.set(updater, "target", textState);
-                            OtherVersion.set(updater, "error", errorState);
+                            updater.first = textState;
+                            updater.error = errorState;
                             // The fence orders the field writes before the lambda is stored, so a
                             // reader of the remembered value sees target and error set.
                             VarHandle.storeStoreFence();
                             composer2.updateRememberedValue(onTextChange);
                         }
                         Function1 onValueChange = (Function1) onTextChange;
-                        Object label = OtherVersion.staticField("unnamed.CoroutineUtils", "labelContent");
-                        Object placeholder = OtherVersion.staticField("unnamed.CoroutineUtils", "placeholderContent");
-                        Object lambda = OtherVersion.construct("unnamed.SettingsLambda", (byte) 12);
-                        OtherVersion.set(lambda, "settings", settings);
-                        OtherVersion.set(lambda, "context", context);
+                        Function2 label = Composer.lambda(-1470436462, false, new ComposeActionSwitch((byte) 15));
+                        Function2 placeholder = Composer.lambda(-1470436463, false, new ComposeActionSwitch((byte) 16));
+                        SettingsLambda lambda = new SettingsLambda((byte) 12);
+                        lambda.settings = settings;
+                        lambda.context = context;
+                        lambda.fields(textState, secondState, errorState);
                         VarHandle.storeStoreFence();
-                        OtherVersion.callStatic("unnamed.ContentRenderer", "renderField", text, onValueChange, fieldModifier, false, null, label, placeholder,
-                                null, Emitter.composableLambda(119794861, lambda, composer2), null, showError, null,
-                                keyboard, null, true, 0, 0, null, null, composer2, 819462528, 12779520, 8215864);
+                        OutlinedTextFieldKt.OutlinedTextField(text, onValueChange, fieldModifier, false, false, null, label, placeholder,
+                                null, (Function2) Emitter.composableLambda(119794861, lambda, composer2), null, null, null, showError, null,
+                                keyboard, null, true, 0, 0, null, null, null, composer2, 0, 0, 0, 8215864);
                         String secondText = (String) secondState.getValue();
                         PasswordVisualTransformation mask = new PasswordVisualTransformation();
                         VarHandle.storeStoreFence();
-                        Object secondKeyboard = OtherVersion.construct("unnamed.KeyboardConfig", 7, 7, 115);
+                        KeyboardOptions secondKeyboard = (KeyboardOptions) Composer.callOn(KeyboardOptions.class, KeyboardOptions.Companion.getDefault(), "copy-INvB4aQ", -1, null, 7, 7, null, null, null);
                         // The single | makes both changed() calls run on every pass, because each
                         // one consumes its own slot.
                         boolean actionChanged = composer2.changed(translateFlag) | composer2.changed(onAction);
@@ -107,13 +112,13 @@ public final class TranslateScreenContent implements ContentFunction {
                         if (actionChanged || onDone == empty) {
                             ActionLambda actionLambda = new ActionLambda((byte) 1);
                             onDone = actionLambda;
-                            OtherVersion.set(actionLambda, "flag", translateFlag);
-                            OtherVersion.set(actionLambda, "action", onAction);
+                            actionLambda.flag = translateFlag;
+                            actionLambda.action = onAction;
                             VarHandle.storeStoreFence();
                             composer2.updateRememberedValue(onDone);
                         }
                         Function1 onDoneAction = (Function1) onDone;
-                        Object actions = OtherVersion.construct("unnamed.FieldActions", onDoneAction, 62);
+                        KeyboardActions actions = new KeyboardActions(onDoneAction, null, null, null, null, null);
                         Modifier secondModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                         Object onSecondChange = composer2.rememberedValue();
                         // Unlike the first field, this updater is created only once and keeps the
@@ -121,23 +126,23 @@ public final class TranslateScreenContent implements ContentFunction {
                         if (onSecondChange == empty) {
                             StateUpdater updater = new StateUpdater((byte) 2);
                             onSecondChange = updater;
-                            OtherVersion.set(updater, "target", secondState);
-                            OtherVersion.set(updater, "error", errorState);
+                            updater.first = secondState;
+                            updater.error = errorState;
                             VarHandle.storeStoreFence();
                             composer2.updateRememberedValue(onSecondChange);
                         }
                         Function1 onSecondValueChange = (Function1) onSecondChange;
-                        Object labelLambda = OtherVersion.construct("unnamed.SettingsTextLambda", (byte) 0);
-                        OtherVersion.set(labelLambda, "settings", voiceSettings);
+                        SettingsTextLambda labelLambda = new SettingsTextLambda((byte) 0);
+                        labelLambda.settings = voiceSettings;
                         VarHandle.storeStoreFence();
                         ComposableLambdaImpl3 secondLabel = Emitter.composableLambda(2034646663, labelLambda, composer2);
-                        Object supportLambda = OtherVersion.construct("unnamed.SettingsTextLambda", (byte) 1);
-                        OtherVersion.set(supportLambda, "settings", voiceSettings);
+                        SettingsTextLambda supportLambda = new SettingsTextLambda((byte) 1);
+                        supportLambda.settings = voiceSettings;
                         VarHandle.storeStoreFence();
-                        OtherVersion.callStatic("unnamed.ContentRenderer", "renderField", secondText, onSecondValueChange, secondModifier, false, null,
-                                secondLabel, null, null, null,
-                                Emitter.composableLambda(-2044331948, supportLambda, composer2), false, mask,
-                                secondKeyboard, actions, true, 0, 0, null, null, composer2, 1573296, 12779904, 8138680);
+                        OutlinedTextFieldKt.OutlinedTextField(secondText, onSecondValueChange, secondModifier, false, false, null,
+                                (Function2) secondLabel, null, null, null, null, null,
+                                (Function2) Emitter.composableLambda(-2044331948, supportLambda, composer2), false, mask,
+                                secondKeyboard, actions, true, 0, 0, null, null, null, composer2, 0, 0, 0, 8138680);
 
                         // Warn when the entered address uses plain HTTP
                         if (!StringsKt.isBlank((String) textState.getValue())) {
@@ -208,8 +213,8 @@ public final class TranslateScreenContent implements ContentFunction {
                         content.triggerCallback = secondState;
                         content.onResultCallback = voiceSettings;
                         VarHandle.storeStoreFence();
-                        OtherVersion.callStatic("unnamed.ActionHelper", "renderCard", null, Emitter.composableLambda(-1362831050, content, composer2),
-                                composer2, 48);
+                        CardKt.Card(null, null, null, null, null, (kotlin.jvm.functions.Function3) Emitter.composableLambda(-1362831050, content, composer2),
+                                composer2, 0, 31);
                     } else {
                         composer2.skipToGroupEnd();
                     }

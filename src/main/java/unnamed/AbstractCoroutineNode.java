@@ -49,7 +49,7 @@ public abstract class AbstractCoroutineNode extends ContinuationImpl {
             long offset;
             // Wait while another thread holds the reusable continuation claim
             do {
-                unsafe = UnsafeAccess.UNSAFE;
+                unsafe = qe.a;
                 offset = DispatchedCall.REUSABLE_OFFSET;
             } while (unsafe.getObjectVolatile(dispatched, offset) == DispatchMarkers.REUSABLE_CLAIMED);
             // Reread after the claim is released, since the value may have changed during the

@@ -45,6 +45,6 @@ public final class BidiRun {
   @Override
   public final String toString() {
     return DataClassHelpers.appendAndClose(
-        StringHelpers.startWithInts("BidiRun(start=", this.start, ", end=", this.end, ", isRtl="), this.isRtl, ")");
+        StringFormatter.r("BidiRun(start=", this.start, ", end=", this.end, ", isRtl="), this.isRtl, ")");
   }
 }

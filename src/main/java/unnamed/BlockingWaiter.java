@@ -14,7 +14,7 @@ public final class BlockingWaiter implements Function1<Throwable, Unit> {
 
     static {
         try {
-            STATE_OFFSET = UnsafeAccess.UNSAFE.objectFieldOffset(BlockingWaiter.class.getDeclaredField("state"));
+            STATE_OFFSET = qe.a.objectFieldOffset(BlockingWaiter.class.getDeclaredField("state"));
         } catch (NoSuchFieldException e) {
             throw new ExceptionInInitializerError(e);
         }
@@ -38,7 +38,7 @@ public final class BlockingWaiter implements Function1<Throwable, Unit> {
                     return Unit.INSTANCE;
                 }
                 throwState(current);
-            } else if (UnsafeAccess.UNSAFE.compareAndSwapInt(this, STATE_OFFSET, 0, 2)) {
+            } else if (qe.a.compareAndSwapInt(this, STATE_OFFSET, 0, 2)) {
                 targetThread.interrupt();
                 state = 3;
                 return Unit.INSTANCE;
@@ -55,7 +55,7 @@ public final class BlockingWaiter implements Function1<Throwable, Unit> {
         while (true) {
             int current = state;
             if (current == 0) {
-                if (UnsafeAccess.UNSAFE.compareAndSwapInt(this, STATE_OFFSET, 0, 1)) {
+                if (qe.a.compareAndSwapInt(this, STATE_OFFSET, 0, 1)) {
                     return;
                 }
             } else if (current == 2) {

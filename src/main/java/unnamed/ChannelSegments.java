@@ -19,7 +19,7 @@ public abstract class ChannelSegments {
                 if (current.index >= index && !current.isClosed()) {
                     return current;
                 }
-                unsafe = UnsafeAccess.instance;
+                unsafe = qe.a;
                 long nextOffset = Link.NEXT_OFFSET;
                 Object next = unsafe.getObjectVolatile(current, nextOffset);
                 ClosedMarker marker = closedMarker;

@@ -84,10 +84,10 @@ public final class ComposeLambda implements ContentFunction {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Function2 readWriteHeader = NodeOps.SET_MODIFIER;
-                Function2 readWriteHeader2 = NodeOps.SET_KEY_HASH;
-                Function2 readWriteHeader3 = NodeOps.SET_LOCALS;
-                Function2 readWriteHeader4 = NodeOps.SET_POLICY;
+                Function2 readWriteHeader = s11.m0;
+                Function2 readWriteHeader2 = s11.p0;
+                Function2 readWriteHeader3 = s11.n0;
+                Function2 readWriteHeader4 = s11.o0;
                 boolean enabled2 = flag;
                 Action actionA2 = (Action) payload;
                 MutableState mutableValue = (MutableState) holder;
@@ -285,10 +285,10 @@ public final class ComposeLambda implements ContentFunction {
                 }
                 return Unit.INSTANCE;
             case 2:
-                Function2 readWriteHeader5 = NodeOps.SET_MODIFIER;
-                Function2 readWriteHeader6 = NodeOps.SET_KEY_HASH;
-                Function2 readWriteHeader7 = NodeOps.SET_LOCALS;
-                Function2 readWriteHeader8 = NodeOps.SET_POLICY;
+                Function2 readWriteHeader5 = s11.m0;
+                Function2 readWriteHeader6 = s11.p0;
+                Function2 readWriteHeader7 = s11.n0;
+                Function2 readWriteHeader8 = s11.o0;
                 boolean z = flag;
                 MutableState mutableValue2 = (MutableState) holder;
                 Language headerEntry = (Language) payload;
@@ -566,10 +566,10 @@ public final class ComposeLambda implements ContentFunction {
                 composer4.endGroup(false);
                 return modelCardFlow;
             default:
-                Function2 readWriteHeader9 = NodeOps.SET_MODIFIER;
-                Function2 readWriteHeader10 = NodeOps.SET_KEY_HASH;
-                Function2 readWriteHeader11 = NodeOps.SET_LOCALS;
-                Function2 readWriteHeader12 = NodeOps.SET_POLICY;
+                Function2 readWriteHeader9 = s11.m0;
+                Function2 readWriteHeader10 = s11.p0;
+                Function2 readWriteHeader11 = s11.n0;
+                Function2 readWriteHeader12 = s11.o0;
                 Object mode = holder;
                 boolean z4 = flag;
                 UnaryFunction function1 = (UnaryFunction) payload;

@@ -79,7 +79,7 @@ public final class DashboardSection implements Function3 {
                 } else {
                     dayText = NumberFormat.getIntegerInstance(locale).format(days).concat(" days");
                 }
-                s = StringHelpers.concat(words, " \u00b7 ", dayText, " streak");
+                s = StringFormatter.formatAll(words, " \u00b7 ", dayText, " streak");
             } else {
                 s = "Words, speaking speed and streaks";
             }

@@ -28,7 +28,7 @@ public final class FlingInfo {
    @Override
    public int hashCode() {
       // Hashes all three fields that equals compares, so equal instances always get equal hashes.
-      return Long.hashCode(this.duration) + StringBuilders.combineHash(Float.hashCode(this.initialVelocity) * 31, 31, this.distance);
+      return Long.hashCode(this.duration) + StringFormatter.combineHash(Float.hashCode(this.initialVelocity) * 31, 31, this.distance);
    }
 
    @Override
@@ -36,7 +36,7 @@ public final class FlingInfo {
       float initialVelocity = this.initialVelocity;
       float distance = this.distance;
       long duration = this.duration;
-      StringBuilder builder = StringBuilders.builderOf("FlingInfo(initialVelocity=", initialVelocity, ", distance=", distance, ", duration=");
+      StringBuilder builder = StringFormatter.builderOf("FlingInfo(initialVelocity=", initialVelocity, ", distance=", distance, ", duration=");
       builder.append(duration);
       builder.append(")");
       return builder.toString();

@@ -29,6 +29,6 @@ public final class FlingResult {
         StringBuilder part0 = new StringBuilder("FlingResult(distanceCoefficient=");
         part0.append(this.distanceCoefficient);
         part0.append(", velocityCoefficient=");
-        return StringHelpers.appendClosing(part0, this.velocityCoefficient, ')');
+        return StringUtils.appendClosed(part0, this.velocityCoefficient, ')');
     }
 }

@@ -62,7 +62,7 @@ public abstract class LifecycleAdapterResolver {
                     canonicalName2 = canonicalName2.substring(packageName.length() + 1);
                 }
                 canonicalName2.getClass();
-                String substring = StringHelpers.replace(canonicalName2, ".", "_").concat("_LifecycleAdapter");
+                String substring = StringMatchUtils.replace(canonicalName2, ".", "_").concat("_LifecycleAdapter");
                 declaredConstructor = Class.forName(packageName.length() != 0 ? packageName + "." + substring : substring).getDeclaredConstructor(klass);
                 if (!declaredConstructor.isAccessible()) {
                     declaredConstructor.setAccessible(true);

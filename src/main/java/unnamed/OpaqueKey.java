@@ -26,6 +26,6 @@ public final class OpaqueKey {
     }
 
     public final String toString() {
-        return StringBuilders.concat("OpaqueKey(key=", this.key, ")");
+        return StringFormatter.concat("OpaqueKey(key=", this.key, ")");
     }
 }

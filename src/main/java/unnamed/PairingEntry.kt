@@ -2,20 +2,18 @@ package unnamed
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
-import com.cytavex.vocaphone.R
 
 /**
  * The pairing entry of the speech page's gateway section: the scan button opens QrPairingActivity
  * (DispatchTask 15), and its result goes to TaggedFlowLambda 2, which parses the code and either
  * shows the parser's message in [error] or puts the gateway address and token in [host] and [code]
- * and has [handler] store and check them.
+ * and has [handler] store and check them. The icon is ComposeActionSwitch 17.
  */
 @Composable
 fun PairingEntry(
@@ -42,6 +40,6 @@ fun PairingEntry(
             argument = context
         }.run()
     }) {
-        Icon(painterResource(R.drawable.ic_qr_scan), "Scan pairing QR code")
+        ComposeActionSwitch(17.toByte()).invoke(unnamed.Composer.of(currentComposer), 0)
     }
 }

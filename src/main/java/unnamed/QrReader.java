@@ -100,11 +100,11 @@ public final class QrReader {
         // input.
         int capacity = 12 - shortFirst1.length();
         if (shortFirst1.length() < 12) {
-            shortFirst1.append(StringHelpers.take(shortFirst, capacity));
+            shortFirst1.append(StringUtils.take(shortFirst, capacity));
         }
         capacity = 12 - first1.length();
         if (first1.length() < 12) {
-            first1.append(StringHelpers.take(first, capacity));
+            first1.append(StringUtils.take(first, capacity));
         }
     }
 
@@ -112,7 +112,7 @@ public final class QrReader {
         StringBuilder first = (StringBuilder) this.data;
         int capacity = 12 - first.length();
         if (first.length() < 12) {
-            first.append(StringHelpers.take(shortFirst, capacity));
+            first.append(StringUtils.take(shortFirst, capacity));
         }
     }
 

@@ -70,7 +70,7 @@ public abstract class ReflectivePropertyBase extends CallableRef implements Refl
         if (reflected != this) {
             return reflected.toString();
         } else {
-            return StringBuilders.appendAll(new StringBuilder("property "), name,
+            return StringFormatter.appendAll(new StringBuilder("property "), name,
                    " (Kotlin reflection is not available)");
         }
     }

@@ -80,7 +80,7 @@ public final class SentencePunctuation {
 
    @Override
    public final String toString() {
-      StringBuilder builder = StringBuilders.startBuilder("SentencePunctuation(terminator=", this.terminator, ", separator=", this.separator, ", exclamation=");
+      StringBuilder builder = StringFormatter.startBuilder("SentencePunctuation(terminator=", this.terminator, ", separator=", this.separator, ", exclamation=");
       ValueUtils.appendFields(builder, this.exclamation, ", question=", this.question, ", terminators=");
       builder.append(this.terminators);
       builder.append(", join=");

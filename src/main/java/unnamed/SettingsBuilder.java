@@ -37,7 +37,7 @@ public final class SettingsBuilder implements az0 {
             ParsedMode previewStyle = context.style;
             // The preview runs a fixed sample sentence through StyleFormatter with the selected
             // style.
-            String summary = StringHelpers.concat(styleName, " · “",
+            String summary = StringFormatter.formatAll(styleName, " · “",
                     StyleFormatter.format("this is VocaPhone. it is a keyboard you talk to", previewStyle, "auto", true), "”");
             Object styleLabel = e2.O();
             Object empty = d20.a;

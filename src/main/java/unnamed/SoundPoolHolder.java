@@ -5,8 +5,6 @@ import android.media.SoundPool;
 
 import com.cytavex.vocaphone.R;
 
-import java.io.DataInputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -52,39 +50,5 @@ public final class SoundPoolHolder {
         pool.play(soundId, 1.0f, 1.0f, 1, 0, 1.0f);
         Long duration = durations.get(resId);
         return duration != null ? duration : 0L;
-    }
-
-    /**
-     * Length in milliseconds of the PCM WAV file read from in: the size of its data chunk over the
-     * byte rate of its fmt chunk. A file without both chunks gives 0.
-     */
-    public static long readDuration(DataInputStream in) throws IOException {
-        byte[] riff = new byte[12];
-        in.readFully(riff);
-        if (riff[0] != 'R' || riff[1] != 'I' || riff[2] != 'F' || riff[3] != 'F') {
-            return 0L;
-        }
-        long byteRate = 0L;
-        byte[] id = new byte[4];
-        while (true) {
-            try {
-                in.readFully(id);
-            } catch (java.io.EOFException end) {
-                return 0L;
-            }
-            long size = Integer.reverseBytes(in.readInt()) & 0xffffffffL;
-            String chunk = new String(id, java.nio.charset.StandardCharsets.US_ASCII);
-            if (chunk.equals("fmt ")) {
-                in.readShort();
-                in.readShort();
-                in.readInt();
-                byteRate = Integer.reverseBytes(in.readInt()) & 0xffffffffL;
-                in.skipBytes((int) (size - 12));
-            } else if (chunk.equals("data")) {
-                return byteRate > 0 ? size * 1000L / byteRate : 0L;
-            } else {
-                in.skipBytes((int) size);
-            }
-        }
     }
 }

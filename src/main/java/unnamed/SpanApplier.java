@@ -38,7 +38,7 @@ public final class SpanApplier implements ly0 {
             if (startOffset < 0 || startOffset > endOffset || endOffset > chars.length()) {
                int length = chars.length();
                Assertions.fail(
-                  StringBuilders.concat("start(", startOffset, ") or end(", endOffset, ") is out of range [0..").append(length).append("], or start > end!").toString()
+                  StringFormatter.r("start(", startOffset, ") or end(", endOffset, ") is out of range [0..").append(length).append("], or start > end!").toString()
                );
             }
 

@@ -47,4 +47,29 @@ public final class StringFormatter {
     public static String numberBetween(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** Starts a builder with a, b, c, d and e appended, as a template's first parts compile to. */
+    public static StringBuilder builderOf(Object a, Object b, Object c, Object d, Object e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+
+    /** Appends a, b, c and d to builder, as a template's middle parts compile to. */
+    public static StringBuilder appendAll(StringBuilder builder, Object a, Object b, Object c, Object d) {
+        return builder.append(a).append(b).append(c).append(d);
+    }
+
+    /** Appends separator and value to builder and returns the text. */
+    public static String appendAndBuild(StringBuilder builder, String separator, Object value) {
+        return builder.append(separator).append(value).toString();
+    }
+
+    /** prefix + index + middle + length. */
+    public static String format(int index, int length, String prefix, String middle) {
+        return prefix + index + middle + length;
+    }
+
+    /** (running hash + value's hash) * multiplier, as a data class's hashCode compiles to. */
+    public static int combineHash(int h, int m, float v) {
+        return (h + Float.hashCode(v)) * m;
+    }
 }

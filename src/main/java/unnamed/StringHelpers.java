@@ -2,99 +2,73 @@ package unnamed;
 
 import java.util.List;
 import java.util.Locale;
-import kotlin.text.StringsKt;
 
-/** Kotlin's text helpers (kotlin.text.StringsKt) under the names the decompiled code calls them by. */
+/**
+ * The text-helper names that TitleCase, SherpaTranscript, DailyWordCountList, SlowModelSwitchPrompt,
+ * ComposeActionSwitch and DictationComposablesKt call, handed on to StringUtils (Kotlin's StringsKt)
+ * and StringFormatter (templates); the other callers call those.
+ */
 public final class StringHelpers {
     private StringHelpers() {
     }
 
     public static boolean containsChar(CharSequence s, char c) {
-        return StringsKt.contains(s, c, false);
+        return StringUtils.containsChar(s, c);
     }
 
     public static boolean isBlank(CharSequence s) {
-        return StringsKt.isBlank(s);
+        return StringUtils.isBlank(s);
     }
 
     public static boolean endsWithChar(CharSequence s, char c) {
-        return StringsKt.endsWith(s, c, false);
+        return StringUtils.endsWith(s, c);
     }
 
     public static Character firstCharOrNull(CharSequence s) {
-        return StringsKt.firstOrNull(s);
+        return StringUtils.firstCharOrNull(s);
     }
 
     public static Character lastCharOrNull(CharSequence s) {
-        return StringsKt.lastOrNull(s);
+        return StringUtils.lastOrNull(s);
     }
 
     public static Character charAtOrNull(CharSequence s, int index) {
-        return StringsKt.getOrNull(s, index);
-    }
-
-    public static String take(String s, int n) {
-        return StringsKt.take(s, n);
+        return StringUtils.charAtOrNull(s, index);
     }
 
     public static String dropLast(String s, int n) {
-        return StringsKt.dropLast(s, n);
+        return StringUtils.dropLast(s, n);
     }
 
     public static String dropFirst(String s, int n) {
-        return StringsKt.drop(s, n);
+        return StringUtils.drop(s, n);
     }
 
     public static CharSequence trim(CharSequence s) {
-        return StringsKt.trim(s);
+        return StringUtils.trim(s);
     }
 
     public static CharSequence trimSequence(CharSequence s) {
-        return StringsKt.trim(s);
+        return StringUtils.trimmed(s);
     }
 
     public static String stripChar(String s, char... chars) {
-        return StringsKt.trim(s, chars);
+        return StringUtils.trim(s, chars);
     }
 
-    /** String.lowercase(locale); the decompiled call passes the locale twice. */
     public static String lowercase(Locale locale, String s, Locale sameLocale) {
-        return s.toLowerCase(locale);
+        return StringUtils.lowercase(locale, s, sameLocale);
     }
 
-    public static String replace(String s, String oldValue, String newValue) {
-        return StringsKt.replace(s, oldValue, newValue, false);
-    }
-
-    /** split$default(s, delimiters, ignoreCase = false, limit = 0). */
     public static List<String> splitWords(CharSequence s, char[] delimiters, int mask) {
-        return StringsKt.split(s, delimiters, false, 0);
+        return StringUtils.split(s, delimiters, mask);
     }
 
     public static void requireNonNegativeLimit(int limit) {
-        StringsKt.requireNonNegativeLimit(limit);
+        StringUtils.checkNonNegative(limit);
     }
 
     public static String concat(String a, Object b, String c) {
-        return a + b + c;
-    }
-
-    public static String concat(String a, Object b, String c, Object d) {
-        return a + b + c + d;
-    }
-
-    public static StringBuilder startWithInts(String a, int b, String c, int d, String e) {
-        StringBuilder sb = new StringBuilder(a);
-        sb.append(b);
-        sb.append(c);
-        sb.append(d);
-        sb.append(e);
-        return sb;
-    }
-
-    public static String appendClosing(StringBuilder sb, Object value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return StringFormatter.formatAll(a, b, c);
     }
 }

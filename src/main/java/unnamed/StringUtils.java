@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Locale;
 import kotlin.sequences.Sequence;
 import kotlin.text.StringsKt;
 
@@ -192,5 +193,14 @@ public final class StringUtils {
     /** indexOf$default(s, other, startIndex, ignoreCase) with a defaults mask. */
     public static int indexOf(CharSequence s, String other, int startIndex, boolean ignoreCase, int mask) {
         return StringsKt.indexOf(s, other, startIndex, ignoreCase);
+    }
+
+    public static boolean endsWith(CharSequence s, char c) {
+        return StringsKt.endsWith(s, c, false);
+    }
+
+    /** String.lowercase(locale); the decompiled call passes the locale twice. */
+    public static String lowercase(Locale locale, String s, Locale sameLocale) {
+        return s.toLowerCase(locale);
     }
 }

@@ -190,9 +190,9 @@ public final class TagModel {
         String prefix = "p " + word.charAt(0);
         String t1 = "t1 ".concat(prevTag);
         String t2 = "t2 ".concat(prevTag2);
-        String t12 = StringHelpers.concat("t12 ", prevTag, " ", prevTag2);
+        String t12 = StringFormatter.formatAll("t12 ", prevTag, " ", prevTag2);
         String w = "w ".concat(word);
-        String t1w = StringHelpers.concat("t1w ", prevTag, " ", word);
+        String t1w = StringFormatter.formatAll("t1w ", prevTag, " ", word);
         int before = position + 1;
         String wordBefore = "w-1 " + words.get(before);
         String previousWord = (String) words.get(before);

@@ -239,7 +239,7 @@ public final class TaskDispatcher implements Action {
                             DataInputStream in = new DataInputStream(raw);
                             // If reading fails, the catch below leaves duration at 0 and the
                             // stream is still closed afterwards.
-                            duration = SoundPoolHolder.readDuration(in);
+                            duration = SharedFunctions.getWavDurationMillis(in);
                         } catch (Throwable t) {
                             // an unreadable resource keeps a duration of 0
                         }
@@ -596,7 +596,7 @@ public final class TaskDispatcher implements Action {
 
                 modelOwner.dictationController = dictationController;
 
-                CoroutineUtils.launch(scope, null, null, new SetupRunner(modelOwner, null, (byte) 0), 3);
+                CoroutineUtils.launch(scope, null, null, new TaskInvoker(modelOwner, null, (byte) 4), 3);
 
                 // The release action is attached only after the grammar tagger exists, and binds
                 // release on that same instance.

@@ -251,7 +251,7 @@ public final class TokenFormatter implements Function1 {
                 String prefix = !Character.isLetterOrDigit(first) && first != '_' ? "(?<!\\S)" : "(?<![\\p{L}\\p{N}_])";
                 char last = CharSequences.last(text);
                 String suffix = !Character.isLetterOrDigit(last) && last != '_' ? "(?!\\S)" : "(?![\\p{L}\\p{N}_])";
-                return StringBuilders.concat("(", StringBuilders.concat(prefix, Pattern.quote(text), suffix), ")");
+                return StringFormatter.concat("(", StringFormatter.concat(prefix, Pattern.quote(text), suffix), ")");
             }
             case 15: {
                 TokenizedText registry = (TokenizedText) this.target;
@@ -273,7 +273,7 @@ public final class TokenFormatter implements Function1 {
             case 16: {
                 Object parts = this.target;
                 // The three parts are joined with ", ".
-                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, StringBuilders.concatAll(OtherVersion.field(parts, "first"), ", ", OtherVersion.field(parts, "second"), ", ", OtherVersion.field(parts, "third")));
+                SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, StringFormatter.formatAll(OtherVersion.field(parts, "first"), ", ", OtherVersion.field(parts, "second"), ", ", OtherVersion.field(parts, "third")));
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -408,7 +408,7 @@ public final class TokenFormatter implements Function1 {
                     int start = issue.start;
                     int end = issue.end;
                     String message = issue.message;
-                    result = StringBuilders.appendAndBuild(new StringBuilder().append(category).append(":").append(start).append(":").append(end), ":", message);
+                    result = StringFormatter.appendAndBuild(new StringBuilder().append(category).append(":").append(start).append(":").append(end), ":", message);
                 }
                 return result;
             }

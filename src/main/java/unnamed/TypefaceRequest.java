@@ -107,7 +107,7 @@ public final class TypefaceRequest {
       builder.append(", fontWeight=");
       builder.append(this.fontWeight);
       builder.append(", fontStyle=");
-      StringBuilders.appendAll(builder, style, ", fontSynthesis=", synthesis, ", resourceLoaderCacheKey=");
+      StringFormatter.appendAll(builder, style, ", fontSynthesis=", synthesis, ", resourceLoaderCacheKey=");
       builder.append(this.resourceLoaderCacheKey);
       builder.append(")");
       return builder.toString();

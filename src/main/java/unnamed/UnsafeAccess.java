@@ -2,19 +2,9 @@ package unnamed;
 
 import sun.misc.Unsafe;
 
-/** The platform's sun.misc.Unsafe, for the CAS loops over fields by offset. */
+/** The platform's sun.misc.Unsafe under the name ModelTaskCoroutine reads; qe holds it. */
 public final class UnsafeAccess {
-    public static final Unsafe UNSAFE;
-
-    static {
-        try {
-            java.lang.reflect.Field field = Unsafe.class.getDeclaredField("theUnsafe");
-            field.setAccessible(true);
-            UNSAFE = (Unsafe) field.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
+    public static final Unsafe UNSAFE = qe.a;
 
     private UnsafeAccess() {}
 }

@@ -62,6 +62,6 @@ public final class Word {
         String leading = this.leading;
         String text = this.text;
         String trailing = this.trailing;
-        return StringBuilders.finish(StringBuilders.start("Word(leading=", leading, ", text=", text, ", trailing="), trailing, ")");
+        return StringFormatter.finish(StringFormatter.startBuilder("Word(leading=", leading, ", text=", text, ", trailing="), trailing, ")");
     }
 }

@@ -13,7 +13,7 @@ import unnamed.CoroutineUtils;
 import unnamed.LocalModelController;
 import unnamed.ModelTaskCoroutine;
 import unnamed.ModelManager;
-import unnamed.ModelWarmup;
+import unnamed.TaskInvoker;
 import unnamed.SetupAction;
 import unnamed.TaskDispatcher;
 import unnamed.WritingSuggestionsKt;
@@ -43,10 +43,10 @@ public final class VocaPhoneApplication extends Application {
     public final void onCreate() {
         super.onCreate();
         LocalModelController ff1 = getContainer();
-        ModelWarmup ml1 = new ModelWarmup(ff1, null, (byte) 2);
+        TaskInvoker ml1 = new TaskInvoker(ff1, null, (byte) 2);
         CoroutineUtils.launch(ff1.scope, null, null, ml1, 3);
         LocalModelController ff2 = getContainer();
-        ModelWarmup ml2 = new ModelWarmup(ff2, null, (byte) 3);
+        TaskInvoker ml2 = new TaskInvoker(ff2, null, (byte) 3);
         CoroutineUtils.launch(ff2.scope, null, null, ml2, 3);
         EmojiShortcodeMap emojiShortcodeMap = EmojiShortcodeMap.INSTANCE;
         AssetManager assets = getAssets();

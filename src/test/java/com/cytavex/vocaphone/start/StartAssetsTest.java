@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import unnamed.ChineseConverterLoader;
 import unnamed.DiagnosticsLogger;
 import unnamed.ScriptConverter;
-import unnamed.SoundPoolHolder;
+import unnamed.SharedFunctions;
 
 @RunWith(RobolectricTestRunner.class)
 // The shipped assets and resources are read through a plain Application until the start is in the build.
@@ -45,7 +45,7 @@ public class StartAssetsTest {
     public void toneDurationIsReadFromTheWavHeader() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         try (InputStream raw = context.getResources().openRawResource(R.raw.dictation_tone_voca_start)) {
-            long millis = SoundPoolHolder.readDuration(new DataInputStream(raw));
+            long millis = SharedFunctions.getWavDurationMillis(new DataInputStream(raw));
             assertTrue("duration " + millis, millis > 0 && millis < 5000);
         }
     }

@@ -15,7 +15,8 @@ import androidx.compose.ui.unit.dp
 /**
  * A model in the model grid (ContentComposable case 0): its name, size and what it offers; a card
  * being viewed is highlighted. A model not on the phone offers its download (onDownload); while it
- * downloads the card shows the percent. onDelete, when given, removes a downloaded model.
+ * downloads the card shows the percent. tag, when given, is shown above the name (the first commit's
+ * callers pass the model's role there, as ModelItemContent shows its tag).
  */
 @Composable
 fun modelCard(
@@ -27,11 +28,12 @@ fun modelCard(
     onDownload: () -> Any?,
     modifier: Modifier,
     isViewingNewModelPicker: Boolean,
-    onDelete: (() -> Any?)? = null,
+    tag: String? = null,
 ) {
     val colors = if (isViewing) CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.primaryContainer) else CardDefaults.cardColors()
     Card(modifier = modifier, colors = colors) {
         Column(Modifier.padding(12.dp)) {
+            if (tag != null) Text(tag, style = MaterialTheme.typography.labelSmall)
             Text(model.name, style = MaterialTheme.typography.titleSmall)
             Text(model.sizeLabel(), style = MaterialTheme.typography.bodySmall)
             if (isViewingNewModelPicker && model.detail.isNotEmpty()) {
@@ -42,10 +44,7 @@ fun modelCard(
                     LinearProgressIndicator(progress = { downloadPercent / 100f }, modifier = Modifier.padding(top = 8.dp))
                     Text("$downloadPercent%", style = MaterialTheme.typography.labelSmall)
                 }
-                isDownloaded -> {
-                    Text("On this phone", style = MaterialTheme.typography.labelMedium)
-                    if (onDelete != null) TextButton(onClick = { onDelete() }) { Text("Delete") }
-                }
+                isDownloaded -> Text("On this phone", style = MaterialTheme.typography.labelMedium)
                 else -> TextButton(onClick = { onDownload() }) { Text("Download") }
             }
         }

@@ -3,9 +3,12 @@
 
 package unnamed
 
+import android.inputmethodservice.InputMethodService
 import android.view.View
+import android.view.inputmethod.ExtractedTextRequest
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -33,6 +36,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -170,7 +174,8 @@ fun KeyboardScreen(
                 KeyboardLayout.NUMPAD, KeyboardLayout.NUMBERS -> numpadRows
                 KeyboardLayout.PHONE -> phoneRows
                 KeyboardLayout.SYMBOLS -> symbolRows
-                else -> letterRows
+                // The number row: 1 to 0 above the letters.
+                else -> if (settings.numberRowEnabled) listOf("1234567890") + letterRows else letterRows
             }
             val upper = editor.shift != CapsMode.OFF && layout == KeyboardLayout.LETTERS
             var showClipboard by remember { mutableStateOf(false) }
@@ -236,7 +241,23 @@ fun KeyboardScreen(
                 }
                 Key(keyboard.symbolKey, 1f) { press(KeyInput(KeyType.CHARACTER, keyboard.symbolKey, null)) }
                 Key(if (dictation.phase.isBusy()) "■" else "🎤", 1f) { onMic() }
-                Key("space", 4f) { press(KeyInput(KeyType.SPACE, " ", null)) }
+                // Space-bar cursor: a slide along the space bar moves the cursor a character per
+                // step (the first commit's space-bar slide); a press without a step types the space.
+                val ime = LocalContext.current as? InputMethodService
+                val spaceSlide = if (settings.spaceCursorEnabled && ime != null) Modifier.pointerInput(keyHandler) {
+                    val step = 10.dp.toPx()
+                    awaitEachGesture {
+                        with(ProgressTrackingCoroutine({ }, { }, step, { steps ->
+                            val ic = ime.currentInputConnection
+                            val text = ic?.getExtractedText(ExtractedTextRequest(), 0)
+                            if (text?.text != null) {
+                                val at = (text.selectionEnd + steps as Int).coerceIn(0, text.text.length) + text.startOffset
+                                ic.setSelection(at, at)
+                            }
+                        }, { press(KeyInput(KeyType.SPACE, " ", null)) })) { run() }
+                    }
+                } else Modifier
+                Key("space", 4f, spaceSlide) { press(KeyInput(KeyType.SPACE, " ", null)) }
                 Key(".", 1f) { press(KeyInput(KeyType.CHARACTER, ".", null)) }
                 Key(enterLabel(keyboard.enterAction), 1.5f) { press(KeyInput(KeyType.RETURN, "\n", null)) }
             }
@@ -320,11 +341,11 @@ private fun Chip(text: String, onClick: () -> Unit) {
 }
 
 @Composable
-private fun RowScope.Key(label: String, weight: Float, onPress: () -> Unit) {
+private fun RowScope.Key(label: String, weight: Float, gesture: Modifier = Modifier, onPress: () -> Unit) {
     Box(
         Modifier.weight(weight).height(48.dp).padding(2.dp).clip(RoundedCornerShape(6.dp))
             .background(MaterialTheme.colorScheme.surfaceBright)
-            .clickable(onClick = onPress),
+            .clickable(onClick = onPress).then(gesture),
         contentAlignment = Alignment.Center,
     ) {
         Text(label, fontSize = 18.sp, color = MaterialTheme.colorScheme.onSurface, maxLines = 1)

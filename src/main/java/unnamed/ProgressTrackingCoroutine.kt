@@ -1,35 +1,38 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlin.math.abs
 
 internal class ProgressTrackingCoroutine(
-    private val toggle: Func1,
-    private val finishSignal: Func0,
+    private val toggle: (Any?) -> Any?,
+    private val finishSignal: () -> Any?,
     private val stepDistance: Float,
-    private val stepSink: Func1,
-    private val finishAction: Func0
+    private val stepSink: (Any?) -> Any?,
+    private val finishAction: () -> Any?
 ) {
 
-    suspend fun run(scope: PointerScope) {
-        val pointerId = DownGestures.awaitDown(scope, 2)
+    suspend fun AwaitPointerEventScope.run() {
+        val pointerId = awaitFirstDown(requireUnconsumed = false)
         pointerId.consume()
-        toggle.call(true)
-        finishSignal.call()
-        // The upper 32 bits of the packed position hold this coordinate as float bits.
-        var previousY = Float.intBitsToFloat((pointerId.position shr 32).toInt())
+        toggle.invoke(true)
+        finishSignal.invoke()
+        // The horizontal coordinate (the upper 32 bits of the packed position).
+        var previousY = pointerId.position.x
         var accumulated = 0f
         var stepped = false
 
         loop@ while (true) {
-            val events = (scope.awaitEvent(EventPass.Main) as PointerEventData).changes
+            val events = awaitPointerEvent(PointerEventPass.Main).changes
             // If the tracked pointer no longer appears in the event, tracking stops.
-            val change = events.firstOrNull { PointerIds.same(it.id, pointerId.id) } ?: break@loop
+            val change = events.firstOrNull { it.id == pointerId.id } ?: break@loop
             if (!change.pressed) {
                 change.consume()
                 break@loop
             }
 
-            val y = Float.intBitsToFloat((change.position shr 32).toInt())
+            val y = change.position.x
             accumulated += y - previousY
             previousY = y
 
@@ -37,8 +40,8 @@ internal class ProgressTrackingCoroutine(
                 // toInt truncates toward zero. With stepDistance 10 and accumulated 25, the step
                 // count is 2 and 5 carries over; with -25 it is -2 and -5 carries over.
                 val stepCount = (accumulated / stepDistance).toInt()
-                stepSink.call(stepCount)
-                finishSignal.call()
+                stepSink.invoke(stepCount)
+                finishSignal.invoke()
                 // Keeping the remainder lets slow movement add up across events.
                 accumulated -= stepCount * stepDistance
                 stepped = true
@@ -47,9 +50,9 @@ internal class ProgressTrackingCoroutine(
             change.consume()
         }
 
-        toggle.call(false)
+        toggle.invoke(false)
         // finishAction runs only when no step was emitted, so a press without enough movement is
         // handled separately.
-        if (!stepped) finishAction.call()
+        if (!stepped) finishAction.invoke()
     }
 }

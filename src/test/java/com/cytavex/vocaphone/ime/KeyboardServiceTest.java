@@ -139,6 +139,49 @@ public class KeyboardServiceTest {
     }
 
     @Test
+    public void numberRowFollowsItsSetting() throws Exception {
+        // On (as it starts): 1 to 0 above the letters.
+        start(InputType.TYPE_CLASS_TEXT);
+        tap("7");
+        assertEquals("7", field.getText().toString());
+        finishFrames();
+        setSetting(unnamed.PrefKeys.keyboardNumberRow, false);
+        try {
+            start(InputType.TYPE_CLASS_TEXT);
+            assertNotNull(find(root(), "q"));
+            assertEquals(null, find(root(), "7"));
+        } finally {
+            setSetting(unnamed.PrefKeys.keyboardNumberRow, true);
+        }
+    }
+
+    /** A finger on the space bar that slides left three steps, or lifts where it went down. */
+    private void slideOnSpace(float dx) {
+        SemanticsNode space = find(root(), "space").getParent();
+        androidx.compose.ui.geometry.Rect r = space.getBoundsInRoot();
+        View compose = ((android.view.ViewGroup) keyboard).getChildAt(0);
+        float x = (r.getLeft() + r.getRight()) / 2, y = (r.getTop() + r.getBottom()) / 2;
+        long t = android.os.SystemClock.uptimeMillis();
+        compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 4; i++) {
+            compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x + dx * i / 4, y, 0));
+        }
+        compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x + dx, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
+    }
+
+    @Test
+    public void spaceBarSlideMovesTheCursor() {
+        start(InputType.TYPE_CLASS_TEXT);
+        type("hello");
+        slideOnSpace(-32f);
+        assertEquals(2, field.getSelectionStart());
+        // A press that does not slide types the space.
+        slideOnSpace(0f);
+        assertEquals("he llo", field.getText().toString());
+    }
+
+    @Test
     public void suggestionTapReplacesTheWord() {
         start(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         type("helo");

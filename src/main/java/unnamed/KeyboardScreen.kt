@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -36,6 +38,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -216,12 +219,24 @@ fun KeyboardScreen(
                     }
                 }
             }
+            // Split keyboard (the first commit's rule): always, never, or on screens 600 dp wide or
+            // more, and only while one-handed mode is off; the gap grows with the width beyond
+            // 600 dp, kept between 15 % and 35 % of it.
+            val widthDp = LocalConfiguration.current.screenWidthDp
+            val split = (layout == KeyboardLayout.LETTERS || layout == KeyboardLayout.SYMBOLS) &&
+                settings.oneHandedMode == Side.OFF && when (settings.splitKeyboard) {
+                    LogLevel.ALWAYS -> true
+                    LogLevel.AUTO -> widthDp >= 600
+                    else -> false
+                }
+            val gap = ((widthDp - 600) / 600f + 0.15f).coerceIn(0.15f, 0.35f) * widthDp
             if (layout != KeyboardLayout.EMOJI && !showClipboard) rows.forEachIndexed { index, row ->
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
                     if (index == rows.lastIndex && layout == KeyboardLayout.LETTERS) {
                         Key(if (editor.shift == CapsMode.LOCKED) "⇪" else "⇧", 1.5f) { press(KeyInput(KeyType.SHIFT, "", null)) }
                     }
-                    row.forEach { c ->
+                    row.forEachIndexed { i, c ->
+                        if (split && i == row.length / 2) Spacer(Modifier.width(gap.dp))
                         val label = if (upper) c.uppercase() else c.toString()
                         Key(label, 1f) { press(KeyInput(KeyType.CHARACTER, c.toString(), null)) }
                     }

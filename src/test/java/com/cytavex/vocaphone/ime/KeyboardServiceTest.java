@@ -155,6 +155,22 @@ public class KeyboardServiceTest {
         }
     }
 
+    @Test
+    public void splitKeyboardFollowsItsSetting() throws Exception {
+        // Auto on this 320 dp wide screen: no gap but the keys' 2 dp margins.
+        start(InputType.TYPE_CLASS_TEXT);
+        assertEquals(4f, find(root(), "y").getParent().getBoundsInRoot().getLeft() - find(root(), "t").getParent().getBoundsInRoot().getRight(), 1f);
+        finishFrames();
+        setSetting(unnamed.PrefKeys.keyboardSplit, "always");
+        try {
+            start(InputType.TYPE_CLASS_TEXT);
+            // Always: 15 % of the width between the halves.
+            assertEquals(48f + 4f, find(root(), "y").getParent().getBoundsInRoot().getLeft() - find(root(), "t").getParent().getBoundsInRoot().getRight(), 1f);
+        } finally {
+            setSetting(unnamed.PrefKeys.keyboardSplit, "auto");
+        }
+    }
+
     /** A finger on the space bar that slides left three steps, or lifts where it went down. */
     private void slideOnSpace(float dx) {
         SemanticsNode space = find(root(), "space").getParent();
@@ -216,7 +232,7 @@ public class KeyboardServiceTest {
      * looper keeps running: the keyboard's own edits (a learned word, an emoji) run their transform
      * on the main thread, and the store takes edits one at a time.
      */
-    private static void setSetting(androidx.datastore.preferences.core.Preferences.Key<Boolean> key, boolean value) throws Exception {
+    private static <T> void setSetting(androidx.datastore.preferences.core.Preferences.Key<T> key, T value) throws Exception {
         java.util.concurrent.FutureTask<Object> edit = new java.util.concurrent.FutureTask<>(() ->
                 kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                         androidx.datastore.preferences.core.PreferencesKt.edit(unnamed.DataStores.getDataStore(RuntimeEnvironment.getApplication()),

@@ -139,6 +139,65 @@ public class KeyboardServiceTest {
     }
 
     @Test
+    public void numberRowFollowsItsSetting() throws Exception {
+        // On (as it starts): 1 to 0 above the letters.
+        start(InputType.TYPE_CLASS_TEXT);
+        tap("7");
+        assertEquals("7", field.getText().toString());
+        finishFrames();
+        setSetting(unnamed.PrefKeys.keyboardNumberRow, false);
+        try {
+            start(InputType.TYPE_CLASS_TEXT);
+            assertNotNull(find(root(), "q"));
+            assertEquals(null, find(root(), "7"));
+        } finally {
+            setSetting(unnamed.PrefKeys.keyboardNumberRow, true);
+        }
+    }
+
+    @Test
+    public void splitKeyboardFollowsItsSetting() throws Exception {
+        // Auto on this 320 dp wide screen: no gap but the keys' 2 dp margins.
+        start(InputType.TYPE_CLASS_TEXT);
+        assertEquals(4f, find(root(), "y").getParent().getBoundsInRoot().getLeft() - find(root(), "t").getParent().getBoundsInRoot().getRight(), 1f);
+        finishFrames();
+        setSetting(unnamed.PrefKeys.keyboardSplit, "always");
+        try {
+            start(InputType.TYPE_CLASS_TEXT);
+            // Always: 15 % of the width between the halves.
+            assertEquals(48f + 4f, find(root(), "y").getParent().getBoundsInRoot().getLeft() - find(root(), "t").getParent().getBoundsInRoot().getRight(), 1f);
+        } finally {
+            setSetting(unnamed.PrefKeys.keyboardSplit, "auto");
+        }
+    }
+
+    /** A finger on the space bar that slides left three steps, or lifts where it went down. */
+    private void slideOnSpace(float dx) {
+        SemanticsNode space = find(root(), "space").getParent();
+        androidx.compose.ui.geometry.Rect r = space.getBoundsInRoot();
+        View compose = ((android.view.ViewGroup) keyboard).getChildAt(0);
+        float x = (r.getLeft() + r.getRight()) / 2, y = (r.getTop() + r.getBottom()) / 2;
+        long t = android.os.SystemClock.uptimeMillis();
+        compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 4; i++) {
+            compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x + dx * i / 4, y, 0));
+        }
+        compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x + dx, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
+    }
+
+    @Test
+    public void spaceBarSlideMovesTheCursor() {
+        start(InputType.TYPE_CLASS_TEXT);
+        type("hello");
+        slideOnSpace(-32f);
+        assertEquals(2, field.getSelectionStart());
+        // A press that does not slide types the space.
+        slideOnSpace(0f);
+        assertEquals("he llo", field.getText().toString());
+    }
+
+    @Test
     public void suggestionTapReplacesTheWord() {
         start(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         type("helo");
@@ -173,7 +232,7 @@ public class KeyboardServiceTest {
      * looper keeps running: the keyboard's own edits (a learned word, an emoji) run their transform
      * on the main thread, and the store takes edits one at a time.
      */
-    private static void setSetting(androidx.datastore.preferences.core.Preferences.Key<Boolean> key, boolean value) throws Exception {
+    private static <T> void setSetting(androidx.datastore.preferences.core.Preferences.Key<T> key, T value) throws Exception {
         java.util.concurrent.FutureTask<Object> edit = new java.util.concurrent.FutureTask<>(() ->
                 kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                         androidx.datastore.preferences.core.PreferencesKt.edit(unnamed.DataStores.getDataStore(RuntimeEnvironment.getApplication()),

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,10 +16,10 @@ public final class CacheEntryUpdater extends SuspendBlock implements Function2 {
     public final List entries;
     public final long timestamp;
     public final ObjectRef cache;
-    public final AppSettings settings;
+    public final VocaPhoneSettings settings;
     public final List exceptions;
 
-    public CacheEntryUpdater(List entries, long timestamp, ObjectRef cache, AppSettings settings, List exceptions, Continuation completion) {
+    public CacheEntryUpdater(List entries, long timestamp, ObjectRef cache, VocaPhoneSettings settings, List exceptions, Continuation completion) {
         super(2, completion);
         this.entries = entries;
         this.timestamp = timestamp;
@@ -29,7 +30,7 @@ public final class CacheEntryUpdater extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ParameterMap receiver = (ParameterMap) this.receiver;
+        MutablePreferences receiver = (MutablePreferences) this.receiver;
         Object resultState = CoroutineSingletons.COROUTINE_SUSPENDED;
         WritingSuggestionsKt.throwIfFailed($result);
 
@@ -56,7 +57,7 @@ public final class CacheEntryUpdater extends SuspendBlock implements Function2 {
             String to = ((ReplacementRule) item).to;
             // The key is the lowercased source, an arrow, then the target as given. For example,
             // "Teh" to "the" gives "teh→the".
-            String entryKey = StringFormatter.concat(StringFormatter.toLower(Locale.ROOT, originalFrom, Locale.ROOT), "→", to);
+            String entryKey = StringFormatter.concat(originalFrom.toLowerCase(Locale.ROOT), "→", to);
 
             // Rules whose key is already stored under EXCEPTIONS are never counted again.
             if (exceptionSet.contains(entryKey)) continue;
@@ -98,7 +99,7 @@ public final class CacheEntryUpdater extends SuspendBlock implements Function2 {
 
         // The stored list is capped at 50 entries.
         List kept = ListUtils.takeLast(updatedEntries, 50);
-        receiver.put(ParamKeys.WORD_ENTRIES, CoroutineUtils.serialize(kept));
+        receiver.set(ParamKeys.WORD_ENTRIES, CoroutineUtils.serialize(kept));
         // Only this run's promoted entries are handed back; earlier contents of the cache are
         // replaced.
         cache.value = exceptionEntries;
@@ -108,7 +109,7 @@ public final class CacheEntryUpdater extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ParameterMap map = (ParameterMap) p1;
+        MutablePreferences map = (MutablePreferences) p1;
         // Each call binds the map to a fresh copy, so this instance's receiver is never reused.
         CacheEntryUpdater created = (CacheEntryUpdater) create((Continuation) p2, map);
         created.invokeSuspend(Unit.INSTANCE);

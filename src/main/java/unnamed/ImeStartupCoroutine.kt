@@ -21,6 +21,9 @@ internal suspend fun VocaPhoneInputMethodService.ImeStartupCoroutine(kind: Byte)
         // The cast throws if the history source is not a HistoryFlow.
         4 -> (coreSession().history.source as HistoryFlow)
             .collect(ImeStateCollector(4).also { it.service = this })
+        // Kind 7 follows the learned typing fixes.
+        7 -> coreSession().downloader.dataStore
+            .collect(ImeStateCollector(5).also { it.service = this })
         // Kind 5 rechecks the setup and ignores its result.
         5 -> coreSession().dictationController.resolvePermissionRepair(DictationSource.IME)
         else -> {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Takes the service's sources into its state, by kind: 0 the dictation state, 1 the settings,
  * 2 the keyboard's events (a settings page to open), 3 a change of the personal dictionary,
- * 4 the clipboard history.
+ * 4 the clipboard history, 5 the learned typing fixes.
  */
 class ImeStateCollector(val kind: Int) : FlowCollector<Any?> {
     lateinit var service: VocaPhoneInputMethodService
@@ -42,6 +42,7 @@ class ImeStateCollector(val kind: Int) : FlowCollector<Any?> {
             }
             2 -> service.openAppSettings(value as String?)
             3 -> service.writingSession().startSearch(SearchTrigger.MANUAL)
+            5 -> service.typingFixes = value as ParseResult
             else -> service.clipboardHistoryState.value = (value as List<*>).filterNotNull()
         }
     }

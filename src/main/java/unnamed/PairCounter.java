@@ -23,7 +23,7 @@ public final class PairCounter implements Function1 {
     public final Object invoke(Object o) {
         byte m = mode;
         int zero = 0;
-        Map map = IntrinsicSize.EMPTY;
+        Map map = Collections.emptyMap();
         switch (m) {
             case 0: {
                 String from = fromKey;
@@ -52,7 +52,7 @@ public final class PairCounter implements Function1 {
                         LinkedHashMap map4 = new LinkedHashMap(map2);
                         map4.remove(normalizedTo);
                         int size = map4.size();
-                        // An empty remainder stays IntrinsicSize.EMPTY, and a single entry becomes
+                        // An empty remainder stays the empty map, and a single entry becomes
                         // an immutable singleton map.
                         if (size != 0) {
                             if (size != 1) {

@@ -8,21 +8,50 @@ import java.util.Map;
 public final class ParseUtils {
     private ParseUtils() {}
 
-    /** The learned typing fixes of the pairs entry: a JSON object of typed word to fixed word; missing or unreadable gives none. */
-    public static Map parseResult(String json) {
-        LinkedHashMap pairs = new LinkedHashMap();
+    /** The learned typing fixes of the pairs entry (ParseResult), as write stores them; missing or unreadable gives none. */
+    public static ParseResult parseResult(String json) {
         if (json == null || json.isEmpty()) {
-            return pairs;
+            return ParseResult.EMPTY;
         }
         try {
             org.json.JSONObject object = new org.json.JSONObject(json);
-            for (Iterator keys = object.keys(); keys.hasNext(); ) {
+            LinkedHashMap totals = counts(object.getJSONObject("totals"));
+            LinkedHashMap nested = new LinkedHashMap();
+            org.json.JSONObject inner = object.getJSONObject("nested");
+            for (Iterator keys = inner.keys(); keys.hasNext(); ) {
                 String key = (String) keys.next();
-                pairs.put(key, object.getString(key));
+                nested.put(key, counts(inner.getJSONObject(key)));
             }
+            return new ParseResult(totals, nested);
         } catch (org.json.JSONException e) {
-            pairs.clear();
+            return ParseResult.EMPTY;
         }
-        return pairs;
+    }
+
+    private static LinkedHashMap counts(org.json.JSONObject object) throws org.json.JSONException {
+        LinkedHashMap counts = new LinkedHashMap();
+        for (Iterator keys = object.keys(); keys.hasNext(); ) {
+            String key = (String) keys.next();
+            counts.put(key, object.getInt(key));
+        }
+        return counts;
+    }
+
+    /** The pairs entry for the learned typing fixes, in the order parseResult reads them back. */
+    public static String write(ParseResult result) {
+        org.json.JSONObject nested = new org.json.JSONObject();
+        try {
+            for (Object entry : result.nested.entrySet()) {
+                nested.put((String) ((Map.Entry) entry).getKey(), new org.json.JSONObject((Map) ((Map.Entry) entry).getValue()));
+            }
+            return new org.json.JSONObject().put("totals", new org.json.JSONObject(result.totals)).put("nested", nested).toString();
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A word as the learned fixes key it: trimmed and lowercased. */
+    public static String normalize(String word) {
+        return word.trim().toLowerCase(java.util.Locale.ROOT);
     }
 }

@@ -6,7 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Kind 23: the clear dialog's confirm button; Clear forgets every suggestion and closes the dialog. */
+/**
+ * Kind 23: the clear dialog's confirm button; Clear forgets every suggestion and closes the dialog.
+ * Kind 6 (CacheEntryUpdater): whether a fix (from, to) is left uncounted: its word is already in
+ * the personal dictionary of settings or among exceptions.
+ */
 public final class ReplacementFilter implements Function2 {
     public final byte kind;
     public LearningCallbacks callbacks;
@@ -18,6 +22,16 @@ public final class ReplacementFilter implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
+        if (kind == 6) {
+            String to = (String) changedArg;
+            for (String word : settings.personalDictionary.split("[\n,]")) {
+                if (word.trim().equalsIgnoreCase(to)) return Boolean.TRUE;
+            }
+            for (Object word : exceptions) {
+                if (to.equalsIgnoreCase((String) word)) return Boolean.TRUE;
+            }
+            return Boolean.FALSE;
+        }
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -32,4 +46,6 @@ public final class ReplacementFilter implements Function2 {
         }
         return Unit.INSTANCE;
     }
+    public VocaPhoneSettings settings;
+    public java.util.List exceptions;
 }

@@ -123,6 +123,7 @@ import unnamed.SettingsEditAction
 import unnamed.dataStore
 import unnamed.ShiftStateEffect
 import unnamed.PrefKeys
+import unnamed.ParseResult
 import unnamed.SearchTrigger
 import java.util.Locale
 import kotlin.math.max
@@ -210,6 +211,8 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
     val contextRefresh = ServiceTask(1, this)
     val pendingAutoFixState = MutableStateFlow<AutoFixRecord?>(null)
     val lastAutoFixState = MutableStateFlow<AutoFixRecord?>(null)
+    /** The learned typing fixes (the typing-fixes store): a fix put back for a word is not applied to it again. */
+    var typingFixes: ParseResult = ParseResult.EMPTY
     val typingSuggestionsState = MutableStateFlow(TypingSuggestions.EMPTY)
     val inlineSuggestionViewsState = MutableStateFlow<List<View>>(emptyList())
     var inlineRequestId: Int = 0
@@ -238,6 +241,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
         scope.launch { ImeStartupCoroutine(2) }
         scope.launch { ImeStartupCoroutine(3) }
         scope.launch { ImeStartupCoroutine(4) }
+        scope.launch { ImeStartupCoroutine(7) }
     }
 
     /** The keyboard's view model: its [events] are the settings pages the keyboard's views ask to open. */
@@ -1511,7 +1515,8 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
                 ic.setComposingText(command.text, 1)
                 hasComposingText = command.text.isNotEmpty()
             }
-            is BackspaceEffect -> sendKey(KeyEvent.KEYCODE_DEL)
+            // Delete right after an autocorrection puts the typed word back.
+            is BackspaceEffect -> if (lastAutoFixState.value != null) undoAutoFix() else sendKey(KeyEvent.KEYCODE_DEL)
             is MoveCursorEffect -> {
                 // A selected range is deleted as a whole; otherwise the counted characters go.
                 if (selectionStart >= 0 && selectionEnd >= 0 && selectionStart != selectionEnd) {
@@ -1565,6 +1570,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
         }
         val fix = engine.suggest(word, { false }, null, "", { w: Any? -> request.isKnown(w as String) })
             .firstOrNull() as String? ?: return
+        if (typingFixes.matches(word, fix)) return
         if (KeyboardProximityKt.boundedEditDistance(word.lowercase(Locale.ROOT), fix.lowercase(Locale.ROOT), tuning.maxEdits.toInt(), ObjectSlots()) > tuning.maxEdits) return
         val tail = request.text.substring(trimmed.length)
         selectionTracker.expectEdit()

@@ -70,6 +70,8 @@ public class CorrectionsPageTest {
     @Test
     public void aLearnedCorrectionIsListedAndDismissingItUpdatesTheStore() throws Exception {
         ui = new SettingsPageTestSupport();
+        // The keyboard's tests in the same JVM may have left learned fixes in the store.
+        edit(true);
         edit(false);
         ui.openSettings("corrections");
 

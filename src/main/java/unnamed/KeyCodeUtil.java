@@ -2,15 +2,16 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 public abstract class KeyCodeUtil {
     public static final Set EVEN_CODES;
     public static final Set ODD_CODES;
 
     static {
-        Set evenCodes = gg.K0(new Integer[]{16, 32, 208, 176, 96, 112, 192});
+        Set evenCodes = SetsKt.setOf(new Integer[]{16, 32, 208, 176, 96, 112, 192});
         EVEN_CODES = evenCodes;
-        ODD_CODES = gg.K0(new Integer[]{128, 144, 224});
+        ODD_CODES = SetsKt.setOf(new Integer[]{128, 144, 224});
     }
 
     public static boolean isEligibleCode(int keyCode) {
@@ -31,12 +32,12 @@ public abstract class KeyCodeUtil {
         boolean eligible = false;
         if (KeyCodeUtil.isEligibleCode(keyCode)) {
             // Text whose metaState has bit 0x1000000 set is never eligible; both texts must also
-            // fail gr0.a.
+            // fail SensitiveFieldNames.matches.
             if ((metaState & 0x1000000) == 0) {
-                List protectedList = gr0.a;
-                boolean result = gr0.a(((charSequence != null) ? charSequence.toString() : null));
+                List protectedList = SensitiveFieldNames.INSTANCE.getWords();
+                boolean result = SensitiveFieldNames.matches(((charSequence != null) ? charSequence.toString() : null));
                 if (!result) {
-                    boolean result2 = gr0.a(unicode);
+                    boolean result2 = SensitiveFieldNames.matches(unicode);
                     if (!result2) {
                         eligible = true;
                     }

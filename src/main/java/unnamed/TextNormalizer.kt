@@ -8,27 +8,6 @@ import java.util.Locale
  * the user's snippets, replacements and vocabulary, sentence case and the closing mark.
  */
 object TextNormalizer {
-    private val FILLERS = setOf("um", "umm", "uh", "uhh", "erm", "er", "hmm", "mm")
-
-    private val SPOKEN_MARKS = listOf(
-        "new paragraph" to "\n\n",
-        "new line" to "\n",
-        "question mark" to "?",
-        "exclamation mark" to "!",
-        "exclamation point" to "!",
-        "full stop" to ".",
-        "period" to ".",
-        "comma" to ",",
-        "semicolon" to ";",
-        "colon" to ":",
-    )
-
-    private val UNITS = listOf(
-        "zero", "one", "two", "three", "four", "five", "six", "seven", "eight", "nine", "ten",
-        "eleven", "twelve", "thirteen", "fourteen", "fifteen", "sixteen", "seventeen", "eighteen", "nineteen",
-    )
-    private val TENS = listOf("", "", "twenty", "thirty", "forty", "fifty", "sixty", "seventy", "eighty", "ninety")
-
     /**
      * [language] is the text's language code; spoken punctuation and number words are English
      * rules and apply only to "en". [knownWords] and [vocabulary] keep the user's spelling of
@@ -59,15 +38,22 @@ object TextNormalizer {
         val english = language.lowercase(Locale.ROOT).let { it.isEmpty() || it == "auto" || it.startsWith("en") }
         if (repairSpeech) out = repair(out)
         if (spokenPunctuation && english) out = spokenMarks(out)
-        if (numbersAsDigits && english) out = digits(out, smallNumbersAsWords)
+        if (numbersAsDigits && english) out = NumberWords.normalize(out, false)
+        // TitleCaser writes single digits as words, but not a unit's, a date's or a time's.
+        if (smallNumbersAsWords && english) {
+            out = TitleCaser.spellOutNumbers(out, style != ParsedMode.CASUAL && style != ParsedMode.VERY_CASUAL) { word -> isEnglishWord(word as String) }
+        }
         for (snippet in snippets + replacements) {
             if (snippet.trigger.isNotBlank()) out = replaceWord(out, snippet.trigger, snippet.expansion)
         }
         val words = vocabulary.flatMap { it.split(',', '\n') }.map { it.trim() }.filter { it.isNotEmpty() } +
             (knownWords ?: emptySet())
         for (word in words) out = replaceWord(out, word, word)
-        out = sentenceCase(out, style, english && isEnglishWord("i"))
-        out = closingMark(out, style)
+        // Sentence case and the closing mark apply line by line (DictationText.applyPerLine).
+        val englishI = english && isEnglishWord("i")
+        out = DictationText.applyPerLine(out) { line -> closingMark(sentenceCase(line as String, style, englishI), style) }
+        // "red heart emoji" becomes its emoji (WordSpacing); a closing mark right after it goes.
+        if (spokenEmoji && english) out = WordSpacing.addWordSpacing(out, out)
         if (grammar != null) out = grammar(out) ?: out
         return if (appendSpace && !out.endsWith("\n")) "$out " else out
     }
@@ -77,60 +63,54 @@ object TextNormalizer {
         val kept = ArrayList<String>()
         for (token in text.split(' ')) {
             val bare = token.trimEnd(',', '.').lowercase(Locale.ROOT)
-            if (bare in FILLERS) continue
+            if (bare in DictationText.fillerWords) continue
             if (kept.isNotEmpty() && kept.last().lowercase(Locale.ROOT) == token.lowercase(Locale.ROOT)) continue
             kept.add(token)
         }
         return kept.joinToString(" ")
     }
 
-    /** "comma", "period", "question mark"... become their marks, joined to the word before. */
+    /**
+     * DictationText's spoken rules ("comma", "full stop", "new line"...) on the words of [text]: a
+     * mark joins the word before it, a line break becomes the separator of the word after it.
+     */
     private fun spokenMarks(text: String): String {
-        var out = text
-        for ((phrase, mark) in SPOKEN_MARKS) {
-            out = out.replace(Regex("\\s*\\b" + Regex.escape(phrase) + "\\b[.,]?", RegexOption.IGNORE_CASE), Regex.escapeReplacement(mark))
+        val tokens = ArrayList<Token>()
+        val word = StringBuilder()
+        val gap = StringBuilder()
+        for (c in text) {
+            if (c.isWhitespace()) {
+                DictationText.flushToken(word, tokens, gap)
+                gap.append(c)
+            } else {
+                word.append(c)
+            }
         }
-        // A mark is followed by one space unless a line break or the end follows it.
-        return out.replace(Regex("([,;:.?!])(?=[^\\s,;:.?!])"), "$1 ").replace(Regex(" *\n *"), "\n").trim()
-    }
-
-    /** Number words become digits ("twenty one" gives 21); below ten stays a word when asked. */
-    private fun digits(text: String, smallAsWords: Boolean): String {
-        val tokens = text.split(' ')
-        val out = ArrayList<String>()
+        DictationText.flushToken(word, tokens, gap)
+        val out = ArrayList<Token>()
+        var lineBreak: String? = null
         var i = 0
         while (i < tokens.size) {
-            var value = -1L
-            var current = 0L
-            var j = i
-            while (j < tokens.size) {
-                val w = tokens[j].lowercase(Locale.ROOT).replace("-", " ")
-                val parts = w.split(' ')
-                var ok = true
-                for (p in parts) {
-                    val unit = UNITS.indexOf(p)
-                    val ten = TENS.indexOf(p)
-                    when {
-                        unit >= 0 -> current += unit
-                        ten >= 2 -> current += ten * 10L
-                        p == "hundred" && current > 0 -> current *= 100
-                        p == "thousand" -> { value = (if (value < 0) 0 else value) + maxOf(current, 1) * 1000; current = 0 }
-                        else -> ok = false
-                    }
-                }
-                if (!ok) break
-                j++
-            }
-            if (j == i) {
-                out.add(tokens[i])
-                i++
+            val rule = DictationText.spokenSymbols.firstOrNull { r ->
+                val words = (r as SpokenRule).words
+                i + words.size <= tokens.size && words.indices.all { k -> tokens[i + k].normalizedWord() == words[k] }
+            } as SpokenRule?
+            if (rule == null) {
+                val token = tokens[i++]
+                token.separator = lineBreak ?: if (out.isEmpty()) "" else " "
+                lineBreak = null
+                out.add(token)
                 continue
             }
-            val number = (if (value < 0) 0 else value) + current
-            if (smallAsWords && number < 10 && j == i + 1) out.add(tokens[i]) else out.add(number.toString())
-            i = j
+            i += rule.words.size
+            when {
+                rule.lineBreak -> lineBreak = rule.text
+                out.isEmpty() -> out.add(Token("", rule.text, "", ""))
+                else -> out.last().suffix += rule.text
+            }
         }
-        return out.joinToString(" ")
+        if (lineBreak != null && out.isNotEmpty()) out.last().suffix += lineBreak
+        return out.joinToString("") { it.separator + it.prefix + it.word + it.suffix }
     }
 
     private fun replaceWord(text: String, from: String, to: String): String =

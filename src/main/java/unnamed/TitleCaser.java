@@ -5,6 +5,10 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.CharsKt;
 import kotlin.text.MatchResult;
 
 /**
@@ -15,16 +19,16 @@ public abstract class TitleCaser {
     /**
      * A digit right after one of these words keeps its digit form.
      */
-    public static final Set unitWords = SetUtils.setOf(new String[]{"version", "number", "page", "pages", "chapter",
+    public static final Set unitWords = ArrayUtil.setOf(new String[]{"version", "number", "page", "pages", "chapter",
             "step", "steps", "room", "gate", "floor", "level", "section", "part", "line", "channel", "size", "grade",
             "round", "phase", "season", "episode", "volume", "seat", "platform", "exit", "route", "verse", "figure",
             "tier", "stage", "option", "item", "issue", "ticket", "build", "release", "iphone", "ios", "macos"});
-    public static final Set conjunctions = SetUtils.setOf(new String[]{"or", "to", "and"});
+    public static final Set conjunctions = ArrayUtil.setOf(new String[]{"or", "to", "and"});
     /**
      * A digit right after one of these words keeps its digit form; monthNames below is this set
      * without the weekdays.
      */
-    public static final Set dateWords = SetUtils.setOf(new String[]{"january", "february", "march", "april", "may",
+    public static final Set dateWords = ArrayUtil.setOf(new String[]{"january", "february", "march", "april", "may",
             "june", "july", "august", "september", "october", "november", "december", "jan", "feb", "mar", "apr",
             "jun", "jul", "aug", "sep", "sept", "oct", "nov", "dec", "monday", "tuesday", "wednesday", "thursday",
             "friday", "saturday", "sunday"});
@@ -35,18 +39,18 @@ public abstract class TitleCaser {
     public static final PatternWrapper digitPattern;
 
     static {
-        ValuePair[] pairs = new ValuePair[9];
-        pairs[0] = new ValuePair(1, "one");
-        pairs[1] = new ValuePair(2, "two");
-        pairs[2] = new ValuePair(3, "three");
-        pairs[3] = new ValuePair(4, "four");
-        pairs[4] = new ValuePair(5, "five");
-        pairs[5] = new ValuePair(6, "six");
-        pairs[6] = new ValuePair(7, "seven");
-        pairs[7] = new ValuePair(8, "eight");
-        pairs[8] = new ValuePair(9, "nine");
-        digitWords = MapUtils.mapOf(pairs);
-        monthNames = SetUtils.setOf(new String[]{"january", "february", "march", "april", "may", "june", "july",
+        Pair[] pairs = new Pair[9];
+        pairs[0] = new Pair(1, "one");
+        pairs[1] = new Pair(2, "two");
+        pairs[2] = new Pair(3, "three");
+        pairs[3] = new Pair(4, "four");
+        pairs[4] = new Pair(5, "five");
+        pairs[5] = new Pair(6, "six");
+        pairs[6] = new Pair(7, "seven");
+        pairs[7] = new Pair(8, "eight");
+        pairs[8] = new Pair(9, "nine");
+        digitWords = MapsKt.mapOf(pairs);
+        monthNames = ArrayUtil.setOf(new String[]{"january", "february", "march", "april", "may", "june", "july",
                 "august", "september", "october", "november", "december", "jan", "feb", "mar", "apr", "jun", "jul",
                 "aug", "sep", "sept", "oct", "nov", "dec"});
         // Matches "am" or "pm" at the start of the following text, with an optional leading space
@@ -64,18 +68,17 @@ public abstract class TitleCaser {
      * without any digit is returned unchanged. At a sentence start, the word is capitalized when
      * capitalize is set.
      */
-    public static String spellOutNumbers(String text, boolean capitalize, ViewRequest viewRequest) throws IOException {
+    public static String spellOutNumbers(String text, boolean capitalize, Function1 viewRequest) throws IOException {
         for (int offset = 0; offset < text.length(); offset++) {
             if (Character.isDigit(text.charAt(offset))) {
                 StringBuilder builder = new StringBuilder(text);
                 // Matches are walked from last to first so earlier indices stay valid after replacing.
                 ListIterator iterator = ListUtils.reversedView(StreamOps.toList(PatternWrapper.findAll(digitPattern, text))).listIterator(0);
                 while (true) {
-                    ListIterator delegate = (ListIterator) ((ReversedListIterator) iterator).delegate;
-                    if (!delegate.hasPrevious()) {
+                    if (!iterator.hasNext()) {
                         return builder.toString();
                     }
-                    MatchResult matchResult = (MatchResult) delegate.previous();
+                    MatchResult matchResult = (MatchResult) iterator.next();
                     Integer digit = Integer.parseInt(matchResult.getValue());
                     String word = (String) digitWords.get(digit);
                     if (word == null) {
@@ -84,8 +87,8 @@ public abstract class TitleCaser {
                     // before and after come from the unmodified text. Only later matches have been
                     // replaced so far, so positions up to this match are the same in builder and
                     // text.
-                    String before = text.substring(0, matchResult.getRange().first);
-                    String after = text.substring(matchResult.getRange().last + 1);
+                    String before = text.substring(0, matchResult.getRange().getFirst());
+                    String after = text.substring(matchResult.getRange().getLast() + 1);
                     int wordEnd;
                     // Steps back over the spaces before the digit; spaceCount is the number of
                     // spaces stepped over.
@@ -141,7 +144,7 @@ public abstract class TitleCaser {
                             }
                             // nextWord is the run of letters that starts one character after the
                             // digit.
-                            if (atSentenceStart && after.length() > 0 && SearchEngine.isWordCharContextAgnostic(after.charAt(0), ' ', false)) {
+                            if (atSentenceStart && after.length() > 0 && CharsKt.equals(after.charAt(0), ' ', false)) {
                                 String nextWord = StringUtils.drop(after, 1);
                                 int nextLength = nextWord.length();
                                 for (int i = 0; i < nextLength; i++) {
@@ -164,11 +167,11 @@ public abstract class TitleCaser {
                                                 String lowerNext = nextWord.toLowerCase(Locale.ROOT);
                                                 // viewRequest has the final say on lowercasing a
                                                 // word that is not a date or month name.
-                                                if (!dateWords.contains(lowerNext) && !monthNames.contains(lowerNext) && (Boolean) viewRequest.execute(lowerNext)) {
+                                                if (!dateWords.contains(lowerNext) && !monthNames.contains(lowerNext) && (Boolean) viewRequest.invoke(lowerNext)) {
                                                     // Points at the first letter of the next word, past
                                                     // the single separator, e.g. "5 Cats" with the digit
                                                     // at 0 gives index 2.
-                                                    int index = matchResult.getRange().last + 2;
+                                                    int index = matchResult.getRange().getLast() + 2;
                                                     builder.setCharAt(index, Character.toLowerCase(builder.charAt(index)));
                                                 }
                                             }
@@ -181,7 +184,7 @@ public abstract class TitleCaser {
                                     }
                                 }
                             }
-                            builder.replace(matchResult.getRange().first, matchResult.getRange().last + 1, word);
+                            builder.replace(matchResult.getRange().getFirst(), matchResult.getRange().getLast() + 1, word);
                         }
                     }
                 }

@@ -6,6 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.SetsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.MatchResult;
 
 /**
  * Replaces phrases such as "red heart emoji" with the matching emoji from EmojiShortcodeMap.
@@ -19,7 +22,7 @@ public abstract class WordSpacing {
     /**
      * A key of "korea" is never looked up, so that phrase never becomes an emoji.
      */
-    public static final Set KOREA_WORDS = SetFactory.singletonSet("korea");
+    public static final Set KOREA_WORDS = SetsKt.setOf("korea");
     /**
      * Matches runs of ASCII letters and digits joined by straight or curly apostrophes, not
      * directly preceded by U+E000.
@@ -44,7 +47,7 @@ public abstract class WordSpacing {
                     i2++;
                     continue;
                 }
-                if (EmojiShortcodeMap.INSTANCE.entries().isEmpty()) {
+                if (EmojiShortcodeMap.INSTANCE.getShortcodes().isEmpty()) {
                     return original;
                 }
                 PatternWrapper placeholderPattern = TokenizedText.PLACEHOLDER_PATTERN;
@@ -62,7 +65,7 @@ public abstract class WordSpacing {
                 boolean replaced = false;
                 for (int wordIndex = 0; wordIndex < size; wordIndex++) {
                     Set set = EMOJI_WORDS;
-                    String lowerCase = ((WordMatch) matches.get(wordIndex)).value().toLowerCase(Locale.ROOT);
+                    String lowerCase = ((MatchResult) matches.get(wordIndex)).getValue().toLowerCase(Locale.ROOT);
                     lowerCase.getClass();
                     if (set.contains(lowerCase)) {
                         // Collect the words joined by spaces or hyphens right before "emoji"
@@ -76,39 +79,39 @@ public abstract class WordSpacing {
                         for (int prev = wordIndex - 1; prev >= 0; prev--) {
                             // range().last is inclusive, hence the +1. Two spaces or a comma end
                             // the phrase.
-                            String separator = str.substring(((WordMatch) matches.get(prev)).range().last + 1, ((WordMatch) matches.get(prev + 1)).range().first);
+                            String separator = str.substring(((MatchResult) matches.get(prev)).getRange().getLast() + 1, ((MatchResult) matches.get(prev + 1)).getRange().getFirst());
                             if (!separator.equals(" ") && !separator.equals("-") && !separator.equals("\u2011")) {
                                 break;
                             }
-                            String word = ((WordMatch) matches.get(prev)).value().toLowerCase(Locale.ROOT);
+                            String word = ((MatchResult) matches.get(prev)).getValue().toLowerCase(Locale.ROOT);
                             word.getClass();
                             if (EMOJI_WORDS.contains(word)) {
                                 break;
                             }
                             int newLength = word.length() + wordsLength;
-                            EmojiShortcodeMap.INSTANCE.entries();
+                            EmojiShortcodeMap.INSTANCE.getShortcodes();
                             if (newLength > EmojiShortcodeMap.maxKeyLength) {
                                 break;
                             }
-                            Integer wordStart = ((WordMatch) matches.get(prev)).range().first;
+                            Integer wordStart = ((MatchResult) matches.get(prev)).getRange().getFirst();
                             // Inserting at the front keeps the original word order.
-                            words.add(0, new Contraction(word, wordStart));
+                            words.add(0, new Pair3(word, wordStart));
                             wordsLength += word.length();
                         }
                         int index = 0;
-                        EmojiEntry emojiEntry;
+                        EmojiAt emojiEntry;
                         if (!words.isEmpty()) {
-                            String key = CollectionUtils.joinToString(words, "", null, null, new ValueMapper((byte) 10), 30);
+                            String key = CollectionUtils.joinToString(words, "", null, null, pair -> (CharSequence) ((Pair3) pair).first, 30);
                             String s;
                             if (KOREA_WORDS.contains(key)) {
                                 s = null;
                             } else {
-                                s = EmojiShortcodeMap.INSTANCE.lookup(key);
+                                s = EmojiShortcodeMap.INSTANCE.getEmoji(key);
                             }
                             if (s != null) {
                                 // The replacement starts at the first word of the phrase.
-                                int intValue = ((Number) ((Contraction) CollectionUtils.first(words)).second).intValue();
-                                emojiEntry = new EmojiEntry();
+                                int intValue = ((Number) ((Pair3) CollectionUtils.first(words)).second).intValue();
+                                emojiEntry = new EmojiAt();
                                 emojiEntry.emoji = s;
                                 emojiEntry.position = intValue;
                                 VarHandle.storeStoreFence();
@@ -119,14 +122,14 @@ public abstract class WordSpacing {
                                 while (index < count) {
                                     Object next = words.get(index);
                                     index++;
-                                    Contraction contraction = (Contraction) next;
+                                    Pair3 contraction = (Pair3) next;
                                     if (!STOP_WORDS.contains(contraction.first)) {
                                         filtered.add(next);
                                     }
                                 }
                                 // If every word is a stop word, no retry is made.
                                 if (!filtered.isEmpty()) {
-                                    String filteredKey = CollectionUtils.joinToString(filtered, "", null, null, new ValueMapper((byte) 11), 30);
+                                    String filteredKey = CollectionUtils.joinToString(filtered, "", null, null, pair -> (CharSequence) ((Pair3) pair).first, 30);
                                     // The retry is skipped when no stop word was removed, because
                                     // it would repeat the same lookup.
                                     if (!filteredKey.equals(key)) {
@@ -134,11 +137,11 @@ public abstract class WordSpacing {
                                         if (KOREA_WORDS.contains(filteredKey)) {
                                             s2 = null;
                                         } else {
-                                            s2 = EmojiShortcodeMap.INSTANCE.lookup(filteredKey);
+                                            s2 = EmojiShortcodeMap.INSTANCE.getEmoji(filteredKey);
                                         }
                                         if (s2 != null) {
-                                            int intValue2 = ((Number) ((Contraction) CollectionUtils.first(filtered)).second).intValue();
-                                            emojiEntry = new EmojiEntry();
+                                            int intValue2 = ((Number) ((Pair3) CollectionUtils.first(filtered)).second).intValue();
+                                            emojiEntry = new EmojiAt();
                                             emojiEntry.emoji = s2;
                                             emojiEntry.position = intValue2;
                                             VarHandle.storeStoreFence();
@@ -184,8 +187,8 @@ public abstract class WordSpacing {
                                             break;
                                         }
                                         char charAt3 = between.charAt(i8);
-                                        if (!CharClass.isWhitespace(charAt3)
-                                                && !StringScan.containsChar(".!?\u3002\uff01\uff1f\u0964\u06d4\u104b\u17d4\u0f0d\u061f,;:\u060c\u3001\u104a\u2026",
+                                        if (!CharsKt.isWhitespace(charAt3)
+                                                && !StringUtils.containsChar(".!?\u3002\uff01\uff1f\u0964\u06d4\u104b\u17d4\u0f0d\u061f,;:\u060c\u3001\u104a\u2026",
                                                 charAt3)) {
                                             break;
                                         }
@@ -196,7 +199,7 @@ public abstract class WordSpacing {
                                 sb.append((String) emojiEntry.emoji);
                                 // The output resumes after the emoji word, which removes "emoji"
                                 // or "emojis" itself.
-                                consumed = ((WordMatch) matches.get(wordIndex)).range().last + 1;
+                                consumed = ((MatchResult) matches.get(wordIndex)).getRange().getLast() + 1;
                                 replaced = true;
                             }
                         }
@@ -211,7 +214,7 @@ public abstract class WordSpacing {
                 // If the trimmed tail equals the non-empty text that SentenceContext.extract
                 // returns for fullText and text, only the tail's line breaks are kept.
                 String str3 = SentenceContext.extract(fullText, text).text;
-                if (str3.length() != 0 && RegisterValueMatcher.areEqual(StringScan.trim(substring3).toString(), str3)) {
+                if (str3.length() != 0 && ObjectUtils.areEqual(StringUtils.trim(substring3).toString(), str3)) {
                     StringBuilder sb4 = new StringBuilder();
                     int length2 = substring3.length();
                     for (int i10 = 0; i10 < length2; i10++) {
@@ -222,7 +225,7 @@ public abstract class WordSpacing {
                     }
                     substring3 = sb4.toString();
                 }
-                return tokenize.restoreProtectedSegments(sb.append(substring3).toString());
+                return tokenize.detokenize(sb.append(substring3).toString());
             }
         }
         return original;

@@ -98,6 +98,14 @@ final class DictationFixture {
         store.context = app;
         store.scope = FlowKt.flowOf(settings);
         controller.settingsRepository = store;
+        current = settings;
+    }
+
+    private VocaPhoneSettings current;
+
+    /** Turns on the named settings (fields of VocaPhoneSettings) of the settings given last. */
+    void turnOn(String... names) throws Exception {
+        for (String name : names) set(current, name, true);
     }
 
     private static void set(Object target, String name, Object value) throws Exception {

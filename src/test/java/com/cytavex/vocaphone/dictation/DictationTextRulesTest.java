@@ -1,0 +1,80 @@
+package com.cytavex.vocaphone.dictation;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.cytavex.vocaphone.local.ShadowWhisperLibCompanion;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import unnamed.DictationPhase;
+import unnamed.DictationSource;
+import unnamed.DictationState;
+
+/**
+ * The dictation settings' text rules, through the controller as the app joins it: spoken words
+ * (ToneSpeech audio on the microphone), the whisper stand-in, then the first commit's rules.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class,
+        instrumentedPackages = "com.cytavex.vocaphone.local",
+        shadows = ShadowWhisperLibCompanion.class)
+public class DictationTextRulesTest {
+    private DictationFixture fx;
+
+    @Before
+    public void setUp() throws Exception {
+        fx = new DictationFixture(RuntimeEnvironment.getApplication()).withRecords();
+        fx.grant();
+        fx.installModel("tiny-q8_0");
+        fx.settings(true, "tiny-q8_0", "");
+    }
+
+    @After
+    public void tearDown() {
+        ShadowAudioRecord.clearSource();
+    }
+
+    private String dictate(String words) throws Exception {
+        fx.speak(words);
+        fx.controller.startPipeline(DictationSource.COMPANION_APP);
+        fx.awaitPhase(DictationPhase.LISTENING);
+        fx.awaitSpoken();
+        fx.controller.requestFinish();
+        DictationState done = fx.awaitPhase(DictationPhase.READY_TO_INSERT, DictationPhase.FAILED);
+        assertEquals("" + done.getError(), DictationPhase.READY_TO_INSERT, done.getPhase());
+        return done.getSuccessMessage();
+    }
+
+    @Test
+    public void spokenPunctuationAndNewLineCommands() throws Exception {
+        fx.turnOn("spokenPunctuation");
+        assertEquals("Hi sam, thanks.\nBye.", dictate("hi sam comma thanks full stop new line bye"));
+    }
+
+    @Test
+    public void spokenEmojiBecomesTheEmoji() throws Exception {
+        fx.turnOn("spokenEmoji");
+        assertEquals("I love you \u2764\ufe0f", dictate("i love you red heart emoji"));
+    }
+
+    @Test
+    public void anHourAndItsMinutesBeforePmAreATime() throws Exception {
+        fx.turnOn("numbersAsDigits");
+        assertEquals("Meet at 3:30 pm.", dictate("meet at three thirty pm"));
+    }
+
+    @Test
+    public void aSingleDigitIsAWordUnlessAUnitFollows() throws Exception {
+        fx.turnOn("numbersAsDigits", "smallNumbersAsWords");
+        assertEquals("Wait 5 minutes for two buses.", dictate("wait five minutes for two buses"));
+    }
+}

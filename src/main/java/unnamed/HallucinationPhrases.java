@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 /**
  * Phrase sets grouped by language. Entries are lowercase and written without periods ("amara
@@ -51,7 +52,7 @@ public abstract class HallucinationPhrases {
         while (it.hasNext()) {
             // Each pass unions the running set with one language's set. Duplicates across
             // languages collapse, e.g. "danke" appears once.
-            set = Dispatcher.union(set, (Iterable) it.next());
+            set = SetsKt.plus(set, (Iterable) it.next());
         }
     }
 }

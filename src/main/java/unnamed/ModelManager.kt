@@ -206,8 +206,9 @@ class ModelManager {
                 publishLoading(spec.name)
                 try {
                     val dir = modelDir(spec)
+                    // The first commit's verify step (ModelTaskCoroutine kind 6).
+                    withContext(Dispatchers.IO, ModelTaskCoroutine(spec, dir, null, 6) as suspend CoroutineScope.() -> Unit)
                     val transcriber = withContext(Dispatchers.IO) {
-                        ModelFiles.verify(spec.name, spec.files, dir, true)
                         val path = File(dir, spec.files.first().path).absolutePath
                         val handle = WhisperLib.Companion.initContext(path)
                         if (handle == 0L) throw IllegalStateException("Could not load ${spec.name}")
@@ -243,7 +244,8 @@ class ModelManager {
         try {
             prepareModel(spec, false, null)
             val transcriber = whisperTranscriber ?: throw IllegalStateException("${spec.name} is not loaded")
-            val samples = withContext(Dispatchers.IO) { readWavSamples(audio) }
+            // The first commit's WAV read (ModelTaskCoroutine kind 9).
+            val samples = withContext(Dispatchers.IO, ModelTaskCoroutine(this, audio, null, 9) as suspend CoroutineScope.() -> FloatArray)
             // The context's own single thread runs every call on it, one at a time.
             return withContext(transcriber.executor.asCoroutineDispatcher()) {
                 transcriber.transcribe(samples, language, language, speed, prompt, false, threads)
@@ -271,26 +273,5 @@ class ModelManager {
     companion object {
         const val STALE_STAGING_MS = 7L * 24 * 60 * 60 * 1000
         const val IDLE_RELEASE_MS = 5L * 60 * 1000
-
-        /** The samples of a 16-bit PCM WAV file as floats in -1..1 (the first channel). */
-        @JvmStatic
-        fun readWavSamples(file: File): FloatArray {
-            val bytes = file.readBytes()
-            val buffer = java.nio.ByteBuffer.wrap(bytes).order(java.nio.ByteOrder.LITTLE_ENDIAN)
-            var channels = 1
-            var offset = 12
-            while (offset + 8 <= bytes.size) {
-                val id = String(bytes, offset, 4, Charsets.US_ASCII)
-                val size = buffer.getInt(offset + 4)
-                if (id == "fmt ") channels = buffer.getShort(offset + 10).toInt().coerceAtLeast(1)
-                if (id == "data") {
-                    val end = minOf(bytes.size, offset + 8 + size)
-                    val count = (end - offset - 8) / (2 * channels)
-                    return FloatArray(count) { i -> buffer.getShort(offset + 8 + i * 2 * channels) / 32768f }
-                }
-                offset += 8 + size + (size and 1)
-            }
-            throw IllegalArgumentException("Recording is not a RIFF WAV file")
-        }
     }
 }

@@ -93,7 +93,8 @@ object TextNormalizer {
         while (i < tokens.size) {
             val rule = DictationText.spokenSymbols.firstOrNull { r ->
                 val words = (r as SpokenRule).words
-                i + words.size <= tokens.size && words.indices.all { k -> tokens[i + k].normalizedWord() == words[k] }
+                i + words.size <= tokens.size && words.indices.all { k -> tokens[i + k].normalizedWord() == words[k] } &&
+                    !spokenAsWord(words, tokens.getOrNull(i - 1), tokens.getOrNull(i + words.size))
             } as SpokenRule?
             if (rule == null) {
                 val token = tokens[i++]
@@ -111,6 +112,18 @@ object TextNormalizer {
         }
         if (lineBreak != null && out.isNotEmpty()) out.last().suffix += lineBreak
         return out.joinToString("") { it.separator + it.prefix + it.word + it.suffix }
+    }
+
+    /**
+     * A spoken mark is a word of the sentence when DictationText's lists say so: after an article
+     * or a modifier ("a comma", "the oxford comma"), "period" after a word that names a period
+     * ("the trial period"), or before a linking word ("comma separated", "period of").
+     */
+    private fun spokenAsWord(words: List<*>, before: Token?, after: Token?): Boolean {
+        val previous = before?.normalizedWord()
+        if (previous != null && (previous in DictationText.articles || previous in DictationText.punctuationModifiers)) return true
+        if (previous != null && "period" in words && previous in DictationText.periodWords) return true
+        return after != null && after.normalizedWord() in DictationText.linkingWords
     }
 
     private fun replaceWord(text: String, from: String, to: String): String =

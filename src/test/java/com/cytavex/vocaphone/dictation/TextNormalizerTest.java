@@ -49,4 +49,10 @@ public class TextNormalizerTest {
         assertEquals("Well, I think so!",
                 normalize("well comma i think so period", ParsedMode.EXCITED, true, false, false, List.of(), List.of(), false));
     }
+
+    @Test
+    public void aSpokenMarkThatIsAWordOfTheSentenceStays() {
+        assertEquals("Use a comma here, the trial period is over.",
+                normalize("use a comma here comma the trial period is over period", ParsedMode.CLEAN, true, false, false, List.of(), List.of(), false));
+    }
 }

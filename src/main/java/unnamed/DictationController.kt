@@ -1033,21 +1033,10 @@ class DictationController {
         return okhttp3.Request.Builder().url(url).apply { config.token?.let { header("Authorization", "Bearer $it") } }
     }
 
+    /** Runs the request on the first commit's gateway client: its failures are KeyCommandMapper's errors. */
     private fun callGateway(request: okhttp3.Request, timeoutSeconds: Long): JSONObject {
-        val client = gatewayClient.newBuilder().callTimeout(timeoutSeconds, java.util.concurrent.TimeUnit.SECONDS).build()
-        try {
-            client.newCall(request).execute().use { response ->
-                val body = response.body?.string().orEmpty()
-                if (response.code == 401 || response.code == 403) {
-                    throw RetryableException("unauthorized", "Your gateway refused this phone. Pair it again.", false)
-                }
-                if (!response.isSuccessful && body.isEmpty()) {
-                    throw RetryableException("gateway_unreachable", "Could not reach your gateway. Check the address and your network.", true)
-                }
-                return JSONObject(body.ifEmpty { "{}" })
-            }
-        } catch (e: java.io.IOException) {
-            throw RetryableException("gateway_unreachable", "Could not reach your gateway. Check the address and your network.", true)
+        StreamClient(request.url.toString(), "").execute(request, timeoutSeconds, false).use { response ->
+            return JSONObject(response.body?.string().orEmpty().ifEmpty { "{}" })
         }
     }
 

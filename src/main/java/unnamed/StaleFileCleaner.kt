@@ -8,16 +8,18 @@ import kotlin.coroutines.Continuation
 /**
  * Deletes stored session records selected by the cutoff time together with their files,
  * then removes files in [directory] that no remaining record refers to and that are
- * older than one hour relative to [cutoffTime].
+ * older than one hour relative to [cutoffTime]. In this version the records are the dictation
+ * records ([owner] the records repository, RefHolder kind 18): those whose kept audio expired by
+ * the cutoff, and the remaining ones that still name an audio file (ActionDispatcher 23).
  */
 class StaleFileCleaner(
-    @JvmField val owner: SessionHolder,
+    @JvmField val owner: RefHolder,
     @JvmField val cutoffTime: Long,
     @JvmField val directory: File,
     c1: Continuation<Any?>?,
-) : mw2(2, c1), hr0<Any?, Any?, Any?> {
+) : mw2(2, c1), hr0 {
 
-    @JvmField var spilledOwner: SessionHolder? = null
+    @JvmField var spilledOwner: RefHolder? = null
     @JvmField var iterator: Iterator<*>? = null
     @JvmField var spilledIndex = 0
     @JvmField var label = 0
@@ -41,23 +43,21 @@ class StaleFileCleaner(
         var remaining: Any? = null
         // Label 3 resumes with the list of remaining records, skipping the deletion loop.
         if (state == 3) {
-            mx1.t(o)
+            ResultChecks.throwOnFailure(o)
             remaining = o
         } else {
             val index: Int
             val rows: Iterator<*>
-            val current: SessionHolder
+            val current: RefHolder
             when (state) {
                 0 -> {
-                    mx1.t(o)
-                    val dao = holder.dao as SessionDao
+                    ResultChecks.throwOnFailure(o)
+                    val dao = holder.value as DictationRecordDao
                     // The label is set before the query so that a suspended load resumes into
                     // label 1 with the list in o.
                     label = 1
-                    val db = dao.database
-                    val query = LongArgBlock(3)
-                    query.argument = cutoff
-                    VarHandle.storeStoreFence()
+                    val db = dao.dao!!
+                    val query = { connection: DbConnection -> (ActionDispatcher(23.toByte()).invoke(connection) as List<DictationRecordEntity>).filter { it.audioExpiresAt != null && it.audioExpiresAt <= cutoff } }
                     val loaded = qi3.C(db, true, false, query, this)
                     if (loaded === suspended) {
                         return suspended
@@ -67,7 +67,7 @@ class StaleFileCleaner(
                     index = 0
                 }
                 1 -> {
-                    mx1.t(o)
+                    ResultChecks.throwOnFailure(o)
                     rows = (o as List<*>).iterator()
                     current = holder
                     index = 0
@@ -75,8 +75,8 @@ class StaleFileCleaner(
                 2 -> {
                     index = spilledIndex
                     rows = iterator as Iterator<*>
-                    current = spilledOwner as SessionHolder
-                    mx1.t(o)
+                    current = spilledOwner as RefHolder
+                    ResultChecks.throwOnFailure(o)
                 }
                 else -> {
                     Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -87,13 +87,12 @@ class StaleFileCleaner(
             // leave a row whose file is already gone, but never an orphan file.
             while (true) {
                 if (!rows.hasNext()) {
-                    val dao = holder.dao as SessionDao
+                    val dao = holder.value as DictationRecordDao
                     spilledOwner = null
                     iterator = null
                     label = 3
-                    val db = dao.database
-                    val query = NoArgBlock(28)
-                    VarHandle.storeStoreFence()
+                    val db = dao.dao!!
+                    val query = { connection: DbConnection -> ActionDispatcher(23.toByte()).invoke(connection) }
                     val all = qi3.C(db, true, false, query, this)
                     if (all === suspended) {
                         return suspended
@@ -101,23 +100,29 @@ class StaleFileCleaner(
                     remaining = all
                     break
                 }
-                val record = rows.next() as SessionRecord
-                val path = record.filePath
+                val record = rows.next() as DictationRecordEntity
+                val path = record.audioPath
                 if (path != null) {
-                    SessionHolder.deleteFile(path)
+                    runCatching { File(path).delete() }
                 }
-                val dao = current.dao as SessionDao
-                val id = record.id
+                val dao = current.value as DictationRecordDao
+                val id = record.sessionId
                 // The iterator and owner are saved to fields before the delete may suspend, so
                 // label 2 can continue with the next record.
                 spilledOwner = current
                 iterator = rows
                 spilledIndex = index
                 label = 2
-                val db = dao.database
-                val delete = StringArgBlock(6)
-                delete.argument = id
-                VarHandle.storeStoreFence()
+                val db = dao.dao!!
+                val delete = { connection: DbConnection ->
+                    val statement = connection.prepare("DELETE FROM dictation_records WHERE sessionId = ?")
+                    try {
+                        statement.bindText(1, id)
+                        statement.step()
+                    } finally {
+                        statement.close()
+                    }
+                }
                 var deleted = qi3.C(db, false, true, delete, this)
                 // Any non-suspended result is replaced with Unit. Only the suspend marker matters
                 // to the loop.
@@ -132,14 +137,14 @@ class StaleFileCleaner(
         val records = remaining as Iterable<*>
         val paths = ArrayList<String>()
         for (item in records) {
-            val path = (item as SessionRecord).filePath
+            val path = (item as DictationRecordEntity).audioPath
             if (path != null) {
                 paths.add(path)
             }
         }
         // A set of paths makes the per-file lookup below constant time. If no records remain,
         // every old enough file is removed.
-        val keep = zu.J0(paths)
+        val keep = paths.toSet()
         val files = directory.listFiles()
         // listFiles returns null if the directory is missing or unreadable. In that case nothing
         // is deleted and the result is null rather than Unit.

@@ -593,6 +593,9 @@ public final class TaskDispatcher implements Action {
                         CoroutineUtils.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                                 (s, c) -> FlowKt.first(manager3.getSettings(), (kotlin.coroutines.Continuation) c))).telemetryEnabled);
                 dictationController.gatewayClient = scopeConfig;
+                // Where the first commit started its dictation runners: the first commit's cleaner deletes
+                // the records whose kept audio expired, with their audio, and orphaned recordings.
+                CoroutineUtils.launch(scope, null, null, new StaleFileCleaner(rep, System.currentTimeMillis(), recordingsDir, null), 3);
 
                 modelOwner.dictationController = dictationController;
 

@@ -104,6 +104,32 @@ public class DictationRecordDaoTest {
     }
 
     @Test
+    public void theStartCleanerDeletesRecordsPastTheirRetentionWithTheirAudioAndOldOrphanedRecordings() throws Exception {
+        long now = System.currentTimeMillis();
+        java.io.File dir = java.nio.file.Files.createTempDirectory("recordings").toFile();
+        java.io.File expired = new java.io.File(dir, "expired.wav");
+        java.io.File kept = new java.io.File(dir, "kept.wav");
+        java.io.File orphan = new java.io.File(dir, "orphan.wav");
+        java.io.File fresh = new java.io.File(dir, "fresh.pcm");
+        for (java.io.File f : new java.io.File[] {expired, kept, orphan, fresh}) {
+            assertTrue(f.createNewFile());
+            f.setLastModified(now - 2 * 3600000L);
+        }
+        fresh.setLastModified(now);
+        run((s, c) -> dao.upsert(record("expired", now - 5000L, expired.getPath()), c));
+        run((s, c) -> dao.upsert(record("kept", now, kept.getPath()), c));
+        // As the application's start runs it: the records repository, the time, the recordings.
+        unnamed.RefHolder repository = new unnamed.RefHolder((byte) 18);
+        repository.value = dao;
+        run((s, c) -> new unnamed.StaleFileCleaner(repository, now, dir, null).invoke(s, c));
+
+        assertNull(run((s, c) -> dao.findById("expired", c)));
+        assertTrue(!expired.exists() && !orphan.exists());
+        assertNotNull(run((s, c) -> dao.findById("kept", c)));
+        assertTrue(kept.exists() && fresh.exists());
+    }
+
+    @Test
     public void newestRecordsFlowEmitsOnChange() throws Exception {
         CopyOnWriteArrayList<List> seen = new CopyOnWriteArrayList<>();
         Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,

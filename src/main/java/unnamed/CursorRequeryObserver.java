@@ -13,7 +13,7 @@ import kotlin.Unit;
 public final class CursorRequeryObserver extends ContentObserver {
     public final int kind;
     public final Object target;
-    public CursorRequeryObserver(su2 observer) {
+    public CursorRequeryObserver(Object observer) {
         super(new Handler());
         this.kind = 0;
         this.target = observer;
@@ -37,14 +37,16 @@ public final class CursorRequeryObserver extends ContentObserver {
         Object target = this.target;
         switch (kind) {
             case 0: 
-                b40 obs = (su2) target;
+                // Kinds 0 (a cursor adapter's) and 2 (a channel's) are library kinds nothing here
+                // builds: their owners are reached by name.
+                Object obs = target;
                 // Requery the cursor only while auto-requery is enabled and the cursor is still open
-                if (obs.b) {
-                    Cursor c = obs.c_2;
+                if ((Boolean) OtherVersion.field(obs, "b")) {
+                    Cursor c = (Cursor) OtherVersion.field(obs, "c_2");
                     if (c != null && !c.isClosed()) {
                         // The result of requery is stored in a, so a failed requery is visible to
                         // the owner.
-                        obs.a = obs.c_2.requery();
+                        OtherVersion.set(obs, "a", ((Cursor) OtherVersion.field(obs, "c_2")).requery());
                     }
                 }
                 break;
@@ -66,7 +68,7 @@ public final class CursorRequeryObserver extends ContentObserver {
     public void onChange(boolean selfChange, Uri uri) {
         switch (kind) {
             case 2: 
-                ((kl) target).t(Unit.INSTANCE);
+                OtherVersion.call(target, "t", Unit.INSTANCE);
                 break;
             default: 
                 super.onChange(selfChange, uri);

@@ -21,6 +21,6 @@ public final class EngineReady implements ReadyState {
 
     @Override
     public final String toString() {
-        return PathKt.concat("Ready(engine=", this.engine, ")");
+        return "Ready(engine=" + this.engine + ")";
     }
 }

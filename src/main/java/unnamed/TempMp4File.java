@@ -1,24 +1,26 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.io.FilesKt;
+import okhttp3.MediaType;
 
 /**
  * close deletes only tempFile; outputFile is never touched here.
  */
 public final class TempMp4File implements AutoCloseable {
     public static final ScreenKeys COMPANION = new ScreenKeys((byte) 0);
-    public static final tx1 AUDIO_MP4_TYPE;
+    public static final MediaType AUDIO_MP4_TYPE;
     public final File outputFile;
-    public final tx1 mediaType;
+    public final MediaType mediaType;
     public final File tempFile;
 
     static {
-        MediaTypeFactory factory = tx1.c;
+        MediaType.Companion factory = MediaType.Companion;
         // Parsed once, when the class loads.
         AUDIO_MP4_TYPE = ObjectUtils.parseMediaType("audio/mp4");
     }
 
-    public TempMp4File(File file, tx1 mediaType, File file2) {
+    public TempMp4File(File file, MediaType mediaType, File file2) {
         this.outputFile = file;
         this.mediaType = mediaType;
         this.tempFile = file2;
@@ -29,7 +31,7 @@ public final class TempMp4File implements AutoCloseable {
         File file = this.tempFile;
         // A null tempFile makes close a no-op.
         if (file != null) {
-            FileIo.deleteQuietly(file);
+            FilesKt.deleteRecursively(file);
         }
     }
 }

@@ -5,11 +5,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ContinuationImpl3 extends ContinuationImpl {
    public Object result;
    public int label;
-   public final TokenVault owner;
+   public final Translator owner;
 
-   public ContinuationImpl3(TokenVault owner, ContinuationImpl completion) {
-      this.owner = owner;
+   public ContinuationImpl3(Translator owner, ContinuationImpl completion) {
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -3,7 +3,7 @@ package unnamed;
 public final class ContinuationState extends h50 {
     public Object result;
     public int resultFlags;
-    public final TokenVault owner;
+    public final Translator owner;
 
 
     @Override
@@ -12,11 +12,11 @@ public final class ContinuationState extends h50 {
         // Integer.MIN_VALUE sets only the sign bit, marking that a result arrived while the other
         // flag bits are kept.
         this.resultFlags |= Integer.MIN_VALUE;
-        return this.owner.storeKeyValue((Object) null, (Object) null, this);
+        return this.owner.storeKeyValue(null, null, this);
     }
 
 
-    public ContinuationState(TokenVault vault, h50 node) {
+    public ContinuationState(Translator vault, h50 node) {
         super(node);
         this.owner = vault;
     }

@@ -4,10 +4,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OwnerSaveContinuation extends ContinuationImpl {
     public Object result;
-    public final TokenVault owner;
+    public final Translator owner;
     public int label;
 
-    public OwnerSaveContinuation(TokenVault tokenVault, ContinuationImpl abstractCoroutineNode) {
+    public OwnerSaveContinuation(Translator tokenVault, ContinuationImpl abstractCoroutineNode) {
         super(abstractCoroutineNode);
         this.owner = tokenVault;
     }

@@ -3,10 +3,14 @@ package unnamed;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * One class serving eight suspend lambdas; caseIndex picks the body, and any index above 6 runs
- * the default case.
+ * the default case. Cases 4 and 5 are this version's settings edits (on PrefKeys); the stream and
+ * state predicates (0 to 3, 6) and the default's key are library kinds nothing here builds, and
+ * reach their types by name.
  */
 public final class SuspendLambda2 extends mw2 implements hr0 {
 	public Object captured;
@@ -23,38 +27,38 @@ public final class SuspendLambda2 extends mw2 implements hr0 {
 		Unit unit = Unit.INSTANCE;
 		switch(caseIndex) {
 		case 0: {
-			bs2 state = (bs2)value;
+			Object state = value;
 			// Builds a fresh instance holding value, then runs it with unit as the initial result.
 			return ((SuspendLambda2)this.q((Continuation)completion, state)).s(unit);
 		}
 		case 1: {
-			StreamState state = (StreamState)value;
+			Object state = value;
 			return ((SuspendLambda2)this.q((Continuation)completion, state)).s(unit);
 		}
 		case 2: {
-			StreamState state = (StreamState)value;
+			Object state = value;
 			return ((SuspendLambda2)this.q((Continuation)completion, state)).s(unit);
 		}
 		case 3: {
-			t92 state = (t92)value;
+			Object state = value;
 			return ((SuspendLambda2)this.q((Continuation)completion, state)).s(unit);
 		}
 		case 4: {
-			sq1 preferences = (sq1)value;
+			MutablePreferences preferences = (MutablePreferences)value;
 			((SuspendLambda2)this.q((Continuation)completion, preferences)).s(unit);
 			return unit;
 		}
 		case 5: {
-			sq1 preferences = (sq1)value;
+			MutablePreferences preferences = (MutablePreferences)value;
 			((SuspendLambda2)this.q((Continuation)completion, preferences)).s(unit);
 			return unit;
 		}
 		case 6: {
-			pn2 state = (pn2)value;
+			Object state = value;
 			return ((SuspendLambda2)this.q((Continuation)completion, state)).s(unit);
 		}
 		default: {
-			sq1 preferences = (sq1)value;
+			MutablePreferences preferences = (MutablePreferences)value;
 			((SuspendLambda2)this.q((Continuation)completion, preferences)).s(unit);
 			return unit;
 		}
@@ -117,67 +121,67 @@ public final class SuspendLambda2 extends mw2 implements hr0 {
 		case 0: {
 			CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 			// Rethrows if result holds a failure, before the body runs.
-			mx1.t(result);
+			ResultChecks.throwOnFailure(result);
 			// Boolean result: true unless the captured state is an ml0.
-			return !((bs2)this.captured instanceof ml0);
+			return !OtherVersion.type("unnamed.ml0").isInstance(this.captured);
 		}
 		case 1: {
-			StreamState state = (StreamState)this.captured;
+			Object state = this.captured;
 			CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-			mx1.t(result);
-			return !state.b.b();
+			ResultChecks.throwOnFailure(result);
+			return !(Boolean) OtherVersion.call(OtherVersion.field(state, "b"), "b");
 		}
 		case 2: {
-			StreamState state = (StreamState)this.captured;
+			Object state = this.captured;
 			CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-			mx1.t(result);
-			sa0 status = state.b;
-			int ordinal = status.ordinal();
+			ResultChecks.throwOnFailure(result);
+			Object status = OtherVersion.field(state, "b");
+			int ordinal = ((Enum) status).ordinal();
 			// True only for the sa0 ordinals 1, 2, 8 and 9; reordering that enum changes this
 			// test.
 			return ordinal == 1 || ordinal == 2 || ordinal == 8 || ordinal == 9 ? true : matched;
 		}
 		case 3: {
 			CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-			mx1.t(result);
-			return (t92)this.captured == t92.ShutDown ? true : matched;
+			ResultChecks.throwOnFailure(result);
+			return this.captured == OtherVersion.staticField("unnamed.t92", "ShutDown") ? true : matched;
 		}
 		case 4: {
-			sq1 preferences = (sq1)this.captured;
+			MutablePreferences preferences = (MutablePreferences)this.captured;
 			CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-			mx1.t(result);
+			ResultChecks.throwOnFailure(result);
 			// Removes the clipboard history entry from the preferences.
-			preferences.d(SettingKeys.keyboardClipboardHistoryItemsKey);
+			preferences.remove(PrefKeys.keyboardClipboardHistoryItems);
 			return unit;
 		}
 		case 5: {
-			sq1 preferences = (sq1)this.captured;
+			MutablePreferences preferences = (MutablePreferences)this.captured;
 			CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-			mx1.t(result);
+			ResultChecks.throwOnFailure(result);
 			// Clears every stored gateway and engine setting in one go.
-			preferences.d(SettingKeys.gatewayUrlKey);
-			preferences.d(SettingKeys.gatewayTokenCiphertextKey);
-			preferences.d(SettingKeys.gatewayTokenNonceKey);
-			preferences.d(SettingKeys.lastEngineKey);
-			preferences.d(SettingKeys.lastEngineReadyKey);
-			preferences.d(SettingKeys.lastStreamingSupportedKey);
-			preferences.d(SettingKeys.lastEngineCheckedAtKey);
-			preferences.d(SettingKeys.modelLanguagesKey);
-			preferences.d(SettingKeys.modelDetectsLanguageKey);
+			preferences.remove(PrefKeys.gatewayUrl);
+			preferences.remove(PrefKeys.gatewayTokenCiphertext);
+			preferences.remove(PrefKeys.gatewayTokenNonce);
+			preferences.remove(PrefKeys.lastEngine);
+			preferences.remove(PrefKeys.lastEngineReady);
+			preferences.remove(PrefKeys.lastStreamingSupported);
+			preferences.remove(PrefKeys.lastEngineCheckedAt);
+			preferences.remove(PrefKeys.modelLanguages);
+			preferences.remove(PrefKeys.modelDetectsLanguage);
 			return unit;
 		}
 		case 6: {
-			pn2 state = (pn2)this.captured;
+			Object state = this.captured;
 			CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-			mx1.t(result);
+			ResultChecks.throwOnFailure(result);
 			// True for every state other than START.
-			return state != pn2.START ? true : matched;
+			return state != OtherVersion.staticField("unnamed.pn2", "START") ? true : matched;
 		}
 		default: {
-			sq1 preferences = (sq1)this.captured;
+			MutablePreferences preferences = (MutablePreferences)this.captured;
 			CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-			mx1.t(result);
-			preferences.d(l93.c);
+			ResultChecks.throwOnFailure(result);
+			preferences.remove((Preferences.Key) OtherVersion.staticField("unnamed.l93", "c"));
 			return unit;
 		}
 		}

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
 import com.cytavex.vocaphone.dictation.DictationService;
+import com.cytavex.vocaphone.VocaPhoneApplication;
 import com.cytavex.vocaphone.grammar.GrammarSession;
 
 import androidx.collection.MutableScatterSet;
@@ -315,25 +316,25 @@ public final class ActionAdapter extends FunctionReferenceImpl implements Action
                 ((GrammarSession) this.receiver).close();
                 return Unit.INSTANCE;
             case 10:
-                OtherVersion.call(this.receiver, "cancelLocalModelDownload");
+                ((DictationViewModel) this.receiver).cancelLocalModelDownload();
                 return Unit.INSTANCE;
             case 11:
-                return OtherVersion.call(this.receiver, "telemetryInspect");
+                return firstOpenEvent(this.receiver);
             case 12:
-                return OtherVersion.call(this.receiver, "telemetryPendingCount");
+                return ((DictationViewModel) this.receiver).pendingCount();
             case 13:
-                return OtherVersion.call(this.receiver, "telemetryDeliveryStatus");
+                return ((DictationViewModel) this.receiver).describeStats();
             case 14:
-                OtherVersion.call(this.receiver, "refreshSetup");
+                ((DictationViewModel) this.receiver).refreshSetup();
                 return Unit.INSTANCE;
             case 15:
                 OtherVersion.call(this.receiver, "warmSelectedLocalModel");
                 return Unit.INSTANCE;
             case 16:
-                OtherVersion.call(this.receiver, "testConnection");
+                ((DictationViewModel) this.receiver).retryConnection();
                 return Unit.INSTANCE;
             case 17:
-                OtherVersion.call(this.receiver, "cancelLocalModelDownload");
+                ((DictationViewModel) this.receiver).cancelLocalModelDownload();
                 return Unit.INSTANCE;
             case 18:
                 {
@@ -361,30 +362,30 @@ public final class ActionAdapter extends FunctionReferenceImpl implements Action
                     return Unit.INSTANCE;
                 }
             case 21:
-                OtherVersion.call(OtherVersion.field(OtherVersion.field(this.receiver, "container"), "dictationSession"), "dismiss");
+                ((DictationViewModel) this.receiver).dismissDictation();
                 return Unit.INSTANCE;
             case 22:
-                OtherVersion.call(this.receiver, "refreshSetup");
+                ((DictationViewModel) this.receiver).refreshSetup();
                 return Unit.INSTANCE;
             case 23:
-                return OtherVersion.call(this.receiver, "telemetryInspect");
+                return firstOpenEvent(this.receiver);
             case 24:
-                return OtherVersion.call(this.receiver, "telemetryPendingCount");
+                return ((DictationViewModel) this.receiver).pendingCount();
             case 25:
-                return OtherVersion.call(this.receiver, "telemetryDeliveryStatus");
+                return ((DictationViewModel) this.receiver).describeStats();
             case 26:
-                OtherVersion.call(this.receiver, "cancelLocalModelDownload");
+                ((DictationViewModel) this.receiver).cancelLocalModelDownload();
                 return Unit.INSTANCE;
             case 27:
                 {
-                    Object log = OtherVersion.field(OtherVersion.field(this.receiver, "container"), "diagnosticLog");
+                    DiagnosticsLogger log = ((VocaPhoneApplication) ((DictationViewModel) this.receiver).getApplication()).getContainer().logger;
                     String events;
                     // Reading under the log's lock keeps this from interleaving with the delete in
                     // the default branch. A missing or non-regular file reads as "", and any
                     // Throwable becomes a failure that also yields "".
                     synchronized (log) {
                         try {
-                            File file = (File) OtherVersion.field(log, "file");
+                            File file = log.file;
                             if (!file.isFile()) {
                                 file = null;
                             }
@@ -403,15 +404,24 @@ public final class ActionAdapter extends FunctionReferenceImpl implements Action
                 }
             default:
                 {
-                    Object log = OtherVersion.field(OtherVersion.field(this.receiver, "container"), "diagnosticLog");
+                    DiagnosticsLogger log = ((VocaPhoneApplication) ((DictationViewModel) this.receiver).getApplication()).getContainer().logger;
                     synchronized (log) {
                         // Reached by kind 28 and any other kind without its own case. Deletes the
                         // file and resets the count under the same lock.
-                        ((File) OtherVersion.field(log, "file")).delete();
-                        OtherVersion.set(log, "eventCount", 0);
+                        log.file.delete();
+                        log.eventCount = 0;
                     }
                     return Unit.INSTANCE;
                 }
+        }
+    }
+
+    /** The view model's telemetry sample (kinds 11 and 23); its JSONException comes through unchecked. */
+    private static Object firstOpenEvent(Object viewModel) {
+        try {
+            return ((DictationViewModel) viewModel).buildFirstOpenEvent();
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

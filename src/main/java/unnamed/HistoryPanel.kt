@@ -16,7 +16,16 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -24,8 +33,9 @@ import java.text.DateFormat
 import java.util.Date
 
 /**
- * The home screen's history page: the dictations, newest first. A long press starts selecting;
- * while selecting, a tap adds or removes the entry (the home screen's bar deletes the selection).
+ * The home screen's history page: the dictations, newest first. A tap opens a record's actions
+ * (TextActionsContent); a long press starts selecting; while selecting, a tap adds or removes the
+ * entry (the home screen's bar deletes the selection).
  */
 object HistoryPanel {
     @OptIn(ExperimentalFoundationApi::class)
@@ -41,9 +51,10 @@ object HistoryPanel {
             }
             items(records, key = { it.sessionId }) { record ->
                 val id = record.sessionId
+                var open by remember { mutableStateOf(false) }
                 Card(
                     Modifier.fillMaxWidth().combinedClickable(
-                        onClick = { if (selectionMode) onToggle.invoke(id) },
+                        onClick = { if (selectionMode) onToggle.invoke(id) else open = !open },
                         onLongClick = { onSelect.invoke(id) },
                     ),
                 ) {
@@ -58,8 +69,26 @@ object HistoryPanel {
                                 style = MaterialTheme.typography.bodySmall,
                             )
                         }
-                        if (!selectionMode && record.errorCode != null && record.recoverable) {
-                            TextButton(onClick = { onRetry.invoke(id) }) { Text("Retry") }
+                    }
+                    if (open && !selectionMode) {
+                        // The first commit's record actions: Copy, Share, Check writing, Retry, Delete.
+                        val deleteAsked = remember { mutableStateOf(false) }
+                        val actions = TextActionsContent()
+                        actions.context = LocalContext.current
+                        actions.view = LocalView.current
+                        actions.text = record.transcript
+                        actions.canRetry = record.errorCode != null && record.recoverable
+                        actions.onRetry = Action { onRetry.invoke(id) }
+                        actions.onDelete = deleteAsked
+                        Column { actions.invoke(this, unnamed.Composer.of(currentComposer), 0) }
+                        if (deleteAsked.value) {
+                            val viewModel = viewModel<DictationViewModel>()
+                            AlertDialog(
+                                onDismissRequest = { deleteAsked.value = false },
+                                title = { Text("Delete this dictation?") },
+                                confirmButton = { TextButton({ deleteAsked.value = false; viewModel.deleteHistory(setOf(id)) }) { Text("Delete") } },
+                                dismissButton = { TextButton({ deleteAsked.value = false }) { Text("Cancel") } },
+                            )
                         }
                     }
                 }

@@ -5,7 +5,9 @@ import android.view.View;
 
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action list for a text item. Copy, Share and Check writing appear only when text is non-null,
@@ -30,7 +32,7 @@ public final class TextActionsContent implements ContentFunction {
         Action onRetry = this.onRetry;
         MutableState mutableValue = this.onDelete;
         int flags = (Integer) changed;
-        ((Scope2) scope).getClass();
+        ((ColumnScope) scope).getClass();
         UiComposer composer = (UiComposer) composerObj;
         if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             Object EMPTY = Colors.EMPTY;
@@ -47,15 +49,15 @@ public final class TextActionsContent implements ContentFunction {
                 if (changed1 || nextSlot == EMPTY) {
                     HapticClickAction2 hapticClickAction2 = new HapticClickAction2((byte) 1);
                     hapticClickAction2.view = view;
-                    hapticClickAction2.appContext = context;
-                    hapticClickAction2.message = text;
+                    hapticClickAction2.context = context;
+                    hapticClickAction2.text = text;
                     // The fence orders the field writes before the action is stored in the slot.
                     VarHandle.storeStoreFence();
                     nextSlot = hapticClickAction2;
                     composer.updateRememberedValue(nextSlot);
                 }
-                ActionHelper.ActionRow("Copy", (Action) nextSlot, null, null, com.cytavex.vocaphone.R.drawable.ic_copy, false, false, false, composer, 6, 236);
-                ActionHelper.SettingsSpacer(6, 0, composer, true);
+                SettingsScreenKt.ActionRow("Copy", (Function0) nextSlot, null, null, com.cytavex.vocaphone.R.drawable.ic_copy, false, false, false, composer, 6, 236);
+                SettingsScreenKt.SettingsSpacer(6, 0, composer, true);
                 // Share depends only on context and text, not the view.
                 boolean changed2 = composer.changedInstance(context) | composer.changed(text);
                 Object nextSlot2 = composer.rememberedValue();
@@ -67,8 +69,8 @@ public final class TextActionsContent implements ContentFunction {
                     nextSlot2 = contextTextAction;
                     composer.updateRememberedValue(nextSlot2);
                 }
-                ActionHelper.ActionRow("Share", (Action) nextSlot2, null, null, com.cytavex.vocaphone.R.drawable.ic_share, false, false, false, composer, 6, 236);
-                ActionHelper.SettingsSpacer(6, 0, composer, true);
+                SettingsScreenKt.ActionRow("Share", (Action) nextSlot2, null, null, com.cytavex.vocaphone.R.drawable.ic_share, false, false, false, composer, 6, 236);
+                SettingsScreenKt.SettingsSpacer(6, 0, composer, true);
                 boolean changed3 = composer.changedInstance(context) | composer.changed(text);
                 Object nextSlot3 = composer.rememberedValue();
                 if (changed3 || nextSlot3 == EMPTY) {
@@ -79,8 +81,8 @@ public final class TextActionsContent implements ContentFunction {
                     nextSlot3 = contextTextAction2;
                     composer.updateRememberedValue(nextSlot3);
                 }
-                ActionHelper.ActionRow("Check writing", (Action) nextSlot3, null, null, com.cytavex.vocaphone.R.drawable.ic_dictionary, false, false, false, composer, 6, 236);
-                ActionHelper.SettingsSpacer(6, 0, composer, true);
+                SettingsScreenKt.ActionRow("Check writing", (Action) nextSlot3, null, null, com.cytavex.vocaphone.R.drawable.ic_dictionary, false, false, false, composer, 6, 236);
+                SettingsScreenKt.SettingsSpacer(6, 0, composer, true);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(253881439);
@@ -89,8 +91,8 @@ public final class TextActionsContent implements ContentFunction {
             if (canRetry) {
                 composer.startReplaceGroup(253922793);
                 // While retrying, the label changes and the row's enabled flag is false.
-                ActionHelper.ActionRow(retrying ? "Retrying\u2026" : "Retry", onRetry, null, null, com.cytavex.vocaphone.R.drawable.ic_retry, false, !retrying, false, composer, 0, 172);
-                ActionHelper.SettingsSpacer(6, 0, composer, true);
+                SettingsScreenKt.ActionRow(retrying ? "Retrying\u2026" : "Retry", onRetry, null, null, com.cytavex.vocaphone.R.drawable.ic_retry, false, !retrying, false, composer, 0, 172);
+                SettingsScreenKt.SettingsSpacer(6, 0, composer, true);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(254251455);
@@ -105,7 +107,7 @@ public final class TextActionsContent implements ContentFunction {
                 nextSlot4 = deleteAction;
                 composer.updateRememberedValue(nextSlot4);
             }
-            ActionHelper.ActionRow("Delete", (Action) nextSlot4, null, null, com.cytavex.vocaphone.R.drawable.ic_delete, true, false, false, composer, 196662, 204);
+            SettingsScreenKt.ActionRow("Delete", (Action) nextSlot4, null, null, com.cytavex.vocaphone.R.drawable.ic_delete, true, false, false, composer, 196662, 204);
         } else {
             composer.skipToGroupEnd();
         }

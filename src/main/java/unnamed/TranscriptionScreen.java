@@ -99,12 +99,11 @@ public final class TranscriptionScreen implements ir0 {
                 boolean testConnectionChanged = composer.h(viewModel);
                 Object testConnectionCached = composer.M();
                 if (testConnectionChanged || testConnectionCached == empty) {
-                    AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class, "retryConnection",
-                            "retryConnection()V", 0, 11);
+                    ActionAdapter reference = new ActionAdapter(viewModel, (byte) 16);
                     composer.h0(reference);
                     testConnectionCached = reference;
                 }
-                rq0 onTestConnection = (rq0) testConnectionCached;
+                Function0 onTestConnection = (Function0) testConnectionCached;
                 boolean gatewayActionChanged = composer.h(viewModel);
                 Object gatewayActionCached = composer.M();
                 if (gatewayActionChanged || gatewayActionCached == empty) {
@@ -207,12 +206,11 @@ public final class TranscriptionScreen implements ir0 {
                 boolean cancelDownloadChanged = composer.h(viewModel);
                 Object cancelDownloadCached = composer.M();
                 if (cancelDownloadChanged || cancelDownloadCached == empty) {
-                    AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class,
-                            "cancelLocalModelDownload", "cancelLocalModelDownload()V", 0, 4);
+                    ActionAdapter reference = new ActionAdapter(viewModel, (byte) 10);
                     composer.h0(reference);
                     cancelDownloadCached = reference;
                 }
-                rq0 onCancelLocalModelDownload = (rq0) cancelDownloadCached;
+                Function0 onCancelLocalModelDownload = (Function0) cancelDownloadCached;
                 boolean setupCallbackChanged = composer.h(viewModel);
                 Object setupCallbackCached = composer.M();
                 if (setupCallbackChanged || setupCallbackCached == empty) {
@@ -228,32 +226,27 @@ public final class TranscriptionScreen implements ir0 {
                 boolean inspectChanged = composer.h(viewModel);
                 Object inspectCached = composer.M();
                 if (inspectChanged || inspectCached == empty) {
-                    AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class,
-                            "buildFirstOpenEvent",
-                            "buildFirstOpenEvent()Lcom/cytavex/vocaphone/telemetry/TelemetryInspectPayload;", 0, 5);
+                    ActionAdapter reference = new ActionAdapter(viewModel, (byte) 11);
                     composer.h0(reference);
                     inspectCached = reference;
                 }
-                rq0 onTelemetryInspect = (rq0) inspectCached;
+                Function0 onTelemetryInspect = (Function0) inspectCached;
                 boolean pendingChanged = composer.h(viewModel);
                 Object pendingCached = composer.M();
                 if (pendingChanged || pendingCached == empty) {
-                    AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class,
-                            "pendingCount", "pendingCount()I", 0, 6);
+                    ActionAdapter reference = new ActionAdapter(viewModel, (byte) 12);
                     composer.h0(reference);
                     pendingCached = reference;
                 }
-                rq0 onTelemetryPendingCount = (rq0) pendingCached;
+                Function0 onTelemetryPendingCount = (Function0) pendingCached;
                 boolean deliveryChanged = composer.h(viewModel);
                 Object deliveryCached = composer.M();
                 if (deliveryChanged || deliveryCached == empty) {
-                    AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class,
-                            "describeStats",
-                            "describeStats()Ljava/lang/String;", 0, 7);
+                    ActionAdapter reference = new ActionAdapter(viewModel, (byte) 13);
                     composer.h0(reference);
                     deliveryCached = reference;
                 }
-                rq0 onTelemetryDeliveryStatus = (rq0) deliveryCached;
+                Function0 onTelemetryDeliveryStatus = (Function0) deliveryCached;
                 boolean setupActionChanged = composer.h(viewModel);
                 Object setupActionCached = composer.M();
                 if (setupActionChanged || setupActionCached == empty) {
@@ -268,17 +261,16 @@ public final class TranscriptionScreen implements ir0 {
                 boolean refreshChanged = composer.h(viewModel);
                 Object refreshCached = composer.M();
                 if (refreshChanged || refreshCached == empty) {
-                    AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class, "refreshSetup",
-                            "refreshSetup()V", 0, 8);
+                    ActionAdapter reference = new ActionAdapter(viewModel, (byte) 14);
                     composer.h0(reference);
                     refreshCached = reference;
                 }
                 // The refresh callback is passed straight from the cache slot without a named
-                // local, cast to rq0 at the call.
+                // local, cast to Function0 at the call.
                 SetupScreens.localSetupScreen(language, settings, download, gatewayStateAction, onSetLanguage,
                         onSetLocalTranscriptionEnabled, onSetLocalModel, onDownloadLocalModel,
                         onDownloadAndUseLocalModel, onCancelLocalModelDownload, setupCallback, onTelemetryInspect,
-                        onTelemetryPendingCount, onTelemetryDeliveryStatus, setupAction, (rq0) refreshCached,
+                        onTelemetryPendingCount, onTelemetryDeliveryStatus, setupAction, (Function0) refreshCached,
                         modifier, composer, 3072);
                 composer.p(false);
             } else if ((DictationScreen) screenMode.getValue() == DictationScreen.DICTATE) {
@@ -289,30 +281,27 @@ public final class TranscriptionScreen implements ir0 {
                 boolean startChanged = composer.h(viewModel);
                 Object startCached = composer.M();
                 if (startChanged || startCached == empty) {
-                    AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class,
-                            "startInAppDictation", "startInAppDictation()V", 0, 9);
+                    ActionAdapter reference = new ActionAdapter(viewModel, (byte) 18);
                     composer.h0(reference);
                     startCached = reference;
                 }
-                rq0 onStartInAppDictation = (rq0) startCached;
+                Function0 onStartInAppDictation = (Function0) startCached;
                 boolean finishChanged = composer.h(viewModel);
                 Object finishCached = composer.M();
                 if (finishChanged || finishCached == empty) {
-                    AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class,
-                            "finishDictation", "finishDictation()V", 0, 10);
+                    ActionAdapter reference = new ActionAdapter(viewModel, (byte) 19);
                     composer.h0(reference);
                     finishCached = reference;
                 }
-                rq0 onFinishDictation = (rq0) finishCached;
+                Function0 onFinishDictation = (Function0) finishCached;
                 boolean cancelChanged = composer.h(viewModel);
                 Object cancelCached = composer.M();
                 if (cancelChanged || cancelCached == empty) {
-                    AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class,
-                            "cancelDictation", "cancelDictation()V", 0, 12);
+                    ActionAdapter reference = new ActionAdapter(viewModel, (byte) 20);
                     composer.h0(reference);
                     cancelCached = reference;
                 }
-                rq0 onCancelDictation = (rq0) cancelCached;
+                Function0 onCancelDictation = (Function0) cancelCached;
                 boolean retryChanged = composer.h(viewModel);
                 Object retryCached = composer.M();
                 if (retryChanged || retryCached == empty) {
@@ -325,12 +314,11 @@ public final class TranscriptionScreen implements ir0 {
                 boolean dismissChanged = composer.h(viewModel);
                 Object dismissCached = composer.M();
                 if (dismissChanged || dismissCached == empty) {
-                    AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class,
-                            "dismissDictation", "dismissDictation()V", 0, 13);
+                    ActionAdapter reference = new ActionAdapter(viewModel, (byte) 21);
                     composer.h0(reference);
                     dismissCached = reference;
                 }
-                rq0 onDismissDictation = (rq0) dismissCached;
+                Function0 onDismissDictation = (Function0) dismissCached;
                 // Built once with 23. It captures only gatewayVisible, so there is no viewModel
                 // check.
                 Object gatewayStateCached = composer.M();
@@ -345,12 +333,11 @@ public final class TranscriptionScreen implements ir0 {
                 boolean refreshChanged = composer.h(viewModel);
                 Object refreshCached = composer.M();
                 if (refreshChanged || refreshCached == empty) {
-                    AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class, "refreshSetup",
-                            "refreshSetup()V", 0, 14);
+                    ActionAdapter reference = new ActionAdapter(viewModel, (byte) 22);
                     composer.h0(reference);
                     refreshCached = reference;
                 }
-                rq0 onRefreshSetup = (rq0) refreshCached;
+                Function0 onRefreshSetup = (Function0) refreshCached;
                 // Captures three state holders and no view model, so it is built once and never
                 // rebuilt while the slot is filled.
                 Object screenActionCached = composer.M();
@@ -406,35 +393,30 @@ public final class TranscriptionScreen implements ir0 {
                 boolean inspectChanged = composer.h(viewModel);
                 Object inspectCached = composer.M();
                 if (inspectChanged || inspectCached == empty) {
-                    AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class,
-                            "buildFirstOpenEvent",
-                            "buildFirstOpenEvent()Lcom/cytavex/vocaphone/telemetry/TelemetryInspectPayload;", 0, 15);
+                    ActionAdapter reference = new ActionAdapter(viewModel, (byte) 23);
                     composer.h0(reference);
                     inspectCached = reference;
                 }
-                rq0 onTelemetryInspect = (rq0) inspectCached;
+                Function0 onTelemetryInspect = (Function0) inspectCached;
                 boolean pendingChanged = composer.h(viewModel);
                 Object pendingCached = composer.M();
                 if (pendingChanged || pendingCached == empty) {
-                    AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class,
-                            "pendingCount", "pendingCount()I", 0, 16);
+                    ActionAdapter reference = new ActionAdapter(viewModel, (byte) 24);
                     composer.h0(reference);
                     pendingCached = reference;
                 }
-                rq0 onTelemetryPendingCount = (rq0) pendingCached;
+                Function0 onTelemetryPendingCount = (Function0) pendingCached;
                 boolean deliveryChanged = composer.h(viewModel);
                 Object deliveryCached = composer.M();
                 if (deliveryChanged || deliveryCached == empty) {
-                    AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class,
-                            "describeStats",
-                            "describeStats()Ljava/lang/String;", 0, 17);
+                    ActionAdapter reference = new ActionAdapter(viewModel, (byte) 25);
                     composer.h0(reference);
                     deliveryCached = reference;
                 }
                 DictationPanel.dictationContent(dictation, settings, language, onStartInAppDictation,
                         onFinishDictation, onCancelDictation, onRetry, onDismissDictation, gatewayStateAction,
                         onRefreshSetup, screenAction, setupStatusAction, settingsAction, dictationHandler,
-                        onTelemetryInspect, onTelemetryPendingCount, (rq0) deliveryCached, modifier, composer,
+                        onTelemetryInspect, onTelemetryPendingCount, (Function0) deliveryCached, modifier, composer,
                         100663296);
                 composer.p(false);
             } else if ((DictationScreen) screenMode.getValue() == DictationScreen.HISTORY) {
@@ -835,12 +817,11 @@ public final class TranscriptionScreen implements ir0 {
                 boolean cancelDownloadChanged = composer.h(viewModel);
                 Object cancelDownloadCached = composer.M();
                 if (cancelDownloadChanged || cancelDownloadCached == empty) {
-                    AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class,
-                            "cancelLocalModelDownload", "cancelLocalModelDownload()V", 0, 18);
+                    ActionAdapter reference = new ActionAdapter(viewModel, (byte) 17);
                     composer.h0(reference);
                     cancelDownloadCached = reference;
                 }
-                rq0 onCancelLocalModelDownload = (rq0) cancelDownloadCached;
+                Function0 onCancelLocalModelDownload = (Function0) cancelDownloadCached;
                 boolean deleteChanged = composer.h(viewModel);
                 Object deleteCached = composer.M();
                 if (deleteChanged || deleteCached == empty) {
@@ -864,21 +845,19 @@ public final class TranscriptionScreen implements ir0 {
                 boolean diagnosticsChanged = composer.h(viewModel);
                 Object diagnosticsCached = composer.M();
                 if (diagnosticsChanged || diagnosticsCached == empty) {
-                    AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class,
-                            "diagnosticEvents", "diagnosticEvents()Ljava/lang/String;", 0, 19);
+                    ActionAdapter reference = new ActionAdapter((Object) viewModel, (byte) 27);
                     composer.h0(reference);
                     diagnosticsCached = reference;
                 }
-                rq0 onDiagnosticEvents = (rq0) diagnosticsCached;
+                Function0 onDiagnosticEvents = (Function0) diagnosticsCached;
                 boolean clearDiagnosticsChanged = composer.h(viewModel);
                 Object clearDiagnosticsCached = composer.M();
                 if (clearDiagnosticsChanged || clearDiagnosticsCached == empty) {
-                    AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class,
-                            "clearDiagnosticEvents", "clearDiagnosticEvents()V", 0, 20);
+                    ActionAdapter reference = new ActionAdapter((Object) viewModel, (byte) 28);
                     composer.h0(reference);
                     clearDiagnosticsCached = reference;
                 }
-                rq0 onClearDiagnosticEvents = (rq0) clearDiagnosticsCached;
+                Function0 onClearDiagnosticEvents = (Function0) clearDiagnosticsCached;
                 boolean handlerChanged = composer.h(viewModel);
                 Object handlerCached = composer.M();
                 if (handlerChanged || handlerCached == empty) {
@@ -892,32 +871,27 @@ public final class TranscriptionScreen implements ir0 {
                 boolean inspectChanged = composer.h(viewModel);
                 Object inspectCached = composer.M();
                 if (inspectChanged || inspectCached == empty) {
-                    AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class,
-                            "buildFirstOpenEvent",
-                            "buildFirstOpenEvent()Lcom/cytavex/vocaphone/telemetry/TelemetryInspectPayload;", 0, 21);
+                    ActionAdapter reference = new ActionAdapter(viewModel, (byte) 11);
                     composer.h0(reference);
                     inspectCached = reference;
                 }
-                rq0 onTelemetryInspect = (rq0) inspectCached;
+                Function0 onTelemetryInspect = (Function0) inspectCached;
                 boolean pendingChanged = composer.h(viewModel);
                 Object pendingCached = composer.M();
                 if (pendingChanged || pendingCached == empty) {
-                    AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class,
-                            "pendingCount", "pendingCount()I", 0, 22);
+                    ActionAdapter reference = new ActionAdapter(viewModel, (byte) 12);
                     composer.h0(reference);
                     pendingCached = reference;
                 }
-                rq0 onTelemetryPendingCount = (rq0) pendingCached;
+                Function0 onTelemetryPendingCount = (Function0) pendingCached;
                 boolean deliveryChanged = composer.h(viewModel);
                 Object deliveryCached = composer.M();
                 if (deliveryChanged || deliveryCached == empty) {
-                    AppTaskLambda reference = new AppTaskLambda(0, viewModel, DictationViewModel.class,
-                            "describeStats",
-                            "describeStats()Ljava/lang/String;", 0, 23);
+                    ActionAdapter reference = new ActionAdapter(viewModel, (byte) 13);
                     composer.h0(reference);
                     deliveryCached = reference;
                 }
-                rq0 onTelemetryDeliveryStatus = (rq0) deliveryCached;
+                Function0 onTelemetryDeliveryStatus = (Function0) deliveryCached;
                 DiagnosticState diagnostics = (DiagnosticState) diagnosticState.getValue();
                 boolean runnerChanged = composer.h(viewModel);
                 Object runnerCached = composer.M();

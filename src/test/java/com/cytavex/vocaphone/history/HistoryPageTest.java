@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -96,6 +97,32 @@ public class HistoryPageTest {
     }
 
     @Test
+    public void aRecordsActionsCopyItsTextAndDeleteIt() throws InterruptedException {
+        DictationRecordDao dao = ((VocaPhoneApplication) RuntimeEnvironment.getApplication()).getContainer().dictationController.historyDao;
+        DictationRecordEntity record = new DictationRecordEntity("s1", 1L, 1L, "en", "plain", "completed", "buy milk and bread",
+                null, null, false, null, null, "com.example", true, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.upsert(record, (Continuation) c));
+        MainScreen.setup(true, true);
+
+        Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainScreen.await("Start dictation", true);
+        assertTrue(MainScreen.act("History", false));
+        MainScreen.await("buy milk and bread", true);
+        assertTrue(MainScreen.act("buy milk and bread", false));
+        String text = MainScreen.await("Copy", true);
+        assertTrue(text, MainScreen.act("Copy", false));
+        ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+        assertEquals("buy milk and bread", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        assertTrue(MainScreen.act("Delete", false));
+        text = MainScreen.await("Delete this dictation?", true);
+        assertTrue(text, MainScreen.act("Delete", false));
+        text = MainScreen.await("buy milk and bread", false);
+        assertFalse(text, text.contains("buy milk and bread"));
+        assertNull(find(dao, "s1"));
+    }
+
+    @Test
     public void retryOfAFailedDictationWhoseRecordingIsGoneReportsAudioExpired() throws InterruptedException {
         DictationController controller = ((VocaPhoneApplication) RuntimeEnvironment.getApplication()).getContainer().dictationController;
         String id = java.util.UUID.randomUUID().toString();
@@ -111,6 +138,8 @@ public class HistoryPageTest {
         assertTrue(MainScreen.act("Continue", false));
         MainScreen.await("Start dictation", true);
         assertTrue(MainScreen.act("History", false));
+        MainScreen.await("Could not reach your gateway.", true);
+        assertTrue(MainScreen.act("Could not reach your gateway.", false));
         String text = MainScreen.await("Retry", true);
         assertTrue(text, MainScreen.act("Retry", false));
         DictationState state = controller.getState().getValue();

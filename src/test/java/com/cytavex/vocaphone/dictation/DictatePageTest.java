@@ -1,0 +1,79 @@
+package com.cytavex.vocaphone.dictation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.cytavex.vocaphone.ComposeFrames;
+import com.cytavex.vocaphone.MainScreen;
+import com.cytavex.vocaphone.VocaPhoneApplication;
+import com.cytavex.vocaphone.local.ShadowWhisperLibCompanion;
+import com.cytavex.vocaphone.ui.MainActivity;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import unnamed.DictationPhase;
+import unnamed.DictationState;
+
+/**
+ * MainActivity's dictation page: its start button starts DictationService (ActionAdapter kind 18), which
+ * records; its stop button sends the service FINISH (kind 19), and the dictation is transcribed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.cytavex.vocaphone.local", shadows = ShadowWhisperLibCompanion.class)
+public class DictatePageTest {
+
+    @Rule
+    public final ComposeFrames frames = new ComposeFrames();
+
+    @After
+    public void undo() throws InterruptedException {
+        ShadowAudioRecord.clearSource();
+        MainScreen.setup(false, false);
+    }
+
+    @Test
+    public void thePageStartsAndStopsADictation() throws Exception {
+        VocaPhoneApplication app = (VocaPhoneApplication) RuntimeEnvironment.getApplication();
+        DictationFixture fx = new DictationFixture(app).withRecords();
+        app.getContainer().dictationController = fx.controller;
+        fx.grant();
+        fx.installModel("tiny-q8_0");
+        fx.settings(true, "tiny-q8_0", "");
+        fx.speak("hello world");
+        MainScreen.setup(true, true);
+
+        Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainScreen.await("Start dictation");
+        assertTrue(MainScreen.click("Start dictation"));
+        Intent start = Shadows.shadowOf(app).getNextStartedService();
+        assertNotNull(start);
+        assertEquals("com.cytavex.vocaphone.START", start.getAction());
+        ServiceController<DictationService> service =
+                Robolectric.buildService(DictationService.class, start).create().startCommand(0, 1);
+        fx.awaitPhase(DictationPhase.LISTENING);
+        fx.awaitSpoken();
+
+        String text = MainScreen.await("Stop");
+        assertTrue(text, MainScreen.click("Stop"));
+        Intent finish = Shadows.shadowOf(app).getNextStartedService();
+        assertEquals("com.cytavex.vocaphone.FINISH", finish.getAction());
+        service.get().onStartCommand(finish, 0, 2);
+        DictationState done = fx.awaitPhase(DictationPhase.READY_TO_INSERT, DictationPhase.FAILED);
+        assertEquals("" + done.getError(), "Hello world.", done.getSuccessMessage());
+        text = MainScreen.await("Hello world.");
+        assertTrue(text, text.contains("Hello world."));
+    }
+}

@@ -6,7 +6,9 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -41,7 +43,7 @@ public final class SearchListHandler implements Function1 {
         Function1 footer = this.footer;
         Function1 empty = this.empty;
         MutableState selection = this.selection;
-        ItemBuilder scope = (ItemBuilder) obj;
+        LazyListScope scope = (LazyListScope) obj;
         int itemCount = items.size();
         String value = (String) query.getValue();
         // The search field shows with 20 or more items, or while a query is typed. This keeps it
@@ -50,7 +52,7 @@ public final class SearchListHandler implements Function1 {
             SearchHeaderComposable searchHeader = new SearchHeaderComposable((byte) 0);
             searchHeader.query = query;
             VarHandle.storeStoreFence();
-            ItemBuilder.addItem(scope, "search", new ComposableLambdaImpl(-1834545090, true, searchHeader), 2);
+            ItemBuilder.addItem(scope, "search", new ComposableLambdaImpl3(-1834545090, true, searchHeader), 2);
         }
         // The "none" item is added only when groups is empty; the search field may still come
         // first.
@@ -58,7 +60,7 @@ public final class SearchListHandler implements Function1 {
             SearchHeaderComposable emptyHeader = new SearchHeaderComposable((byte) 1);
             emptyHeader.query = query;
             VarHandle.storeStoreFence();
-            ItemBuilder.addItem(scope, "none", new ComposableLambdaImpl(424287797, true, emptyHeader), 2);
+            ItemBuilder.addItem(scope, "none", new ComposableLambdaImpl3(424287797, true, emptyHeader), 2);
         }
         int index = 0;
         for (Object group : groups) {
@@ -82,8 +84,8 @@ public final class SearchListHandler implements Function1 {
             // Each fence keeps the captured fields stored before the lambda is handed to the
             // builder.
             VarHandle.storeStoreFence();
-            ItemBuilder.addItem(scope, key, new ComposableLambdaImpl(-1453812768, true, dateHeader), 2);
-            ComposeContentLambda contentLambda = new ComposeContentLambda((byte) 20);
+            ItemBuilder.addItem(scope, key, new ComposableLambdaImpl3(-1453812768, true, dateHeader), 2);
+            Function2 contentLambda = (position, record) -> ((DictationRecordEntity) record).sessionId;
             int size = list.size();
             KeyFunction keyFunction = new KeyFunction((byte) 6);
             keyFunction.key = contentLambda;
@@ -94,19 +96,19 @@ public final class SearchListHandler implements Function1 {
             VarHandle.storeStoreFence();
             TimelineItemComposable content = new TimelineItemComposable();
             content.items = list;
-            content.sourceItems = list;
-            content.formatter = formatter;
-            content.expanded = expanded;
-            content.filtered = filtered;
+            content.groups = list;
+            content.dateFormat = formatter;
+            content.selected = expanded;
+            content.expanded = filtered;
             content.title = title;
-            content.header = header;
-            content.footer = footer;
-            content.empty = empty;
-            content.selection = selection;
+            content.primaryAction = header;
+            content.secondaryAction = footer;
+            content.tertiaryAction = empty;
+            content.flag = selection;
             VarHandle.storeStoreFence();
             // Adds one entry per element of this group's list. The key function, the factory and
             // content all read the same list, and content holds it twice.
-            scope.addItems(size, keyFunction, factory, new ComposableLambdaImpl(2039820996, true, content));
+            ItemBuilder.addItems(scope, size, keyFunction, factory, new ComposableLambdaImpl3(2039820996, true, content));
             index = nextIndex;
         }
         return Unit.INSTANCE;

@@ -4,7 +4,13 @@ import java.text.DateFormat;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Renders one list item, using the entry in items at the given index.
@@ -15,9 +21,9 @@ public final class TimelineItemComposable implements QuadFunction {
     public boolean expanded;
     public List groups;
     public List items;
-    public Action primaryAction;
-    public Action secondaryAction;
-    public Action tertiaryAction;
+    public Function1 primaryAction;
+    public Function1 secondaryAction;
+    public Function1 tertiaryAction;
     public Set selected;
     public String title;
 
@@ -26,7 +32,7 @@ public final class TimelineItemComposable implements QuadFunction {
         int i;
         UiComposer composer;
         int m;
-        ListScope listScope = (ListScope) obj;
+        LazyItemScope listScope = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
         UiComposer composer2 = (UiComposer) obj3;
         int intValue2 = ((Number) obj4).intValue();
@@ -53,7 +59,7 @@ public final class TimelineItemComposable implements QuadFunction {
         if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 147) != 146)) {
             DictationRecordEntity dictationRecordEntity = (DictationRecordEntity) this.items.get(intValue);
             composer2.startReplaceGroup(1325889223);
-            long j = ((TimeSource) composer2.consume(ThemeLocals.timeSource)).now;
+            long j = ((ny) composer2.consume(py.a)).F;
             boolean z = true;
             // The first position is index 0. The last position is judged against the size of
             // groups, not items.
@@ -61,33 +67,32 @@ public final class TimelineItemComposable implements QuadFunction {
             if (intValue != this.groups.size() - 1) {
                 z = false;
             }
-            ShapeSet shapes = (ShapeSet) composer2.consume(ShapeLocals.shapes);
-            Corner shape = shapes.large.corner;
+            CornerSize shape = MaterialTheme.INSTANCE.getShapes(composer2, 6).getLarge().getTopStart();
             // The first item gets the large corner on its first two corners and the last item on
             // the other two; middle items get zero. Example: index 0 with a groups size of 1
             // rounds all four.
-            ZeroCorner zero = CornerUtils.zeroCorner(0.0f);
-            Corner shape2 = shape;
+            CornerSize zero = CornerSizeKt.getZeroCornerSize();
+            CornerSize shape2 = shape;
             if (!z2) {
                 shape2 = zero;
             }
-            Corner shape3 = shape;
+            CornerSize shape3 = shape;
             if (!z2) {
                 shape3 = zero;
             }
-            Corner shape4 = shape;
+            CornerSize shape4 = shape;
             if (!z) {
                 shape4 = zero;
             }
-            Corner shape5 = z ? shape : zero;
-            Log2 log2 = new Log2(shape2, shape3, shape5, shape4);
+            CornerSize shape5 = z ? shape : zero;
+            RoundedCornerShape log2 = new RoundedCornerShape(shape2, shape3, shape5, shape4);
             DateFormat dateFormat = this.dateFormat;
             Set set = this.selected;
             boolean z3 = this.expanded;
             String str = this.title;
-            Action action = this.primaryAction;
-            Action action2 = this.secondaryAction;
-            Action action3 = this.tertiaryAction;
+            Function1 action = this.primaryAction;
+            Function1 action2 = this.secondaryAction;
+            Function1 action3 = this.tertiaryAction;
             MutableState mutableValue = this.flag;
             TimelineItemContent timelineItemContent = new TimelineItemContent();
             timelineItemContent.index = intValue;

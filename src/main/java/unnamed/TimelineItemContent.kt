@@ -1,0 +1,91 @@
+package unnamed
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import java.text.DateFormat
+import java.util.Date
+
+/**
+ * One history record as TimelineItemComposable draws it on its surface: the text (or the failure) and
+ * its time; a tap runs [primaryAction], a long press [secondaryAction] (with the record's session id).
+ * While [expanded] (selecting) it shows whether it is [selected]; otherwise the record that [flag]
+ * names shows its actions (TextActionsContent: Copy, Share, Check writing, Retry by [tertiaryAction],
+ * Delete after a confirmation).
+ */
+class TimelineItemContent : Function2<Any?, Any?, Any?> {
+    @JvmField var index: Int = 0
+    @JvmField var item: DictationRecordEntity? = null
+    @JvmField var dateFormat: DateFormat? = null
+    @JvmField var selected: Set<*>? = null
+    @JvmField var expanded: Boolean = false
+    @JvmField var title: String? = null
+    @JvmField var primaryAction: Function1<Any?, Any?>? = null
+    @JvmField var secondaryAction: Function1<Any?, Any?>? = null
+    @JvmField var tertiaryAction: Function1<Any?, Any?>? = null
+    @JvmField var flag: MutableState<Any?>? = null
+
+    @OptIn(ExperimentalFoundationApi::class)
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val record = item!!
+        val id = record.sessionId
+        showPage(composer as Composer) {
+            Column {
+                Row(
+                    Modifier.fillMaxWidth()
+                        .combinedClickable(onClick = { primaryAction!!.invoke(id) }, onLongClick = { secondaryAction!!.invoke(id) })
+                        .padding(12.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    if (expanded) {
+                        Checkbox(id in selected!!, { primaryAction!!.invoke(id) })
+                    }
+                    Column(Modifier.weight(1f)) {
+                        Text(record.transcript ?: record.errorMessage ?: "", maxLines = 3)
+                        Text(dateFormat!!.format(Date(record.createdAt)), style = MaterialTheme.typography.bodySmall)
+                    }
+                }
+                if (!expanded && flag!!.value == id) {
+                    val deleteAsked = remember { mutableStateOf(false) }
+                    val actions = TextActionsContent()
+                    actions.context = LocalContext.current
+                    actions.view = LocalView.current
+                    actions.text = record.transcript
+                    actions.canRetry = record.errorCode != null && record.recoverable
+                    actions.onRetry = Action { tertiaryAction!!.invoke(id) }
+                    actions.onDelete = deleteAsked
+                    Column { actions.invoke(this, unnamed.Composer.of(currentComposer), 0) }
+                    if (deleteAsked.value) {
+                        val viewModel = viewModel<DictationViewModel>()
+                        AlertDialog(
+                            onDismissRequest = { deleteAsked.value = false },
+                            title = { Text("Delete this dictation?") },
+                            confirmButton = { TextButton({ deleteAsked.value = false; viewModel.deleteHistory(setOf(id)) }) { Text("Delete") } },
+                            dismissButton = { TextButton({ deleteAsked.value = false }) { Text("Cancel") } },
+                        )
+                    }
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -155,5 +156,34 @@ public final class MainScreen {
                 app.getContainer().modelManager.putPreference(PrefKeys.onboardingIntroSeen, introSeen, (Continuation) c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
                 app.getContainer().modelManager.putPreference(PrefKeys.onboardingComplete, done, (Continuation) c));
+    }
+
+    /** Types text into the text field labelled label (its SetText action), in the newest window first. */
+    public static boolean type(String label, String text) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            SemanticsNode root = root(windows.get(i));
+            if (root != null && type(root, label, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean type(SemanticsNode node, String label, String text) {
+        for (SemanticsNode child : node.getChildren()) {
+            if (type(child, label, text)) {
+                return true;
+            }
+        }
+        StringBuilder labels = new StringBuilder();
+        labels(node, labels);
+        SemanticsPropertyKey<AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>>> key =
+                SemanticsActions.INSTANCE.getSetText();
+        if (node.getConfig().contains(key) && labels.toString().contains(label)) {
+            node.getConfig().get(key).getAction().invoke(new AnnotatedString(text, java.util.List.of(), java.util.List.of()));
+            return true;
+        }
+        return false;
     }
 }

@@ -65,9 +65,10 @@ public class HistoryPageTest {
     @Test
     public void storedDictationIsListedAndDeletedFromTheHistoryPage() throws InterruptedException {
         DictationRecordDao dao = ((VocaPhoneApplication) RuntimeEnvironment.getApplication()).getContainer().dictationController.historyDao;
-        DictationRecordEntity record = new DictationRecordEntity("s1", 1L, 1L, "en", "plain", "completed", "buy milk and bread",
+        long now = System.currentTimeMillis();
+        DictationRecordEntity record = new DictationRecordEntity("s1", now - 86_400_000L, 1L, "en", "plain", "completed", "buy milk and bread",
                 null, null, false, null, null, "com.example", true, null);
-        DictationRecordEntity other = new DictationRecordEntity("s2", 2L, 2L, "en", "plain", "completed", "call the dentist",
+        DictationRecordEntity other = new DictationRecordEntity("s2", now, 2L, "en", "plain", "completed", "call the dentist",
                 null, null, false, null, null, "com.example", true, null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.upsert(record, (Continuation) c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.upsert(other, (Continuation) c));
@@ -82,6 +83,10 @@ public class HistoryPageTest {
         String text = MainScreen.await("buy milk and bread", true);
         assertTrue(text, text.contains("buy milk and bread"));
         assertTrue(text, text.contains("call the dentist"));
+        // Each under its day, the newest day first.
+        assertTrue(text, text.indexOf("Today") < text.indexOf("call the dentist"));
+        assertTrue(text, text.indexOf("call the dentist") < text.indexOf("Yesterday"));
+        assertTrue(text, text.indexOf("Yesterday") < text.indexOf("buy milk and bread"));
 
         // A long press selects the entry; the top bar's Delete asks, and the dialog's Delete deletes it.
         assertTrue(MainScreen.act("buy milk and bread", true));
@@ -94,6 +99,27 @@ public class HistoryPageTest {
         assertTrue(text, text.contains("call the dentist"));
         assertNull(text, find(dao, "s1"));
         assertNotNull(find(dao, "s2"));
+    }
+
+    @Test
+    public void theSearchFieldOfTwentyRecordsFindsOne() throws InterruptedException {
+        DictationRecordDao dao = ((VocaPhoneApplication) RuntimeEnvironment.getApplication()).getContainer().dictationController.historyDao;
+        for (int i = 0; i < 20; i++) {
+            DictationRecordEntity record = new DictationRecordEntity("s" + i, 1000L + i, 1L, "en", "plain", "completed",
+                    i == 0 ? "buy milk and bread" : "note number " + i, null, null, false, null, null, "com.example", true, null);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.upsert(record, (Continuation) c));
+        }
+        MainScreen.setup(true, true);
+
+        Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainScreen.await("Start dictation", true);
+        assertTrue(MainScreen.act("History", false));
+        String text = MainScreen.await("note number 19", true);
+        assertFalse(text, text.contains("buy milk and bread"));
+        assertTrue(text, MainScreen.type("Search", "milk"));
+        text = MainScreen.await("buy milk and bread", true);
+        assertTrue(text, text.contains("buy milk and bread"));
+        assertFalse(text, text.contains("note number"));
     }
 
     @Test

@@ -309,19 +309,18 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
         summary.splitKeyboard = setup
         val version = runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull()
         // The keyboard card (VocaPhoneScreenLambda 0): the picker once the keyboard is on, else the
-        // input method settings (DispatchTask2 3).
-        val openKeyboard = DispatchTask2(3)
-        openKeyboard.first = setup.ime
-        val keyboardMessage = if (setup.ime.selected) "VocaPhone is the selected keyboard."
-            else if (setup.ime.enabled) "Choose VocaPhone from the keyboard list." else "Turn on the VocaPhone keyboard."
+        // input method settings; its button as the setup checklist labels it, the main one until chosen.
+        val keyboardCard = VocaPhoneScreenLambda(0)
+        keyboardCard.keyboardState = setup.ime
+        keyboardCard.flag = !setup.ime.selected
+        keyboardCard.arg2 = if (setup.ime.selected) "Open" else if (setup.ime.enabled) "Choose VocaPhone keyboard" else "Enable keyboard"
         return object : Function3<Any?, Any?, Any?, Any?> {
             override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
                 SettingsScreenKt.infoRow("About", "VocaPhone " + (version ?: "unknown"), null, composer, 0)
                 SettingsScreenKt.divider(0, 1, composer, false)
                 // The settings and the picker open from the activity shown.
-                openKeyboard.second = Composer.of(composer).consume(LocalContext)
-                SettingsScreenKt.actionRow("VocaPhone keyboard", openKeyboard, null, keyboardMessage,
-                    com.cytavex.vocaphone.R.drawable.ic_keyboard, composer, 0, 0)
+                keyboardCard.arg1 = Composer.of(composer).consume(LocalContext)
+                keyboardCard.invoke(scope, composer, 0)
                 SettingsScreenKt.divider(0, 1, composer, false)
                 return summary.invoke(scope, composer, changed)
             }

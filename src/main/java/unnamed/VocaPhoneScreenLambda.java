@@ -13,6 +13,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
+import kotlin.jvm.functions.Function3;
 
 // Composable content for the keyboard setup card (0), the speech engine selector (1) and the saved items list (other).
 public final class VocaPhoneScreenLambda implements TripleFunction {
@@ -50,13 +53,13 @@ public final class VocaPhoneScreenLambda implements TripleFunction {
                 // meaning the inputs are not known to be unchanged; otherwise the group is
                 // skipped.
                 if (composer.shouldExecute(1 & changed, (changed & 0x11) != 16)) {
-                    CompositionLocal typographyKey = (CompositionLocal) OtherVersion.staticField("unnamed.LocalTheme", "typographyKey");
-                    OtherVersion.callStatic("unnamed.TextComposable", "text", "VocaPhone keyboard", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            OtherVersion.field(composer.consume(typographyKey), "titleStyle"), composer, 6, 0, 131070);
+                    CompositionLocal typographyKey = st3.a;
+                    qn3.b("VocaPhone keyboard", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            ((qt3) composer.consume(typographyKey)).h, composer, 6, 0, 131070);
                     String message = status.selected ? "VocaPhone is the selected keyboard."
                             : status.enabled ? "Choose VocaPhone from the keyboard list." : "Turn on the VocaPhone keyboard.";
-                    Object bodyStyle = OtherVersion.field(composer.consume(typographyKey), "bodyStyle");
-                    OtherVersion.callStatic("unnamed.TextComposable", "text", message, null, OtherVersion.field(composer.consume((CompositionLocal) OtherVersion.staticField("unnamed.LocalColors", "colorsKey")), "secondaryText"), 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    Object bodyStyle = ((qt3) composer.consume(typographyKey)).k;
+                    qn3.b(message, null, ((ny) composer.consume(py.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             bodyStyle, composer, 0, 0, 131066);
                     // The click action is rebuilt only when the status or context changes, so the
                     // remembered callback never holds an older status or context.
@@ -77,11 +80,11 @@ public final class VocaPhoneScreenLambda implements TripleFunction {
                     // and secondary tears down the old button instead of reusing its slots.
                     if (primary) {
                         composer.startReplaceableGroup(-852935671);
-                        OtherVersion.callStatic("unnamed.DictionaryComponentsKt", "PrimaryButton", label, callback0, OtherVersion.callStatic("unnamed.ComposeSpacing", "padding", modifier, 1.0F), false, composer, 384, 24);
+                        ButtonKt.Button(callback0, SizeKt.fillMaxWidth(modifier, 1.0F), false, null, null, null, null, null, null, buttonLabel(label), composer, 0, 508);
                         composer.endReplaceableGroup(false);
                     } else {
                         composer.startReplaceableGroup(-852822521);
-                        OtherVersion.callStatic("unnamed.DictionaryComponentsKt", "SecondaryButton", label, callback0, OtherVersion.callStatic("unnamed.ComposeSpacing", "padding", modifier, 1.0F), false, false, composer, 384, 24);
+                        ButtonKt.OutlinedButton(callback0, SizeKt.fillMaxWidth(modifier, 1.0F), false, null, null, null, null, null, null, buttonLabel(label), composer, 0, 508);
                         composer.endReplaceableGroup(false);
                     }
                 } else {
@@ -248,5 +251,13 @@ public final class VocaPhoneScreenLambda implements TripleFunction {
                 return unit;
             }
         }
+    }
+
+    /** A button's content (kind 0's PrimaryButton / SecondaryButton, material3's buttons): the label alone. */
+    static Function3 buttonLabel(String label) {
+        return (Function3) Composer.lambda(-852935670, false, (Function3) (row, c, ch) -> {
+            qn3.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
+            return Unit.INSTANCE;
+        });
     }
 }

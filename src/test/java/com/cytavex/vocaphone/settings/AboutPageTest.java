@@ -38,9 +38,9 @@ public class AboutPageTest {
         // Microphone granted; notifications, the keyboard and a gateway or local model still missing.
         assertTrue(ui.texts().toString(), ui.texts().contains("1 of 4 steps"));
 
-        // The keyboard is not turned on yet: its card opens the input method settings.
+        // The keyboard is not turned on yet: its card (VocaPhoneScreenLambda 0) opens the input method settings.
         assertTrue(ui.texts().contains("Turn on the VocaPhone keyboard."));
-        ui.tap("VocaPhone keyboard");
+        ui.tap("Enable keyboard");
         assertEquals("android.settings.INPUT_METHOD_SETTINGS", shadowOf(ui.activity).getNextStartedActivity().getAction());
     }
 }

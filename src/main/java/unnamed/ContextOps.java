@@ -1,23 +1,21 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
  * The correction-learning card's fixed composable pieces (Compose's singletons for its lambdas
- * without captures): the row buttons' labels and the clear dialog's title and text.
+ * without captures): the row buttons' labels and the clear dialog's title and text (ScreenContentLambda's).
  */
 public final class ContextOps {
     /** The forget button's label. */
     public static final Function3 START_PADDING = new ComposableLambdaImpl3(-1281510377, false, label("Dismiss"));
     /** The add button's label. */
     public static final Function3 END_PADDING = new ComposableLambdaImpl3(1374305310, false, label("Add"));
-    /** The clear dialog's title. */
-    public static final ComposableLambdaImpl3 TOP_PADDING = new ComposableLambdaImpl3(-1913547035, false, text("Clear suggestions?"));
-    /** The clear dialog's text. */
-    public static final ComposableLambdaImpl3 BOTTOM_PADDING = new ComposableLambdaImpl3(1402398660, false,
-            text("Every suggestion and dismissal is forgotten. Words already added stay until you remove them."));
+    /** The clear dialog's title (ScreenContentLambda kind 28). */
+    public static final ComposableLambdaImpl3 TOP_PADDING = new ComposableLambdaImpl3(-1913547035, false, new ScreenContentLambda((byte) 28));
+    /** The clear dialog's text (ScreenContentLambda's default kind). */
+    public static final ComposableLambdaImpl3 BOTTOM_PADDING = new ComposableLambdaImpl3(1402398660, false, new ScreenContentLambda((byte) 29));
 
     private ContextOps() {
     }
@@ -25,11 +23,6 @@ public final class ContextOps {
     /** A button's content (a row scope, the composer, the flags): the text alone. */
     static Function3 label(String text) {
         return (Function3) (scope, composer, changed) -> show(text, composer, (Integer) changed);
-    }
-
-    /** A dialog slot (the composer, the flags): the text alone. */
-    static Function2 text(String text) {
-        return (Function2) (composer, changed) -> show(text, composer, (Integer) changed);
     }
 
     static Object show(String text, Object composerArg, int changed) {

@@ -88,4 +88,27 @@ public class CorrectionsPageTest {
         assertEquals(Collections.singleton("kathryne\u2192Katherine"), CoroutineUtils.parseSet((String) read().get(ParamKeys.EXCEPTIONS)));
         assertTrue(SettingsPageTestSupport.until(() -> !ui.texts().contains("Katherine")));
     }
+
+    @Test
+    public void clearSuggestionsAsksFirstThenClears() throws Exception {
+        ui = new SettingsPageTestSupport();
+        edit(false);
+        ui.openSettings("corrections");
+        assertTrue(ui.texts().toString(), ui.shows("Katherine"));
+
+        ui.tap("Clear suggestions");
+        // The dialog asks (ScreenContentLambda 28 and its default kind) and nothing is cleared yet.
+        assertTrue(ui.dialogTexts().toString(), ui.dialogTexts().contains("Clear suggestions?"));
+        assertTrue(ui.dialogTexts().contains("Forgets every suggested and dismissed spelling. Words already in your dictionary stay."));
+        assertEquals(1, CoroutineUtils.parseList((String) read().get(ParamKeys.WORD_ENTRIES)).size());
+
+        SettingsPageTestSupport.tap(ui.dialogClickable("Clear"));
+        assertTrue(SettingsPageTestSupport.until(() -> {
+            try {
+                return read().get(ParamKeys.WORD_ENTRIES) == null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+    }
 }

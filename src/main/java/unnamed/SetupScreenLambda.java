@@ -6,6 +6,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
 import androidx.activity.result.ActivityResultLauncher;
 import java.lang.invoke.VarHandle;
@@ -529,15 +531,15 @@ public final class SetupScreenLambda implements az0 {
                                         boolean launcherChanged = composer.h(launcher);
                                         Object remembered = composer.O();
                                         if (launcherChanged || remembered == empty) {
-                                            Object menuItem = OtherVersion.construct("unnamed.MenuItem", 1, launcher, ActivityResultLauncher.class, "launch",
-                                                    "launch(Ljava/lang/Object;)V", 0, (byte) 22);
+                                            ly0 menuItem = permission -> {
+                                                launcher.launch(permission);
+                                                return unit;
+                                            };
                                             composer.k0(menuItem);
                                             remembered = menuItem;
                                         }
-                                        OtherVersion.callStatic("unnamed.ProgressionUtils", "permissionRow", step, "android.permission.RECORD_AUDIO", false,
-                                                currentStep, noOptions, activity, remembered,
-                                                OtherVersion.field(composer.j(OtherVersion.staticField("unnamed.LocalKeys", "CONSTANTS")), "value"), false, composer,
-                                                25008, 256);
+                                        ProgressionUtils.permissionRow(step, "android.permission.RECORD_AUDIO", false,
+                                                currentStep, activity, (ly0) remembered, composer, 0);
                                         composer.p(false);
                                         break;
                                     }
@@ -547,15 +549,15 @@ public final class SetupScreenLambda implements az0 {
                                         boolean launcherChanged = composer.h(launcher);
                                         Object remembered = composer.O();
                                         if (launcherChanged || remembered == empty) {
-                                            Object menuItem = OtherVersion.construct("unnamed.MenuItem", 1, launcher, ActivityResultLauncher.class, "launch",
-                                                    "launch(Ljava/lang/Object;)V", 0, (byte) 23);
+                                            ly0 menuItem = permission -> {
+                                                launcher.launch(permission);
+                                                return unit;
+                                            };
                                             composer.k0(menuItem);
                                             remembered = menuItem;
                                         }
-                                        OtherVersion.callStatic("unnamed.ProgressionUtils", "permissionRow", step, "android.permission.POST_NOTIFICATIONS",
-                                                false, currentStep, noOptions, activity, remembered,
-                                                OtherVersion.field(composer.j(OtherVersion.staticField("unnamed.LocalKeys", "CONSTANTS")), "value"), false, composer,
-                                                25008, 256);
+                                        ProgressionUtils.permissionRow(step, "android.permission.POST_NOTIFICATIONS",
+                                                false, currentStep, activity, (ly0) remembered, composer, 0);
                                         composer.p(false);
                                         break;
                                     }
@@ -585,16 +587,15 @@ public final class SetupScreenLambda implements az0 {
                                         boolean inputsChanged = composer.h(setupStatus) | composer.h(context);
                                         Object remembered = composer.O();
                                         if (inputsChanged || remembered == empty) {
-                                            Object actionCallback = OtherVersion.construct("unnamed.ActionCallback", (byte) 1);
+                                            DispatchTask2 actionCallback = new DispatchTask2(3);
                                             remembered = actionCallback;
-                                            OtherVersion.set(actionCallback, "status", setupStatus);
-                                            OtherVersion.set(actionCallback, "context", context);
+                                            actionCallback.first = setupStatus.ime;
+                                            actionCallback.second = context;
                                             VarHandle.storeStoreFence();
                                             composer.k0(remembered);
                                         }
-                                        OtherVersion.callStatic("unnamed.Recompose", "setupRow", title, description, false, buttonLabel, (jy0) remembered,
-                                                null, OtherVersion.field(composer.j(OtherVersion.staticField("unnamed.LocalKeys", "CONSTANTS")), "value"), !isCurrent,
-                                                composer, 384, 32);
+                                        ProgressionUtils.setupRow(title, description, false, buttonLabel, (ContinuationCallback) remembered,
+                                                !isCurrent, composer, 0);
                                         composer.p(false);
                                         break;
                                     }
@@ -610,16 +611,17 @@ public final class SetupScreenLambda implements az0 {
                                         // The opener is rebuilt only when context changes. Cases 4
                                         // and 5 each remember their own opener.
                                         if (contextChanged || remembered == empty) {
-                                            Object settingsOpener = OtherVersion.construct("unnamed.SettingsOpener", (byte) 9);
+                                            jy0 settingsOpener = () -> {
+                                                context.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                                                        Uri.fromParts("package", context.getPackageName(), null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                                                return unit;
+                                            };
                                             remembered = settingsOpener;
-                                            OtherVersion.set(settingsOpener, "context", context);
                                             VarHandle.storeStoreFence();
                                             composer.k0(remembered);
                                         }
-                                        OtherVersion.callStatic("unnamed.Recompose", "setupRow", title, "Draws the floating mic above the app you are typing in.",
-                                                false, "Open", (jy0) remembered, null,
-                                                OtherVersion.field(composer.j(OtherVersion.staticField("unnamed.LocalKeys", "CONSTANTS")), "value"), !isCurrent,
-                                                composer, 3504, 32);
+                                        ProgressionUtils.setupRow(title, "Draws the floating mic above the app you are typing in.",
+                                                false, "Open", (jy0) remembered, !isCurrent, composer, 0);
                                         composer.p(false);
                                         break;
                                     }
@@ -629,22 +631,19 @@ public final class SetupScreenLambda implements az0 {
                                         boolean contextChanged = composer.h(context);
                                         Object remembered = composer.O();
                                         if (contextChanged || remembered == empty) {
-                                            Object settingsOpener = OtherVersion.construct("unnamed.SettingsOpener", (byte) 10);
+                                            jy0 settingsOpener = () -> {
+                                                context.startActivity(new Intent("android.settings.ACCESSIBILITY_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                                                return unit;
+                                            };
                                             remembered = settingsOpener;
-                                            OtherVersion.set(settingsOpener, "context", context);
                                             VarHandle.storeStoreFence();
                                             composer.k0(remembered);
                                         }
-                                        OtherVersion.callStatic("unnamed.Recompose", "setupRow", title, "Finds the focused field and inserts your transcript. Force stopping VocaPhone always switches this off — Android does that to every app with an accessibility service, and only you can switch it back on.",
+                                        ProgressionUtils.setupRow(title, "Finds the focused field and inserts your transcript. Force stopping VocaPhone always switches this off — Android does that to every app with an accessibility service, and only you can switch it back on.",
                                                 false,
                                                 "Open",
                                                 (jy0) remembered,
-                                                null,
-                                                OtherVersion.field(composer.j(OtherVersion.staticField("unnamed.LocalKeys", "CONSTANTS")), "value"),
-                                                !isCurrent,
-                                                composer,
-                                                3456,
-                                                32);
+                                                !isCurrent, composer, 0);
                                         composer.p(false);
                                         break;
                                     }
@@ -655,31 +654,21 @@ public final class SetupScreenLambda implements az0 {
                                     // p(false) calls close this case.
                                     if (flag) {
                                         composer.a0(1825520567);
-                                        OtherVersion.callStatic("unnamed.Recompose", "setupRow", "On-device model",
+                                        ProgressionUtils.setupRow("On-device model",
                                                 "The download did not finish. Choose a model to dictate on this phone.",
                                                 false,
                                                 "Choose model",
                                                 onChooseModel,
-                                                null,
-                                                OtherVersion.field(composer.j(OtherVersion.staticField("unnamed.LocalKeys", "CONSTANTS")), "value"),
-                                                !isCurrent,
-                                                composer,
-                                                3510,
-                                                32);
+                                                !isCurrent, composer, 0);
                                         composer.p(false);
                                     } else {
                                         composer.a0(1826049706);
-                                        OtherVersion.callStatic("unnamed.Recompose", "setupRow", "Gateway",
+                                        ProgressionUtils.setupRow("Gateway",
                                                 "The self-hosted VocaPhone server that transcribes your speech.",
                                                 false,
                                                 "Set up",
                                                 onSetUpGateway,
-                                                null,
-                                                OtherVersion.field(composer.j(OtherVersion.staticField("unnamed.LocalKeys", "CONSTANTS")), "value"),
-                                                !isCurrent,
-                                                composer,
-                                                3510,
-                                                32);
+                                                !isCurrent, composer, 0);
                                         composer.p(false);
                                     }
                                     composer.p(false);

@@ -1,6 +1,6 @@
 package unnamed
 
-import android.Manifest
+import android.app.Activity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.mutableIntStateOf
@@ -119,58 +119,35 @@ object SetupScreens {
         val askPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { checks++ }
         PageColumn(modifier) {
             Text("Set up dictation", style = MaterialTheme.typography.titleLarge)
-            val done = SetupStatus.requiredSteps.size - status.missingSteps().size
-            Text("$done of ${SetupStatus.requiredSteps.size} steps done")
             Text("Language: " + language.language.label)
-            for (step in SetupStatus.requiredSteps) {
-                step as SetupStep
-                when (step) {
-                    SetupStep.MICROPHONE -> stepRow(step, status, "Lets VocaPhone hear you while you dictate.", "Allow") {
-                        askPermission.launch(Manifest.permission.RECORD_AUDIO)
-                    }
-                    SetupStep.NOTIFICATIONS -> stepRow(step, status, "Shows that dictation is running.", "Allow") {
-                        askPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
-                    }
-                    SetupStep.KEYBOARD -> {
-                        val description = if (status.ime.selected) "VocaPhone is the selected keyboard."
-                            else if (status.ime.enabled) "Choose VocaPhone from the keyboard list." else "Turn on the VocaPhone keyboard."
-                        val label = if (status.ime.selected) "Open" else if (status.ime.enabled) "Choose VocaPhone keyboard" else "Enable keyboard"
-                        val openKeyboard = DispatchTask2(3)
-                        openKeyboard.first = status.ime
-                        openKeyboard.second = context
-                        stepRow(step, status, description, label, always = true) { openKeyboard.invoke() }
-                    }
-                    else -> {
-                        stepRow(step, status, "The self-hosted VocaPhone server that transcribes your speech, or a model on this phone.", "Set up gateway") {
-                            onOpenGateway.invoke()
-                        }
-                        // Or a model on this phone: turning local transcription on and downloading the model.
-                        if (!status.isStepDone(step)) {
-                            for (model in ModelCatalog2.modelList) {
-                                model as ModelSpec
-                                TextButton(onClick = {
-                                    onSetLocalTranscriptionEnabled.invoke(true)
-                                    onDownloadAndUseLocalModel.invoke(model)
-                                }) { Text("Use ${model.name} on this phone") }
-                            }
-                        }
-                        download.downloadName?.let { Text("Downloading $it: ${download.progress}%") }
-                    }
+            // The steps still missing (SetupScreenLambda's step list): the permissions, the keyboard
+            // card (DispatchTask2 3: the picker once the keyboard is on, else the input method
+            // settings) and the gateway, or the local model whose download did not finish.
+            val missing = ArrayList(status.missingSteps())
+            val rows = SetupScreenLambda()
+            rows.settingsOrSteps = missing
+            rows.onSoundChangeOrCurrentStep = missing.firstOrNull()
+            rows.onPauseChangeOrActivity = context as? Activity
+            rows.onLengthChangeOrLauncher = askPermission
+            rows.onMicrophoneChangeOrStatus = status
+            rows.onKeepLoadedChangeOrContext = context
+            rows.flag = settings.localTranscriptionEnabled
+            rows.soundCallbackOrModelAction = jy0 { settings.selectedModel()?.let { onDownloadAndUseLocalModel.invoke(it) }; Unit }
+            rows.microphoneStateOrGatewayAction = jy0 { onOpenGateway.invoke(); Unit }
+            rows.f(this, unnamed.Composer.of(currentComposer), 0)
+            // Or a model on this phone: turning local transcription on and downloading the model.
+            if (missing.contains(SetupStep.GATEWAY)) {
+                for (model in ModelCatalog2.modelList) {
+                    model as ModelSpec
+                    TextButton(onClick = {
+                        onSetLocalTranscriptionEnabled.invoke(true)
+                        onDownloadAndUseLocalModel.invoke(model)
+                    }) { Text("Use ${model.name} on this phone") }
                 }
             }
+            download.downloadName?.let { Text("Downloading $it: ${download.progress}%") }
             OutlinedButton(onClick = { onRefresh.invoke(); checks++ }) { Text("Check again") }
             TextButton(onClick = { onSetupAction.invoke() }) { Text("Continue") }
-        }
-    }
-
-    /** One step of the checklist: its title, whether it is done, and the way to do it. */
-    @Composable
-    private fun stepRow(step: SetupStep, status: SetupStatus, description: String, label: String, always: Boolean = false, onClick: () -> Unit) {
-        val done = status.isStepDone(step)
-        Text(step.title + (if (done) " \u2014 done" else " \u2014 not yet"), style = MaterialTheme.typography.titleMedium)
-        Text(description)
-        if (!done || always) {
-            OutlinedButton(onClick = onClick) { Text(label) }
         }
     }
 }

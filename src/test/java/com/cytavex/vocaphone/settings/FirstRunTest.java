@@ -54,10 +54,11 @@ public class FirstRunTest {
         assertFalse(ui.texts().contains("Continue"));
 
         getStarted();
-        // The microphone is granted; notifications, the keyboard and a gateway or local model are still missing.
-        assertTrue(ui.texts().toString(), ui.texts().contains("1 of 4 steps done"));
-        assertTrue(ui.texts().contains("Microphone \u2014 done"));
-        assertTrue(ui.texts().contains("Notifications \u2014 not yet"));
+        // The microphone is granted; notifications, the keyboard and a gateway or local model are still
+        // missing (SetupScreenLambda's step list).
+        assertTrue(ui.texts().toString(), ui.texts().contains("3 things need fixing"));
+        assertFalse(ui.texts().contains("Microphone"));
+        assertTrue(ui.texts().contains("Allow notifications"));
         assertTrue(ui.texts().contains("Turn on the VocaPhone keyboard."));
 
         ui.tap("Enable keyboard");

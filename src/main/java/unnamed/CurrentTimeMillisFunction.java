@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements Callback0 {
     /**
      * Shared reference that returns the wall-clock time in milliseconds.

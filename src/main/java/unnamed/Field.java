@@ -57,6 +57,6 @@ public final class Field {
         builder.append(", offset=");
         builder.append(this.offset);
         builder.append(", cursor=");
-        return StringFormatter.finishWithInt(builder, this.cursor, ")");
+        return StringFormatter.n(builder, this.cursor, ")");
     }
 }

@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.Unit;
 
 public final class StripPanelContent implements Callback2 {
-    public Callback1 $onAdd;
-    public Action $onDismiss;
-    public Callback1 $onFixAll;
-    public Callback1 $onIgnore;
-    public Action $onOpenReview;
-    public Action $onStart;
+    public ly0 $onAdd;
+    public jy0 $onDismiss;
+    public ly0 $onFixAll;
+    public ly0 $onIgnore;
+    public jy0 $onOpenReview;
+    public jy0 $onStart;
     public float $progress;
     public WritingStripState $state;
 

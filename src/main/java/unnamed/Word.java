@@ -53,7 +53,7 @@ public final class Word {
 
     @Override
     public final int hashCode() {
-        int hash = HashCodes.combine(this.leading.hashCode() * 31, 31, this.text);
+        int hash = HashUtils.combine(this.leading.hashCode() * 31, 31, this.text);
         return this.trailing.hashCode() + hash;
     }
 

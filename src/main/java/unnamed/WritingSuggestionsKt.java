@@ -1170,15 +1170,15 @@ public abstract class WritingSuggestionsKt {
         }
         no2 scope = composer.t();
         if (scope != null) {
-            n94 n94 = new n94();
-            n94.Q = state;
-            n94.R = height;
-            n94.S = onAccept;
-            n94.T = onDismiss;
-            n94.U = onAddToDictionary;
-            n94.V = onAcceptAll;
-            n94.W = onCheckAgain;
-            n94.X = onOpenInApp;
+            StripPanelContent n94 = new StripPanelContent();
+            n94.$state = state;
+            n94.$progress = height;
+            n94.$onFixAll = onAccept;
+            n94.$onIgnore = onDismiss;
+            n94.$onAdd = onAddToDictionary;
+            n94.$onOpenReview = onAcceptAll;
+            n94.$onDismiss = onCheckAgain;
+            n94.$onStart = onOpenInApp;
             VarHandle.storeStoreFence();
             scope.d = n94;
         }

@@ -11,11 +11,11 @@ public final class ViewMetricSupplier implements Action {
     }
 
     /**
-     * `view` must be set before measure is called. Variant 0 yields the width; any other variant
+     * `view` must be set before it is called. Variant 0 yields the width; any other variant
      * yields the left edge in window coordinates, boxed as Float.
      */
     @Override // unnamed.Action
-    public final Object measure() {
+    public final Object call() {
         float value;
         byte variant = this.variant;
         View view = this.view;

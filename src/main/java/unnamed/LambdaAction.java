@@ -8,7 +8,7 @@ public final class LambdaAction implements Action {
    public final byte kind;
 
    @Override
-   public final Object invoke() {
+   public final Object call() {
       String value;
       Unit result;
       // Both branches pass name to function and return UnitResult.INSTANCE, so kind does not

@@ -12,8 +12,8 @@ public final class StateSetter2 implements Action {
     }
 
     @Override
-    public final Object run() {
-        // Every kind forwards source.value to callback, read when run is called rather than when
+    public final Object call() {
+        // Every kind forwards source.value to callback, read when it runs rather than when
         // this object is built.
         switch (this.kind) {
             case 0:

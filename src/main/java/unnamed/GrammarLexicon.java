@@ -7,6 +7,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ranges.IntRange;
+
 public final class GrammarLexicon {
     public static final Set<String> AMBIGUOUS_NAMES;
     public static final Set<String> CONJUNCTIONS;
@@ -43,21 +45,20 @@ public final class GrammarLexicon {
         ArrayList words = new ArrayList<>(CollectionUtils.sizeOrDefault(tokens, 10));
         Iterator it = tokens.iterator();
         while (it.hasNext()) {
-            words.add(((Token) it.next()).text);
+            words.add(((Token2) it.next()).text);
         }
         // All kept tokens are tagged, not only marked ones. The indexing below assumes one tag per
         // word, in token order.
         ArrayList tags = tagModel.predictTags(words);
-        IndexRange indices = CollectionUtils.indices(tokens);
+        IntRange indices = CollectionUtils.indices(tokens);
         ArrayList markedIndices = new ArrayList<>();
         Iterator it2 = indices.iterator();
         while (true) {
-            IndexIterator indexIterator = (IndexIterator) it2;
-            if (!indexIterator.hasNext) {
+            if (!it2.hasNext()) {
                 break;
             }
-            Object next = indexIterator.next();
-            if (((Token) tokens.get(((Number) next).intValue())).marked) {
+            Object next = it2.next();
+            if (((Token2) tokens.get(((Number) next).intValue())).isWord) {
                 markedIndices.add(next);
             }
         }

@@ -19,4 +19,16 @@ public final class ContentUtils {
         }
         return languages;
     }
+    /** ModelListScreen's controls: {@link ModelListContentKt#ModelListControls}. */
+    public static void renderControls(String languageCode, kotlin.jvm.functions.Function1 onLanguage, Object navState,
+            kotlin.jvm.functions.Function1 onNav, Object listState, kotlin.jvm.functions.Function1 onList, Object sortOrder,
+            kotlin.jvm.functions.Function1 onSort, Object composer, int changed) {
+        ModelListContentKt.ModelListControls(languageCode, onLanguage, Composer.of(composer), 0);
+    }
+
+    /** ModelListScreen's list of models: {@link ModelListContentKt#ModelListRows}. */
+    public static void renderModelList(List models, boolean isLoading, ConfigState state, String title,
+            kotlin.jvm.functions.Function1 onSelect, boolean enabled, Object composer, int changed) {
+        ModelListContentKt.ModelListRows(models, isLoading, state, title, onSelect, enabled, Composer.of(composer), 0);
+    }
 }

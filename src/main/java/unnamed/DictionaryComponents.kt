@@ -50,3 +50,6 @@ fun modelCard(
         }
     }
 }
+
+/** The languages [model] covers, as the model rows and cards show them (the catalog's label). */
+fun languageSummary(model: ModelSpec): String = model.detail

@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,8 +18,8 @@ import kotlin.jvm.functions.Function0;
 public final class ModelItemContent implements BinaryAction {
     public String tag;
     public boolean isSelected;
-    public ColorScheme colors;
-    public LocalModelDescriptor model;
+    public ny colors;
+    public ModelSpec model;
     public boolean isSlow;
     public boolean isDownloading;
     public int progressPercent;
@@ -23,8 +29,8 @@ public final class ModelItemContent implements BinaryAction {
     public final Object invoke(Object obj, Object obj2) {
         String tag = this.tag;
         boolean selected = this.isSelected;
-        ColorScheme colorScheme = this.colors;
-        LocalModelDescriptor localModelDescriptor = this.model;
+        ny colorScheme = this.colors;
+        ModelSpec localModelDescriptor = this.model;
         boolean slow = this.isSlow;
         boolean downloading = this.isDownloading;
         int progress = this.progressPercent;
@@ -34,52 +40,51 @@ public final class ModelItemContent implements BinaryAction {
         // Skips recomposition when the low change bits report nothing changed and skipping is
         // allowed.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            Modifier modifier = ComposeUtils.padding(ComposeSpacing.BASE, 12.0f);
-            Shape shape = SurfaceDefaults.createShape(CornerSizes.of(4.0f), ModelStorageKt.LEFT, composer, 6);
+            Modifier modifier = b74.O(Modifier.Companion, 12.0f);
+            MeasurePolicy shape = wy.a(wf.f(4.0f), s11.d0, composer, 6);
             int keyHash = Long.hashCode(composer.currentKey);
-            LocalValueMap localMap = composer.currentLocalMap();
-            Modifier materialize = NumberUtils.applyModifier(composer, modifier);
-            LayoutNodeCompanion.INSTANCE.getClass();
-            Function0 function0 = ComposeNode.CONSTRUCTOR;
-            composer.startNode();
+            CompositionLocalMap localMap = composer.currentLocalMap();
+            Modifier materialize = ay.O(composer, modifier);
+            Function0 function0 = UiNodes.CONSTRUCTOR;
+            composer.startReusableNode();
             // A new node is created only on first insertion; later passes reuse the existing one.
             if (composer.inserting) {
                 composer.createNode(function0);
             } else {
                 composer.useNode();
             }
-            Updater.set(ComposeNode.SET_MEASURE_POLICY, composer, shape);
-            Updater.set(ComposeNode.SET_DENSITY, composer, localMap);
-            Updater.set(ComposeNode.SET_KEY, composer, Integer.valueOf(keyHash));
-            Updater.init(composer, ComposeNode.SET_FLAGS);
-            Updater.set(ComposeNode.SET_MODIFIER, composer, materialize);
+            q02.K(UiNodes.MEASURE_POLICY, composer, shape);
+            q02.K(UiNodes.LOCALS, composer, localMap);
+            q02.K(UiNodes.KEY_HASH, composer, Integer.valueOf(keyHash));
+            q02.J(composer);
+            q02.K(UiNodes.MODIFIER, composer, materialize);
             // Both branches open a group with distinct keys so the slot table stays stable whether
             // or not a tag is shown.
             if (tag != null) {
                 composer.startReplaceGroup(2123449710);
-                TextStyle textStyle = ((LocalTypography) composer.consume(LocalTheme.TYPOGRAPHY)).labelSmall;
-                TextComposable.Text(tag, null, selected ? colorScheme.onPrimary : colorScheme.normalText, 0L, null, 0L, null, 0L, 2, false, 1, 0, textStyle, composer, 0, 24960, 110586);
+                TextStyle textStyle = ((qt3) composer.consume(st3.a)).o;
+                TextComposable.Text(tag, null, selected ? colorScheme.b : colorScheme.q, 0L, null, 0L, null, 0L, 2, false, 1, 0, textStyle, composer, 0, 24960, 110586);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(2123748054);
                 composer.endGroup(false);
             }
-            String displayName = localModelDescriptor.displayName;
-            ThemeLocal typography = LocalTheme.TYPOGRAPHY;
-            TextComposable.Text(displayName, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, ((LocalTypography) composer.consume(typography)).bodyMedium, composer, 0, 24960, 110590);
-            String typeSmall = StringUtils.join(localModelDescriptor.formatSize(), " \u00b7 ", DictionaryComponentsKt.languageSummary(localModelDescriptor));
-            TextStyle titleSmall = ((LocalTypography) composer.consume(typography)).titleSmall;
+            String displayName = localModelDescriptor.name;
+            CompositionLocal typography = st3.a;
+            TextComposable.Text(displayName, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, ((qt3) composer.consume(typography)).k, composer, 0, 24960, 110590);
+            String typeSmall = StringUtils.join(localModelDescriptor.sizeLabel(), " \u00b7 ", DictionaryComponentsKt.languageSummary(localModelDescriptor));
+            TextStyle titleSmall = ((qt3) composer.consume(typography)).i;
             long secondaryColor;
             // The slow accent is suppressed while selected so the selected row keeps its normal
             // secondary color.
             if (slow && !selected) {
-                secondaryColor = colorScheme.accent;
+                secondaryColor = colorScheme.j;
             } else {
-                secondaryColor = colorScheme.secondaryText;
+                secondaryColor = colorScheme.s;
             }
             TextComposable.Text(typeSmall, null, secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleSmall, composer, 0, 0, 131066);
             // Flexible spacer pushes the status label to the far end of the row.
-            Spacer.setWeight(composer, new RowWeight(1.0f, true));
+            SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 0);
             String status;
             // Precedence: downloading, then in use, installed, slow, and finally the language
             // list.
@@ -92,17 +97,17 @@ public final class ModelItemContent implements BinaryAction {
             } else if (slow) {
                 status = "Slow on phones";
             } else {
-                status = localModelDescriptor.languages;
+                status = localModelDescriptor.detail;
             }
-            TextStyle textStyle2 = ((LocalTypography) composer.consume(typography)).labelSmall;
-            long statusColor = colorScheme.normalText;
+            TextStyle textStyle2 = ((qt3) composer.consume(typography)).o;
+            long statusColor = colorScheme.q;
             // Selected or downloading rows keep the normal text color; otherwise slow rows show a
             // warning color.
             if (!(selected || downloading)) {
                 if (slow) {
-                    statusColor = colorScheme.warningText;
+                    statusColor = colorScheme.w;
                 } else {
-                    statusColor = colorScheme.secondaryText;
+                    statusColor = colorScheme.s;
                 }
             }
             TextComposable.Text(status, null, statusColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, textStyle2, composer, 0, 24960, 110586);

@@ -350,7 +350,7 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
         SettingsPage.LANGUAGE -> language(settings, false, navigator)
         SettingsPage.TRANSLATE -> language(settings, true, navigator)
         SettingsPage.ABOUT -> about(settings)
-        SettingsPage.MODELS -> ModelsPage(context, settings)
+        SettingsPage.MODELS -> ModelListPage(context, settings)
         SettingsPage.CORRECTIONS -> corrections()
         else -> null
     }

@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.lifecycle.ViewModelProvider;
 
+import com.cytavex.vocaphone.ComposeFrames;
+import com.cytavex.vocaphone.MainScreen;
+import com.cytavex.vocaphone.VocaPhoneApplication;
 import com.cytavex.vocaphone.local.ModelDownloadService;
 import com.cytavex.vocaphone.ui.MainActivity;
 
@@ -17,6 +21,7 @@ import java.io.RandomAccessFile;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.util.Random;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -24,26 +29,29 @@ import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
-import com.cytavex.vocaphone.ComposeFrames;
-import com.cytavex.vocaphone.MainScreen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import com.cytavex.vocaphone.VocaPhoneApplication;
-import unnamed.ActiveDownload;
+import unnamed.DictationViewModel;
 import unnamed.LocalModelFileServer;
+import unnamed.ModelCatalog2;
 import unnamed.ModelFiles;
 import unnamed.ModelManager;
-import unnamed.ModelCatalog2;
 import unnamed.ModelSpec;
 
-/** The models page lists the catalog; choosing a model starts ModelDownloadService for it; cancel and delete (the model in use is released). */
+/**
+ * The models page (the first commit's ModelListScreen with a ModelItemContent a model) through
+ * MainActivity's deep link: choosing a model downloads it from the model file stand-in, the row
+ * shows the progress, then the model installed and in use; deleting the model in use releases it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ModelsPageTest {
+    private File served;
     private LocalModelFileServer server;
+    private ModelSpec extra;
 
     /** Compose's main-thread dispatchers outlive a test; re-arms them before each. */
     @Rule
@@ -51,10 +59,10 @@ public class ModelsPageTest {
 
     @Before
     public void serveModels() throws Exception {
-        // The download the page starts goes to an empty local folder, not the real host.
-        File served = Files.createTempDirectory("served-models").toFile();
+        served = Files.createTempDirectory("served-models").toFile();
         server = new LocalModelFileServer(served);
         System.setProperty("vocaphone.models.host", server.baseUrl());
+        MainScreen.setup(true, true);
     }
 
     @After
@@ -62,31 +70,53 @@ public class ModelsPageTest {
         MainScreen.setup(false, false);
         server.close();
         System.clearProperty("vocaphone.models.host");
+        ModelCatalog2.modelList.remove(extra);
+    }
+
+    private MainActivity openModels() {
+        Intent open = new Intent().putExtra("open_settings", true).putExtra("settings_page", "models");
+        return Robolectric.buildActivity(MainActivity.class, open).setup().get();
     }
 
     @Test
-    public void listsTheCatalogAndChoosingOneStartsItsDownload() throws InterruptedException {
-        // Past the first setup, the intent's page shows.
-        MainScreen.setup(true, true);
-        Intent open = new Intent().putExtra("open_settings", true).putExtra("open_models", true);
-        Robolectric.buildActivity(MainActivity.class, open).setup();
-        ModelSpec last = (ModelSpec) ModelCatalog2.models.get(ModelCatalog2.models.size() - 1);
-        String text = MainScreen.await(last.name);
-        for (Object each : ModelCatalog2.models) {
-            ModelSpec spec = (ModelSpec) each;
-            assertTrue(text, text.contains("[" + spec.name + "]\n[" + spec.sizeLabel() + " · not installed]"));
+    public void choosingAModelDownloadsItWithProgressThenItIsInUse() throws Exception {
+        // A catalog model whose file the stand-in serves at the catalog's size and SHA-256.
+        byte[] bytes = new byte[200_000];
+        new Random(7).nextBytes(bytes);
+        File dir = new File(served, "ggerganov/whisper.cpp/resolve/5359861c739e955e79d9a303bcbc70fb988958b1");
+        dir.mkdirs();
+        File file = new File(dir, "ggml-page-q8_0.bin");
+        Files.write(file.toPath(), bytes);
+        extra = ModelCatalog2.createModel(null, "page-q8_0", "Whisper Page", bytes.length, ModelFiles.sha256(file), 1);
+        ModelCatalog2.modelList.add(extra);
+        String base = server.baseUrl();
+        // First a host that takes the connection and never answers: the download stays at its start.
+        try (ServerSocket silent = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
+            System.setProperty("vocaphone.models.host", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+            openModels();
+            MainScreen.await(extra.name);
+            assertTrue(MainScreen.click(extra.name));
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertEquals(ModelDownloadService.class.getName(), started.getComponent().getClassName());
+            assertEquals(extra.id, started.getStringExtra("modelId"));
+            String text = MainScreen.await("Downloading 0%");
+            assertTrue(text, text.contains("[" + extra.name + "]\n[" + extra.sizeLabel() + " · 100 languages]\n[Downloading 0%]"));
         }
-        ModelSpec base = (ModelSpec) ModelCatalog2.models.get(1);
-        assertTrue(MainScreen.click(base.name));
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(ModelDownloadService.class.getName(), started.getComponent().getClassName());
-        assertEquals(ModelDownloadService.ACTION_START, started.getAction());
-        assertEquals(base.id, started.getStringExtra("modelId"));
+        // The silent host gone, that download ends; chosen again with the stand-in serving it, the
+        // model downloads, is verified and installed.
+        MainScreen.await("Downloading 0%", false);
+        System.setProperty("vocaphone.models.host", base);
+        assertTrue(MainScreen.click(extra.name));
+        String text = MainScreen.await("[" + extra.name + "]\n[" + extra.sizeLabel() + " · 100 languages]\n[Installed]");
+        assertTrue(text, text.contains("[" + extra.name + "]\n[" + extra.sizeLabel() + " · 100 languages]\n[Installed]"));
+        // Chosen once installed, it is the model in use.
+        assertTrue(MainScreen.click(extra.name));
+        text = MainScreen.await("[In use]");
+        assertTrue(text, text.contains("[" + extra.name + "]\n[" + extra.sizeLabel() + " · 100 languages]\n[In use]"));
     }
 
     @Test
-    public void theRunningDownloadIsCancelledAndAnInstalledModelDeleted() throws Exception {
-        MainScreen.setup(true, true);
+    public void deletingTheModelInUseReleasesIt() throws Exception {
         ModelManager manager = ((VocaPhoneApplication) RuntimeEnvironment.getApplication()).getContainer().modelManager2;
         // Whisper Tiny installed: its file at the catalog's size and the metadata.
         ModelSpec tiny = (ModelSpec) ModelCatalog2.models.get(0);
@@ -100,25 +130,15 @@ public class ModelsPageTest {
         // Tiny is the model in use (loaded through the whisper stand-in).
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> manager.prepareModel(tiny, true, null, done));
         assertEquals(tiny.id, manager.getLoadedId());
-        // A host that takes the connection and never answers, so the download keeps running.
-        try (ServerSocket silent = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {
-            System.setProperty("vocaphone.models.host", "http://127.0.0.1:" + silent.getLocalPort() + "/");
-            Intent open = new Intent().putExtra("open_settings", true).putExtra("open_models", true);
-            Robolectric.buildActivity(MainActivity.class, open).setup();
-            ModelSpec base = (ModelSpec) ModelCatalog2.models.get(1);
-            MainScreen.await(base.name);
-            assertTrue(MainScreen.click(base.name));
-            String text = MainScreen.await("Cancel download");
-            ActiveDownload running = manager.activeDownload.current.get();
-            assertTrue(text, MainScreen.click("Cancel download"));
-            assertTrue(running.job.isCancelled());
-
-            assertTrue(MainScreen.click("Delete " + tiny.name));
-            text = MainScreen.await("[" + tiny.name + "]\n[" + tiny.sizeLabel() + " · not installed]");
-            assertTrue(text, text.contains("[" + tiny.name + "]\n[" + tiny.sizeLabel() + " · not installed]"));
-            assertFalse(tinyDir.exists());
-            // Deleting the model in use released it.
-            assertNull(manager.getLoadedId());
-        }
+        MainActivity activity = openModels();
+        String row = "[" + tiny.name + "]\n[" + tiny.sizeLabel() + " · 100 languages]\n";
+        String text = MainScreen.await(row + "[Installed]");
+        assertTrue(text, text.contains(row + "[Installed]"));
+        // The activity's view model deletes it, as the page's owner does.
+        new ViewModelProvider(activity).get(DictationViewModel.class).deleteLocalModel(tiny);
+        text = MainScreen.await(row + "[Installed]", false);
+        assertTrue(text, text.contains(row + "[100 languages]"));
+        assertFalse(tinyDir.exists());
+        assertNull(manager.getLoadedId());
     }
 }

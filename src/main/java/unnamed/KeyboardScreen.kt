@@ -4,6 +4,8 @@
 package unnamed
 
 import android.inputmethodservice.InputMethodService
+import android.media.AudioManager
+import android.view.HapticFeedbackConstants
 import android.view.View
 import android.view.inputmethod.ExtractedTextRequest
 import androidx.compose.foundation.background
@@ -40,6 +42,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -130,7 +133,12 @@ fun KeyboardScreen(
             textState, composingState, candidateState, lastKeyState,
         )
     }
+    val view = LocalView.current
+    val audio = remember(view) { view.context.getSystemService(AudioManager::class.java) }
     fun press(input: KeyInput) {
+        // Key sound (the system key click) and key haptics, as the keyboard settings have them.
+        if (settings.keySoundEnabled) audio?.playSoundEffect(AudioManager.FX_KEY_CLICK)
+        if (settings.keyHapticsEnabled) view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
         keyHandler.invoke(input)
     }
     val word = currentWord(textContext.textBefore)

@@ -171,6 +171,14 @@ public class KeyboardServiceTest {
         }
     }
 
+    @Test
+    public void keyPressGivesHapticFeedback() {
+        // Key haptics is on as the keyboard starts.
+        start(InputType.TYPE_CLASS_TEXT);
+        tap("q");
+        assertEquals(android.view.HapticFeedbackConstants.KEYBOARD_TAP, shadowOf(((android.view.ViewGroup) keyboard).getChildAt(0)).lastHapticFeedbackPerformed());
+    }
+
     /** A finger on the space bar that slides left three steps, or lifts where it went down. */
     private void slideOnSpace(float dx) {
         SemanticsNode space = find(root(), "space").getParent();

@@ -1515,12 +1515,14 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
                 ic.setComposingText(command.text, 1)
                 hasComposingText = command.text.isNotEmpty()
             }
-            // Delete right after an autocorrection puts the typed word back.
-            is BackspaceEffect -> if (lastAutoFixState.value != null) undoAutoFix() else sendKey(KeyEvent.KEYCODE_DEL)
+            is BackspaceEffect -> sendKey(KeyEvent.KEYCODE_DEL)
             is MoveCursorEffect -> {
                 // A selected range is deleted as a whole; otherwise the counted characters go.
                 if (selectionStart >= 0 && selectionEnd >= 0 && selectionStart != selectionEnd) {
                     ic.commitText("", 1)
+                } else if (lastAutoFixState.value != null) {
+                    // Delete right after an autocorrection puts the typed word back.
+                    undoAutoFix()
                 } else {
                     ic.deleteSurroundingText(command.before, command.after)
                 }

@@ -26,8 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.BackspaceEffect;
 import unnamed.CharEffect;
+import unnamed.MoveCursorEffect;
 
 /**
  * The keyboard's word work from the service's start, keys sent as the keyboard's views send them
@@ -104,7 +104,8 @@ public class KeyboardWordsTest {
         start();
         keys("wrold ");
         assertEquals("world ", field.getText().toString());
-        ime.handleCommand(BackspaceEffect.INSTANCE);
+        // The delete key, as the keyboard sends it with nothing being composed.
+        ime.handleCommand(new MoveCursorEffect(1, 0));
         assertEquals("wrold ", field.getText().toString());
         // The fix put back is learned: the same word is left alone from now on.
         until(() -> ime.getTypingFixes().matches("wrold", "world"));

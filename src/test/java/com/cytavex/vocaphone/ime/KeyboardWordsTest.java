@@ -42,13 +42,14 @@ public class KeyboardWordsTest {
     private VocaPhoneInputMethodService ime;
 
     /**
-     * The learning stores outlive a test in the same JVM: what this one learned is forgotten. The
+     * The stores outlive a test in the same JVM: what this one learned and set is forgotten. The
      * edit runs on another thread while the main looper idles (the keyboard's own edits need it).
      */
     @After
     public void forget() throws Exception {
         java.util.concurrent.FutureTask<Object> clear = new java.util.concurrent.FutureTask<>(() -> {
             for (androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> store : java.util.List.of(
+                    unnamed.DataStores.getDataStore(RuntimeEnvironment.getApplication()),
                     unnamed.DataStores.getCorrectionLearningDataStore(RuntimeEnvironment.getApplication()),
                     unnamed.DataStores.getTypingFixesDataStore(RuntimeEnvironment.getApplication()))) {
                 kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) ->

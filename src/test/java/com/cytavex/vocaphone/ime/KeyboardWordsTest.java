@@ -26,8 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.BackspaceEffect;
 import unnamed.CharEffect;
+import unnamed.MoveCursorEffect;
 
 /**
  * The keyboard's word work from the service's start, keys sent as the keyboard's views send them
@@ -42,13 +42,14 @@ public class KeyboardWordsTest {
     private VocaPhoneInputMethodService ime;
 
     /**
-     * The learning stores outlive a test in the same JVM: what this one learned is forgotten. The
+     * The stores outlive a test in the same JVM: what this one learned and set is forgotten. The
      * edit runs on another thread while the main looper idles (the keyboard's own edits need it).
      */
     @After
     public void forget() throws Exception {
         java.util.concurrent.FutureTask<Object> clear = new java.util.concurrent.FutureTask<>(() -> {
             for (androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> store : java.util.List.of(
+                    unnamed.DataStores.getDataStore(RuntimeEnvironment.getApplication()),
                     unnamed.DataStores.getCorrectionLearningDataStore(RuntimeEnvironment.getApplication()),
                     unnamed.DataStores.getTypingFixesDataStore(RuntimeEnvironment.getApplication()))) {
                 kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) ->
@@ -104,7 +105,8 @@ public class KeyboardWordsTest {
         start();
         keys("wrold ");
         assertEquals("world ", field.getText().toString());
-        ime.handleCommand(BackspaceEffect.INSTANCE);
+        // The delete key, as the keyboard sends it with nothing being composed.
+        ime.handleCommand(new MoveCursorEffect(1, 0));
         assertEquals("wrold ", field.getText().toString());
         // The fix put back is learned: the same word is left alone from now on.
         until(() -> ime.getTypingFixes().matches("wrold", "world"));

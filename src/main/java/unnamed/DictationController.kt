@@ -294,14 +294,20 @@ class DictationController {
             .ifEmpty { null }
             ?: error("Choose and download an on-device model first.")
         // A transcription passed in is reused as is, and the model is not run again.
-        val transcription = st ?: modelManager.transcribe(
-            file,
-            model,
-            settings.effectiveLanguage().code,
-            settings.transcriptionQuality,
-            settings.activeDictionary(),
-            Runtime.getRuntime().availableProcessors().coerceIn(2, 4),
-        )
+        // While the model runs, the status shows it loading or transcribing (StatusUpdater kind 2).
+        val tracker = if (st == null) scope.launch { trackTranscriptionProgress() } else null
+        val transcription = try {
+            st ?: modelManager.transcribe(
+                file,
+                model,
+                settings.effectiveLanguage().code,
+                settings.transcriptionQuality,
+                settings.activeDictionary(),
+                Runtime.getRuntime().availableProcessors().coerceIn(2, 4),
+            )
+        } finally {
+            tracker?.cancelAndJoin()
+        }
         val transcript = buildTranscript(transcription, settings, true, prompt)
         // An empty result throws before the audio file is deleted.
         if (transcript.isEmpty()) throw DictationErrors.emptyTranscript()
@@ -1125,11 +1131,17 @@ class DictationController {
         transcribeLocally(id, file, "", settings, currentMode ?: DictationSource.COMPANION_APP, 1, result, true, emptyList())
     }
 
-    /** While transcribing, shows how far the model has got; the manager reports loading. */
+    /**
+     * While transcribing on the phone, the first commit's collector (StatusUpdater kind 2) shows
+     * "Loading <model>… Please wait." or "Transcribing on this phone… Please wait."; the notice
+     * goes with the transcription.
+     */
     suspend fun trackTranscriptionProgress() {
-        modelManager.stateFlow.collect { config ->
-            val loading = config.loadingName
-            state.update { if (it.phase == DictationPhase.TRANSCRIBING) it.copy(notice = loading?.let { name -> "Loading $name… Please wait." }) else it }
+        if (!settingsRepository.settings.first().localTranscriptionEnabled) return
+        try {
+            modelManager.stateFlow.collect(StatusUpdater(2).also { it.controller = this })
+        } finally {
+            state.update { it.copy(notice = null) }
         }
     }
 

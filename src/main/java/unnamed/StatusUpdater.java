@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * kind selects how each emitted value is handled. controller must be set before emit is called.
  */
-public final class StatusUpdater implements ValueCollector {
+public final class StatusUpdater implements FlowCollector {
     public DictationController controller;
     public final byte kind;
 
@@ -15,7 +17,7 @@ public final class StatusUpdater implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object obj, ContinuationRef continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         String string;
         String engineName = null;
         int i = this.kind;
@@ -23,9 +25,9 @@ public final class StatusUpdater implements ValueCollector {
         switch (i) {
             case 0:
                 DictationPhase next = (DictationPhase) obj;
-                EventLog eventLog = this.controller.eventLog;
+                Object eventLog = OtherVersion.field(this.controller, "eventLog");
                 String string_arg = next.name();
-                EngineKind engine = this.controller.engine;
+                Enum engine = (Enum) OtherVersion.field(this.controller, "engine");
                 if (engine != null) {
                     engineName = engine.name();
                 }
@@ -33,15 +35,15 @@ public final class StatusUpdater implements ValueCollector {
                 // set.
                 synchronized (eventLog) {
                     string_arg.getClass();
-                    Set keys = EventLog.KNOWN_KEYS;
-                    eventLog.record("state", string_arg, engineName, null, EmptyAttributes.INSTANCE);
+                    Set keys = (Set) OtherVersion.staticField("unnamed.EventLog", "KNOWN_KEYS");
+                    OtherVersion.call(eventLog, "record", "state", string_arg, engineName, null, OtherVersion.staticField("unnamed.EmptyAttributes", "INSTANCE"));
                 }
                 return unit;
             case 1:
-                SnapshotState next2 = (SnapshotState) obj;
+                Object next2 = obj;
                 DictationController self2 = this.controller;
-                DictationPhase value = ((SessionState) self2.state.getValue()).phase;
-                SnapshotState prev = self2.transcriptStore;
+                DictationPhase value = ((DictationState) self2.getState().getValue()).getPhase();
+                Object prev = OtherVersion.field(self2, "transcriptStore");
                 value.getClass();
                 next2.getClass();
                 boolean newScan = false;
@@ -51,9 +53,9 @@ public final class StatusUpdater implements ValueCollector {
                     newScan = true;
                 }
                 // The new snapshot is stored before resetState runs.
-                self2.transcriptStore = next2;
+                OtherVersion.set(self2, "transcriptStore", next2);
                 if (newScan) {
-                    TaskJob current = self2.job;
+                    kotlinx.coroutines.Job current = self2.getJob();
                     if (current != null) {
                         current.cancel(null);
                     }
@@ -62,14 +64,14 @@ public final class StatusUpdater implements ValueCollector {
                 return unit;
             default:
                 ConfigState next3 = (ConfigState) obj;
-                StateCell state = this.controller.state;
+                kotlinx.coroutines.flow.MutableStateFlow state = this.controller.getState();
                 // Compare-and-set retry loop. If the state changed between the read and the set,
                 // the copy is rebuilt from the fresh value, so a concurrent update is not
                 // overwritten.
                 while (true) {
                     Object value2 = state.getValue();
-                    SessionState sessionState = (SessionState) value2;
-                    String str = next3.modelName;
+                    DictationState sessionState = (DictationState) value2;
+                    String str = next3.loadingName;
                     // Gives "Loading <model>… Please wait." when a model name is set, otherwise
                     // the on-phone message.
                     if (str != null) {
@@ -77,7 +79,11 @@ public final class StatusUpdater implements ValueCollector {
                     } else {
                         string = "Transcribing on this phone… Please wait.";
                     }
-                    if (state.compareAndSet(value2, SessionState.copy(sessionState, null, null, null, 0L, 0.0f, null, null, false, null, null, null, string, null, 98303))) {
+                    if (state.compareAndSet(value2, sessionState.copy(sessionState.getSessionId(), sessionState.getPhase(), sessionState.getIssues(),
+                            sessionState.getRepairTarget(), sessionState.getDownloadProgress(), sessionState.getStartedAt(), sessionState.getLatency(),
+                            sessionState.getLevel(), sessionState.getLabel(), sessionState.getDevice(), sessionState.isStreaming(), sessionState.getNearLimit(),
+                            sessionState.getLiveTranscript(), sessionState.getTranscriptionProgress(), string, sessionState.getTarget(), sessionState.getTargetInfo(),
+                            sessionState.getSuccessMessage(), sessionState.getHighlightedDeliveryId(), sessionState.getLastCorrectionOptions(), sessionState.getError()))) {
                         return unit;
                     }
                 }

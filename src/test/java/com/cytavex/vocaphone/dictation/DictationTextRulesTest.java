@@ -15,6 +15,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import unnamed.DictationPhase;
 import unnamed.DictationSource;
 import unnamed.DictationState;
@@ -76,5 +86,21 @@ public class DictationTextRulesTest {
     public void aSingleDigitIsAWordUnlessAUnitFollows() throws Exception {
         fx.turnOn("numbersAsDigits", "smallNumbersAsWords");
         assertEquals("Wait 5 minutes for two buses.", dictate("wait five minutes for two buses"));
+    }
+
+    @Test
+    public void whileTranscribingOnThePhoneTheStatusSaysSo() throws Exception {
+        List<String> notices = new CopyOnWriteArrayList<>();
+        FlowCollector<DictationState> seen = (state, continuation) -> {
+            if (state.getNotice() != null) notices.add(state.getNotice());
+            return kotlin.Unit.INSTANCE;
+        };
+        Job watch = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> fx.controller.getState().collect(seen, continuation));
+        String text = dictate("hello");
+        watch.cancel(null);
+        assertEquals("Hello.", text);
+        assertEquals(notices.toString(), true, notices.contains("Transcribing on this phone\u2026 Please wait."));
+        assertEquals(null, fx.controller.getState().getValue().getNotice());
     }
 }

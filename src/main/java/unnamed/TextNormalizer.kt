@@ -39,8 +39,9 @@ object TextNormalizer {
         if (repairSpeech) out = repair(out)
         if (spokenPunctuation && english) out = spokenMarks(out)
         if (numbersAsDigits && english) out = NumberWords.normalize(out, false)
-        // TitleCaser writes single digits as words, but not a unit's, a date's or a time's.
-        if (smallNumbersAsWords && english) {
+        // "Spell out one to nine" (a choice under numbers as digits): TitleCaser writes single
+        // digits as words, but not a unit's, a date's or a time's.
+        if (numbersAsDigits && smallNumbersAsWords && english) {
             out = TitleCaser.spellOutNumbers(out, style != ParsedMode.CASUAL && style != ParsedMode.VERY_CASUAL) { word -> isEnglishWord(word as String) }
         }
         for (snippet in snippets + replacements) {

@@ -25,10 +25,20 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * One suspend lambda class serving twelve background tasks; caseId picks the body, capture holds
- * the fixed captured value and receiver the per-call argument.
+ * the fixed captured value and receiver the per-call argument. This version builds kinds 2 (the
+ * dictation service's notification) and 3 (the gateway session's finish request); the others are
+ * kinds of other versions and of library code, and reach their classes by name (OtherVersion).
  */
 public final class BackgroundTaskLambda extends SuspendBlock implements SuspendFunction2 {
 
@@ -57,7 +67,7 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                 }
             case 1:
                 {
-                    Ranked ranked = (Ranked) arg;
+                    Object ranked = arg;
                     return ((BackgroundTaskLambda) create((Continuation) continuation, ranked)).invokeSuspend(unit);
                 }
             case 2:
@@ -126,13 +136,13 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
         switch (id) {
             case 0:
                 {
-                    BackgroundTaskLambda task = new BackgroundTaskLambda((Holder) captured, continuation, 0);
+                    BackgroundTaskLambda task = new BackgroundTaskLambda(captured, continuation, 0);
                     task.receiver = value;
                     return task;
                 }
             case 1:
                 {
-                    BackgroundTaskLambda task = new BackgroundTaskLambda((Ranked) captured, continuation, 1);
+                    BackgroundTaskLambda task = new BackgroundTaskLambda(captured, continuation, 1);
                     task.receiver = value;
                     return task;
                 }
@@ -149,15 +159,15 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
             case 4:
                 return new BackgroundTaskLambda((OfflineTranscriber) receiver, (float[]) captured, continuation, 4);
             case 5:
-                return new BackgroundTaskLambda((ModelDescriptor) receiver, (File) captured, continuation, 5);
+                return new BackgroundTaskLambda(receiver, (File) captured, continuation, 5);
             case 6:
                 {
-                    BackgroundTaskLambda task = new BackgroundTaskLambda((ModelDownloader) captured, continuation, 6);
+                    BackgroundTaskLambda task = new BackgroundTaskLambda(captured, continuation, 6);
                     task.receiver = value;
                     return task;
                 }
             case 7:
-                return new BackgroundTaskLambda((ModelDownloader) receiver, (File) captured, continuation, 7);
+                return new BackgroundTaskLambda(receiver, (File) captured, continuation, 7);
             case 8:
                 {
                     BackgroundTaskLambda task = new BackgroundTaskLambda((SuspendFunction2) captured, continuation, 8);
@@ -179,7 +189,7 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                     return task;
                 }
             default:
-                return new BackgroundTaskLambda((VocaPhoneSettings) receiver, (ValueState) captured, continuation, 11);
+                return new BackgroundTaskLambda((VocaPhoneSettings) receiver, captured, continuation, 11);
         }
     }
 
@@ -197,23 +207,23 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultChecks.throwIfFailed(result);
                         CoroutineScope scope = (CoroutineScope) receiver;
-                        Holder holder = (Holder) captured;
+                        Object holder = captured;
                         // The previous job is taken out first so the new launch can wait on or
                         // replace it; compareAndSet stores the new job only if no other task
                         // stored one meanwhile.
-                        Pending previous = (Pending) holder.jobRef.getAndSet(null);
-                        return holder.jobRef.compareAndSet(null, CoroutineBuilders.launchDefault(scope, null, null,
-                                new LaunchBlock(previous, holder, null, 12), 3));
+                        Object previous = ((AtomicReference) OtherVersion.field(holder, "jobRef")).getAndSet(null);
+                        return ((AtomicReference) OtherVersion.field(holder, "jobRef")).compareAndSet(null, OtherVersion.callStatic("unnamed.CoroutineBuilders", "launchDefault", scope, null, null,
+                                OtherVersion.construct("unnamed.LaunchBlock", previous, holder, null, 12), 3));
                     }
                 case 1:
                     {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultChecks.throwIfFailed(result);
-                        Ranked ranked = (Ranked) receiver;
+                        Object ranked = receiver;
                         // True only when both are RankedValue and this rank does not exceed the
                         // captured rank; index is always 0 here, so every other case gives false.
-                        return ranked instanceof RankedValue
-                                && ((RankedValue) ranked).rank <= ((RankedValue) (Ranked) captured).rank
+                        return OtherVersion.type("unnamed.RankedValue").isInstance(ranked)
+                                && ((Number) OtherVersion.field(ranked, "rank")).intValue() <= ((Number) OtherVersion.field(captured, "rank")).intValue()
                                         ? true
                                         : index != 0;
                     }
@@ -234,7 +244,7 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                     {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultChecks.throwIfFailed(result);
-                        RequestDraft request = new RequestDraft(6);
+                        Request.Builder request = new Request.Builder();
                         StreamClient client = (StreamClient) receiver;
                         String[] segments = new String[4];
                         segments[0] = "v1";
@@ -243,25 +253,25 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                         String sessionId = segments[2] = ((UUID) captured).toString();
                         segments[3] = "finish";
                         sessionId.getClass();
-                        MediaKind mediaKind = StreamClient.JSON;
-                        request.url = client.buildUrl(segments);
-                        RequestPayload emptyBody = StreamClient.EMPTY_BODY;
+                        MediaType mediaKind = StreamClient.bodyType;
+                        request.url(client.endpoint(segments));
+                        RequestBody emptyBody = StreamClient.EMPTY_BODY;
                         emptyBody.getClass();
                         request.method("POST", emptyBody);
                         // 540 is the timeout argument given to the client for this finish call.
-                        HttpReply reply = client.execute(request.build(), 540L, true);
+                        Response reply = client.execute(request.build(), 540L, true);
                         String text;
                         try {
-                            text = reply.body.readText();
+                            text = reply.body().string();
                         } catch (Throwable e) {
                             try {
                                 throw e;
                             } finally {
-                                Closeables.closeFinally(reply, e);
+                                CloseableKt.closeFinally(reply, e);
                             }
                         }
                         reply.close();
-                        return SessionResults.fromJson(new JSONObject(text));
+                        return GatewaySession.Companion.fromJson(new JSONObject(text));
                     }
                 case 4:
                     {
@@ -273,16 +283,16 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                         samples.getClass();
                         // Decoding runs only while the transcriber is not closed; the flag is read
                         // once, when the task starts.
-                        return TranscriptionRunner.run(samples,
-                                new MethodReference(1, transcriber, OfflineTranscriber.class, "decode",
+                        return OtherVersion.callStatic("unnamed.TranscriptionRunner", "run", samples,
+                                OtherVersion.construct("unnamed.MethodReference", 1, transcriber, OfflineTranscriber.class, "decode",
                                 "decode([F)Lcom/cytavex/vocaphone/local/SherpaTranscript;", 0, 16),
-                                !transcriber.closed, false);
+                                !(Boolean) OtherVersion.field(transcriber, "closed"), false);
                     }
                 case 5:
                     {
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultChecks.throwIfFailed(result);
-                        ModelStorageKt.verify((ModelDescriptor) receiver, (File) captured, true);
+                        OtherVersion.callStatic("unnamed.ModelStorageKt", "verify", receiver, (File) captured, true);
                         return unit;
                     }
                 case 6:
@@ -290,27 +300,27 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                         CoroutineScope scope = (CoroutineScope) receiver;
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultChecks.throwIfFailed(result);
-                        ModelDownloader downloader = (ModelDownloader) captured;
-                        StateCell state = downloader.state;
-                        StateCell current = downloader.state;
-                        DownloadState value = (DownloadState) state.getValue();
-                        long longValue = ((Number) downloader.totalBytes.getValue()).longValue();
-                        File modelsDir = downloader.modelsDir;
-                        long dirSize = ComposeUtils.directorySize(modelsDir);
-                        Context context = downloader.context;
+                        Object downloader = captured;
+                        Object state = OtherVersion.field(downloader, "state");
+                        Object current = OtherVersion.field(downloader, "state");
+                        Object value = OtherVersion.call(state, "getValue");
+                        long longValue = ((Number) OtherVersion.call(OtherVersion.field(downloader, "totalBytes"), "getValue")).longValue();
+                        File modelsDir = (File) OtherVersion.field(downloader, "modelsDir");
+                        long dirSize = (Long) OtherVersion.callStatic("unnamed.ComposeUtils", "directorySize", modelsDir);
+                        Context context = (Context) OtherVersion.field(downloader, "context");
                         context.getClass();
                         // The first update records the total size, the bytes already on disk and
                         // the context flag before any verification runs.
-                        state.updateState(null, DownloadState.copy(value, null, null, 0, null, longValue, null, 0L,
-                                0L, 0L, dirSize, ComposeUtils.readContextFlag(context), 495));
-                        ArrayList models = ModelFileNamesKt.models;
+                        OtherVersion.call(state, "updateState", null, OtherVersion.callStatic("unnamed.DownloadState", "copy", value, null, null, 0, null, longValue, null, 0L,
+                                0L, 0L, dirSize, OtherVersion.callStatic("unnamed.ComposeUtils", "readContextFlag", context), 495));
+                        ArrayList models = (ArrayList) OtherVersion.staticField("unnamed.ModelFileNamesKt", "models");
                         ArrayList whisperModels = new ArrayList<>();
                         int size = models.size();
                         int i = 0;
                         while (i < size) {
                             Object item = models.get(i);
                             i++;
-                            if (((ModelDescriptor) item).backend == BackendKind.WHISPER) {
+                            if (OtherVersion.field(item, "backend") == OtherVersion.staticField("unnamed.BackendKind", "WHISPER")) {
                                 whisperModels.add(item);
                             }
                         }
@@ -320,12 +330,12 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                         while (j < whisperCount) {
                             Object item = whisperModels.get(j);
                             j++;
-                            ModelDescriptor descriptor = (ModelDescriptor) item;
-                            String fileName = ((ModelFile) ListHelpers.first(descriptor.files)).name;
+                            Object descriptor = item;
+                            String fileName = (String) OtherVersion.field(((List) OtherVersion.field(descriptor, "files")).get(0), "name");
                             File oldFile = new File(modelsDir, fileName);
                             if (oldFile.isFile()) {
-                                File modelDir = downloader.modelDirFor(descriptor);
-                                String targetName = ((ModelFile) ListHelpers.first(descriptor.files)).name;
+                                File modelDir = (File) OtherVersion.call(downloader, "modelDirFor", descriptor);
+                                String targetName = (String) OtherVersion.field(((List) OtherVersion.field(descriptor, "files")).get(0), "name");
                                 File newFile = new File(modelDir, targetName);
                                 // If the target already exists the legacy copy is deleted, not
                                 // moved, so the existing file wins.
@@ -343,26 +353,26 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                         }
                         LinkedHashSet installed = new LinkedHashSet<>();
                         ArrayList missing = new ArrayList<>();
-                        ArrayList allModels = ModelFileNamesKt.models;
+                        ArrayList allModels = (ArrayList) OtherVersion.staticField("unnamed.ModelFileNamesKt", "models");
                         int allCount = allModels.size();
                         int k = 0;
                         while (k < allCount) {
                             Object item = allModels.get(k);
                             k++;
-                            ModelDescriptor descriptor = (ModelDescriptor) item;
-                            File modelDir = downloader.modelDirFor(descriptor);
+                            Object descriptor = item;
+                            File modelDir = (File) OtherVersion.call(downloader, "modelDirFor", descriptor);
                             Object checked;
                             try {
-                                ModelStorageKt.verify(descriptor, modelDir, false);
+                                OtherVersion.callStatic("unnamed.ModelStorageKt", "verify", descriptor, modelDir, false);
                                 checked = unit;
                             } catch (Throwable e) {
-                                checked = SignalUtils.wrapError(e);
+                                checked = ResultKt.createFailure(e);
                             }
                             // Models whose verification fails are neither installed nor queued;
                             // only models that pass are sorted into complete or missing.
                             if (!(checked instanceof Result.Failure)) {
-                                if (ModelStorageKt.isComplete(descriptor, modelDir)) {
-                                    installed.add(descriptor.id);
+                                if ((Boolean) OtherVersion.callStatic("unnamed.ModelStorageKt", "isComplete", descriptor, modelDir)) {
+                                    installed.add(OtherVersion.field(descriptor, "id"));
                                 } else {
                                     missing.add(descriptor);
                                 }
@@ -370,37 +380,37 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                         }
                         // The installed set is replaced wholesale, so ids from earlier runs that
                         // no longer verify are dropped.
-                        current.updateState(null, DownloadState.copy((DownloadState) current.getValue(), installed,
+                        OtherVersion.call(current, "updateState", null, OtherVersion.callStatic("unnamed.DownloadState", "copy", OtherVersion.call(current, "getValue"), installed,
                                 null, 0, null, 0L, null, 0L, 0L, 0L, 0L, false, 2046));
                         int missingCount = missing.size();
                         while (index < missingCount) {
                             Object item = missing.get(index);
                             index++;
-                            ModelDescriptor descriptor = (ModelDescriptor) item;
-                            File modelDir = downloader.modelDirFor(descriptor);
-                            String modelId = descriptor.id;
+                            Object descriptor = item;
+                            File modelDir = (File) OtherVersion.call(downloader, "modelDirFor", descriptor);
+                            String modelId = (String) OtherVersion.field(descriptor, "id");
                             Object downloaded;
                             try {
-                                ModelStorageKt.download(descriptor, modelDir);
+                                OtherVersion.callStatic("unnamed.ModelStorageKt", "download", descriptor, modelDir);
                                 downloaded = unit;
                             } catch (Throwable e) {
-                                downloaded = SignalUtils.wrapError(e);
+                                downloaded = ResultKt.createFailure(e);
                             }
-                            DownloadState next;
+                            Object next;
                             // Downloads run one after another; a failure removes the model
                             // directory and the id, and the loop goes on with the next model.
                             if (!(downloaded instanceof Result.Failure)) {
-                                next = DownloadState.copy((DownloadState) current.getValue(),
-                                        SetKt.plus(((DownloadState) current.getValue()).installed, modelId), null, 0,
+                                next = OtherVersion.callStatic("unnamed.DownloadState", "copy", OtherVersion.call(current, "getValue"),
+                                        kotlin.collections.SetsKt.plus((java.util.Set) OtherVersion.field(OtherVersion.call(current, "getValue"), "installed"), modelId), null, 0,
                                         null, 0L, null, 0L, 0L, 0L, 0L, false, 2046);
                             } else {
-                                FileHelpers.deleteRecursively(modelDir);
-                                next = DownloadState.copy((DownloadState) current.getValue(),
-                                        SetKt.minus(((DownloadState) current.getValue()).installed, modelId), null, 0,
+                                kotlin.io.FilesKt.deleteRecursively(modelDir);
+                                next = OtherVersion.callStatic("unnamed.DownloadState", "copy", OtherVersion.call(current, "getValue"),
+                                        kotlin.collections.SetsKt.minus((java.util.Set) OtherVersion.field(OtherVersion.call(current, "getValue"), "installed"), modelId), null, 0,
                                         null, 0L, null, 0L, 0L, 0L, 0L, false, 2046);
                             }
                             current.getClass();
-                            current.updateState(null, next);
+                            OtherVersion.call(current, "updateState", null, next);
                         }
                         return unit;
                     }
@@ -419,7 +429,7 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                                     throw new IllegalArgumentException("Recording header is incomplete");
                                 }
                                 byte[] magic = ArrayHelpers.copyOfRange(header, 0, 4);
-                                byte[] bytes = "RIFF".getBytes(TextCharsets.DEFAULT);
+                                byte[] bytes = "RIFF".getBytes(StandardCharsets.UTF_8);
                                 bytes.getClass();
                                 if (!Arrays.equals(magic, bytes)) {
                                     throw new IllegalArgumentException("Recording is not a RIFF WAV file");
@@ -453,7 +463,7 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                                 try {
                                     throw e;
                                 } finally {
-                                    Closeables.closeFinally(stream, e);
+                                    CloseableKt.closeFinally(stream, e);
                                 }
                             }
                             stream.close();
@@ -470,24 +480,24 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                         ResultChecks.throwIfFailed(result);
                         // The element found under this key is cast to LoopDispatcher; a missing
                         // element fails at the null check before the cast.
-                        ContextElement element =
-                                ((CoroutineScope) receiver).getCoroutineContext().get(ModelStorageKt.INTERCEPTOR_KEY);
+                        Object element =
+                                ((CoroutineScope) receiver).getCoroutineContext().get((kotlin.coroutines.CoroutineContext.Key) OtherVersion.staticField("unnamed.ModelStorageKt", "INTERCEPTOR_KEY"));
                         element.getClass();
-                        LoopDispatcher loop = (LoopDispatcher) element;
-                        AwaitableJob job = RuntimeHelpers.newAwaitable();
-                        StartMode mode = StartMode.UNDISPATCHED;
+                        Object loop = element;
+                        Object job = OtherVersion.callStatic("unnamed.RuntimeHelpers", "newAwaitable");
+                        Object mode = OtherVersion.staticField("unnamed.StartMode", "UNDISPATCHED");
                         SuspendFunction2 block = (SuspendFunction2) captured;
-                        WaitBlock waitBlock = new WaitBlock(job, block, null, 22);
-                        CoroutineBuilders.launch(ScopeRoot.INSTANCE, loop, mode, waitBlock);
+                        Object waitBlock = OtherVersion.construct("unnamed.WaitBlock", job, block, null, 22);
+                        OtherVersion.callStatic("unnamed.CoroutineBuilders", "launch", OtherVersion.staticField("unnamed.ScopeRoot", "INSTANCE"), loop, mode, waitBlock);
                         // Run the loop on this thread until the job completes; retry when interrupted.
-                        while (!job.isDone()) {
+                        while (!(Boolean) OtherVersion.call(job, "isDone")) {
                             try {
                                 if (false) {
                                     throw (InterruptedException) null;
                                 }
                                 // Returns after the first wait that is not interrupted; an
                                 // interrupt just retries while the job is still running.
-                                output = Blocking.await(loop, new WaitLoop(job, null, 1));
+                                output = OtherVersion.callStatic("unnamed.Blocking", "await", loop, OtherVersion.construct("unnamed.WaitLoop", job, null, 1));
                             } catch (InterruptedException interrupted) {
                                 continue;
                             }
@@ -495,12 +505,12 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                         }
                         // Reached only if the job was already done on entry; a failed job rethrows
                         // its cause.
-                        Object state = job.currentState();
-                        if (!(state instanceof IncompleteState)) {
+                        Object state = OtherVersion.call(job, "currentState");
+                        if (!OtherVersion.type("unnamed.IncompleteState").isInstance(state)) {
                             if (state instanceof FailedState) {
-                                throw ((FailedState) state).cause;
+                                throw (Throwable) OtherVersion.field(state, "cause");
                             }
-                            output = StateBoxes.unbox(state);
+                            output = OtherVersion.callStatic("unnamed.StateBoxes", "unbox", state);
                         } else {
                             Failures.failIllegalState("This job has not completed yet");
                         }
@@ -519,7 +529,7 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                             keywords.load(assets);
                         } catch (Throwable e) {
                             // Loading keywords is best effort; an error is wrapped and dropped.
-                            SignalUtils.wrapError(e);
+                            ResultKt.createFailure(e);
                         }
                         return unit;
                     }
@@ -529,54 +539,54 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultChecks.throwIfFailed(result);
                         VocaPhoneInputMethodService service = (VocaPhoneInputMethodService) captured;
-                        StateCell clipboardState = service.clipboardState;
+                        Object clipboardState = OtherVersion.field(service, "clipboardState");
                         Object loaded;
                         try {
                             AssetManager assets = service.getAssets();
                             assets.getClass();
-                            loaded = EmojiSuggestions.load(assets);
+                            loaded = OtherVersion.callStatic("unnamed.EmojiSuggestions", "load", assets);
                         } catch (Throwable e) {
-                            loaded = SignalUtils.wrapError(e);
+                            loaded = ResultKt.createFailure(e);
                         }
                         // A failed load stores null, not the error.
-                        clipboardState.setState(loaded instanceof Result.Failure ? null : loaded);
-                        StateCell clipboardHistory = service.clipboardHistory;
+                        OtherVersion.call(clipboardState, "setState", loaded instanceof Result.Failure ? null : loaded);
+                        Object clipboardHistory = OtherVersion.field(service, "clipboardHistory");
                         Object catalog;
                         try {
-                            List entries = EmojiCatalog.ENTRIES;
+                            List entries = (List) OtherVersion.staticField("unnamed.EmojiCatalog", "ENTRIES");
                             AssetManager assets = service.getAssets();
                             assets.getClass();
-                            catalog = EmojiCatalog.load(assets);
+                            catalog = OtherVersion.callStatic("unnamed.EmojiCatalog", "load", assets);
                         } catch (Throwable e) {
-                            catalog = SignalUtils.wrapError(e);
+                            catalog = ResultKt.createFailure(e);
                         }
                         List list = (List) (catalog instanceof Result.Failure ? null : catalog);
                         // A failed catalog load falls back to an empty list so readers never see
                         // null.
-                        List history = list == null ? EmptyListValue.INSTANCE : list;
+                        List history = list == null ? (List) OtherVersion.staticField("unnamed.EmptyListValue", "INSTANCE") : list;
                         clipboardHistory.getClass();
-                        clipboardHistory.updateState(null, history);
+                        OtherVersion.call(clipboardHistory, "updateState", null, history);
                         try {
-                            Map index2 = EmojiIndex.ENTRIES;
+                            Map index2 = (Map) OtherVersion.staticField("unnamed.EmojiIndex", "ENTRIES");
                             AssetManager assets = service.getAssets();
                             assets.getClass();
                             EmojiKeywords.INSTANCE.load(assets);
                         } catch (Throwable e) {
-                            SignalUtils.wrapError(e);
+                            ResultKt.createFailure(e);
                         }
                         return unit;
                     }
                 default:
                     {
-                        ValueState keyboard = (ValueState) captured;
+                        Object keyboard = captured;
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultChecks.throwIfFailed(result);
                         // With emoji disabled, an ASCII keyboard is switched to SMILEYS; any other
                         // keyboard is left as it is.
-                        if (!((VocaPhoneSettings) receiver).emojiEnabled) {
-                            RendererState renderer = KeyboardRenderer.INSTANCE;
-                            if ((KeyboardType) keyboard.getValue() == KeyboardType.ASCII) {
-                                keyboard.setValue(KeyboardType.SMILEYS);
+                        if (!(Boolean) OtherVersion.field(receiver, "emojiEnabled")) {
+                            Object renderer = OtherVersion.staticField("unnamed.KeyboardRenderer", "INSTANCE");
+                            if (OtherVersion.call(keyboard, "getValue") == OtherVersion.staticField("unnamed.KeyboardType", "ASCII")) {
+                                OtherVersion.call(keyboard, "setValue", OtherVersion.staticField("unnamed.KeyboardType", "SMILEYS"));
                             }
                         }
                         return unit;

@@ -1057,10 +1057,10 @@ class DictationController {
         return GatewaySession.fromJson(json)
     }
 
-    /** POST v1/sessions/<id>/finish, which answers once the transcript is done. */
-    fun awaitCompletion(config: SessionConfig, uuid: UUID): GatewaySession {
-        val json = callGateway(gatewayRequest(config, "v1", "sessions", uuid.toString(), "finish").post(ByteArray(0).toRequestBody(null)).build(), 540L)
-        val session = GatewaySession.fromJson(json)
+    /** POST v1/sessions/<id>/finish (BackgroundTaskLambda kind 3), which answers once the transcript is done. */
+    suspend fun awaitCompletion(config: SessionConfig, uuid: UUID): GatewaySession {
+        val finish = BackgroundTaskLambda(StreamClient(config.gatewayUrl, config.token ?: ""), uuid, null, 3)
+        val session = withContext(Dispatchers.IO, finish as suspend CoroutineScope.() -> Any?) as GatewaySession
         if (session.state != "completed") {
             throw RetryableException(session.errorCode ?: "transcription_failed", "Your gateway could not transcribe this recording.", session.errorCode != "session_not_found")
         }

@@ -6,6 +6,7 @@ import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import org.json.JSONObject;
 
@@ -19,6 +20,8 @@ import org.json.JSONObject;
  */
 public final class StreamClient {
     public static final MediaType bodyType = MediaType.get("application/json; charset=utf-8");
+    /** The empty body of a POST that sends nothing (the session's finish). */
+    public static final RequestBody EMPTY_BODY = RequestBody.create(new byte[0], null);
     private static final OkHttpClient http = new OkHttpClient();
     public final String baseUrl;
     public final String token;

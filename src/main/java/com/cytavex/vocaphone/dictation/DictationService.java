@@ -63,12 +63,8 @@ public final class DictationService extends Service {
         DictationController controller = controller();
         if (this.stateJob == null) {
             // Each state reposts notification 4101 with its status text, replacing the one shown
-            // (as BackgroundTaskLambda kind 2 does).
-            this.stateJob = FlowKt.launchIn(FlowKt.onEach(controller.getState(), (state, continuation) -> {
-                getSystemService(NotificationManager.class)
-                        .notify(DEFAULT_ID, buildNotification(((DictationState) state).statusText()));
-                return Unit.INSTANCE;
-            }), this.scope);
+            // (BackgroundTaskLambda kind 2).
+            this.stateJob = FlowKt.launchIn(FlowKt.onEach(controller.getState(), new unnamed.BackgroundTaskLambda(this, null, 2)), this.scope);
         }
         String action = intent != null ? intent.getAction() : null;
         if ("com.cytavex.vocaphone.START".equals(action)) {

@@ -15,7 +15,21 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.MutableState;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
+import okhttp3.MediaType;
 
+/**
+ * Nothing in this version builds these kinds (their builders are other versions' classes), so the
+ * other versions' types and members they name are reached by name (OtherVersion); the upload of
+ * kind 2 keeps its file in TempMp4File, the first commit's name for it.
+ */
 public final class SuspendTask extends SuspendBlock implements Function2 {
     // Selects which coroutine body this instance runs.
     public final byte id;
@@ -38,37 +52,37 @@ public final class SuspendTask extends SuspendBlock implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0:
-                SuspendTask suspendTask = (SuspendTask) create((Continuation) obj2, (DefaultCoroutineScope) obj);
+                SuspendTask suspendTask = (SuspendTask) create((Continuation) obj2, (CoroutineScope) obj);
                 suspendTask.invokeSuspend(unit);
                 return unit;
             case 1:
-                DefaultCoroutineScope coroutineScope = (DefaultCoroutineScope) obj;
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
                 ((SuspendTask) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
                 return unit;
             case 2:
-                SuspendTask suspendTask2 = (SuspendTask) create((Continuation) obj2, (DefaultCoroutineScope) obj);
+                SuspendTask suspendTask2 = (SuspendTask) create((Continuation) obj2, (CoroutineScope) obj);
                 return suspendTask2.invokeSuspend(unit);
             case 3:
-                SuspendTask suspendTask3 = (SuspendTask) create((Continuation) obj2, (DefaultCoroutineScope) obj);
+                SuspendTask suspendTask3 = (SuspendTask) create((Continuation) obj2, (CoroutineScope) obj);
                 suspendTask3.invokeSuspend(unit);
                 return unit;
             case 4:
-                SuspendTask suspendTask4 = (SuspendTask) create((Continuation) obj2, (ParameterMap) obj);
+                SuspendTask suspendTask4 = (SuspendTask) create((Continuation) obj2, obj);
                 suspendTask4.invokeSuspend(unit);
                 return unit;
             case 5:
-                ParameterMap prefsState = (ParameterMap) obj;
+                Object prefsState = obj;
                 ((SuspendTask) create((Continuation) obj2, prefsState)).invokeSuspend(unit);
                 return unit;
             case 6:
-                SuspendTask suspendTask5 = (SuspendTask) create((Continuation) obj2, (ParameterMap) obj);
+                SuspendTask suspendTask5 = (SuspendTask) create((Continuation) obj2, obj);
                 suspendTask5.invokeSuspend(unit);
                 return unit;
             case 7:
-                DefaultCoroutineScope searchScope = (DefaultCoroutineScope) obj;
+                CoroutineScope searchScope = (CoroutineScope) obj;
                 return ((SuspendTask) create((Continuation) obj2, searchScope)).invokeSuspend(unit);
             default:
-                SuspendTask suspendTask6 = (SuspendTask) create((Continuation) obj2, (DefaultCoroutineScope) obj);
+                SuspendTask suspendTask6 = (SuspendTask) create((Continuation) obj2, (CoroutineScope) obj);
                 suspendTask6.invokeSuspend(unit);
                 return unit;
         }
@@ -82,21 +96,21 @@ public final class SuspendTask extends SuspendBlock implements Function2 {
         Object obj3 = this.next;
         switch (b) {
             case 0:
-                SuspendTask suspendTask = new SuspendTask((EffectTarget) obj3, (CaptureCallback) obj4, (PrefetchTarget) obj5, continuation, (byte) 0);
+                SuspendTask suspendTask = new SuspendTask(obj3, obj4, obj5, continuation, (byte) 0);
                 suspendTask.value = obj;
                 return suspendTask;
             case 1:
-                return new SuspendTask((SessionState) this.value, (KeyboardSettings) obj3, (Action) obj4, (MutableState) obj5, continuation, (byte) 1);
+                return new SuspendTask(this.value, obj3, (Action) obj4, (MutableState) obj5, continuation, (byte) 1);
             case 2:
-                return new SuspendTask((File) this.value, (File) obj3, (AudioEncoder) obj4, (CacheStore) obj5, continuation, (byte) 2);
+                return new SuspendTask((File) this.value, (File) obj3, obj4, obj5, continuation, (byte) 2);
             case 3:
                 return new SuspendTask((Pair3) this.value, (List) obj3, (MutableState) obj4, (MutableState) obj5, continuation, (byte) 3);
             case 4:
-                SuspendTask suspendTask2 = new SuspendTask((TokenVault) obj3, (CacheStore) obj4, (ContentFunction) obj5, continuation, (byte) 4);
+                SuspendTask suspendTask2 = new SuspendTask(obj3, obj4, (ContentFunction) obj5, continuation, (byte) 4);
                 suspendTask2.value = obj;
                 return suspendTask2;
             case 5:
-                SuspendTask suspendTask3 = new SuspendTask((String) obj3, (TokenPair) obj4, (TokenVault) obj5, continuation, (byte) 5);
+                SuspendTask suspendTask3 = new SuspendTask((String) obj3, obj4, obj5, continuation, (byte) 5);
                 suspendTask3.value = obj;
                 return suspendTask3;
             case 6:
@@ -104,11 +118,11 @@ public final class SuspendTask extends SuspendBlock implements Function2 {
                 suspendTask4.value = obj;
                 return suspendTask4;
             case 7:
-                SuspendTask suspendTask5 = new SuspendTask((List) obj3, (String) obj4, (SearchFilter) obj5, continuation, (byte) 7);
+                SuspendTask suspendTask5 = new SuspendTask((List) obj3, (String) obj4, obj5, continuation, (byte) 7);
                 suspendTask5.value = obj;
                 return suspendTask5;
             default:
-                return new SuspendTask((AudioSettings) this.value, (Resettable) obj3, (PendingWork) obj4, (MutableState) obj5, continuation, (byte) 8);
+                return new SuspendTask(this.value, obj3, obj4, (MutableState) obj5, continuation, (byte) 8);
         }
     }
 
@@ -116,8 +130,8 @@ public final class SuspendTask extends SuspendBlock implements Function2 {
     public final Object invokeSuspend(Object result) {
         try {
             byte b = this.id;
-            RetentionPeriod retention = null;
-            Insertion insertion = null;
+            Object retention = null;
+            Object insertion = null;
             Unit unit = Unit.INSTANCE;
             Object nextValue = this.next;
             Object secondValue = this.second;
@@ -125,53 +139,53 @@ public final class SuspendTask extends SuspendBlock implements Function2 {
             switch (b) {
                 case 0: {
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    CoreHelpers.throwOnFailure(result);
-                    DefaultCoroutineScope scope = (DefaultCoroutineScope) this.value;
-                    StartMode startMode = StartMode.UNDISPATCHED;
-                    EffectTarget target = (EffectTarget) nextValue;
-                    CaptureCallback captureCallback = (CaptureCallback) firstValue;
-                    LaunchHelpers.launch(scope, null, startMode, new LaunchedBlock(target, captureCallback, null, (byte) 0), 1);
-                    PrefetchTarget prefetchTarget = (PrefetchTarget) secondValue;
-                    LaunchHelpers.launch(scope, null, startMode, new LaunchedAction(target, prefetchTarget, null, (byte) 12), 1);
+                    ResultChecks.throwOnFailure(result);
+                    CoroutineScope scope = (CoroutineScope) this.value;
+                    CoroutineStart startMode = CoroutineStart.UNDISPATCHED;
+                    Object target = nextValue;
+                    Object captureCallback = firstValue;
+                    CoroutineUtils.launch(scope, null, startMode, (Function2) OtherVersion.construct("unnamed.LaunchedBlock", target, captureCallback, null, (byte) 0), 1);
+                    Object prefetchTarget = secondValue;
+                    CoroutineUtils.launch(scope, null, startMode, (Function2) OtherVersion.construct("unnamed.LaunchedAction", target, prefetchTarget, null, (byte) 12), 1);
                     return unit;
                 }
                 case 1: {
                     MutableState editorState = (MutableState) secondValue;
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    CoreHelpers.throwOnFailure(result);
-                    SessionState session = (SessionState) this.value;
-                    String pendingText = session.pendingText;
-                    if (pendingText != null && session.status == SessionStatus.READY_TO_INSERT) {
-                        String text = ((EditorValue) editorState.getValue()).content.text;
-                        long selection = ((EditorValue) editorState.getValue()).selection;
-                        int base = TextRangeDefaults.baseValue;
+                    ResultChecks.throwOnFailure(result);
+                    Object session = this.value;
+                    String pendingText = (String) OtherVersion.field(session, "pendingText");
+                    if (pendingText != null && OtherVersion.field(session, "status") == OtherVersion.staticField("unnamed.SessionStatus", "READY_TO_INSERT")) {
+                        String text = (String) OtherVersion.field(OtherVersion.field(editorState.getValue(), "content"), "text");
+                        long selection = (Long) OtherVersion.field(editorState.getValue(), "selection");
+                        int base = (Integer) OtherVersion.staticField("unnamed.TextRangeDefaults", "baseValue");
                         int selectionStart = (int) (selection >> 32);
                         int selectionEnd = (int) (selection & 0xffffffffL);
-                        boolean smartMode = ((KeyboardSettings) nextValue).smartMode;
-                        InputKind inputKind = InputKind.UNKNOWN;
+                        boolean smartMode = (Boolean) OtherVersion.field(nextValue, "smartMode");
+                        Object inputKind = OtherVersion.staticField("unnamed.InputKind", "UNKNOWN");
                         text.getClass();
                         int min = Math.min(selectionStart, selectionEnd);
                         int max = Math.max(selectionStart, selectionEnd);
                         if (min >= 0 && max <= text.length()) {
                             String before = text.substring(0, min);
                             String after = text.substring(max);
-                            String completion = CoreHelpers.suggestCompletion(pendingText, StringUtils.takeLast(before, 200), StringUtils.take(after, 8), inputKind, null, smartMode);
+                            String completion = (String) OtherVersion.callStatic("unnamed.CoreHelpers", "suggestCompletion", pendingText, StringUtils.takeLast(before, 200), StringUtils.take(after, 8), inputKind, null, smartMode);
                             if (completion.length() != 0) {
-                                String combined = TextConcat.join(before, completion, after);
-                                insertion = new Insertion();
-                                insertion.text = combined;
-                                insertion.inserted = completion;
-                                insertion.start = min;
+                                String combined = (String) OtherVersion.callStatic("unnamed.TextConcat", "join", before, completion, after);
+                                insertion = OtherVersion.construct("unnamed.Insertion");
+                                OtherVersion.set(insertion, "text", combined);
+                                OtherVersion.set(insertion, "inserted", completion);
+                                OtherVersion.set(insertion, "start", min);
                                 VarHandle.storeStoreFence();
                             }
                         }
                         if (insertion != null) {
-                            Object saver = EditorValue.SAVER;
-                            String newText = insertion.text;
-                            int insertStart = insertion.start;
-                            int cursor = insertion.inserted.length() + insertStart;
-                            long range = RangeHelpers.packRange(cursor, cursor);
-                            editorState.setValue(new EditorValue(newText, range, 4));
+                            Object saver = OtherVersion.staticField("unnamed.EditorValue", "SAVER");
+                            String newText = (String) OtherVersion.field(insertion, "text");
+                            int insertStart = (Integer) OtherVersion.field(insertion, "start");
+                            int cursor = ((String) OtherVersion.field(insertion, "inserted")).length() + insertStart;
+                            long range = (Long) OtherVersion.callStatic("unnamed.RangeHelpers", "packRange", cursor, cursor);
+                            editorState.setValue(OtherVersion.construct("unnamed.EditorValue", newText, range, 4));
                         }
                         ((Action) firstValue).invoke();
                     }
@@ -179,17 +193,17 @@ public final class SuspendTask extends SuspendBlock implements Function2 {
                 }
                 case 2: {
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    CoreHelpers.throwOnFailure(result);
-                    TaskContext taskContext = this.context;
+                    ResultChecks.throwOnFailure(result);
+                    CoroutineContext taskContext = getContext();
                     taskContext.getClass();
-                    JobChecks.ensureActive(taskContext);
-                    Object companion = UploadFile.Companion;
+                    JobKt.ensureActive(taskContext);
+                    Object companion = TempMp4File.COMPANION;
                     File file = (File) this.value;
-                    MediaType mediaType = FileUtils.getExtension(file).equalsIgnoreCase("") ? UploadFile.COMPRESSED_TYPE : MediaTypes.defaultType;
-                    UploadFile upload = new UploadFile(file, mediaType, null);
-                    if (FileUtils.getExtension(file).equalsIgnoreCase("wav")) {
-                        UploadFiles uploadFiles = UploadFile.Companion;
-                        if (UploadFiles.readAudioInfo(file) != null) {
+                    MediaType mediaType = FilesKt.getExtension(file).equalsIgnoreCase("") ? TempMp4File.AUDIO_MP4_TYPE : (MediaType) OtherVersion.staticField("unnamed.MediaTypes", "defaultType");
+                    TempMp4File upload = new TempMp4File(file, mediaType, null);
+                    if (FilesKt.getExtension(file).equalsIgnoreCase("wav")) {
+                        Object uploadFiles = TempMp4File.COMPANION;
+                        if (OtherVersion.callStatic("unnamed.UploadFiles", "readAudioInfo", file) != null) {
                             File outputDir = (File) nextValue;
                             File parentDir = outputDir == null ? file.getParentFile() : outputDir;
                             String dirName = "gateway-upload-" + UUID.randomUUID();
@@ -199,23 +213,23 @@ public final class SuspendTask extends SuspendBlock implements Function2 {
                                 if (!uploadDir.mkdirs()) {
                                     throw new IOException("Cannot create upload directory.");
                                 }
-                                AudioEncoder encoder = (AudioEncoder) firstValue;
-                                IndexedCallback callback = new IndexedCallback((byte) 20);
-                                callback.captured = taskContext;
+                                Object encoder = firstValue;
+                                Object callback = OtherVersion.construct("unnamed.IndexedCallback", (byte) 20);
+                                OtherVersion.set(callback, "captured", taskContext);
                                 VarHandle.storeStoreFence();
-                                encoder.encode(file, encodedFile, callback);
-                                JobChecks.ensureActive(taskContext);
+                                OtherVersion.call(encoder, "encode", file, encodedFile, callback);
+                                JobKt.ensureActive(taskContext);
                                 if (encodedFile.length() > 0L && encodedFile.length() < file.length()) {
-                                    MediaType compressedType = UploadFile.COMPRESSED_TYPE;
-                                    UploadFile compressed = new UploadFile(encodedFile, compressedType, uploadDir);
-                                    ((CacheStore) secondValue).value = compressed;
+                                    MediaType compressedType = TempMp4File.AUDIO_MP4_TYPE;
+                                    TempMp4File compressed = new TempMp4File(encodedFile, compressedType, uploadDir);
+                                    OtherVersion.set(secondValue, "value", compressed);
                                     upload = compressed;
                                 } else {
-                                    FileUtils.deleteRecursively(uploadDir);
+                                    FilesKt.deleteRecursively(uploadDir);
                                 }
                             } catch (Exception e) {
-                                FileUtils.deleteRecursively(uploadDir);
-                                JobChecks.ensureActive(taskContext);
+                                FilesKt.deleteRecursively(uploadDir);
+                                JobKt.ensureActive(taskContext);
                                 if (e instanceof CancellationException) {
                                     throw e;
                                 }
@@ -227,10 +241,10 @@ public final class SuspendTask extends SuspendBlock implements Function2 {
                 case 3: {
                     MutableState selected = (MutableState) firstValue;
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    CoreHelpers.throwOnFailure(result);
+                    ResultChecks.throwOnFailure(result);
                     Pair3 candidate = (Pair3) this.value;
                     if (candidate != null) {
-                        Object key = candidate.value;
+                        Object key = OtherVersion.field(candidate, "value");
                         if (!candidate.equals((Pair3) selected.getValue())) {
                             List options = (List) nextValue;
                             if (options == null || !options.isEmpty()) {
@@ -239,7 +253,7 @@ public final class SuspendTask extends SuspendBlock implements Function2 {
                                     if (!iterator.hasNext()) {
                                         return unit;
                                     }
-                                } while (!((ChoiceItem) ((Pair3) iterator.next()).value).id.equals(key));
+                                } while (!OtherVersion.field(OtherVersion.field(iterator.next(), "value"), "id").equals(key));
                                 ((MutableState) secondValue).setValue((String) key);
                                 selected.setValue(candidate);
                             }
@@ -248,72 +262,74 @@ public final class SuspendTask extends SuspendBlock implements Function2 {
                     return unit;
                 }
                 case 4: {
-                    CacheStore store = (CacheStore) firstValue;
-                    ParameterMap params = (ParameterMap) this.value;
+                    Object store = firstValue;
+                    Object params = this.value;
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    CoreHelpers.throwOnFailure(result);
+                    ResultChecks.throwOnFailure(result);
                     long currentTimeMillis = System.currentTimeMillis();
-                    PrefKey retentionKey = PrefKeys.retentionKey;
-                    String storedRetention = (String) params.get(retentionKey);
-                    PrefKey historyKey = PrefKeys.historyKey;
-                    int hasHistory = params.get(historyKey) != null ? 1 : 0;
-                    Collection storedItems = TokenVault.getStoredItems(params);
-                    RetentionPeriod oneWeek = RetentionPeriod.ONE_WEEK;
+                    Object retentionKey = OtherVersion.staticField("unnamed.PrefKeys", "retentionKey");
+                    String storedRetention = (String) OtherVersion.call(params, "get", retentionKey);
+                    Object historyKey = OtherVersion.staticField("unnamed.PrefKeys", "historyKey");
+                    int hasHistory = OtherVersion.call(params, "get", historyKey) != null ? 1 : 0;
+                    Collection storedItems = (Collection) OtherVersion.callStatic("unnamed.TokenVault", "getStoredItems", params);
+                    Object oneWeek = OtherVersion.staticField("unnamed.RetentionPeriod", "ONE_WEEK");
                     if (storedRetention == null && hasHistory == 0 && !storedItems.isEmpty()) {
                         retention = oneWeek;
                     }
                     if (retention != null) {
-                        params.store(retentionKey, retention.value);
+                        OtherVersion.call(params, "store", retentionKey, OtherVersion.field(retention, "value"));
                     }
-                    RetentionParser parser = RetentionPeriod.Companion;
-                    String retentionValue = (String) params.get(retentionKey);
+                    Object parser = OtherVersion.staticField("unnamed.RetentionPeriod", "Companion");
+                    String retentionValue = (String) OtherVersion.call(params, "get", retentionKey);
                     parser.getClass();
-                    RetentionPeriod period = RetentionParser.fromValue(retentionValue);
-                    ArrayList entries = TokenVault.getActiveEntries(params, currentTimeMillis);
-                    params.store(historyKey,
-                            ListUtils.joinToString((List) (store.value = HistoryPruner.prune((List) ((ContentFunction) secondValue).invoke(entries, new Long(currentTimeMillis), period),
-                            currentTimeMillis, period)), "", null, null, new ItemMapper((byte) 8), 30));
-                    params.remove(PrefKeys.staleKey);
+                    Object period = OtherVersion.callStatic("unnamed.RetentionParser", "fromValue", retentionValue);
+                    ArrayList entries = (ArrayList) OtherVersion.callStatic("unnamed.TokenVault", "getActiveEntries", params, currentTimeMillis);
+                    Object pruned = OtherVersion.callStatic("unnamed.HistoryPruner", "prune", (List) ((ContentFunction) secondValue).invoke(entries, new Long(currentTimeMillis), period),
+                            currentTimeMillis, period);
+                    OtherVersion.set(store, "value", pruned);
+                    OtherVersion.call(params, "store", historyKey,
+                            ListUtils.joinToString((List) pruned, "", null, null, (kotlin.jvm.functions.Function1) OtherVersion.construct("unnamed.ItemMapper", (byte) 8), 30));
+                    OtherVersion.call(params, "remove", OtherVersion.staticField("unnamed.PrefKeys", "staleKey"));
                     return unit;
                 }
                 case 5: {
-                    ParameterMap params = (ParameterMap) this.value;
+                    Object params = this.value;
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    CoreHelpers.throwOnFailure(result);
-                    params.set(PrefKeys.idKey, (String) nextValue);
-                    PrefKey primaryKey = PrefKeys.primaryTokenKey;
-                    TokenPair tokens = (TokenPair) firstValue;
-                    params.set(primaryKey, tokens.primary);
-                    params.set(PrefKeys.secondaryTokenKey, tokens.secondary);
-                    TokenVault.refresh(params);
+                    ResultChecks.throwOnFailure(result);
+                    OtherVersion.call(params, "set", OtherVersion.staticField("unnamed.PrefKeys", "idKey"), (String) nextValue);
+                    Object primaryKey = OtherVersion.staticField("unnamed.PrefKeys", "primaryTokenKey");
+                    Object tokens = firstValue;
+                    OtherVersion.call(params, "set", primaryKey, OtherVersion.field(tokens, "primary"));
+                    OtherVersion.call(params, "set", OtherVersion.staticField("unnamed.PrefKeys", "secondaryTokenKey"), OtherVersion.field(tokens, "secondary"));
+                    OtherVersion.callStatic("unnamed.TokenVault", "refresh", params);
                     return unit;
                 }
                 case 6: {
-                    ParameterMap params = (ParameterMap) this.value;
+                    Object params = this.value;
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    CoreHelpers.throwOnFailure(result);
-                    Iterable records = TextHelpers.parseEntries((String) params.get(PrefKeys.entriesKey));
+                    ResultChecks.throwOnFailure(result);
+                    Iterable records = (Iterable) OtherVersion.callStatic("unnamed.TextHelpers", "parseEntries", (String) OtherVersion.call(params, "get", OtherVersion.staticField("unnamed.PrefKeys", "entriesKey")));
                     String targetId = (String) nextValue;
                     String firstText = (String) firstValue;
                     String secondText = (String) secondValue;
                     int capacity = CollectionHelpers.collectionSizeOrDefault(records, 10);
                     ArrayList updated = new ArrayList<>(capacity);
-                    for (EntryRecord record : (Iterable<EntryRecord>) records) {
-                        if (record.id.equals(targetId)) {
-                            record = EntryRecord.copy(record, firstText, secondText, 1);
+                    for (Object record : records) {
+                        if (OtherVersion.field(record, "id").equals(targetId)) {
+                            record = OtherVersion.callStatic("unnamed.EntryRecord", "copy", record, firstText, secondText, 1);
                         }
                         updated.add(record);
                     }
-                    params.set(PrefKeys.entriesKey, TextHelpers.serializeEntries(updated));
+                    OtherVersion.call(params, "set", OtherVersion.staticField("unnamed.PrefKeys", "entriesKey"), OtherVersion.callStatic("unnamed.TextHelpers", "serializeEntries", updated));
                     return unit;
                 }
                 case 7: {
-                    DefaultCoroutineScope scope = (DefaultCoroutineScope) this.value;
+                    CoroutineScope scope = (CoroutineScope) this.value;
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    CoreHelpers.throwOnFailure(result);
+                    ResultChecks.throwOnFailure(result);
                     Iterable entries = (List) nextValue;
                     String query = (String) firstValue;
-                    SearchFilter filter = (SearchFilter) secondValue;
+                    Object filter = secondValue;
                     entries.getClass();
                     query.getClass();
                     filter.getClass();
@@ -337,15 +353,15 @@ public final class SuspendTask extends SuspendBlock implements Function2 {
                                 return ListUtils.take(ListUtils.distinct(ListUtils.plus(prefixMatches, otherMatches)), 60);
                             }
                             int nextIndex = index + 1;
-                            SearchEntry entry = (SearchEntry) iterator.next();
+                            Object entry = iterator.next();
                             // Stops when the scope was cancelled, checked every 128 entries.
-                            if (index % 128 == 0 && !AppHelpers.isActive(scope)) {
+                            if (index % 128 == 0 && !CoroutineScopeKt.isActive(scope)) {
                                 break;
                             }
-                            String entryId = entry.id;
+                            String entryId = (String) OtherVersion.field(entry, "id");
                             entryCheck: {
-                                if (!filter.excludedIds.contains(entryId)) {
-                                    String searchText = entry.searchText;
+                                if (!((java.util.Set) OtherVersion.field(filter, "excludedIds")).contains(entryId)) {
+                                    String searchText = (String) OtherVersion.field(entry, "searchText");
                                     if (!words.isEmpty()) {
                                         int size = words.size();
                                         int wordIndex = 0;
@@ -367,8 +383,8 @@ public final class SuspendTask extends SuspendBlock implements Function2 {
                                             }
                                         }
                                     }
-                                    boolean startsWithPhrase = TextMatching.startsWith(searchText, phrase, false);
-                                    String matchedId = entry.id;
+                                    boolean startsWithPhrase = StringsKt.startsWith(searchText, phrase, false);
+                                    String matchedId = (String) OtherVersion.field(entry, "id");
                                     if (startsWithPhrase) {
                                         prefixMatches.add(matchedId);
                                     } else {
@@ -382,20 +398,20 @@ public final class SuspendTask extends SuspendBlock implements Function2 {
                             index = nextIndex;
                         }
                     }
-                    return EmptyResults.INSTANCE;
+                    return EmptyList.INSTANCE;
                 }
                 default: {
                     CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    CoreHelpers.throwOnFailure(result);
-                    if (((AudioSettings) this.value).pendingCount > 0) {
+                    ResultChecks.throwOnFailure(result);
+                    if (((Number) OtherVersion.field(this.value, "pendingCount")).intValue() > 0) {
                         MutableState menuState = (MutableState) secondValue;
-                        UiConfig config = UiDefaults.DEFAULT;
-                        menuState.setValue(MenuState.copy((MenuState) menuState.getValue(), null, null, null, false, false, "", "", false, false,
+                        Object config = OtherVersion.staticField("unnamed.UiDefaults", "DEFAULT");
+                        menuState.setValue(OtherVersion.callStatic("unnamed.MenuState", "copy", menuState.getValue(), null, null, null, false, false, "", "", false, false,
                                 null, 775));
-                        ((Resettable) nextValue).reset();
-                        PendingWork work = (PendingWork) firstValue;
-                        work.finish(null);
-                        work.current = null;
+                        OtherVersion.call(nextValue, "reset");
+                        Object work = firstValue;
+                        OtherVersion.call(work, "finish", (Object) null);
+                        OtherVersion.set(work, "current", null);
                     }
                     return unit;
                 }

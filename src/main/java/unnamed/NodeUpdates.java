@@ -9,4 +9,8 @@ public final class NodeUpdates {
     public static void set(Object setter, Object composer, Object value) {
         q02.K(setter, composer, value);
     }
+
+    /** Newer Compose's step after the key hash is set (Updater.init): nothing in the served Compose. */
+    public static void apply(Object composer, Object action) {
+    }
 }

@@ -13,6 +13,18 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Draws the recent-activity list: one row per day with a label, a word count and a bar scaled
@@ -29,17 +41,17 @@ public final class RecentActivityRenderer implements TripleFunction {
         UiComposer composer = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            TextStyleSpec titleStyle = ((LocalTypography) composer.consume(LocalTheme.typography)).headingStyle;
-            TextComposable.text("Recent activity", null, 0L, 0L, TextConstants.titleWeight, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
+            TextStyle titleStyle = ((qt3) composer.consume(st3.a)).h;
+            u23.b("Recent activity", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572870, 0, 131006);
             // Entries are sorted before display, so the row order follows the comparator, not the
             // map's iteration order.
-            Iterable sortedEntries = CollectionUtils.sortedWith((Iterable) stats.wordCountsByDay.entrySet(), new EntryComparator(15));
+            Iterable sortedEntries = CollectionsKt.sortedWith((Iterable) stats.daily.entrySet(), new EntryComparator(15));
             // The list starts at the iterable's size when known, or 10 when it is not.
-            ArrayList days = new ArrayList<>(IterableUtils.sizeOrDefault(sortedEntries, 10));
+            ArrayList days = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedEntries, 10));
             for (Map.Entry entry : (Iterable<Map.Entry>) sortedEntries) {
                 Object key = entry.getKey();
                 Object value = entry.getValue();
-                days.add(new KeyedValue(key, value));
+                days.add(new Pair3(key, value));
             }
             // largest daily count, used to scale the bars
             Iterator iterator = days.iterator();
@@ -47,9 +59,9 @@ public final class RecentActivityRenderer implements TripleFunction {
             if (!iterator.hasNext()) {
                 maxCount = null;
             } else {
-                maxCount = ((Number) ((KeyedValue) iterator.next()).second).intValue();
+                maxCount = ((Number) ((Pair3) iterator.next()).second).intValue();
                 while (iterator.hasNext()) {
-                    Integer count = ((Number) ((KeyedValue) iterator.next()).second).intValue();
+                    Integer count = ((Number) ((Pair3) iterator.next()).second).intValue();
                     if (maxCount.compareTo(count) < 0) {
                         maxCount = count;
                     }
@@ -76,18 +88,18 @@ public final class RecentActivityRenderer implements TripleFunction {
                 // The index grows by one per row and only goes negative on int overflow, which is
                 // rejected here.
                 if (index < 0) {
-                    CollectionChecks.throwIndexOverflow();
+                    CollectionUtils.throwIndexOverflow();
                     throw null;
                 }
-                KeyedValue day = (KeyedValue) item;
+                Pair3 day = (Pair3) item;
                 String label = (String) day.first;
                 int wordCount = ((Number) day.second).intValue();
-                ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.spacedBy(6.0F), ModelStorageKt.startAlignment, composer, 6);
+                MeasurePolicy columnPolicy = wy.a(wf.f(6.0F), s11.d0, composer, 6);
                 int keyHash = Long.hashCode(composer.compositeKeyHash);
-                LocalMap locals = composer.currentLocals();
-                ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
-                Modifier columnModifier = NumberUtils.materialize(composer, modifierRoot);
-                NodeFactory factory = NodeSetters.factory;
+                CompositionLocalMap locals = composer.currentLocals();
+                Modifier modifierRoot = Modifier.Companion;
+                Modifier columnModifier = v6.a0(composer, modifierRoot);
+                Function0 factory = az.b;
                 // Each node is created on first insertion and reused on later passes, so its
                 // setters run in the same order either way.
                 composer.startReusableNode();
@@ -96,23 +108,23 @@ public final class RecentActivityRenderer implements TripleFunction {
                 } else {
                     composer.useNode();
                 }
-                NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                Function2 setMeasurePolicy = az.f;
                 NodeUpdates.set(setMeasurePolicy, composer, columnPolicy);
-                NodeSetter setLocals = NodeSetters.setLocals;
+                Function2 setLocals = az.e;
                 NodeUpdates.set(setLocals, composer, locals);
                 Integer keyHashValue = keyHash;
-                NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                Function2 setKeyHash = az.g;
                 NodeUpdates.set(setKeyHash, composer, keyHashValue);
-                KeyHashApplier applyKeyHash = NodeSetters.applyKeyHash;
+                Function1 applyKeyHash = az.h;
                 NodeUpdates.apply(composer, applyKeyHash);
-                NodeSetter setModifier = NodeSetters.setModifier;
+                Function2 setModifier = az.d;
                 NodeUpdates.set(setModifier, composer, columnModifier);
-                Modifier rowModifier = ComposeSpacing.fillMaxWidth(modifierRoot, 1.0F);
-                VerticalBias centerVertically = ModelStorageKt.centerVertically;
-                RowPolicy rowPolicy = RowPolicies.row(Arrangements.start, centerVertically, composer, 6);
+                Modifier rowModifier = w73.f(modifierRoot, 1.0F);
+                Alignment.Vertical centerVertically = s11.b0;
+                MeasurePolicy rowPolicy = ht2.a(wf.a, centerVertically, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                LocalMap rowLocals = composer.currentLocals();
-                Modifier rowMaterialized = NumberUtils.materialize(composer, rowModifier);
+                CompositionLocalMap rowLocals = composer.currentLocals();
+                Modifier rowMaterialized = v6.a0(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -123,13 +135,13 @@ public final class RecentActivityRenderer implements TripleFunction {
                 NodeUpdates.set(setLocals, composer, rowLocals);
                 // The row repeats the column's node setup, reusing the same setters with its own
                 // policy, locals and modifier.
-                CompositionHelpers.updateKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                NodeUpdates.set(setKeyHash, composer, rowKeyHash);
                 NodeUpdates.set(setModifier, composer, rowMaterialized);
                 Locale locale = Locale.getDefault();
                 TimeZone zone = TimeZone.getDefault();
                 // The label is compared as text with the formatted form of today, so it must use
                 // the same format that formatDate produces.
-                if (label.equals(LayoutState.formatDate(nowMillis, zone))) {
+                if (label.equals(ParserFactory.dayKey(nowMillis, zone))) {
                     label = "Today";
                 } else {
                     Locale rootLocale = Locale.ROOT;
@@ -138,20 +150,20 @@ public final class RecentActivityRenderer implements TripleFunction {
                     // Field 6 is Calendar.DAY_OF_YEAR; subtracting one day rolls back across month
                     // and year edges, so 1 March becomes the last day of February.
                     yesterday.add(6, -1);
-                    if (label.equals(LayoutState.formatDate(yesterday.getTimeInMillis(), zone))) {
+                    if (label.equals(ParserFactory.dayKey(yesterday.getTimeInMillis(), zone))) {
                         label = "Yesterday";
                     } else {
                         // label is expected as year-month-day
-                        List parts = StringUtils.split(label, new char[]{'-'});
+                        List parts = StringsKt.split(label, new char[]{'-'}, false, 0);
                         Long dayMillis;
                         if (parts.size() == 3) {
-                            Integer yearValue = StringKt.toIntOrNull((String) parts.get(0));
+                            Integer yearValue = StringsKt.toIntOrNull((String) parts.get(0));
                             if (yearValue != null) {
                                 int year = yearValue;
-                                Integer monthValue = StringKt.toIntOrNull((String) parts.get(1));
+                                Integer monthValue = StringsKt.toIntOrNull((String) parts.get(1));
                                 if (monthValue != null) {
                                     int month = monthValue;
-                                    Integer dayValue = StringKt.toIntOrNull((String) parts.get(2));
+                                    Integer dayValue = StringsKt.toIntOrNull((String) parts.get(2));
                                     if (dayValue != null) {
                                         int dayOfMonth = dayValue;
                                         // Only rough ranges are checked; a day such as 31 in a
@@ -190,8 +202,8 @@ public final class RecentActivityRenderer implements TripleFunction {
                         }
                     }
                 }
-                CompositionKey typographyKey = LocalTheme.typography;
-                TextComposable.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((LocalTypography) composer.consume(typographyKey)).bodyStyle, composer, 0, 0, 131070);
+                CompositionLocal typographyKey = st3.a;
+                u23.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((qt3) composer.consume(typographyKey)).k, composer, 0, 0, 131070);
                 Locale countLocale = Locale.getDefault();
                 String countText;
                 // Only an exact count of 1 takes the singular; 0 and all other counts say "words",
@@ -202,17 +214,17 @@ public final class RecentActivityRenderer implements TripleFunction {
                     String formatted = NumberFormat.getIntegerInstance(countLocale).format(wordCount);
                     countText = formatted.concat(" words");
                 }
-                TextStyleSpec bodyStyle = ((LocalTypography) composer.consume(typographyKey)).bodyStyle;
-                TextComposable.text(countText, null, 0L, 0L, TextConstants.countWeight, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 1572864, 0, 131006);
+                TextStyle bodyStyle = ((qt3) composer.consume(typographyKey)).k;
+                u23.b(countText, null, 0L, 0L, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 1572864, 0, 131006);
                 // Closes the row node opened for the label and count.
                 composer.endGroup(true);
-                Modifier trackSize = ComposeSpacing.height(ComposeSpacing.fillMaxWidth(modifierRoot, 1.0F), 6.0F);
-                CompositionKey colorsKey = LocalColors.colors;
-                Modifier trackModifier = ComposeLambdaFactory.background(trackSize, ((ThemeColors) composer.consume(colorsKey)).track, Shapes.rounded(4.0F));
-                BoxPolicy boxPolicy = Boxes.boxPolicy(ModelStorageKt.topStart, false);
+                Modifier trackSize = w73.h(w73.f(modifierRoot, 1.0F), 6.0F);
+                CompositionLocal colorsKey = py.a;
+                Modifier trackModifier = bb4.y(trackSize, ((ny) composer.consume(colorsKey)).r, bt2.a(4.0F));
+                MeasurePolicy boxPolicy = km.c(s11.R, false);
                 int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-                LocalMap boxLocals = composer.currentLocals();
-                Modifier boxMaterialized = NumberUtils.materialize(composer, trackModifier);
+                CompositionLocalMap boxLocals = composer.currentLocals();
+                Modifier boxMaterialized = v6.a0(composer, trackModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -221,11 +233,11 @@ public final class RecentActivityRenderer implements TripleFunction {
                 }
                 NodeUpdates.set(setMeasurePolicy, composer, boxPolicy);
                 NodeUpdates.set(setLocals, composer, boxLocals);
-                CompositionHelpers.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                NodeUpdates.set(setKeyHash, composer, boxKeyHash);
                 NodeUpdates.set(setModifier, composer, boxMaterialized);
                 // The bar width is the day's share of the maximum. With a max of 400, a day of 100
                 // words fills 0.25 of the track.
-                Boxes.box(ComposeLambdaFactory.background(ComposeSpacing.height(ComposeSpacing.fillMaxWidth(modifierRoot, (float) wordCount / scaleMax), 6.0F), ((ThemeColors) composer.consume(colorsKey)).accent, Shapes.rounded(4.0F)), composer, 0);
+                BoxKt.Box(bb4.y(w73.h(w73.f(modifierRoot, (float) wordCount / scaleMax), 6.0F), ((ny) composer.consume(colorsKey)).a, bt2.a(4.0F)), composer, 0);
                 // The first end closes the track box, the second closes the day's column.
                 composer.endGroup(true);
                 composer.endGroup(true);
@@ -234,7 +246,7 @@ public final class RecentActivityRenderer implements TripleFunction {
                 // recompositions.
                 if (index != days.size() - 1) {
                     composer.startReplaceGroup(1743422464);
-                    BufferKt.divider(ComposeUtils.padding(modifierRoot, 0.0F, 4.0F, 1), 0.0F, 0L, composer, 6, 6);
+                    BufferKt.divider(b74.Q(modifierRoot, 0.0F, 4.0F, 1), 0.0F, 0L, composer, 6, 6);
                 } else {
                     composer.startReplaceGroup(-1788417919);
                 }

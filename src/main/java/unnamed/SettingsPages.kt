@@ -141,12 +141,18 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
         return content
     }
 
-    /** The stats page: the dictation stats card (words, speaking speed, the streak as it stands now). */
-    fun stats(stats: DiagnosticState): StatsContent {
+    /**
+     * The stats page: the dictation stats card (words, speaking speed, the streak as it stands now),
+     * then the words of the latest days (RecentActivityRenderer).
+     */
+    fun stats(stats: DiagnosticState): Function3<Any?, Any?, Any?, Any?> {
         val content = StatsContent(1)
         content.data = stats
         content.number = stats.daysSince(System.currentTimeMillis())
-        return content
+        val activity = RecentActivityRenderer()
+        activity.stats = stats
+        activity.nowMillis = System.currentTimeMillis()
+        return { scope, composer, changed -> content.invoke(scope, composer, changed); activity.invoke(scope, composer, changed) }
     }
 
     /** The snippet being edited on the snippets page (a new one has an empty id), or null. */

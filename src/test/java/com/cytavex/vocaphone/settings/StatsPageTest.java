@@ -31,7 +31,7 @@ import unnamed.ParserFactory;
 import unnamed.SettingsPage;
 import unnamed.VocaPhoneSettings;
 
-/** The stats page reads the usage statistics (usage_stats_v1) and shows words, speaking speed and the streak. */
+/** The stats page reads the usage statistics (usage_stats_v1) and shows words, speaking speed, the streak and the recent activity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StatsPageTest {
@@ -46,8 +46,9 @@ public class StatsPageTest {
     public void theStoredUsageStatisticsAreShown() throws Exception {
         ui = new SettingsPageTestSupport();
         String today = ParserFactory.dayKey(System.currentTimeMillis(), TimeZone.getDefault());
+        String yesterday = ParserFactory.dayKey(System.currentTimeMillis() - 86_400_000L, TimeZone.getDefault());
         String stats = "{\"totalWords\":1200,\"totalTranscriptions\":4,\"totalAudioMillis\":600000,\"lastDayKey\":\"" + today
-                + "\",\"currentStreak\":3,\"bestStreak\":5}";
+                + "\",\"currentStreak\":3,\"bestStreak\":5,\"daily\":{\"" + yesterday + "\":1050,\"" + today + "\":150}}";
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(
                 DataStores.getUsageStatsDataStore(ui.activity.getApplication()), (prefs, c2) -> {
                     prefs.set(PreferencesKeys.stringKey("usage_stats_v1"), stats);
@@ -67,6 +68,9 @@ public class StatsPageTest {
         });
         // 1,200 words in ten minutes of audio: 120 words a minute; the last day is today, so the streak stands.
         assertTrue(ui.texts().toString(), ui.texts().containsAll(Arrays.asList(
-                "DICTATION STATS", "1,200 words captured", "120.0", "WPM", "3-day streak", "Speaking Speed")));
+                "DICTATION STATS", "1,200 words captured", "120.0", "WPM", "3-day streak", "Speaking Speed",
+                "Recent activity", "Today", "150 words", "Yesterday", "1,050 words")));
+        // The latest day first.
+        assertTrue(ui.texts().toString(), ui.texts().indexOf("Today") < ui.texts().indexOf("Yesterday"));
     }
 }

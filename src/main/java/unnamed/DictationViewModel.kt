@@ -421,20 +421,6 @@ class DictationViewModel(
         }
     }
 
-    /** Starts a dictation from the app (the launcher's own path). */
-    fun startInAppDictation() {
-        container.dictationController.startPipeline(DictationSource.COMPANION_APP)
-    }
-
-    /** Stops listening and transcribes what was said. */
-    fun finishDictation() {
-        container.dictationController.requestFinish()
-    }
-
-    fun cancelDictation() {
-        container.dictationController.cancel()
-    }
-
     /** Runs the dictation with this request id again. */
     fun retry(requestId: String) {
         container.dictationController.retry(requestId, DictationSource.COMPANION_APP)

@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -30,7 +31,7 @@ import java.util.Date
  * its time; a tap runs [primaryAction], a long press [secondaryAction] (with the record's session id).
  * While [expanded] (selecting) it shows whether it is [selected]; otherwise the record that [flag]
  * names shows its actions (TextActionsContent: Copy, Share, Check writing, Retry by [tertiaryAction],
- * Delete after a confirmation).
+ * Delete after a confirmation) and how a retry of it ended when it failed.
  */
 class TimelineItemContent : Function2<Any?, Any?, Any?> {
     @JvmField var index: Int = 0
@@ -65,17 +66,25 @@ class TimelineItemContent : Function2<Any?, Any?, Any?> {
                     }
                 }
                 if (!expanded && flag!!.value == id) {
+                    // A retry of this record runs as the dictation of its session id: busy while it runs,
+                    // its failure (e.g. the recording expired) shown under the record.
+                    val viewModel = viewModel<DictationViewModel>()
+                    val dictation = viewModel.settingsState.collectAsState().value
+                    val ofThis = dictation.sessionId?.toString() == id
+                    if (ofThis && dictation.phase == DictationPhase.FAILED) {
+                        Text(dictation.statusText(), Modifier.padding(horizontal = 12.dp), color = MaterialTheme.colorScheme.error)
+                    }
                     val deleteAsked = remember { mutableStateOf(false) }
                     val actions = TextActionsContent()
                     actions.context = LocalContext.current
                     actions.view = LocalView.current
                     actions.text = record.transcript
                     actions.canRetry = record.errorCode != null && record.recoverable
+                    actions.retrying = ofThis && dictation.phase.isBusy
                     actions.onRetry = Action { tertiaryAction!!.invoke(id) }
                     actions.onDelete = deleteAsked
                     Column { actions.invoke(this, unnamed.Composer.of(currentComposer), 0) }
                     if (deleteAsked.value) {
-                        val viewModel = viewModel<DictationViewModel>()
                         AlertDialog(
                             onDismissRequest = { deleteAsked.value = false },
                             title = { Text("Delete this dictation?") },

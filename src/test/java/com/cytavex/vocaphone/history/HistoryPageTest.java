@@ -40,7 +40,7 @@ import unnamed.DictationRecordQueriesKt;
 
 /**
  * A stored dictation shows on MainActivity's History page; deleting it there removes it from the database, and
- * Retry on a failed one whose recording is gone ends in audio_expired.
+ * Retry on a failed one whose recording is gone ends in audio_expired, which the record says.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryPageTest {
@@ -177,5 +177,7 @@ public class HistoryPageTest {
         assertEquals(DictationPhase.FAILED, state.getPhase());
         assertEquals("audio_expired", state.getError().code);
         assertEquals(id, String.valueOf(state.getSessionId()));
+        text = MainScreen.await("Recording expired", true);
+        assertTrue(text, text.contains("Recording expired: The recording for this dictation is no longer stored."));
     }
 }

@@ -131,7 +131,7 @@ object SetupScreens {
             rows.onLengthChangeOrLauncher = askPermission
             rows.onMicrophoneChangeOrStatus = status
             rows.onKeepLoadedChangeOrContext = context
-            rows.flag = settings.localTranscriptionEnabled
+            rows.flag = settings.selectedModel() != null
             rows.soundCallbackOrModelAction = jy0 { settings.selectedModel()?.let { onDownloadAndUseLocalModel.invoke(it) }; Unit }
             rows.microphoneStateOrGatewayAction = jy0 { onOpenGateway.invoke(); Unit }
             rows.f(this, unnamed.Composer.of(currentComposer), 0)

@@ -447,16 +447,25 @@ fun ConnectionPage(settings: VocaPhoneSettings, pages: SettingsPages) {
     val ready = address.value.isNotBlank() && token.value.isNotBlank()
     val save = Action { pages.connect(handler, address.value, token.value, error, token); Unit }
     Column {
-        val card = TranslateScreenContent(1.toByte())
-        card.textState = address
-        card.translateFlag = ready
-        card.onAction = save
-        card.valueState = error
-        card.translate = handler
-        card.context = LocalContext.current
-        card.triggerCallback = token
-        card.onResultCallback = settings
-        card.invoke(this, unnamed.Composer.of(currentComposer), 0)
+        gatewayCard(address, token, error, ready, save, handler, LocalContext.current, settings).invoke(this, unnamed.Composer.of(currentComposer), 0)
         TextButton(onClick = { save.invoke() }, enabled = ready) { Text("Save and test") }
     }
+}
+
+/**
+ * The gateway card (TranslateScreenContent mode 1): the [address] and [token] fields, the [error]
+ * under them; the token field's Done runs [save] while [ready]; the scan button pairs through [handler].
+ */
+fun gatewayCard(address: MutableState<String>, token: MutableState<String>, error: MutableState<String?>, ready: Boolean, save: Action,
+                handler: PairingHandler, context: Context, settings: VocaPhoneSettings): TranslateScreenContent {
+    val card = TranslateScreenContent(1.toByte())
+    card.textState = address
+    card.translateFlag = ready
+    card.onAction = save
+    card.valueState = error
+    card.translate = handler
+    card.context = context
+    card.triggerCallback = token
+    card.onResultCallback = settings
+    return card
 }

@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -20,7 +19,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -46,22 +44,25 @@ object SetupScreens {
         onSave: ir0, onTest: Function0<*>, onContinue: Function0<*>, onClose: Function0<*>, modifier: Modifier,
         composer: Composer, changed: Int,
     ) = showPage(composer) {
-        var address by remember { mutableStateOf(settings.gatewayUrl) }
-        var token by remember { mutableStateOf("") }
-        var message by remember { mutableStateOf<String?>(null) }
+        val address = remember { mutableStateOf(settings.gatewayUrl) }
+        val token = remember { mutableStateOf("") }
+        val message = remember { mutableStateOf<String?>(null) }
+        val context = LocalContext.current
+        val handler = remember(context) {
+            val container = (context.applicationContext as VocaPhoneApplication).getContainer()
+            PairingHandler(container.modelManager, container.scope)
+        }
+        val ready = !busy && address.value.isNotBlank() && token.value.isNotBlank()
+        val save = Action { onSave.e(address.value, token.value, { result: ConnectionCheck -> message.value = result.message }); Unit }
         PageColumn(modifier) {
             Text("Connect your gateway", style = MaterialTheme.typography.titleLarge)
-            OutlinedTextField(address, { address = it }, Modifier.fillMaxWidth(), label = { Text("Gateway address") }, singleLine = true)
-            OutlinedTextField(token, { token = it }, Modifier.fillMaxWidth(), label = { Text("Token") }, singleLine = true)
-            Button(
-                onClick = { onSave.e(address, token, { result: ConnectionCheck -> message = result.message }) },
-                enabled = !busy && address.isNotBlank() && token.isNotBlank(),
-            ) { Text("Save and check") }
+            // The gateway card (TranslateScreenContent mode 1); the check's message shows under its fields.
+            gatewayCard(address, token, message, ready, save, handler, context, settings).invoke(this, unnamed.Composer.of(currentComposer), 0)
+            Button(onClick = { save.invoke() }, enabled = ready) { Text("Save and check") }
             if (settings.hasToken) {
                 OutlinedButton(onClick = { onTest.invoke() }, enabled = !busy) { Text("Check connection") }
             }
             if (busy) CircularProgressIndicator()
-            message?.let { Text(it) }
             TextButton(onClick = { onClose.invoke() }) { Text(if (onboardingPending) "Back" else "Close") }
         }
     }

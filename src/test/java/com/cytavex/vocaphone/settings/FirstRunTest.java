@@ -73,6 +73,10 @@ public class FirstRunTest {
         assertTrue(ui.texts().toString(), ui.shows("Continue"));
         assertTrue(ui.texts().contains("Set up dictation"));
         assertFalse(ui.texts().contains("Get started"));
+
+        // The gateway row opens the gateway setup on the gateway card (TranslateScreenContent mode 1).
+        ui.tap("Set up");
+        assertTrue(ui.texts().toString(), ui.shows("Gateway address"));
     }
 
     @Test

@@ -48,9 +48,10 @@ object SetupScreens {
         val token = remember { mutableStateOf("") }
         val message = remember { mutableStateOf<String?>(null) }
         val context = LocalContext.current
+        val viewModel = androidx.lifecycle.viewmodel.compose.viewModel<DictationViewModel>()
         val handler = remember(context) {
             val container = (context.applicationContext as VocaPhoneApplication).getContainer()
-            PairingHandler(container.modelManager, container.scope)
+            PairingHandler(container.modelManager, container.scope, viewModel)
         }
         val ready = !busy && address.value.isNotBlank() && token.value.isNotBlank()
         val save = Action { onSave.e(address.value, token.value, { result: ConnectionCheck -> message.value = result.message }); Unit }

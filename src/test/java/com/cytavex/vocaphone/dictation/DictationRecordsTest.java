@@ -107,7 +107,7 @@ public class DictationRecordsTest {
         fx.settings(true, "tiny-q8_0", "");
         String id = java.util.UUID.randomUUID().toString();
         DictationRecordEntity stored = new DictationRecordEntity(id, 1L, 1L, "en", "plain", "failed", null,
-                "gateway_unreachable", "Could not reach your gateway.", true, fx.app.getCacheDir() + "/gone.wav", 2L,
+                "gateway_unreachable", "Could not reach your gateway.", true, fx.app.getCacheDir() + "/gone.wav", Long.MAX_VALUE,
                 null, false, null);
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> fx.records.upsert(stored, continuation));

@@ -154,7 +154,7 @@ public class HistoryPageTest {
         String id = java.util.UUID.randomUUID().toString();
         DictationRecordEntity failed = new DictationRecordEntity(id, 1L, 1L, "en", "plain", "failed", null,
                 "gateway_unreachable", "Could not reach your gateway.", true,
-                RuntimeEnvironment.getApplication().getCacheDir() + "/gone.wav", 2L, null, false, null);
+                RuntimeEnvironment.getApplication().getCacheDir() + "/gone.wav", Long.MAX_VALUE, null, false, null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> controller.historyDao.upsert(failed, (Continuation) c));
 
         Robolectric.buildActivity(MainActivity.class, new Intent()).setup();

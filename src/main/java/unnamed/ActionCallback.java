@@ -7,6 +7,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Runs one of several callbacks, picked by kind. Kinds 6 and 7 take a NamedValue list, a Long and
@@ -33,14 +37,14 @@ public final class ActionCallback implements az0 {
         switch (this.kind) {
             case 0: {
                 String text = this.text;
-                jt2 scope = (jt2) a1;
+                RowScope scope = (RowScope) a1;
                 d01 composer = (d01) a2;
                 int intValue = (Integer) a3;
                 scope.getClass();
                 // Bit 0 and the 17-bit mask of the change flags go to composer.R. When R returns
                 // false, U is called instead and nothing is emitted.
                 if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    Recompose.label(text, composer, 0);
+                    OtherVersion.callStatic("unnamed.Recompose", "label", text, composer, 0);
                     return Unit.INSTANCE;
                 }
                 composer.U();
@@ -48,7 +52,7 @@ public final class ActionCallback implements az0 {
             }
             case 1: {
                 String str2 = this.text;
-                jt2 scope = (jt2) a1;
+                RowScope scope = (RowScope) a1;
                 d01 composer = (d01) a2;
                 int intValue2 = (Integer) a3;
                 scope.getClass();
@@ -61,12 +65,12 @@ public final class ActionCallback implements az0 {
             }
             case 2: {
                 String str3 = this.text;
-                jt2 scope = (jt2) a1;
+                RowScope scope = (RowScope) a1;
                 d01 composer = (d01) a2;
                 int intValue3 = (Integer) a3;
                 scope.getClass();
                 if (composer.R(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    Recompose.label(str3, composer, 0);
+                    OtherVersion.callStatic("unnamed.Recompose", "label", str3, composer, 0);
                     return Unit.INSTANCE;
                 }
                 composer.U();
@@ -74,7 +78,7 @@ public final class ActionCallback implements az0 {
             }
             case 3: {
                 String str4 = this.text;
-                jt2 scope = (jt2) a1;
+                RowScope scope = (RowScope) a1;
                 d01 composer = (d01) a2;
                 int intValue4 = (Integer) a3;
                 scope.getClass();
@@ -92,12 +96,13 @@ public final class ActionCallback implements az0 {
                 int intValue5 = (Integer) a3;
                 scope.getClass();
                 if (composer.R(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    ContentAction action = new ContentAction((byte) 3);
-                    action.text = str5;
+                    // Nothing in this version builds kind 4: its slot content is another version's.
+                    Object action = OtherVersion.construct("unnamed.ContentAction", (byte) 3);
+                    OtherVersion.set(action, "text", str5);
                     // The fence makes the write of action.text visible before the action is handed
                     // on to cu.N.
                     VarHandle.storeStoreFence();
-                    ContentSlot.show(null, cu.N(1520952820, action, composer), composer, 48);
+                    OtherVersion.callStatic("unnamed.ContentSlot", "show", null, cu.N(1520952820, action, composer), composer, 48);
                     return Unit.INSTANCE;
                 }
                 composer.U();
@@ -112,7 +117,7 @@ public final class ActionCallback implements az0 {
                 if (composer.R(intValue6 & 1, (intValue6 & 17) != 16)) {
                     // The language name is spliced into a fixed sentence: "French" gives "No model
                     // on this phone understands French yet."
-                    qn3.b(StringOutline.concat("No model on this phone understands ", str6, " yet."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((qt3) composer.j(st3.a)).i, composer, 0, 0, 131070);
+                    qn3.b(StringFormatter.concat("No model on this phone understands ", str6, " yet."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((qt3) composer.j(st3.a)).i, composer, 0, 0, 131070);
                     qn3.b("Pick another language, or skip for now.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((qt3) composer.j(st3.a)).l, composer, 6, 0, 131070);
                     return Unit.INSTANCE;
                 }
@@ -128,8 +133,8 @@ public final class ActionCallback implements az0 {
                 fieldFilter.getClass();
                 str7.getClass();
                 // Text that contains the marker is only cut to 4000 chars. Any other text goes
-                // through md3.B0 first and is then cut.
-                String truncate = td3.L(str7, "\u001fIMG\u001f", false) ? md3.y0(str7, 4000) : md3.y0(md3.B0(str7).toString(), 4000);
+                // is trimmed first and is then cut.
+                String truncate = td3.L(str7, "\u001fIMG\u001f", false) ? StringsKt.take(str7, 4000) : StringsKt.take(StringsKt.trim((CharSequence) str7).toString(), 4000);
                 // When the text is empty, no entry is added and the list only goes through
                 // filterEntries.
                 if (truncate.length() == 0) {
@@ -143,7 +148,7 @@ public final class ActionCallback implements az0 {
                         break;
                     }
                     NamedValue next = it.next();
-                    if (pe1.j(next.text, truncate)) {
+                    if (pe1.j(next.name, truncate)) {
                         if (next.pinned) {
                             z = true;
                             break;
@@ -153,14 +158,14 @@ public final class ActionCallback implements az0 {
                 // The new entry takes the pinned flag found above. Entries that match it are left
                 // out of the rest, so equal texts end up as the single new entry. For example,
                 // with [a(pinned), b] and text a, the rest is [b] and the new a is pinned.
-                List listOf = ay.J(new NamedValue(truncate, longValue, z));
+                List listOf = CollectionsKt.listOf(new NamedValue(truncate, longValue, z));
                 ArrayList arrayList = new ArrayList();
                 for (NamedValue namedValue : list2) {
-                    if (!pe1.j(namedValue.text, truncate)) {
+                    if (!pe1.j(namedValue.name, truncate)) {
                         arrayList.add(namedValue);
                     }
                 }
-                list = ContentUtils.filterEntries(zx.B0(listOf, arrayList), longValue, fieldFilter);
+                list = ContentUtils.filterEntries(CollectionsKt.plus((java.util.Collection) listOf, (Iterable) arrayList), longValue, fieldFilter);
                 break;
             }
             // Drops every entry whose text matches this text. The Long is only cast and the filter
@@ -174,7 +179,7 @@ public final class ActionCallback implements az0 {
                 fieldFilter2.getClass();
                 ArrayList arrayList2 = new ArrayList();
                 for (NamedValue namedValue2 : list3) {
-                    if (!pe1.j(namedValue2.text, str8)) {
+                    if (!pe1.j(namedValue2.name, str8)) {
                         arrayList2.add(namedValue2);
                     }
                 }
@@ -187,7 +192,7 @@ public final class ActionCallback implements az0 {
                 int intValue7 = (Integer) a3;
                 scope.getClass();
                 if (composer.R(intValue7 & 1, (intValue7 & 17) != 16)) {
-                    ko3 textStyle = ((qt3) composer.j(st3.a)).l;
+                    TextStyle textStyle = ((qt3) composer.j(st3.a)).l;
                     qn3.b(str9, null, ((ny) composer.j(py.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                     return Unit.INSTANCE;
                 }
@@ -209,7 +214,7 @@ public final class ActionCallback implements az0 {
             }
             default: {
                 String str11 = this.text;
-                jt2 scope = (jt2) a1;
+                RowScope scope = (RowScope) a1;
                 d01 composer = (d01) a2;
                 int intValue9 = (Integer) a3;
                 scope.getClass();

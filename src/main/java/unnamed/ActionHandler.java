@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * Kinds 0–2 draw fixed labels. Kind 3 builds a GL host. Kind 4 and the default return NamedValue
@@ -28,7 +29,7 @@ public final class ActionHandler implements az0 {
     public final Object f(Object a1, Object a2, Object a3) {
         switch (this.kind) {
             case 0: {
-                jt2 scope = (jt2) a1;
+                RowScope scope = (RowScope) a1;
                 d01 composer = (d01) a2;
                 int intValue = (Integer) a3;
                 scope.getClass();
@@ -41,7 +42,7 @@ public final class ActionHandler implements az0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                jt2 scope = (jt2) a1;
+                RowScope scope = (RowScope) a1;
                 d01 composer = (d01) a2;
                 int intValue2 = (Integer) a3;
                 scope.getClass();
@@ -53,7 +54,7 @@ public final class ActionHandler implements az0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                jt2 scope = (jt2) a1;
+                RowScope scope = (RowScope) a1;
                 d01 composer = (d01) a2;
                 int intValue3 = (Integer) a3;
                 scope.getClass();
@@ -64,50 +65,51 @@ public final class ActionHandler implements az0 {
                 composer.U();
                 return Unit.INSTANCE;
             }
+            // Nothing in this version builds kind 3: CameraX's GL host is reached by name.
             case 3: {
-                fm0 options = (fm0) a1;
-                t20 minSize = (t20) a2;
-                t20 maxSize = (t20) a3;
+                Object options = a1;
+                Object minSize = a2;
+                Object maxSize = a3;
                 Map<String, String> meta = Collections.EMPTY_MAP;
-                yl0 host = new yl0();
+                Object host = OtherVersion.construct("unnamed.yl0");
 
-                host.e = 0;
-                host.f = false;
+                OtherVersion.set(host, "e", 0);
+                OtherVersion.set(host, "f", false);
 
                 AtomicBoolean atomic = new AtomicBoolean(false);
-                host.g = atomic;
+                OtherVersion.set(host, "g", atomic);
 
-                host.h = new LinkedHashMap<>();
+                OtherVersion.set(host, "h", new LinkedHashMap<>());
 
                 // The thread must be started before getLooper. On a thread that is not alive,
                 // HandlerThread.getLooper returns null, and the Handler could not be built.
                 HandlerThread thread = new HandlerThread("CameraX-GL Thread");
-                host.b = thread;
+                OtherVersion.set(host, "b", thread);
                 thread.start();
 
                 Looper looper = thread.getLooper();
                 Handler handler = new Handler(looper);
-                host.d = handler;
-                host.c = new f41(handler);
+                OtherVersion.set(host, "d", handler);
+                OtherVersion.set(host, "c", OtherVersion.construct("unnamed.f41", handler));
 
-                wl0 surfaceConfig = new wl0();
-                surfaceConfig.n = -1;
-                surfaceConfig.o = -1;
-                surfaceConfig.p = minSize;
-                surfaceConfig.q = maxSize;
+                Object surfaceConfig = OtherVersion.construct("unnamed.wl0");
+                OtherVersion.set(surfaceConfig, "n", -1);
+                OtherVersion.set(surfaceConfig, "o", -1);
+                OtherVersion.set(surfaceConfig, "p", minSize);
+                OtherVersion.set(surfaceConfig, "q", maxSize);
                 // The fence ensures the fields of surfaceConfig are written before it becomes
                 // reachable through host.a.
                 VarHandle.storeStoreFence();
-                host.a = surfaceConfig;
+                OtherVersion.set(host, "a", surfaceConfig);
 
                 // Only a RuntimeException from host.f leads to host.a() before the rethrow. Errors
                 // and other throwables skip that call.
                 try {
-                    host.f(options);
+                    OtherVersion.call(host, "f", options);
                     VarHandle.storeStoreFence();
                     return host;
                 } catch (RuntimeException e) {
-                    host.a();
+                    OtherVersion.call(host, "a");
                     throw e;
                 }
             }

@@ -3,32 +3,33 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 /**
  * The container's clipboard history as the keyboard uses it: the entries the settings store keeps
  * (VocaPhoneSettings.clipboardEntries, pinned first), and its edits, each a transform of the
- * stored entries through Translator.cleanClipboardFiles.
+ * stored entries through Translator.cleanClipboardFiles: add, remove and clear are the first
+ * commit's (ActionCallback kinds 6 and 7, ActionHandler kind 5), pin is this version's.
  */
 class ClipboardHistory(val controller: LocalModelController) {
     val source: Flow<List<String>>
         get() = HistoryFlow(controller.modelManager.settings)
 
-    /** Puts the text first; it stays pinned when it was. */
-    suspend fun add(text: String) {
-        controller.modelManager.cleanClipboardFiles { entries ->
-            val pinned = entries.any { it.name == text && it.pinned }
-            listOf(NamedValue(text, System.currentTimeMillis(), pinned)) + entries.filter { it.name != text }
-        }
-    }
+    /** Puts the text first (ActionCallback kind 6); it stays pinned when it was. */
+    suspend fun add(text: String) = edit(ActionCallback(text, 6))
 
-    suspend fun remove(text: String) {
-        controller.modelManager.cleanClipboardFiles { entries -> entries.filter { it.name != text } }
-    }
+    /** ActionCallback kind 7. */
+    suspend fun remove(text: String) = edit(ActionCallback(text, 7))
 
-    /** Clears the entries that are not pinned. */
-    suspend fun clear() {
-        controller.modelManager.cleanClipboardFiles { entries -> entries.filter { it.pinned } }
+    /** Clears the entries that are not pinned (ActionHandler kind 5). */
+    suspend fun clear() = edit(ActionHandler(5))
+
+    /** Runs one of the first commit's history transforms, (entries, now, retention), on the stored entries. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun edit(transform: az0) {
+        val retention = controller.modelManager.settings.first().clipboardRetention
+        controller.modelManager.cleanClipboardFiles { entries -> transform.f(entries, System.currentTimeMillis(), retention) as List<NamedValue> }
     }
 
     /** Pins the entry, or unpins it when it is pinned. */

@@ -19,4 +19,14 @@ public final class ContentUtils {
         }
         return languages;
     }
+
+    /** The clipboard history's entries that stay at now: pinned ones, and the others within the retention period. */
+    public static java.util.List<NamedValue> filterEntries(java.util.List<NamedValue> entries, long now, FieldFilter retention) {
+        long keep = retention == FieldFilter.ONE_HOUR ? 3_600_000L : retention == FieldFilter.ONE_DAY ? 86_400_000L : 604_800_000L;
+        java.util.ArrayList<NamedValue> kept = new java.util.ArrayList<>();
+        for (NamedValue entry : entries) {
+            if (entry.pinned || now - entry.time <= keep) kept.add(entry);
+        }
+        return kept;
+    }
 }

@@ -43,9 +43,14 @@ public class CorrectionsPageTest {
         return DataStores.getCorrectionLearningDataStore(ui.activity.getApplication());
     }
 
+    /**
+     * Edits the store on another thread while the main looper idles: a keyboard's edit of the same
+     * store left queued by an earlier test needs the main looper to finish first.
+     */
     @SuppressWarnings("unchecked")
     private void edit(boolean clear) throws Exception {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(store(), (prefs, c2) -> {
+        java.util.concurrent.FutureTask<Object> edit = new java.util.concurrent.FutureTask<>(() ->
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(store(), (prefs, c2) -> {
             MutablePreferences p = (MutablePreferences) prefs;
             if (clear) {
                 p.clear();
@@ -54,7 +59,10 @@ public class CorrectionsPageTest {
                         new WordEntry("Kathryne", "Katherine", 2, 1000L, false, false))));
             }
             return Unit.INSTANCE;
-        }, c));
+        }, c)));
+        new Thread(edit).start();
+        SettingsPageTestSupport.until(edit::isDone);
+        edit.get();
     }
 
     private Preferences read() throws Exception {

@@ -31,4 +31,14 @@ public final class ContentUtils {
             kotlin.jvm.functions.Function1 onSelect, boolean enabled, Object composer, int changed) {
         ModelListContentKt.ModelListRows(models, isLoading, state, title, onSelect, enabled, Composer.of(composer), 0);
     }
+
+    /** The clipboard history's entries that stay at now: pinned ones, and the others within the retention period. */
+    public static java.util.List<NamedValue> filterEntries(java.util.List<NamedValue> entries, long now, FieldFilter retention) {
+        long keep = retention == FieldFilter.ONE_HOUR ? 3_600_000L : retention == FieldFilter.ONE_DAY ? 86_400_000L : 604_800_000L;
+        java.util.ArrayList<NamedValue> kept = new java.util.ArrayList<>();
+        for (NamedValue entry : entries) {
+            if (entry.pinned || now - entry.time <= keep) kept.add(entry);
+        }
+        return kept;
+    }
 }

@@ -7,8 +7,6 @@ import android.content.pm.PackageManager
 import android.os.Process
 import android.provider.Settings
 import android.view.inputmethod.InputMethodManager
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.platform.LocalContext
 import java.io.File
 import androidx.compose.foundation.layout.Column

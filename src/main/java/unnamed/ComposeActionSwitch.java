@@ -110,7 +110,7 @@ public final class ComposeActionSwitch implements Callback2 {
                         // Locale.ROOT keeps the lowercasing the same on every device, whatever the
                         // user's language.
                         Locale locale = Locale.ROOT;
-                        String lowerCase = StringHelpers.lowercase(locale, rest, locale);
+                        String lowerCase = StringUtils.lowercase(locale, rest, locale);
                         StringBuilder sb = new StringBuilder(String.valueOf(prefix));
                         sb.append(upperCase);
                         sb.append(lowerCase);
@@ -118,7 +118,7 @@ public final class ComposeActionSwitch implements Callback2 {
                     }
                 } else {
                     Locale locale2 = Locale.ROOT;
-                    str = StringHelpers.lowercase(locale2, str, locale2);
+                    str = StringUtils.lowercase(locale2, str, locale2);
                 }
                 return str;
             case 8:

@@ -2954,7 +2954,7 @@ public abstract class DictationComposablesKt {
                     String letter = key.letter;
                     Locale locale = Locale.ROOT;
                     // Both accent maps are keyed by the lowercase letter.
-                    String lowerLetter = StringHelpers.lowercase(locale, letter, locale);
+                    String lowerLetter = StringUtils.lowercase(locale, letter, locale);
                     List layoutAccents = (List) extension.accents.get(lowerLetter);
                     if (layoutAccents == null) {
                         layoutAccents = none;
@@ -3011,7 +3011,7 @@ public abstract class DictationComposablesKt {
             if (wordSuggestions && alternates.size() >= 2 && keyType == KeyType.CHARACTER && alternativesOverride == null) {
                 String letter = key.letter;
                 Locale locale = Locale.ROOT;
-                String lowerLetter = StringHelpers.lowercase(locale, letter, locale);
+                String lowerLetter = StringUtils.lowercase(locale, letter, locale);
                 if (lowerLetter.length() == 1 && Character.isLetter(lowerLetter.charAt(0))) {
                     String lookupWord = DictionaryLookup.lookup(lowerLetter, autoCorrect, spellCheck, extension);
                     if (lookupWord != null) {
@@ -3482,7 +3482,7 @@ public abstract class DictationComposablesKt {
                     if (letter.length() == 1) {
                         if (!Character.isDigit(letter.charAt(0))) {
                             Locale locale = Locale.ROOT;
-                            lookupWord = DictionaryLookup.lookup(StringHelpers.lowercase(locale, letter, locale), autoCorrect, spellCheck, extension);
+                            lookupWord = DictionaryLookup.lookup(StringUtils.lowercase(locale, letter, locale), autoCorrect, spellCheck, extension);
                         } else if (digitAccentEnabled) {
                             List digitAccents = (List) DictionaryLookup.accentMap.get(letter);
                             if (digitAccents != null) {

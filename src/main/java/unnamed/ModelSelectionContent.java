@@ -46,7 +46,7 @@ public final class ModelSelectionContent implements TripleFunction {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocalMap();
             Modifier materialized = NumberUtils.modifierFor(composer, modifier);
-            NodeFactory factory = NodeOps.CONSTRUCTOR;
+            NodeFactory factory = sj1.I0;
             // The node is created on first insertion and reused on recomposition; the update calls
             // after it must keep this order so policy, locals and key hash are set before the
             // modifier.
@@ -56,12 +56,12 @@ public final class ModelSelectionContent implements TripleFunction {
             } else {
                 composer.useNode();
             }
-            MathUtils.update(NodeOps.SET_MEASURE_POLICY, composer, measurePolicy);
-            MathUtils.update(NodeOps.SET_LOCALS, composer, locals);
+            MathUtils.update(s11.o0, composer, measurePolicy);
+            MathUtils.update(s11.n0, composer, locals);
             Integer keyHashValue = keyHash;
-            MathUtils.update(NodeOps.SET_KEY_HASH, composer, keyHashValue);
-            MathUtils.applyToNode(composer, NodeOps.ATTACH);
-            MathUtils.update(NodeOps.SET_MODIFIER, composer, materialized);
+            MathUtils.update(s11.p0, composer, keyHashValue);
+            q02.J(composer);
+            MathUtils.update(s11.m0, composer, materialized);
             String displayName = model.displayName;
             CompositionLocalKey typographyKey = LocalTheme.key;
             TextComposable.Text(displayName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,

@@ -418,7 +418,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                             // A name counts as present when either its final file or its
                             // ".<name>.staging" file exists. An empty list gives false.
                             if (!new File(baseDir, name).exists()
-                                    && !new File(baseDir, StringBuilders.concat(".", name, ".staging")).exists()) {
+                                    && !new File(baseDir, StringFormatter.concat(".", name, ".staging")).exists()) {
                                 continue;
                             }
                             found = true;
@@ -444,7 +444,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                         VarHandle.storeStoreFence();
                         waiter.handle = ContextUtils.attachChild(JobKt.getJob(coroutineContext), true, waiter);
                         while (true) {
-                            Unsafe unsafe = UnsafeAccess.UNSAFE;
+                            Unsafe unsafe = qe.a;
                             long offset = BlockingWaiter.STATE_OFFSET;
                             // States 0, 2 and 3 go on to run the action. Any other state is passed
                             // to throwState.
@@ -668,7 +668,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                             if (aliasDir != null) {
                                 FilesKt.deleteRecursively(aliasDir);
                             }
-                            File legacyBin = new File(modelsDir, StringBuilders.concat("ggml-", alias, ".bin"));
+                            File legacyBin = new File(modelsDir, StringFormatter.concat("ggml-", alias, ".bin"));
                             if (!legacyBin.isFile()) {
                                 legacyBin = null;
                             }

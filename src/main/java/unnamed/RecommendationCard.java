@@ -119,7 +119,7 @@ public final class RecommendationCard implements ContentFunction {
          // derive the summary from the item and ignore the override.
          if (forYou) {
             if (summaryOverride == null) {
-               summary = StringBuilders.concat3(item.sizeLabel(), " · ", item.detail);
+               summary = StringFormatter.formatAll(item.sizeLabel(), " · ", item.detail);
             } else {
                summary = summaryOverride;
             }
@@ -166,7 +166,7 @@ public final class RecommendationCard implements ContentFunction {
             String warning;
             if (storageIssue instanceof InsufficientStorage) {
                InsufficientStorage insufficient = (InsufficientStorage)storageIssue;
-               warning = StringBuilders.concat5(
+               warning = StringFormatter.formatAll(
                   "Needs ",
                   AppHelpers.formatSize(insufficient.requiredBytes),
                   " free · ",
@@ -182,7 +182,7 @@ public final class RecommendationCard implements ContentFunction {
                }
 
                long downloadBytes = ((MeteredConnection)storageIssue).downloadBytes;
-               warning = StringBuilders.concat3("This connection may charge for data · ", AppHelpers.formatSize(downloadBytes), " download.");
+               warning = StringFormatter.formatAll("This connection may charge for data · ", AppHelpers.formatSize(downloadBytes), " download.");
             }
 
             style = CoroutineIo.typography(composer).body;
@@ -216,9 +216,9 @@ public final class RecommendationCard implements ContentFunction {
                // smallerName "Mini" and size label "1 GB" this gives "Mini needs only 1 GB.".
                // Otherwise the text is a generic suggestion.
                if (storageIssue instanceof InsufficientStorage) {
-                  hint = StringBuilders.concat4(smallerName, " needs only ", smallerItem.sizeLabel(), ".");
+                  hint = StringFormatter.formatAll(smallerName, " needs only ", smallerItem.sizeLabel(), ".");
                } else {
-                  hint = StringBuilders.concat5("Need something smaller? ", smallerName, " · ", smallerItem.sizeLabel(), ".");
+                  hint = StringFormatter.formatAll("Need something smaller? ", smallerName, " · ", smallerItem.sizeLabel(), ".");
                }
 
                style = CoroutineIo.typography(composer).body;
@@ -242,7 +242,7 @@ public final class RecommendationCard implements ContentFunction {
                   0,
                   131066
                );
-               String buttonLabel = StringBuilders.concat3("Use ", smallerName, " instead");
+               String buttonLabel = StringFormatter.formatAll("Use ", smallerName, " instead");
                boolean buttonEnabled = !enabled;
                Modifier modifier = Sizes.fillWidth(ArgType.EMPTY, 1.0F);
                // The action is rebuilt only when the listener or the smaller item changed, or

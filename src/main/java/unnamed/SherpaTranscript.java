@@ -38,8 +38,8 @@ public final class SherpaTranscript {
             resolvedLanguage = other.language;
         }
 
-        String t1 = StringHelpers.trim(text).toString();
-        String t2 = StringHelpers.trim(other.text).toString();
+        String t1 = StringUtils.trim(text).toString();
+        String t2 = StringUtils.trim(other.text).toString();
         String merged = "";
 
         if (t1.isEmpty()) {
@@ -69,7 +69,7 @@ public final class SherpaTranscript {
                 // A text containing no whitespace becomes a one-element list. Otherwise each run
                 // of whitespace separates two words.
                 Pattern pattern = Pattern.compile("\\s+");
-                StringHelpers.requireNonNegativeLimit(0);
+                StringUtils.checkNonNegative(0);
                 Matcher matcher = pattern.matcher(t1);
                 List<String> w1List;
                 if (!matcher.find()) {
@@ -85,7 +85,7 @@ public final class SherpaTranscript {
                     w1List = parts;
                 }
                 Pattern pattern2 = Pattern.compile("\\s+");
-                StringHelpers.requireNonNegativeLimit(0);
+                StringUtils.checkNonNegative(0);
                 Matcher matcher2 = pattern2.matcher(t2);
                 List<String> w2List;
                 if (!matcher2.find()) {

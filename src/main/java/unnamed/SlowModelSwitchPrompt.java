@@ -24,7 +24,7 @@ public final class SlowModelSwitchPrompt implements TripleFunction {
         // Bit 0 of changedFlags drives the decision. When bits 0 and 4 equal 0x10 and the composer
         // allows it, the body is skipped.
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
-            TextComposable.Text(StringHelpers.concat("This Whisper model can be slow on this phone. ", modelInfo.displayName, " is the faster match we would start with."), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(LocalTheme.key)).textStyle, composer, 0, 0, 131070);
+            TextComposable.Text(StringFormatter.formatAll("This Whisper model can be slow on this phone. ", modelInfo.displayName, " is the faster match we would start with."), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(LocalTheme.key)).textStyle, composer, 0, 0, 131070);
             StringBuilder append = (isSwitch ? new StringBuilder("Switch to ") : new StringBuilder("Download and use ")).append(modelInfo.displayName);
             // The button is disabled once the suggested model is installed.
             boolean enabled = !isInstalled;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 /**
- * ModelWarmup kind 2: clears download staging left for a week, then loads the selected local speech
+ * TaskInvoker kind 2: clears download staging left for a week, then loads the selected local speech
  * model when it is installed, so the first dictation does not wait for the load.
  */
 suspend fun warmUpSpeechModel(controller: LocalModelController) {
@@ -21,7 +21,7 @@ suspend fun warmUpSpeechModel(controller: LocalModelController) {
 }
 
 /**
- * ModelWarmup kind 3: asks the grammar tagger to load its session; it loads only when grammar
+ * TaskInvoker kind 3: asks the grammar tagger to load its session; it loads only when grammar
  * correction is on and the grammar model is installed.
  */
 fun warmUpGrammarModel(controller: LocalModelController) {
@@ -57,7 +57,7 @@ suspend fun followGrammarSetting(controller: LocalModelController) {
     }
 }
 
-/** SetupRunner kind 0: turns telemetry on and off with its setting. */
+/** TaskInvoker kind 4: turns telemetry on and off with its setting. */
 suspend fun followTelemetrySetting(controller: LocalModelController) {
     controller.modelManager.scope.collect { value ->
         controller.prefetchSource.update((value as VocaPhoneSettings).telemetryEnabled)

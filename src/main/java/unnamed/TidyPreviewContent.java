@@ -76,7 +76,7 @@ public final class TidyPreviewContent implements SuspendFunction2 {
                     LocalValueMap rowLocals = composer.currentLocals();
                     Modifier rowNodeModifier = NumberUtils.materialize(composer, rowModifier);
                     UiNode.companion.getClass();
-                    NodeFactory factory = NodeOps.factory;
+                    NodeFactory factory = sj1.I0;
                     composer.startNode();
                     // A node is created only on the first composition of this position. Later
                     // passes reuse it and only reapply the setters below.
@@ -86,16 +86,15 @@ public final class TidyPreviewContent implements SuspendFunction2 {
                         composer.reuseNode();
                     }
 
-                    Function2 setPolicy = NodeOps.setPolicy;
+                    Function2 setPolicy = s11.o0;
                     NodeUpdater.set(setPolicy, composer, rowLayout);
-                    Function2 setLocals = NodeOps.setLocals;
+                    Function2 setLocals = s11.n0;
                     NodeUpdater.set(setLocals, composer, rowLocals);
                     Integer keyHash = rowHash;
-                    Function2 setKeyHash = NodeOps.setKeyHash;
+                    Function2 setKeyHash = s11.p0;
                     NodeUpdater.set(setKeyHash, composer, keyHash);
-                    Function1 applyKeyHash = NodeOps.applyKeyHash;
-                    NodeUpdater.apply(composer, applyKeyHash);
-                    Function2 setModifier = NodeOps.setModifier;
+                    q02.J(composer);
+                    Function2 setModifier = s11.m0;
                     NodeUpdater.set(setModifier, composer, rowNodeModifier);
 
                     // Weighted column node with the two text lines

@@ -274,10 +274,10 @@ public abstract class TimeExpressionParser {
             }
         }
 
-        String plainPattern = StringBuilders.wrap("", joinCorrections(plainMarkers), "");
-        String waitPattern = StringBuilders.wrap("", joinCorrections(waitMarkers), "");
-        String allMarkersPattern = StringBuilders.wrap("(?:", joinCorrections(ListUtils.plus(correctionMarkers, correctionPhrases)), "");
-        String enclosedPattern = StringBuilders.wrapAll("", allMarkersPattern, "", allMarkersPattern, "");
+        String plainPattern = StringFormatter.formatAll("", joinCorrections(plainMarkers), "");
+        String waitPattern = StringFormatter.formatAll("", joinCorrections(waitMarkers), "");
+        String allMarkersPattern = StringFormatter.formatAll("(?:", joinCorrections(ListUtils.plus(correctionMarkers, correctionPhrases)), "");
+        String enclosedPattern = StringFormatter.formatAll("", allMarkersPattern, "", allMarkersPattern, "");
 
         String expressionSubgroup = buildTimePattern("first");
         String correctionSubgroup = buildTimePattern("replacement");

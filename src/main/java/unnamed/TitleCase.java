@@ -69,7 +69,7 @@ public abstract class TitleCase {
             for (;;) {
                 int i2 = i - 1;
                 char charAt = str.charAt(i);
-                if (!StringHelpers.containsChar("",
+                if (!StringUtils.containsChar("",
                         charAt) && charAt != '"' && charAt != '\'') {
                     break;
                 }
@@ -83,7 +83,7 @@ public abstract class TitleCase {
         } else {
             cleaned = ((CharSequence) "").toString();
         }
-        Character last = StringHelpers.lastCharOrNull(cleaned);
+        Character last = StringUtils.lastOrNull(cleaned);
         if (last == null) {
             return false;
         }
@@ -104,7 +104,7 @@ public abstract class TitleCase {
         text.getClass();
         titleMode.getClass();
         titleOptions.getClass();
-        if (StringHelpers.isBlank(text)) {
+        if (StringUtils.isBlank(text)) {
             return text;
         }
         List<String> exceptions = titleOptions.exceptions;
@@ -141,15 +141,15 @@ public abstract class TitleCase {
         if (titleOptions.enabled) {
             if (titleOptions.capitalizeFirst) {
                 if (previous != null) {
-                    Character firstCharOnly = StringHelpers.firstCharOrNull(input);
+                    Character firstCharOnly = StringUtils.firstCharOrNull(input);
                     boolean continuesSentence = false;
                     if (firstCharOnly != null) {
                         char firstChar = firstCharOnly.charValue();
                         if (Character.isLetter(firstChar) || Character.isDigit(firstChar)) {
-                            Character prevLastOnly = StringHelpers.lastCharOrNull(previous);
+                            Character prevLastOnly = StringUtils.lastOrNull(previous);
                             if (prevLastOnly != null) {
                                 char prevChar = prevLastOnly.charValue();
-                                if (!StringHelpers.containsChar("",
+                                if (!StringUtils.containsChar("",
                                         prevChar)) {
                                     if (CharClass.isWordChar(prevChar)) {
                                         String trimmedPrevious = "";
@@ -163,16 +163,16 @@ public abstract class TitleCase {
                                             end--;
                                         }
                                         continuesSentence = endsMidSentence(trimmedPrevious);
-                                    } else if (!StringHelpers.containsChar("",
+                                    } else if (!StringUtils.containsChar("",
                                             prevChar)) {
-                                        Character deeperChar = StringHelpers.lastCharOrNull(previous);
+                                        Character deeperChar = StringUtils.lastOrNull(previous);
                                         if (deeperChar != null) {
                                             char deepChar = deeperChar.charValue();
                                             if (deepChar == '"' || deepChar == '\'') {
-                                                deeperChar = StringHelpers.lastCharOrNull(StringHelpers.dropLast(previous, 1));
+                                                deeperChar = StringUtils.lastOrNull(StringUtils.dropLast(previous, 1));
                                                 if (deeperChar != null) {
                                                     deepChar = deeperChar.charValue();
-                                                    continuesSentence = (CharClass.isWordChar(deepChar) || StringHelpers.containsChar("",
+                                                    continuesSentence = (CharClass.isWordChar(deepChar) || StringUtils.containsChar("",
                                                             deepChar)) ? false : endsMidSentence(previous);
                                                 }
                                             } else continuesSentence = endsMidSentence(previous);
@@ -197,12 +197,12 @@ public abstract class TitleCase {
                                 while (index < size) {
                                     Object item = optionExceptions.get(index);
                                     index++;
-                                    String exc = StringHelpers.trimSequence((String) item).toString();
+                                    String exc = StringUtils.trimmed((String) item).toString();
                                     if (exc.length() == 0 || !StringMatchUtils.startsWith(firstWord, exc, false)) {
                                         continue;
                                     }
                                     // the exception only counts when it is a whole word
-                                    Character following = StringHelpers.charAtOrNull(firstWord, exc.length());
+                                    Character following = StringUtils.charAtOrNull(firstWord, exc.length());
                                     if (following == null) {
                                         startsWithException = true;
                                         break;
@@ -226,9 +226,9 @@ public abstract class TitleCase {
                                 }
                                 String firstWordX = input.substring(wordStart, afterFirstWord);
                                 String lowered = null;
-                                Character first = StringHelpers.firstCharOrNull(firstWordX);
+                                Character first = StringUtils.firstCharOrNull(firstWordX);
                                 if (first != null && Character.isUpperCase(first.charValue())) {
-                                    String rest = StringHelpers.dropFirst(firstWordX, 1);
+                                    String rest = StringUtils.drop(firstWordX, 1);
                                     boolean restHasUpper = false;
                                     int tailIdx = 0;
                                     int tailLen = rest.length();
@@ -242,7 +242,7 @@ public abstract class TitleCase {
                                     if (!restHasUpper) {
                                         String loweredCandidateX = firstWordX.toLowerCase(Locale.ROOT);
                                         String loweredCandidate = loweredCandidateX.replace('\u2019', '\'');
-                                        loweredCandidate = StringHelpers.stripChar(loweredCandidate, '\'');
+                                        loweredCandidate = StringUtils.trim(loweredCandidate, '\'');
                                         // only common words are lowercased, names keep their capital
                                         if (!loweredCandidate.equals("") && stopWords.contains(loweredCandidate)) {
                                             lowered = loweredCandidateX;
@@ -265,7 +265,7 @@ public abstract class TitleCase {
             int index = 0;
             while (index < nextEnd) {
                 char c = next.charAt(index);
-                if (!CharClass.isWordChar(c) || StringHelpers.containsChar("", c)) {
+                if (!CharClass.isWordChar(c) || StringUtils.containsChar("", c)) {
                     startLower = Character.valueOf(c);
                     break;
                 }
@@ -331,12 +331,12 @@ public abstract class TitleCase {
         int i = 0;
         while (i < str.length()) {
             char c = str.charAt(i);
-            if (StringHelpers.containsChar(".!?", c)) {
+            if (StringUtils.containsChar(".!?", c)) {
                 if (c != '.' || !AbbreviationUtil.isEndOfAbbreviation(str, i)) {
                     int uppStart = i;
                     int j;
                     for (j = uppStart + 1; j < str.length() &&
-                            StringHelpers.containsChar("",
+                            StringUtils.containsChar("",
                                     str.charAt(j)); j++) {
                     }
                     int wordStart = j;
@@ -354,7 +354,7 @@ public abstract class TitleCase {
     }
 
     public static String lastNonEmptyLine(String str) {
-        List<String> lines = StringHelpers.splitWords(str,
+        List<String> lines = StringUtils.split(str,
                 new char[]{}, 6);
         ListIterator<String> iterator = lines.listIterator(lines.size());
         while (iterator.hasPrevious()) {
@@ -369,22 +369,22 @@ public abstract class TitleCase {
 
     public static String removeLeadingPeriod(String str, List<String> exceptions) {
         if (str.length() > 1) {
-            if (StringHelpers.endsWithChar(str, '.')) {
+            if (StringUtils.endsWith(str, '.')) {
                 String stripded = lastNonEmptyLine(str);
                 if (!AbbreviationUtil.isAbbreviation(stripded)) {
                     if (!exceptions.isEmpty()) {
                         Iterator<String> iterator = exceptions.iterator();
                         while (iterator.hasNext()) {
                             String exception = iterator.next();
-                            String trimmed = StringHelpers.trimSequence(exception).toString();
-                            if (StringHelpers.endsWithChar(trimmed, '.')) {
+                            String trimmed = StringUtils.trimmed(exception).toString();
+                            if (StringUtils.endsWith(trimmed, '.')) {
                                 if (StringMatchUtils.endsWith(str, trimmed, false)) {
                                     return str;
                                 }
                             }
                         }
                     }
-                    str = StringHelpers.dropLast(str, 1);
+                    str = StringUtils.dropLast(str, 1);
                 }
             }
         }

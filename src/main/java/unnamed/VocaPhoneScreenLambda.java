@@ -196,7 +196,7 @@ public final class VocaPhoneScreenLambda implements TripleFunction {
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap locals = composer.currentLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
-                        Function0 createNode = NodeOps.CREATE;
+                        Function0 createNode = sj1.I0;
                         composer.startReusableNode();
                         // A new layout node is created on first insertion; on recomposition the
                         // existing node is reused and only its properties are updated.
@@ -205,14 +205,14 @@ public final class VocaPhoneScreenLambda implements TripleFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(NodeOps.SET_POLICY, composer, policy);
-                        NodeUpdater.set(NodeOps.SET_LOCALS, composer, locals);
+                        NodeUpdater.set(s11.o0, composer, policy);
+                        NodeUpdater.set(s11.n0, composer, locals);
                         Integer hashValue = keyHash;
-                        NodeUpdater.set(NodeOps.SET_KEY_HASH, composer, hashValue);
+                        NodeUpdater.set(s11.p0, composer, hashValue);
                         // Runs after the key hash is set, so the node's stored hash is checked
                         // against this composition position.
-                        NodeUpdater.apply(composer, NodeOps.KEY_HASH_CHECK);
-                        NodeUpdater.set(NodeOps.SET_MODIFIER, composer, materialized);
+                        q02.J(composer);
+                        NodeUpdater.set(s11.m0, composer, materialized);
                         OtherVersion.callStatic("unnamed.TextComposable", "text", "Nothing saved yet", null, OtherVersion.field(composer.consume((CompositionLocal) OtherVersion.staticField("unnamed.LocalColors", "colorsKey")), "hintText"), OtherVersion.callStatic("unnamed.TextUnits", "sp", 13), null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 24582, 0, 262122);
                         // Closes the box node's group before its enclosing replaceable group.

@@ -5,7 +5,7 @@ import kotlin.Unit;
 public final class RecompositionCallback implements BiCallback {
     public boolean dark;
     public boolean collapsed;
-    public Action content;
+    public jy0 content;
     public int changed;
 
     /**
@@ -16,7 +16,7 @@ public final class RecompositionCallback implements BiCallback {
     public final Object invoke(Object obj, Object obj2) {
         boolean z = this.dark;
         boolean z2 = this.collapsed;
-        Action action = this.content;
+        jy0 action = this.content;
         int i = this.changed;
         UiComposer composer = (UiComposer) obj;
         ((Integer) obj2).getClass();

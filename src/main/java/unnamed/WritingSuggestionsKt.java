@@ -629,13 +629,13 @@ public abstract class WritingSuggestionsKt {
         }
         no2 scope = composer.t();
         if (scope != null) {
-            w94 w94 = new w94();
-            w94.Q = pointsBack;
-            w94.R = enabled;
-            w94.S = onClick;
-            w94.T = changed;
+            RecompositionCallback restart = new RecompositionCallback();
+            restart.dark = pointsBack;
+            restart.collapsed = enabled;
+            restart.content = onClick;
+            restart.changed = changed;
             VarHandle.storeStoreFence();
-            scope.d = w94;
+            scope.d = restart;
         }
     }
 

@@ -1077,20 +1077,9 @@ class DictationController {
         state.update { if (it.sessionId == uuid) it.copy(transcriptionProgress = fraction) else it }
     }
 
-    /** Retries a stored dictation by its record id. */
+    /** Retries a stored dictation by its record id: the first commit's DictationRecordingContinuation. */
     suspend fun runSession(requestId: String, spec: DictationSource, generation: Int) {
-        val record = historyDao.findById(requestId) ?: return
-        val id = UUID.fromString(requestId)
-        val file = record.audioPath?.let(::File)
-        if (file == null || !file.exists()) {
-            state.value = DictationState(sessionId = id, phase = DictationPhase.FAILED,
-                error = DictationFailure("audio_expired", "The recording for this dictation is no longer stored.", false))
-            scheduleStateReset(id, DictationPhase.FAILED, 5_000L)
-            return
-        }
-        val settings = settingsRepository.settings.first()
-        state.value = DictationState(sessionId = id, phase = if (settings.localTranscriptionEnabled) DictationPhase.TRANSCRIBING else DictationPhase.UPLOADING)
-        prepareModel(id, file, record.createdAt.toString(), settings, spec, generation, 1, null, false, settings.localTranscriptionEnabled, emptyList())
+        DictationRecordingContinuation(this, requestId, spec, kotlin.jvm.internal.Ref.IntRef().apply { element = generation }).invokeSuspend()
     }
 
     /** Runs the transcription on the phone or through the gateway, and hands its result on. */

@@ -5,6 +5,9 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
+import kotlin.jvm.internal.Ref.IntRef
+import androidx.compose.foundation.MutatePriority as MutationPriority
+import androidx.compose.foundation.MutatorMutex as MutationGuard
 
 /**
  * Resumes a stored dictation: runs local transcription again, or uploads the audio again as a
@@ -14,96 +17,81 @@ class DictationRecordingContinuation(
     private val manager: DictationController,
     private val uuidText: String,
     private val settings: DictationSource,
-    private val dictationConfig: IntHolder
+    private val dictationConfig: IntRef
 ) {
     suspend fun invokeSuspend() {
-        manager.ensureInitialized()
         // An unknown id ends the call without touching the state.
-        val record = manager.database.dictationDao.findById(uuidText) ?: return
+        val record = manager.historyDao.findById(uuidText) ?: return
         val file = record.audioPath?.let(::File)
         // Missing audio cannot be retried, so the failure is shown and the state is reset after 5
         // seconds.
         if (file == null || !file.exists()) {
             val uuid = UUID.fromString(uuidText)
             manager.state.value = manager.state.value.copy(
-                uuid = uuid,
+                sessionId = uuid,
                 phase = DictationPhase.FAILED,
-                failure = DictationFailure("audio_expired", "The recording for this dictation is no longer stored.", false)
+                error = DictationFailure("audio_expired", "The recording for this dictation is no longer stored.", false)
             )
             manager.scheduleStateReset(uuid, DictationPhase.FAILED, 5_000L)
             return
         }
 
-        manager.startupGate.await()
         val userSettings = manager.settingsRepository.settings.first()
         var language = record.language
-        val fallbackLanguage = userSettings.language().code
+        val fallbackLanguage = userSettings.effectiveLanguage().code
         // A recording rejected for its language is retried with the configured one
         if (record.errorCode == "language_unsupported") {
             language = fallbackLanguage
         }
         // This replaces the session with a state that has no uuid.
         if (manager.isLocalModelMissing(userSettings)) {
-            manager.state.value = SessionState(
+            manager.state.value = DictationState(
                 phase = DictationPhase.PERMISSION_REPAIR,
                 issues = setOf(ModelStatus.LOCAL_MODEL_UNAVAILABLE)
             )
             return
         }
         // This replaces the whole state, which drops any earlier failure.
-        manager.state.value = SessionState(
-            uuid = UUID.fromString(uuidText),
-            phase = if (userSettings.localTranscriptionEnabled) DictationPhase.TRANSCRIBING else DictationPhase.UPLOADING,
-            language = userSettings.language(),
-            translateTo = userSettings.translateTo
+        manager.state.value = DictationState(
+            sessionId = UUID.fromString(uuidText),
+            phase = if (userSettings.localTranscriptionEnabled) DictationPhase.TRANSCRIBING else DictationPhase.UPLOADING
         )
 
         if (userSettings.localTranscriptionEnabled) {
-            if (userSettings.notifyOnTranscribe) {
-                manager.transcribeNotifier.notifyStarted()
-            }
             // An empty model name skips the engine start, but prepareModel still runs.
-            val modelName = userSettings.localModelName.takeIf { it.isNotEmpty() }
+            val modelName = userSettings.localModelId.takeIf { it.isNotEmpty() }
             if (modelName != null) {
-                val engine = manager.localEngine
-                engine.ensureLoaded()
-                engine.activeRequests.incrementAndGet()
-                engine.start(
-                    modelName,
-                    language,
-                    userSettings.decodingOptions,
-                    userSettings.primaryPrompt(),
-                    userSettings.secondaryPrompt(),
-                    userSettings.customWords.filter { it.isEnabled() }.map { it.text }
-                )
+                val engine = manager.modelManager
+                engine.refCount.incrementAndGet()
+                engine.prepareModel(ModelCatalog2.findModelByName(modelName), true)
             }
             // The release in finally runs only when the engine was started, even if prepareModel
             // throws.
             try {
-                manager.prepareModel(UUID.fromString(uuidText), file, language, userSettings, settings, dictationConfig.value)
+                manager.prepareModel(UUID.fromString(uuidText), file, language, userSettings, settings, dictationConfig.element, 1, null, false, true, emptyList())
             } finally {
                 if (modelName != null) {
-                    manager.localEngine.release(userSettings.model.id)
+                    manager.modelManager.refCount.decrementAndGet()
                 }
             }
             // The local path never falls through to upload.
             return
         }
 
-        val token = manager.settingsRepository.loadAccessToken()
+        val token = manager.settingsRepository.decryptStoredValue()
         // Without an access token, nothing is uploaded.
         if (token != null) {
-            val client = ApiClient(userSettings.endpoint, token) { manager.refreshAccessToken() }
+            val client = SessionConfig(settings.name, userSettings.gatewayUrl, token)
             manager.uploadAndTranscribe(
                 client,
                 UUID.fromString(uuidText),
                 file,
                 language,
-                record.fileName,
+                file.name,
                 userSettings,
                 settings,
-                dictationConfig.value,
-                UploadTrigger.RETRY
+                dictationConfig.element,
+                emptyList()
             )
         }
     }
@@ -115,22 +103,6 @@ class GuardedMutationBlock(
     private val block: suspend (Any?) -> Any?,
     private val receiver: Any?
 ) {
-    suspend fun invokeSuspend(scope: CoroutineScope): Any? {
-        // The scope must carry a Job, or the !! throws.
-        val owner = MutationOwner(priority, scope.coroutineContext[Job]!!)
-        guard.claim(owner)
-        val lock = guard.lock
-        lock.lock()
-        try {
-            try {
-                return block(receiver)
-            } finally {
-                // Only clear the owner if no other mutation has taken over
-                guard.currentOwner.compareAndSet(owner, null)
-            }
-        } finally {
-            // The lock is freed only after the owner is cleared.
-            lock.unlock(null)
-        }
-    }
+    /** The served MutatorMutex runs the block under its lock as the owner of this priority. */
+    suspend fun invokeSuspend(scope: CoroutineScope): Any? = guard.mutate(priority) { block(receiver) }
 }

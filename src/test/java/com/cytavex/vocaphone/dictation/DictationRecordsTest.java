@@ -99,6 +99,23 @@ public class DictationRecordsTest {
         assertTrue(new java.io.File(record.audioPath).exists());
         // Kept for the "Keep failed audio" hours (24 by default).
         assertEquals(Long.valueOf(record.updatedAt + 24 * 3600000L), record.audioExpiresAt);
+        // Once the gateway is there, the history's retry uploads the kept recording again with the
+        // stored token (DictationRecordingContinuation).
+        gateway = new CompanionGatewayStandIn(0);
+        gateway.requireToken("0123456789abcdef0123456789abcdef");
+        fx.settings(false, "", gateway.baseUrl());
+        com.cytavex.vocaphone.pairing.SoftwareAndroidKeyStore.install();
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                fx.controller.settingsRepository.encryptAndStore("gateway", "0123456789abcdef0123456789abcdef", c));
+        try {
+            fx.controller.retry(record.sessionId, DictationSource.COMPANION_APP);
+            long deadline = System.currentTimeMillis() + 10000;
+            while (fx.record(listening.getSessionId()).transcript == null && System.currentTimeMillis() < deadline) Thread.sleep(20);
+            assertEquals("" + fx.controller.getState().getValue().getError(), "Lost.", fx.record(listening.getSessionId()).transcript);
+        } finally {
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                    fx.controller.settingsRepository.clearState(c));
+        }
     }
 
     @Test

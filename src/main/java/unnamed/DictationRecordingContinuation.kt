@@ -63,7 +63,7 @@ class DictationRecordingContinuation(
             if (modelName != null) {
                 val engine = manager.modelManager
                 engine.refCount.incrementAndGet()
-                engine.prepareModel(ModelCatalog2.findModelByName(modelName), true)
+                engine.prepareModel(ModelCatalog2.findModelByName(modelName))
             }
             // The release in finally runs only when the engine was started, even if prepareModel
             // throws.

@@ -134,6 +134,29 @@ public class DictationRecordsTest {
     }
 
     @Test
+    public void aRetryOfAKeptRecordingTranscribesItOnThePhone() throws Exception {
+        fx.grant();
+        fx.installModel("tiny-q8_0");
+        fx.settings(true, "tiny-q8_0", "");
+        short[] samples = unnamed.ToneSpeech.encode("try again");
+        java.nio.ByteBuffer bytes = java.nio.ByteBuffer.allocate(samples.length * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        bytes.asShortBuffer().put(samples);
+        java.io.File pcm = new java.io.File(fx.app.getCacheDir(), "kept.pcm");
+        java.io.File wav = new java.io.File(fx.app.getCacheDir(), "kept.wav");
+        java.nio.file.Files.write(pcm.toPath(), bytes.array());
+        unnamed.DictationController.Companion.writeWav(pcm, wav);
+        String id = java.util.UUID.randomUUID().toString();
+        DictationRecordEntity stored = new DictationRecordEntity(id, 1L, 1L, "en", "plain", "failed", null,
+                "gateway_unreachable", "Could not reach your gateway.", true, wav.getPath(), Long.MAX_VALUE, null, false, null);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> fx.records.upsert(stored, continuation));
+        fx.controller.retry(id, DictationSource.COMPANION_APP);
+        long deadline = System.currentTimeMillis() + 10000;
+        while (fx.record(java.util.UUID.fromString(id)).transcript == null && System.currentTimeMillis() < deadline) Thread.sleep(20);
+        assertEquals("" + fx.controller.getState().getValue().getError(), "Try again.", fx.record(java.util.UUID.fromString(id)).transcript);
+    }
+
+    @Test
     public void aPauseAfterSpeechEndsTheRecordingWithoutFinish() throws Exception {
         fx.grant();
         fx.installModel("tiny-q8_0");

@@ -99,6 +99,23 @@ public class DictationRecordsTest {
         assertTrue(new java.io.File(record.audioPath).exists());
         // Kept for the "Keep failed audio" hours (24 by default).
         assertEquals(Long.valueOf(record.updatedAt + 24 * 3600000L), record.audioExpiresAt);
+        // Once the gateway is there, the history's retry uploads the kept recording again with the
+        // stored token (DictationRecordingContinuation).
+        gateway = new CompanionGatewayStandIn(0);
+        gateway.requireToken("0123456789abcdef0123456789abcdef");
+        fx.settings(false, "", gateway.baseUrl());
+        com.cytavex.vocaphone.pairing.SoftwareAndroidKeyStore.install();
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                fx.controller.settingsRepository.encryptAndStore("gateway", "0123456789abcdef0123456789abcdef", c));
+        try {
+            fx.controller.retry(record.sessionId, DictationSource.COMPANION_APP);
+            long deadline = System.currentTimeMillis() + 10000;
+            while (fx.record(listening.getSessionId()).transcript == null && System.currentTimeMillis() < deadline) Thread.sleep(20);
+            assertEquals("" + fx.controller.getState().getValue().getError(), "Lost.", fx.record(listening.getSessionId()).transcript);
+        } finally {
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                    fx.controller.settingsRepository.clearState(c));
+        }
     }
 
     @Test
@@ -114,6 +131,29 @@ public class DictationRecordsTest {
         fx.controller.retry(id, DictationSource.COMPANION_APP);
         DictationState failed = fx.awaitPhase(DictationPhase.FAILED);
         assertEquals("audio_expired", failed.getError().code);
+    }
+
+    @Test
+    public void aRetryOfAKeptRecordingTranscribesItOnThePhone() throws Exception {
+        fx.grant();
+        fx.installModel("tiny-q8_0");
+        fx.settings(true, "tiny-q8_0", "");
+        short[] samples = unnamed.ToneSpeech.encode("try again");
+        java.nio.ByteBuffer bytes = java.nio.ByteBuffer.allocate(samples.length * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        bytes.asShortBuffer().put(samples);
+        java.io.File pcm = new java.io.File(fx.app.getCacheDir(), "kept.pcm");
+        java.io.File wav = new java.io.File(fx.app.getCacheDir(), "kept.wav");
+        java.nio.file.Files.write(pcm.toPath(), bytes.array());
+        unnamed.DictationController.Companion.writeWav(pcm, wav);
+        String id = java.util.UUID.randomUUID().toString();
+        DictationRecordEntity stored = new DictationRecordEntity(id, 1L, 1L, "en", "plain", "failed", null,
+                "gateway_unreachable", "Could not reach your gateway.", true, wav.getPath(), Long.MAX_VALUE, null, false, null);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> fx.records.upsert(stored, continuation));
+        fx.controller.retry(id, DictationSource.COMPANION_APP);
+        long deadline = System.currentTimeMillis() + 10000;
+        while (fx.record(java.util.UUID.fromString(id)).transcript == null && System.currentTimeMillis() < deadline) Thread.sleep(20);
+        assertEquals("" + fx.controller.getState().getValue().getError(), "Try again.", fx.record(java.util.UUID.fromString(id)).transcript);
     }
 
     @Test

@@ -84,6 +84,12 @@ public final class HomeContentLambda implements hr0 {
                 return kotlin.Unit.INSTANCE;
             }, composer);
             actions = ComposableLambdaImpl3.remember(1402402005, (ir0) (scope, c, ch) -> {
+                // StateAction's select all: every entry's session, or none when all are selected.
+                StateAction selectAll = new StateAction((byte) 1);
+                selectAll.dryRun = ((Collection) this.selectedIds.getValue()).size() == ((List) this.historyEntries.getValue()).size();
+                selectAll.source = this.historyEntries;
+                selectAll.key = this.selectedIds;
+                iconButton(1402402006, R.drawable.ic_text_edit, "Select all", selectAll::call, (ls0) c);
                 if (!((Collection) this.selectedIds.getValue()).isEmpty()) {
                     iconButton(1402402007, R.drawable.ic_delete, "Delete", () -> {
                         this.deleteDialogVisible.setValue(Boolean.TRUE);

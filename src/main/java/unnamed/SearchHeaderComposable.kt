@@ -7,6 +7,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -25,7 +26,9 @@ class SearchHeaderComposable(@JvmField val kind: Byte) : Function3<Any?, Any?, A
             if (kind.toInt() == 0) {
                 OutlinedTextField(
                     text, { query.value = it }, Modifier.fillMaxWidth().padding(bottom = 8.dp),
-                    label = { Text("Search") }, singleLine = true,
+                    placeholder = { ComposeActionSwitch(21.toByte()).invoke(unnamed.Composer.of(currentComposer), 0) },
+                    leadingIcon = { ComposeActionSwitch(22.toByte()).invoke(unnamed.Composer.of(currentComposer), 0) },
+                    singleLine = true,
                 )
             } else {
                 Text(

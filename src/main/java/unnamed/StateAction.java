@@ -24,17 +24,17 @@ public final class StateAction implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object call() {
         switch (this.type) {
             case 0:
                 boolean z = this.dryRun;
-                Registry registry = (Registry) this.source;
+                Object registry = this.source;
                 String str = (String) this.key;
                 if (z) {
-                    Pipe pipe = (Pipe) registry.pipe;
+                    Object pipe = OtherVersion.field(registry, "pipe");
                     // The pipe's lock is held for the removal from the pending map.
-                    synchronized ((LockToken) pipe.lock) {
-                        PendingEntry removed = (PendingEntry) ((LinkedHashMap) pipe.pending).remove(str);
+                    synchronized (OtherVersion.field(pipe, "lock")) {
+                        Object removed = ((LinkedHashMap) OtherVersion.field(pipe, "pending")).remove(str);
                     }
                 }
                 return Unit.INSTANCE;

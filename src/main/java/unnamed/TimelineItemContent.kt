@@ -87,7 +87,8 @@ class TimelineItemContent : Function2<Any?, Any?, Any?> {
                     if (deleteAsked.value) {
                         AlertDialog(
                             onDismissRequest = { deleteAsked.value = false },
-                            title = { Text("Delete this dictation?") },
+                            title = { ComposeActionSwitch(24.toByte()).invoke(unnamed.Composer.of(currentComposer), 0) },
+                            text = { ComposeActionSwitch(25.toByte()).invoke(unnamed.Composer.of(currentComposer), 0) },
                             confirmButton = { TextButton({ deleteAsked.value = false; viewModel.deleteHistory(setOf(id)) }) { Text("Delete") } },
                             dismissButton = { TextButton({ deleteAsked.value = false }) { Text("Cancel") } },
                         )

@@ -91,6 +91,15 @@ public class HistoryPageTest {
         // A long press selects the entry; the top bar's Delete asks, and the dialog's Delete deletes it.
         assertTrue(MainScreen.act("buy milk and bread", true));
         MainScreen.await("1 selected", true);
+        // The bar's Select all selects both; again, none; a tap selects the entry again.
+        assertTrue(MainScreen.act("Select all", false));
+        text = MainScreen.await("2 selected", true);
+        assertTrue(text, text.contains("2 selected"));
+        assertTrue(MainScreen.act("Select all", false));
+        text = MainScreen.await("Select items", true);
+        assertTrue(text, text.contains("Select items"));
+        assertTrue(MainScreen.act("buy milk and bread", false));
+        MainScreen.await("1 selected", true);
         assertTrue(MainScreen.act("Delete", false));
         text = MainScreen.await("Cancel", true);
         assertTrue(text, MainScreen.act("Delete", false));
@@ -142,6 +151,7 @@ public class HistoryPageTest {
 
         assertTrue(MainScreen.act("Delete", false));
         text = MainScreen.await("Delete this dictation?", true);
+        assertTrue(text, text.contains("This removes it from this phone."));
         assertTrue(text, MainScreen.act("Delete", false));
         text = MainScreen.await("buy milk and bread", false);
         assertFalse(text, text.contains("buy milk and bread"));

@@ -23,22 +23,22 @@ public final class ComposeStatusLambda implements SuspendFunction2 {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
-                ModelStorageKt r = (ModelStorageKt) this.source;
+                Object r = this.source;
                 boolean b = this.flag;
                 Modifier modifier = (Modifier) this.text;
-                ComposeContext composer = (ComposeContext) o;
+                Composer composer = (Composer) o;
                 Integer n = (Integer) o1;
                 n.getClass();
                 // Passes the stored flag and modifier on to render and replaces the incoming flags
                 // with updateFlags(1).
-                r.render(b, modifier, composer, KeyFlags.updateFlags(1));
+                OtherVersion.call(r, "render", b, modifier, composer, KeyFlags.updateFlags(1));
                 return unit;
             }
             case 1: {
                 boolean b = this.flag;
-                DictationRecord result = (DictationRecord) this.source;
+                DictationRecordEntity result = (DictationRecordEntity) this.source;
                 String message = (String) this.text;
-                ComposeContext composer = (ComposeContext) o;
+                Composer composer = (Composer) o;
                 Integer n = (Integer) o1;
                 if (composer.shouldRun(1 & n, (n & 3) != 2)) {
                     // A failed record shows its error message, or a generic text when it has none;
@@ -47,7 +47,7 @@ public final class ComposeStatusLambda implements SuspendFunction2 {
                         composer.startGroup(789266161);
                         String value = result.errorMessage;
                         String text = value == null ? "This dictation failed." : value;
-                        TextBlocks.render(text, null, ((Palette) composer.readLocal(ColorLocals.current)).errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                        TextBlocks.render(text, null, ((ny) composer.readLocal(py.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                         composer.endGroup(false);
                     } else if (message != null) {
                         composer.startGroup(789475194);
@@ -65,14 +65,14 @@ public final class ComposeStatusLambda implements SuspendFunction2 {
                 return unit;
             }
             default: {
-                ToggleContent icons = (ToggleContent) this.source;
+                Object icons = this.source;
                 boolean b = this.flag;
                 Object content = this.text;
-                ComposeContext composer = (ComposeContext) o;
+                Composer composer = (Composer) o;
                 Integer n = (Integer) o1;
                 n.getClass();
                 // content must be a SuspendFunction2, or this cast fails.
-                icons.show(b, (SuspendFunction2) content, composer, KeyFlags.updateFlags(3073));
+                OtherVersion.call(icons, "show", b, (SuspendFunction2) content, composer, KeyFlags.updateFlags(3073));
                 return unit;
             }
         }

@@ -61,7 +61,16 @@ class TimelineItemContent : Function2<Any?, Any?, Any?> {
                         Checkbox(id in selected!!, { primaryAction!!.invoke(id) })
                     }
                     Column(Modifier.weight(1f)) {
-                        Text(record.transcript ?: record.errorMessage ?: "", maxLines = 3)
+                        val transcript = record.transcript
+                        if (transcript != null) {
+                            Text(transcript, maxLines = 3)
+                        } else {
+                            // The failure as ComposeStatusLambda kind 1 says it: its message, or "This dictation failed."
+                            val status = ComposeStatusLambda(1)
+                            status.source = record
+                            status.flag = true
+                            status.invoke(unnamed.Composer.of(currentComposer), 0)
+                        }
                         Text(dateFormat!!.format(Date(record.createdAt)), style = MaterialTheme.typography.bodySmall)
                     }
                 }

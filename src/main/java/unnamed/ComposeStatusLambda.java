@@ -47,11 +47,11 @@ public final class ComposeStatusLambda implements SuspendFunction2 {
                         composer.startGroup(789266161);
                         String value = result.errorMessage;
                         String text = value == null ? "This dictation failed." : value;
-                        TextBlocks.render(text, null, ((ny) composer.readLocal(py.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                        u23.b(text, null, ((ny) composer.readLocal(py.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                         composer.endGroup(false);
                     } else if (message != null) {
                         composer.startGroup(789475194);
-                        TextBlocks.render(message, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        u23.b(message, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                         composer.endGroup(false);
                     } else {
                         // An empty group keeps the slot layout stable when there is nothing to

@@ -45,7 +45,7 @@ public final class TypingSettingsContent implements ContentFunction {
             // give each one the other's stored function.
             Object optionSlot = composer.rememberedValue();
             if (optionSlot == empty) {
-                optionSlot = new StrengthOptionFunction((byte) 0);
+                optionSlot = new ValueMapper((byte) 0);
                 composer.updateRememberedValue(optionSlot);
             }
             // The strength row is enabled only while both corrections and suggestions are on.

@@ -25,18 +25,18 @@ public abstract class AbbreviationUtil {
             if (i >= length) {
                 break;
             }
-            if (!md3.Q("([\"'\u201c\u2018", charSequence.charAt(i))) {
+            if (!StringUtils.contains("([\"'\u201c\u2018", charSequence.charAt(i))) {
                 trimmed = charSequence.subSequence(i, charSequence.length());
                 break;
             }
             i++;
         }
-        Character lastChar = md3.h0(trimmed);
+        Character lastChar = StringUtils.lastOrNull(trimmed);
         // Only tokens ending in a dot can be abbreviations.
         if (lastChar == null || lastChar.charValue() != '.') {
             return false;
         }
-        if (md3.V(trimmed, "..")) {
+        if (trimmed.toString().endsWith("..")) {
             return true;
         }
         String text = trimmed.toString();
@@ -51,29 +51,21 @@ public abstract class AbbreviationUtil {
         if (lowerCase.length() < 4 || lowerCase.length() % 2 != 0) {
             return false;
         }
-        SequenceSource sequenceSource = new SequenceSource((byte) 2);
-        sequenceSource.text = lowerCase;
-        VarHandle.storeStoreFence();
-        IndexedIterable indexed = new IndexedIterable((byte) 0);
-        indexed.source = sequenceSource;
-        VarHandle.storeStoreFence();
-        if (!((Object) indexed instanceof Collection) || !((Collection) (Object) indexed).isEmpty()) {
-            Iterator iterator = indexed.iterator();
+        Iterator<kotlin.collections.IndexedValue<Character>> iterator = kotlin.text.StringsKt.withIndex(lowerCase).iterator();
+        {
             int index;
             char c;
             // letters at even positions, dots at odd ones (e.g. "u.s.")
             do {
-                IndexedIterator indexedIterator = (IndexedIterator) iterator;
-                if (!indexedIterator.iterator.hasNext()) {
+                if (!iterator.hasNext()) {
                     return true;
                 }
-                Emitter emitter = (Emitter) indexedIterator.next();
-                index = emitter.index;
-                c = (Character) emitter.value;
+                kotlin.collections.IndexedValue<Character> emitter = iterator.next();
+                index = emitter.getIndex();
+                c = emitter.getValue();
             } while (index % 2 == 0 ? Character.isLetter(c) : c == '.');
             return false;
         }
-        return true;
     }
 
     /**
@@ -83,7 +75,7 @@ public abstract class AbbreviationUtil {
     public static boolean isEndOfAbbreviation(String str, int i) {
         int start = i;
         while (start > 0) {
-            if (CharClass.isBoundary(str.charAt(start - 1))) {
+            if (kotlin.text.CharsKt.isWhitespace(str.charAt(start - 1))) {
                 break;
             }
             start--;

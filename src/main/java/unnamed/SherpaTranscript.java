@@ -50,14 +50,14 @@ public final class SherpaTranscript {
 
             boolean t1WordComplete = false;
             for (int i = 0; i < t1.length(); i++) {
-                if (CharClass.isBoundary(t1.charAt(i))) {
+                if (kotlin.text.CharsKt.isWhitespace(t1.charAt(i))) {
                     t1WordComplete = true;
                     break;
                 }
             }
             boolean t2WordStarted = false;
             for (int i = 0; i < t2.length(); i++) {
-                if (CharClass.isBoundary(t2.charAt(i))) {
+                if (kotlin.text.CharsKt.isWhitespace(t2.charAt(i))) {
                     t2WordStarted = true;
                     break;
                 }
@@ -108,7 +108,7 @@ public final class SherpaTranscript {
                 searchWords: for (int k = maxW; k >= 1; k--) {
                     ArrayList pairs = ListUtils.zip(ListUtils.takeLast(k, w1List), ListUtils.take(w2List, k));
                     for (int i = 0; i < pairs.size(); i++) {
-                        ValuePair pair = (ValuePair) pairs.get(i);
+                        Pair3 pair = (Pair3) pairs.get(i);
                         String s1 = TextJoiner.toAlphanumericLowercase((String) pair.first);
 
                         String s2 = TextJoiner.toAlphanumericLowercase((String) pair.second);
@@ -123,7 +123,7 @@ public final class SherpaTranscript {
                     break;
                 }
 
-                String anchor = ListUtils.join(ListUtils.head(anchorWordIdx == null ? 0 : anchorWordIdx, w1List), " ", null, null, null, 62);
+                String anchor = ListUtils.join(kotlin.collections.CollectionsKt.dropLast(w1List, anchorWordIdx == null ? 0 : anchorWordIdx), " ", null, null, null, 62);
                 // t2 is rejoined with single spaces, so whitespace runs inside it collapse.
                 String tail = ListUtils.join(w2List, " ", null, null, null, 62);
                 // An empty anchor yields t2's words alone, with no call to joinPhrase.
@@ -137,7 +137,7 @@ public final class SherpaTranscript {
                 Integer anchorIdx = null;
 
                 searchChars: for (int i = maxL; i >= 1; i--) {
-                    if (StringMatching.regionMatches(t1.length() - i, 0, i, t1, t2, false)) {
+                    if (t1.regionMatches(false, t1.length() - i, t2, 0, i)) {
                         anchorIdx = i;
                         break searchChars;
                     }
@@ -219,6 +219,6 @@ public final class SherpaTranscript {
 
     @Override
     public final String toString() {
-        return StringFormatter.format("SherpaTranscript(text=", text, ", language=", language, ")");
+        return StringFormatter.formatAll("SherpaTranscript(text=", text, ", language=", language, ")");
     }
 }

@@ -4,13 +4,13 @@ import java.util.Locale;
 import java.util.Set;
 
 public abstract class TextJoiner {
-    public static final Set EAST_ASIAN_SCRIPTS = gg.K0(new Character.UnicodeScript[]{Character.UnicodeScript.HAN, Character.UnicodeScript.HIRAGANA, Character.UnicodeScript.KATAKANA, Character.UnicodeScript.THAI, Character.UnicodeScript.LAO, Character.UnicodeScript.KHMER, Character.UnicodeScript.MYANMAR});
+    public static final Set EAST_ASIAN_SCRIPTS = ArrayUtil.setOf(new Character.UnicodeScript[]{Character.UnicodeScript.HAN, Character.UnicodeScript.HIRAGANA, Character.UnicodeScript.KATAKANA, Character.UnicodeScript.THAI, Character.UnicodeScript.LAO, Character.UnicodeScript.KHMER, Character.UnicodeScript.MYANMAR});
 
     // No space is inserted before closing punctuation.
     public static String joinTokens(String prefix, String continuation) {
         // "Hello" with ", there" gives "Hello, there", but "Hello" with "world" gives "Hello
         // world".
-        return (md3.X(continuation) == null || !md3.Q(".,!?;:%)]}", md3.X(continuation).charValue())) ? prefix + ' ' + continuation : new StringBuilder().append(prefix).append(continuation).toString();
+        return (StringUtils.firstOrNull(continuation) == null || !StringUtils.contains(".,!?;:%)]}", StringUtils.firstOrNull(continuation).charValue())) ? prefix + ' ' + continuation : new StringBuilder().append(prefix).append(continuation).toString();
     }
 
     // When the continuation starts with a capitalized common word, a sentence-ending period may be dropped
@@ -23,7 +23,7 @@ public abstract class TextJoiner {
             return joinTokens(rawPrefix, rawContinuation);
         }
         Set commonWords = SpeechDetector.commonWords;
-        String prefixTrimmed = md3.D0(rawPrefix).toString();
+        String prefixTrimmed = StringUtils.trimEnd(rawPrefix).toString();
         int length = rawContinuation.length();
         int i = 0;
         // Strips leading ys3.P characters from the continuation. An all-such continuation leaves
@@ -33,7 +33,7 @@ public abstract class TextJoiner {
                 sb = "";
                 break;
             }
-            if (!ys3.P(rawContinuation.charAt(i))) {
+            if (!kotlin.text.CharsKt.isWhitespace(rawContinuation.charAt(i))) {
                 sb = rawContinuation.subSequence(i, rawContinuation.length());
                 break;
             }
@@ -52,7 +52,7 @@ public abstract class TextJoiner {
                 sb2 = continuationLeadingTrimmed;
                 break;
             }
-            if (ys3.P(continuationLeadingTrimmed.charAt(i2))) {
+            if (kotlin.text.CharsKt.isWhitespace(continuationLeadingTrimmed.charAt(i2))) {
                 sb2 = continuationLeadingTrimmed.substring(0, i2);
                 break;
             }
@@ -80,7 +80,7 @@ public abstract class TextJoiner {
         // Only tokens with just a leading capital qualify, so "NASA" or "McDonald" keep the raw
         // join.
         if (firstToken.length() != 0 && Character.isUpperCase(firstToken.charAt(0))) {
-            String tail = md3.S(firstToken, 1);
+            String tail = StringUtils.drop(firstToken, 1);
             boolean tailHasUpper = false;
             int i4 = 0;
             while (true) {
@@ -96,7 +96,7 @@ public abstract class TextJoiner {
             if (!tailHasUpper) {
                 String lower = firstToken.toLowerCase(Locale.ROOT);
                 if (SpeechDetector.commonWords.contains(lower)) {
-                    char lastChar = md3.f0(prefixTrimmed);
+                    char lastChar = StringUtils.last(prefixTrimmed);
                     if (lastChar == '.') {
                         // A prefix checked against ".." keeps its punctuation.
                         if (td3.E(prefixTrimmed, "..", false)) {
@@ -107,7 +107,7 @@ public abstract class TextJoiner {
                         if (start >= 0) {
                             while (true) {
                                 int i5 = start - 1;
-                                if (ys3.P(prefixTrimmed.charAt(start))) {
+                                if (kotlin.text.CharsKt.isWhitespace(prefixTrimmed.charAt(start))) {
                                     lastSpace = start;
                                     break;
                                 }
@@ -122,13 +122,13 @@ public abstract class TextJoiner {
                         String prevToken = prefixTrimmed.substring(lastSpace + 1);
                         // A previous word with a period before its final character, or one
                         // AbbreviationUtil recognizes, keeps its period.
-                        if (md3.Q(md3.T(prevToken, 1), '.') || AbbreviationUtil.isAbbreviation(prevToken)) {
+                        if (StringUtils.contains(StringUtils.dropLast(prevToken, 1), '.') || AbbreviationUtil.isAbbreviation(prevToken)) {
                             return joinTokens(rawPrefix, rawContinuation);
                         }
                         // The sentence-ending period is dropped and the rest is trimmed again, so
                         // "going to." becomes "going to".
-                        CharSequence charSequenceT = md3.T(prefixTrimmed, 1);
-                        prefixTrimmed = md3.D0(charSequenceT).toString();
+                        CharSequence charSequenceT = StringUtils.dropLast(prefixTrimmed, 1);
+                        prefixTrimmed = StringUtils.trimEnd(charSequenceT).toString();
                     } else if (!Character.isLetterOrDigit(lastChar) && lastChar != ',') {
                         return joinTokens(rawPrefix, rawContinuation);
                     }
@@ -163,7 +163,7 @@ public abstract class TextJoiner {
      */
     public static String toAlphanumericLowercase(String str) {
         Locale locale = Locale.ROOT;
-        String lowercase = StringFormatter.lowerCase(locale, str, locale);
+        String lowercase = str.toLowerCase(locale);
         StringBuilder sb = new StringBuilder();
         int i = 0;
         for (int length = lowercase.length(); i < length; length = length) {

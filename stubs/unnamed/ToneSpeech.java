@@ -136,11 +136,15 @@ public final class ToneSpeech {
     private static Letter letterOf(float[] s, int from, int n) {
         // The pitch is taken between the first and the last zero crossing, so the silent edges of
         // the run's frames do not count.
+        // A crossing whose swing is under 5% of the run's peak is the noise of a silent edge (a
+        // run cut off its frame grid starts and ends in it), not the tone.
+        float peak = 0f;
+        for (int i = from; i < from + n; i++) peak = Math.max(peak, Math.abs(s[i]));
         int crossings = 0;
         int firstCross = -1;
         int lastCross = -1;
         for (int i = from + 1; i < from + n; i++) {
-            if ((s[i - 1] < 0) != (s[i] < 0)) {
+            if ((s[i - 1] < 0) != (s[i] < 0) && Math.abs(s[i] - s[i - 1]) >= 0.05f * peak) {
                 crossings++;
                 if (firstCross < 0) firstCross = i;
                 lastCross = i;

@@ -2,6 +2,8 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.channels.Channel
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -19,12 +21,12 @@ class AudioGainPipeline {
     lateinit var recorder: Recorder
     lateinit var sherpaService: SherpaService
     lateinit var cancelled: AtomicBoolean
-    lateinit var chunks: ChunkSequence
-    lateinit var sink: AudioSink
+    lateinit var chunks: Channel<ShortArray>
+    lateinit var sink: Deferred<ChunkResult>
 
     companion object {
         @JvmField
-        val WAIT_MS = (AudioConfig.limit.value * 60000L / 100L).toInt() + 100
+        val WAIT_MS = (AppConfig.DEFAULT.minutes * 60000L / 100L).toInt() + 100
 
         // 20 ms at 16 kHz: one peak value is kept per window.
         private const val LEVEL_WINDOW_SAMPLES = 320
@@ -35,8 +37,8 @@ class AudioGainPipeline {
 
     fun reset() {
         cancelled.set(false)
-        chunks.reset(null)
-        sink.reset(null)
+        chunks.cancel(null)
+        sink.cancel(null)
     }
 
     /**
@@ -44,8 +46,8 @@ class AudioGainPipeline {
      */
     suspend fun process(): ChunkResult {
         cancelled.set(false)
-        chunks.open(null)
-        return sink.consume()
+        chunks.close(null)
+        return sink.await()
     }
 
     suspend fun runWithCancellation(): ChunkResult {
@@ -63,7 +65,7 @@ class AudioGainPipeline {
     // Reads the sample source, cuts it into chunks and merges their transcripts.
     suspend fun processAudio(): ChunkResult {
         recorder.start()
-        val buffer = SampleBuffer()
+        val buffer = AudioBuffer()
         buffer.samples = FloatArray(192000)
         buffer.level = ChunkLevel().apply { peaks = FloatArray(1000) }
         var transcript = SherpaTranscript.EMPTY
@@ -97,7 +99,7 @@ class AudioGainPipeline {
             // The gain aims the buffer level at 0.85 and is clamped to 1..8. A level of 0.5 gives
             // 1.7, and 0.05 gives 17, clamped to 8. Levels below 0.005 get no boost.
             val gain = if (level < 0.005f) 1.0f else (0.85f / level).coerceIn(1.0f, 8.0f)
-            val rawLevel = SignalMath.maxChunkRms(chunk)
+            val rawLevel = TextUtils.maxChunkRms(chunk)
             // Such chunks are skipped before transcription, so they affect neither the gain range
             // nor peakLevel.
             if (gain * rawLevel < 0.006) return
@@ -108,7 +110,7 @@ class AudioGainPipeline {
             // Only the part after the overlap counts as new audio. The min keeps the range valid
             // when the overlap exceeds the chunk.
             val fresh = chunk.copyOfRange(min(overlap, chunk.size), chunk.size)
-            val freshLevel = SignalMath.maxChunkRms(fresh)
+            val freshLevel = TextUtils.maxChunkRms(fresh)
             if (chunk.isNotEmpty()) {
                 val boost = if (level < 0.005f) 1.0f else (0.85f / level).coerceIn(1.0f, 8.0f)
                 if (!(boost <= 1.0f)) {
@@ -174,13 +176,13 @@ class AudioGainPipeline {
                 val plan = if (pending.size < MAX_CHUNK_SAMPLES) {
                     null
                 } else {
-                    val pause = SignalMath.findNearestPeak(pending, 160000, 64000, 192000)
+                    val pause = TextUtils.findNearestPeak(pending, 160000, 64000, 192000)
                     val end = pause ?: 160000
                     // The next chunk starts 200 ms (3200 samples) before a pause, or 500 ms (8000
                     // samples) before a blind cut. At least 1 sample is always dropped, so the
                     // loop advances.
                     val nextStart = (end - (if (pause != null) 200 else 500) * 16000 / 1000).coerceAtLeast(1)
-                    ChunkPlan(end, nextStart, pause == null && !SpeechDetector.hasSpeech(pending, end))
+                    ChunkPlan(end, nextStart, pause == null && !SpeechDetector.isSplitPoint(pending, end))
                 }
                 if (plan == null) break
                 normalizeChunk(pending.copyOfRange(0, plan.sz))
@@ -250,6 +252,6 @@ class AudioGainPipeline {
         if (buffer.size > 0) {
             normalizeChunk(buffer.samples.copyOf(buffer.size))
         }
-        return ChunkResult(transcript.withText(transcript.text.trim()), missedSpeech, gainUnstable, null)
+        return ChunkResult(SherpaTranscript.withText(transcript, transcript.text.trim()), missedSpeech, gainUnstable, null)
     }
 }

@@ -5,7 +5,9 @@ import android.os.SystemClock
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.channels.Channel
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -248,12 +250,45 @@ class ModelManager {
             val samples = withContext(Dispatchers.IO, ModelTaskCoroutine(this, audio, null, 9) as suspend CoroutineScope.() -> FloatArray)
             // The context's own single thread runs every call on it, one at a time.
             return withContext(transcriber.executor.asCoroutineDispatcher()) {
-                transcriber.transcribe(samples, language, language, speed, prompt, false, threads)
+                transcribeChunks(transcriber, samples, language, speed, prompt, threads)
             }
         } finally {
             refCount.decrementAndGet()
             scheduleIdleRelease()
         }
+    }
+
+    /**
+     * The first commit's AudioGainPipeline over the recording, fed in 100 ms reads as the microphone
+     * gives them: cut into chunks at pauses (or at 10-12 s), each chunk boosted and transcribed by
+     * [transcriber], and the chunks' transcripts merged (SherpaTranscript.merge, TextJoiner).
+     */
+    private suspend fun transcribeChunks(transcriber: WhisperTranscriber, samples: FloatArray, language: String, speed: Speed, prompt: String, threads: Int): LocalTranscription {
+        var uncertain = emptySet<String>()
+        var confident = emptySet<String>()
+        var complete = false
+        val pipeline = AudioGainPipeline()
+        pipeline.cancelled = AtomicBoolean(false)
+        pipeline.recorder = object : Recorder { override suspend fun start() {} }
+        pipeline.sherpaService = object : SherpaService {
+            override suspend fun transcribe(samples: FloatArray): SherpaTranscript {
+                val chunk = transcriber.transcribe(samples, language, language, speed, prompt, false, threads)
+                uncertain = uncertain + chunk.confidence.uncertainWords
+                confident = confident + chunk.confidence.confidentWords
+                complete = complete || chunk.confidence.complete
+                return SherpaTranscript(chunk.text, chunk.language ?: "")
+            }
+        }
+        val reads = Channel<ShortArray>(Channel.UNLIMITED)
+        for (from in samples.indices step 1600) {
+            val to = minOf(from + 1600, samples.size)
+            reads.trySend(ShortArray(to - from) { (samples[from + it] * 32768f).toInt().coerceIn(-32768, 32767).toShort() })
+        }
+        reads.close()
+        pipeline.chunks = reads
+        val result = pipeline.runWithCancellation()
+        result.error?.let { throw it }
+        return LocalTranscription(result.transcript.text, result.transcript.language.ifEmpty { language }, WordConfidence(uncertain, confident, complete))
     }
 
     private fun publishLoading(name: String?) {

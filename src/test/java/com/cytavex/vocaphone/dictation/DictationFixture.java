@@ -123,7 +123,10 @@ final class DictationFixture {
      * noise throughout as a real microphone has.
      */
     void speak(String words) {
-        short[] pcm = ToneSpeech.encode(words);
+        speak(ToneSpeech.encode(words));
+    }
+
+    void speak(short[] pcm) {
         spoken = pcm;
         at[0] = 0;
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {

@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import unnamed.DictationPhase;
 import unnamed.DictationSource;
 import unnamed.DictationState;
+import unnamed.ToneSpeech;
 
 /**
  * The dictation settings' text rules, through the controller as the app joins it: spoken words
@@ -54,7 +55,11 @@ public class DictationTextRulesTest {
     }
 
     private String dictate(String words) throws Exception {
-        fx.speak(words);
+        return dictate(ToneSpeech.encode(words));
+    }
+
+    private String dictate(short[] pcm) throws Exception {
+        fx.speak(pcm);
         fx.controller.startPipeline(DictationSource.COMPANION_APP);
         fx.awaitPhase(DictationPhase.LISTENING);
         fx.awaitSpoken();
@@ -68,6 +73,18 @@ public class DictationTextRulesTest {
     public void spokenPunctuationAndNewLineCommands() throws Exception {
         fx.turnOn("spokenPunctuation");
         assertEquals("Hi sam, thanks.\nBye.", dictate("hi sam comma thanks full stop new line bye"));
+    }
+
+    @Test
+    public void aLongPauseCutsTwoChunksThatAreJoined() throws Exception {
+        // AudioGainPipeline cuts at 700 ms of quiet once 3 s are buffered: each part is
+        // transcribed alone, the parts merged, then the rules run on the joined text.
+        fx.turnOn("spokenPunctuation");
+        short[] first = ToneSpeech.encode("hi sam comma thanks full stop");
+        short[] second = ToneSpeech.encode("new line bye");
+        short[] pcm = java.util.Arrays.copyOf(first, first.length + 24000 + second.length);
+        System.arraycopy(second, 0, pcm, first.length + 24000, second.length);
+        assertEquals("Hi sam, thanks.\nBye.", dictate(pcm));
     }
 
     @Test

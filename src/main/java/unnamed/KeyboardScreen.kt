@@ -115,9 +115,11 @@ fun KeyboardScreen(
     val textState = remember {
         mutableStateOf<Any?>(EditorState(keyboard.layout, keyboard.capsMode, null, false, false, "", false))
     }
-    // A new editor, a caps change read from the editor, or a number field resets the typing state.
+    // A new editor, a caps change read from the editor, or a number field resets the typing state;
+    // a caps change never downgrades a locked shift (AutoCapitalization's rule).
     LaunchedEffect(keyboard.sessionId, keyboard.capsRevision, keyboard.layout) {
-        textState.value = EditorState(keyboard.layout, keyboard.capsMode, null, false, false, "", false)
+        val locked = (textState.value as EditorState).shift == CapsMode.LOCKED && keyboard.layout == KeyboardLayout.LETTERS
+        textState.value = EditorState(keyboard.layout, if (locked) CapsMode.LOCKED else keyboard.capsMode, null, false, false, "", false)
     }
     val editor = textState.value as EditorState
     // The key handler's window holds no letters, so the shift key toggles shift; the text before
@@ -255,11 +257,13 @@ fun KeyboardScreen(
             }
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
                 val other = if (layout == KeyboardLayout.LETTERS) KeyboardLayout.SYMBOLS else KeyboardLayout.LETTERS
+                // The service keeps the layout too, so that its caps reading leaves symbols alone.
                 Key(if (layout == KeyboardLayout.LETTERS) "?123" else "ABC", 1.5f) {
                     press(KeyInput(KeyType.LAYOUT, "", other))
+                    onSetLayout(other)
                 }
                 if (layout == KeyboardLayout.LETTERS) {
-                    Key("☺", 1f) { press(KeyInput(KeyType.LAYOUT, "", KeyboardLayout.EMOJI)) }
+                    Key("☺", 1f) { press(KeyInput(KeyType.LAYOUT, "", KeyboardLayout.EMOJI)); onSetLayout(KeyboardLayout.EMOJI) }
                     if (settings.clipboardHistoryEnabled) Key("📋", 1f) { showClipboard = !showClipboard }
                 }
                 Key(keyboard.symbolKey, 1f) { press(KeyInput(KeyType.CHARACTER, keyboard.symbolKey, null)) }

@@ -172,6 +172,37 @@ public class KeyboardServiceTest {
     }
 
     @Test
+    public void shiftCapitalizesOneLetterAndADoubleTapLocksIt() {
+        start(InputType.TYPE_CLASS_TEXT);
+        tap("\u21E7");
+        type("Ab");
+        assertEquals("Ab", field.getText().toString());
+        // Two taps within 350 ms: caps lock, which lasts past the next letter.
+        tap("\u21E7");
+        tap("\u21E7");
+        type("CD");
+        assertEquals("AbCD", field.getText().toString());
+    }
+
+    @Test
+    public void symbolLayoutTypesSymbolsAndReturnsToLetters() {
+        start(InputType.TYPE_CLASS_TEXT);
+        tap("?123");
+        tap("@");
+        tap("ABC");
+        tap("q");
+        assertEquals("@q", field.getText().toString());
+    }
+
+    @Test
+    public void emojiPickerCommitsTheTappedEmoji() {
+        start(InputType.TYPE_CLASS_TEXT);
+        tap("\u263A");
+        tap("\uD83D\uDD25");
+        assertEquals("\uD83D\uDD25", field.getText().toString());
+    }
+
+    @Test
     public void keyPressGivesHapticFeedback() {
         // Key haptics is on as the keyboard starts.
         start(InputType.TYPE_CLASS_TEXT);

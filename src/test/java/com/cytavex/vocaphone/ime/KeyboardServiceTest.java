@@ -249,6 +249,7 @@ public class KeyboardServiceTest {
         start(InputType.TYPE_CLASS_TEXT);
         tap("?123");
         tap(":");
+        tap("ABC");
         type("smile");
         tap("\uD83D\uDE04");
         assertEquals("\uD83D\uDE04", field.getText().toString());

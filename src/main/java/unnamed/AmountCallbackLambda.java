@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-public final class AmountCallbackLambda extends SuspendLambda implements ContentFunction {
+public final class AmountCallbackLambda extends SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public float amount;
     public final Function1 callback;
 

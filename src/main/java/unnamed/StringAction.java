@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Passes the stored message to the action when invoked.
  */
-public final class StringAction implements Action0 {
+public final class StringAction implements kotlin.jvm.functions.Function0 {
     public Action1 action;
     public String message;
     public final int kind;

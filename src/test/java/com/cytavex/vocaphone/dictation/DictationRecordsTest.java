@@ -66,18 +66,43 @@ public class DictationRecordsTest {
     }
 
     @Test
-    public void finishTranscribesThroughTheGateway() throws Exception {
+    public void fromTheKeyboardTheGatewaysTextGoesIntoTheEditorAndIsRecorded() throws Exception {
         fx.grant();
         gateway = new CompanionGatewayStandIn(0);
         fx.settings(false, "", gateway.baseUrl());
+        EditText field = editorFor(fx);
         fx.speak("send help");
-        fx.controller.startPipeline(DictationSource.COMPANION_APP);
+        fx.controller.startPipeline(DictationSource.IME);
         DictationState listening = fx.awaitPhase(DictationPhase.LISTENING);
         fx.awaitSpoken();
         fx.controller.requestFinish();
-        DictationState done = fx.awaitPhase(DictationPhase.READY_TO_INSERT, DictationPhase.FAILED);
-        assertEquals("" + done.getError(), "Send help.", done.getSuccessMessage());
-        assertEquals("Send help.", fx.awaitRecord(listening.getSessionId()).transcript);
+        awaitInserted();
+        assertEquals("Send help.", field.getText().toString());
+        DictationRecordEntity record = fx.awaitRecord(listening.getSessionId());
+        assertEquals("Send help.", record.transcript);
+        assertTrue(record.insertedIntoField);
+    }
+
+    /** An editor that the keyboard (the controller's input service) writes into. */
+    private static EditText editorFor(DictationFixture fx) {
+        EditText field = new EditText(fx.app);
+        fx.controller.setInputService(new InputMethodService() {
+            @Override
+            public InputConnection getCurrentInputConnection() {
+                return field.onCreateInputConnection(new EditorInfo());
+            }
+        });
+        return field;
+    }
+
+    /** Insertion runs on the main thread, which this test drives. */
+    private void awaitInserted() throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (fx.controller.getState().getValue().getPhase() != DictationPhase.INSERTED && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals("" + fx.controller.getState().getValue().getError(), DictationPhase.INSERTED, fx.controller.getState().getValue().getPhase());
     }
 
     @Test
@@ -174,27 +199,15 @@ public class DictationRecordsTest {
         fx.grant();
         fx.installModel("tiny-q8_0");
         fx.settings(true, "tiny-q8_0", "");
-        EditText field = new EditText(fx.app);
+        EditText field = editorFor(fx);
         field.setText("Note: ");
         field.setSelection(6);
-        fx.controller.setInputService(new InputMethodService() {
-            @Override
-            public InputConnection getCurrentInputConnection() {
-                return field.onCreateInputConnection(new EditorInfo());
-            }
-        });
         fx.speak("buy milk");
         fx.controller.startPipeline(DictationSource.IME);
         DictationState listening = fx.awaitPhase(DictationPhase.LISTENING);
         fx.awaitSpoken();
         fx.controller.requestFinish();
-        // Insertion runs on the main thread, which this test drives.
-        long deadline = System.currentTimeMillis() + 10000;
-        while (fx.controller.getState().getValue().getPhase() != DictationPhase.INSERTED && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertEquals(DictationPhase.INSERTED, fx.controller.getState().getValue().getPhase());
+        awaitInserted();
         assertEquals("Note: Buy milk.", field.getText().toString());
         assertTrue(fx.awaitRecord(listening.getSessionId()).insertedIntoField);
     }

@@ -39,7 +39,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.findRootCoordinates
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
@@ -154,6 +163,7 @@ fun KeyboardScreen(
     }
     val shortcode = currentShortcode(textContext.textBefore)
     val emoji = remember(shortcode) { if (shortcode == null) emptyList() else emojiForShortcode(shortcode) }
+    val accentPopup = remember { mutableStateOf<AccentPopup?>(null) }
 
     Surface(color = MaterialTheme.colorScheme.surfaceContainer) {
         Column(Modifier.fillMaxWidth().padding(4.dp)) {
@@ -162,6 +172,17 @@ fun KeyboardScreen(
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
             ) {
+                // A held letter's accents take the strip, the first cell where the finger's key starts.
+                accentPopup.value?.let { popup ->
+                    with(LocalDensity.current) {
+                        Spacer(Modifier.width((popup.start.toDp() - 8.dp).coerceAtLeast(0.dp)))
+                        popup.accents.forEachIndexed { i, a ->
+                            Box(Modifier.width(popup.step.toDp() - 4.dp).clip(RoundedCornerShape(6.dp))
+                                .background(if (i == popup.selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.surfaceBright)
+                                .padding(vertical = 6.dp), contentAlignment = Alignment.Center) { Text(a, fontSize = 18.sp) }
+                        }
+                    }
+                } ?: run {
                 if (textContext.hasSelection) {
                     Chip("Aa") { onCycleCase(null) }
                 }
@@ -181,6 +202,7 @@ fun KeyboardScreen(
                 // The app's settings, and the system's keyboard picker.
                 Chip("⚙") { onOpenSettings(null) }
                 Chip("🌐") { onShowPicker() }
+                }
             }
             val layout = editor.layout
             val rows = when (layout) {
@@ -248,7 +270,16 @@ fun KeyboardScreen(
                     row.forEachIndexed { i, c ->
                         if (split && i == row.length / 2) Spacer(Modifier.width(gap.dp))
                         val label = if (upper) c.uppercase() else c.toString()
-                        Key(label, 1f) { press(KeyInput(KeyType.CHARACTER, c.toString(), null)) }
+                        // Long press or slide for an accent: DrawKeyboardKey's alternates of a
+                        // letter (the accent table's, upper case while shift is on, dropping any
+                        // that grow longer), followed by the first commit's SliderIndexTracker.
+                        val accents = if (layout != KeyboardLayout.LETTERS) emptyList() else
+                            (DictionaryLookup.accentMap[c.toString()] ?: emptyList()).let { list ->
+                                if (editor.shift == CapsMode.OFF) list else list.map { it.uppercase(Locale.ROOT) }.filter { it.length == 1 }
+                            }
+                        val slide = if (accents.isEmpty()) Modifier else
+                            accentSlide(c.toString(), accents, accentPopup) { press(KeyInput(KeyType.CHARACTER, it, null)) }
+                        Key(label, 1f, slide) { press(KeyInput(KeyType.CHARACTER, c.toString(), null)) }
                     }
                     if (index == rows.lastIndex) {
                         Key("⌫", 1.5f) { press(KeyInput(KeyType.DELETE, "", null)) }
@@ -344,6 +375,45 @@ fun VoiceShortcutScreen(
                 if (recoveryAvailable) Chip("Insert saved") { onInsertSavedTranscript() }
             }
         }
+    }
+}
+
+/** The accents of a held letter, the selected one, and where the row starts and steps (px). */
+private class AccentPopup(val accents: List<String>, val selected: Int, val start: Float, val step: Float)
+
+/**
+ * A letter key's press as DrawKeyboardKey's alternates gesture has it: SliderIndexTracker follows
+ * the finger, PeriodicSampler selects the first accent after 300 ms, a slide moves the selection a
+ * cell per key width (the row starts centred over the key, kept inside the keyboard), and lifting
+ * types the selected accent, or the letter when none was selected.
+ */
+@Composable
+private fun accentSlide(letter: String, accents: List<String>, popup: MutableState<AccentPopup?>, type: (String) -> Unit): Modifier {
+    val view = LocalView.current
+    val scope = rememberCoroutineScope()
+    val slop = LocalViewConfiguration.current.touchSlop
+    val typeNow by rememberUpdatedState(type)
+    val coords = remember { arrayOfNulls<LayoutCoordinates>(1) }
+    return Modifier.onGloballyPositioned { coords[0] = it }.pointerInput(accents) {
+        val step = size.width.toFloat()
+        val width = { (coords[0]?.findRootCoordinates()?.size?.width ?: 0).toFloat() }
+        var selected = -1
+        @Suppress("UNCHECKED_CAST")
+        awaitEachGesture(SliderIndexTracker(
+            Action { view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP) },
+            { pressed -> if (pressed == false && selected < 0) typeNow(letter); Unit },
+            null, null, Action { Unit }, scope, null, slop * slop,
+            { i ->
+                selected = i as Int
+                val key = coords[0]
+                val centre = key?.let { it.localToRoot(androidx.compose.ui.geometry.Offset(it.size.width / 2f, 0f)).x } ?: 0f
+                val start = (centre - step / 2f).coerceIn(0f, (width() - accents.size * step).coerceAtLeast(0f))
+                popup.value = if (i >= 0) AccentPopup(accents, i, start, step) else null
+                Unit
+            },
+            { i -> typeNow(accents[i as Int]); Unit },
+            Action { 0 }, accents.size, coords, step, Action { 0f }, Action { width() }, null,
+        ) as suspend AwaitPointerEventScope.() -> Unit)
     }
 }
 

@@ -3,31 +3,32 @@ package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Ref
 
 /**
  * Sleeps 300 ms once, then, unless started is set or enabledFlag holds true, copies the interval
  * into lastTimestamp and passes a clamped index to consumer, then runs finisher.
  */
 class PeriodicSampler(
-    @JvmField val started: BooleanCell,
+    @JvmField val started: Ref.BooleanRef,
     @JvmField val enabledFlag: MutableState<Any?>?,
-    @JvmField val predicate: BooleanCell,
-    @JvmField val lastTimestamp: LongCell,
-    @JvmField val intervalHolder: LongCell,
-    @JvmField val indexHolder: IntCell,
-    @JvmField val supplier: Action<Int>,
+    @JvmField val predicate: Ref.BooleanRef,
+    @JvmField val lastTimestamp: Ref.LongRef,
+    @JvmField val intervalHolder: Ref.LongRef,
+    @JvmField val indexHolder: Ref.IntRef,
+    @JvmField val supplier: Action?,
     @JvmField val maxCount: Int,
-    @JvmField val consumer: Callback<Int>,
-    @JvmField val finisher: Action<Unit>,
+    @JvmField val consumer: (Any?) -> Any?,
+    @JvmField val finisher: Action,
     completion: Continuation<Any?>?,
-) : CoroutineBlock(2, completion), TwoArgBlock {
+) : mw2(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var activeFlag = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as Continuation<Any?>, p1) as PeriodicSampler).invokeSuspend(Unit)
+        return (q(p2 as Continuation<Any?>, p1) as PeriodicSampler).s(Unit)
     }
 
-    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
+    override fun q(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         return PeriodicSampler(
             started,
             enabledFlag,
@@ -43,7 +44,7 @@ class PeriodicSampler(
         )
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun s(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         if (activeFlag) {
             if (!activeFlag) {
@@ -61,13 +62,13 @@ class PeriodicSampler(
             }
         }
         if (!started.value) {
-            val flag: ValueHolder? = enabledFlag
-            if (flag == null || !(flag.getValue() as Boolean)) {
+            val flag: MutableState<Any?>? = enabledFlag
+            if (flag == null || !(flag.value as Boolean)) {
                 predicate.value = true
                 lastTimestamp.value = intervalHolder.value
                 // Clamp to [0, maxCount - 1]: with maxCount 5, 9 becomes 4 and -2 becomes 0;
                 // maxCount 0 or less always gives 0.
-                val index = (supplier.invoke() as Number).toInt().coerceIn(0, (maxCount - 1).coerceAtLeast(0))
+                val index = (supplier!!.invoke() as Number).toInt().coerceIn(0, (maxCount - 1).coerceAtLeast(0))
                 indexHolder.value = index
                 consumer.invoke(index)
                 finisher.invoke()

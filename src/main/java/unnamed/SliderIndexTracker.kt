@@ -3,6 +3,14 @@ package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.layout.LayoutCoordinates
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * Pointer block that waits for a press and starts a repeat job. It then maps the pointer position
@@ -10,34 +18,34 @@ import androidx.compose.runtime.MutableState
  */
 class SliderIndexTracker(
     @JvmField val onTick: Action,
-    @JvmField val indexSink: Callback,
-    @JvmField val scope: TouchTracker?,
+    @JvmField val indexSink: (Any?) -> Any?,
+    @JvmField val scope: AwaitPointerEventScope?,
     @JvmField val samples: FloatArray?,
     @JvmField val onStart: Action,
-    @JvmField val coroutineScope: TaskScope?,
+    @JvmField val coroutineScope: CoroutineScope?,
     @JvmField val enabled: MutableState<Any?>?,
     @JvmField val threshold: Float,
-    @JvmField val rebuilding: Callback,
-    @JvmField val resultSink: Callback,
+    @JvmField val rebuilding: (Any?) -> Any?,
+    @JvmField val resultSink: (Any?) -> Any?,
     @JvmField val onRepeat: Action?,
     @JvmField val count: Int,
-    @JvmField val coordinates: Array<LayoutBounds?>,
+    @JvmField val coordinates: Array<LayoutCoordinates?>,
     @JvmField val step: Float,
     @JvmField val offsetProvider: Action?,
     @JvmField val widthProvider: Action?,
     completion: Continuation<Any?>?,
-) : RestrictedLambda(completion), Block2 {
+) : qg3(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * These fields carry the loop's locals across the stage 2 suspension, because only fields
      * survive it.
      */
-    lateinit var down: SelectionEntry
-    lateinit var activeRef: BooleanBox
-    lateinit var indexRef: IntBox
-    lateinit var jobRef: ObjectBox
-    lateinit var cancelledRef: BooleanBox
-    lateinit var lastRef: LongBox
-    lateinit var anchorRef: LongBox
+    lateinit var down: PointerInputChange
+    lateinit var activeRef: Ref.BooleanRef
+    lateinit var indexRef: Ref.IntRef
+    lateinit var jobRef: Ref.ObjectRef<Any?>
+    lateinit var cancelledRef: Ref.BooleanRef
+    lateinit var lastRef: Ref.LongRef
+    lateinit var anchorRef: Ref.LongRef
     @JvmField var moved: Int = 0
     /**
      * stage is 0 before the first call, 1 while waiting for the press, and 2 while waiting for a
@@ -47,11 +55,11 @@ class SliderIndexTracker(
     @JvmField var receiver: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val pointerScope = p1 as CoroutineScope3?
-        return (create(p2 as Continuation<Any?>?, pointerScope) as SliderIndexTracker).invokeSuspend(Unit)
+        val pointerScope = p1 as AwaitPointerEventScope?
+        return (q(p2 as Continuation<Any?>?, pointerScope) as SliderIndexTracker).s(Unit)
     }
 
-    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+    override fun q(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val offsetProvider = this.offsetProvider
         val widthProvider = this.widthProvider
         val tracker = SliderIndexTracker(
@@ -62,20 +70,20 @@ class SliderIndexTracker(
         return tracker
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val pointerScope = receiver as CoroutineScope3?
+    override fun s(result: Any?): Any? {
+        val pointerScope = receiver as AwaitPointerEventScope?
         val suspended = COROUTINE_SUSPENDED
         val state = stage
         val onTick = onTick
         val indexSink = indexSink
         val rebuilding = rebuilding
-        val down: SelectionEntry
-        val active: BooleanBox
-        val index: IntBox
-        val job: ObjectBox
-        val cancelled: BooleanBox
-        val last: LongBox
-        val anchor: LongBox
+        val down: PointerInputChange
+        val active: Ref.BooleanRef
+        val index: Ref.IntRef
+        val job: Ref.ObjectRef<Any?>
+        val cancelled: Ref.BooleanRef
+        val last: Ref.LongRef
+        val anchor: Ref.LongRef
         var moved = 0
         var event: Any? = null
         var pending = false
@@ -117,19 +125,19 @@ class SliderIndexTracker(
                     return suspended
                 }
             }
-            down = first as SelectionEntry
+            down = first as PointerInputChange
             down.consume()
-            val start = down.position
+            val start = down.position.packed
             onTick.invoke()
-            active = BooleanBox()
-            index = IntBox()
-            job = ObjectBox()
-            cancelled = BooleanBox()
-            last = LongBox()
+            active = Ref.BooleanRef()
+            index = Ref.IntRef()
+            job = Ref.ObjectRef()
+            cancelled = Ref.BooleanRef()
+            last = Ref.LongRef()
             // last and anchor both start at the press position. anchor stays the reference point
             // for the move threshold once selecting.
             last.value = start
-            anchor = LongBox()
+            anchor = Ref.LongRef()
             anchor.value = start
             // From here any throw is caught, so the job is cancelled and the sinks reset before
             // the rethrow.
@@ -141,7 +149,7 @@ class SliderIndexTracker(
                 // below.
                 job.value = CoroutineUtils.launch(
                     coroutineScope, null, null,
-                    SelectionRepeatBlock(
+                    PeriodicSampler(
                         cancelled, this.enabled, active, anchor, last, index, onRepeat, count,
                         this.rebuilding, this.onTick, null,
                     ),
@@ -156,7 +164,7 @@ class SliderIndexTracker(
         if (failure == null) {
             // Follow the pressed pointer until it is released or the selection is cancelled
             while (true) {
-                var current: SelectionEntry? = null
+                var current: PointerInputChange? = null
                 try {
                     // pending is true while event holds a pointer event that has not been
                     // processed yet.
@@ -173,14 +181,14 @@ class SliderIndexTracker(
                         // Locals are written back before suspending, since a resume reloads them
                         // from fields.
                         stage = 2
-                        event = pointerScope!!.awaitPointerEvent(PointerPass.Main, this)
+                        event = TapGestures.awaitPointerEvent(pointerScope!!, PointerEventPass.Main, this)
                         if (event === suspended) {
                             return suspended
                         }
                         pending = true
                         continue
                     }
-                    val changes = (event as SelectionSnapshot).changes.iterator()
+                    val changes = (event as PointerEvent).changes.iterator()
                     var match: Any? = null
                     do {
                         if (!changes.hasNext()) {
@@ -190,10 +198,10 @@ class SliderIndexTracker(
                         // Only the change whose id matches the first press is tracked. Other
                         // pointers are ignored.
                         match = changes.next()
-                    } while (!PointerIds.equal((match as SelectionEntry).id, down.id))
+                    } while ((match as PointerInputChange).id != down.id)
                     // current is null when the pressed pointer is absent from the event. That ends
                     // the loop the same way as a release.
-                    current = match as SelectionEntry?
+                    current = match as PointerInputChange?
                 } catch (t: Throwable) {
                     failure = t
                     break
@@ -206,7 +214,7 @@ class SliderIndexTracker(
                     var wasSelecting = false
                     var proceed = false
                     try {
-                        position = current.position
+                        position = current.position.packed
                         // A released pointer is consumed, and with proceed still false the loop
                         // ends.
                         if (!current.pressed) {
@@ -216,9 +224,9 @@ class SliderIndexTracker(
                             current.consume()
                         } else {
                             last.value = position
-                            dx = Float.fromBits((position shr 32).toInt()) - Float.fromBits((down.position shr 32).toInt())
+                            dx = Float.fromBits((position shr 32).toInt()) - Float.fromBits((down.position.packed shr 32).toInt())
                             dy = Float.fromBits((position and 0xffffffffL).toInt()) -
-                                Float.fromBits((down.position and 0xffffffffL).toInt())
+                                Float.fromBits((down.position.packed and 0xffffffffL).toInt())
                             wasSelecting = active.value
                             proceed = true
                         }
@@ -259,7 +267,7 @@ class SliderIndexTracker(
                                 // without touching the index.
                                 current.consume()
                             } else if (selecting) {
-                                val newIndex = indexAt(coordinates, step, count, offsetProvider, widthProvider, current.position)
+                                val newIndex = indexAt(coordinates, step, count, offsetProvider, widthProvider, current.position.packed)
                                 // rebuilding and onTick fire only when the index actually changes.
                                 if (newIndex != index.value) {
                                     index.value = newIndex
@@ -276,7 +284,7 @@ class SliderIndexTracker(
                         continue
                     }
                 }
-                (job.value as TaskHandle?)?.cancel(null)
+                (job.value as Job?)?.cancel(null)
                 indexSink.invoke(false)
                 rebuilding.invoke(-1)
                 // The final index is reported only if the selection is active and not cancelled,
@@ -288,7 +296,7 @@ class SliderIndexTracker(
                 return Unit
             }
         }
-        (job.value as TaskHandle?)?.cancel(null)
+        (job.value as Job?)?.cancel(null)
         indexSink.invoke(false)
         rebuilding.invoke(-1)
         throw failure!!
@@ -296,9 +304,9 @@ class SliderIndexTracker(
 
     companion object {
         @JvmStatic
-        fun cancelSelection(cancelled: BooleanBox, job: ObjectBox, active: BooleanBox, onIndex: Callback?) {
+        fun cancelSelection(cancelled: Ref.BooleanRef, job: Ref.ObjectRef<Any?>, active: Ref.BooleanRef, onIndex: ((Any?) -> Any?)?) {
             cancelled.value = true
-            val handle = job.value as TaskHandle?
+            val handle = job.value as Job?
             handle?.cancel(null)
             if (active.value) {
                 active.value = false
@@ -308,7 +316,7 @@ class SliderIndexTracker(
 
         @JvmStatic
         fun indexAt(
-            coords: Array<LayoutBounds?>,
+            coords: Array<LayoutCoordinates?>,
             step: Float,
             count: Int,
             offset: Action?,
@@ -322,7 +330,7 @@ class SliderIndexTracker(
                 if (count > 0 && !(step <= 0.0f)) {
                     // For x 130, step 50 and count 5: floor(2.6) gives index 2. Results are
                     // clamped to 0..count-1.
-                    return IndexRanges.clampInt(Math.floor(((x - 0.0f) / step).toDouble()).toFloat().toInt(), 0, count - 1)
+                    return (Math.floor(((x - 0.0f) / step).toDouble()).toFloat().toInt()).coerceIn(0, count - 1)
                 }
             } else {
                 val scrollOffset = (offset!!.invoke() as Number).toFloat()
@@ -343,12 +351,12 @@ class SliderIndexTracker(
                 val start = if (count > 0 && !(step <= 0.0f) && !(span >= total)) {
                     // For total 300, count 3, step 50 and centerX 150: span is 150, and start =
                     // clamp(125, 0, 150) = 125.
-                    IndexRanges.clampFloat(centerX - step / 2.0f, 0.0f, total - span)
+                    (centerX - step / 2.0f).coerceIn(0.0f, total - span)
                 } else {
                     0.0f
                 }
                 if (count > 0 && !(step <= 0.0f)) {
-                    return IndexRanges.clampInt(Math.floor(((localX - start) / step).toDouble()).toFloat().toInt(), 0, count - 1)
+                    return (Math.floor(((localX - start) / step).toDouble()).toFloat().toInt()).coerceIn(0, count - 1)
                 }
             }
             // A count of 0 or less, or a step of 0 or less, gives index 0.

@@ -237,6 +237,28 @@ public class KeyboardServiceTest {
     }
 
     @Test
+    public void holdingALetterSlidesToItsAccent() throws InterruptedException {
+        start(InputType.TYPE_CLASS_TEXT);
+        androidx.compose.ui.geometry.Rect r = find(root(), "e").getParent().getBoundsInRoot();
+        View compose = ((android.view.ViewGroup) keyboard).getChildAt(0);
+        float x = (r.getLeft() + r.getRight()) / 2, y = (r.getTop() + r.getBottom()) / 2;
+        long t = android.os.SystemClock.uptimeMillis();
+        compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        // The long press selects the first accent 300 ms after the press (a real-time delay).
+        for (int i = 0; i < 40 && find(root(), "\u00E8") == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull("no accent row in " + texts(root()), find(root(), "\u00E8"));
+        // A slide of one key width to the right selects the next accent; lifting types it.
+        float dx = r.getRight() - r.getLeft();
+        compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_MOVE, x + dx, y, 0));
+        compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 550, android.view.MotionEvent.ACTION_UP, x + dx, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
+        assertEquals("\u00E9", field.getText().toString());
+    }
+
+    @Test
     public void suggestionTapReplacesTheWord() {
         start(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         type("helo");

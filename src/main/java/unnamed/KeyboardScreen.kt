@@ -152,6 +152,9 @@ fun KeyboardScreen(
             engine.suggest(word, { false }, null, "", { _: Any? -> true }).map { it as String }
         }
     }
+    val followers = remember(wordList, textContext.textBefore, settings.blockedSuggestions) {
+        nextWords(wordList, textContext.textBefore, settings.blockedSuggestions)
+    }
     val shortcode = currentShortcode(textContext.textBefore)
     val emoji = remember(shortcode) { if (shortcode == null) emptyList() else emojiForShortcode(shortcode) }
 
@@ -178,6 +181,7 @@ fun KeyboardScreen(
                 emoji.forEach { e -> Chip(e) { onCommitEmoji(e) } }
                 typingSuggestions.autoFix?.let { fix -> Chip(fix) { onLearnPick(typingSuggestions.word, fix) } }
                 suggestions.forEach { s -> Chip(s) { onCommitSuggestion(s, true) } }
+                followers.forEach { s -> Chip(s) { onCommitSuggestion(s, true) } }
                 // The app's settings, and the system's keyboard picker.
                 Chip("⚙") { onOpenSettings(null) }
                 Chip("🌐") { onShowPicker() }
@@ -240,8 +244,15 @@ fun KeyboardScreen(
                     else -> false
                 }
             val gap = ((widthDp - 600) / 600f + 0.15f).coerceIn(0.15f, 0.35f) * widthDp
+            // Glide typing on the letter rows (not while split), a glide's word committed as a tapped
+            // suggestion, after a space when it follows a word.
+            val glideRow = rememberSwipeRows(settings.swipeTypingEnabled && layout == KeyboardLayout.LETTERS && !split,
+                wordList, textContext.textBefore, settings.blockedSuggestions) { w ->
+                if (currentWord(textContext.textBefore).isNotEmpty()) press(KeyInput(KeyType.SPACE, " ", null))
+                onCommitSuggestion(w, true)
+            }
             if (layout != KeyboardLayout.EMOJI && !showClipboard) rows.forEachIndexed { index, row ->
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
+                Row(Modifier.fillMaxWidth().then(glideRow(index - rows.size + 3)), horizontalArrangement = Arrangement.Center) {
                     if (index == rows.lastIndex && layout == KeyboardLayout.LETTERS) {
                         Key(if (editor.shift == CapsMode.LOCKED) "⇪" else "⇧", 1.5f) { press(KeyInput(KeyType.SHIFT, "", null)) }
                     }

@@ -7,9 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.InputType;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.cytavex.vocaphone.ComposeFrames;
 import com.cytavex.vocaphone.MainScreen;
@@ -40,6 +49,7 @@ public class KeyboardWordsTest {
 
     private EditText field;
     private VocaPhoneInputMethodService ime;
+    private View keyboard;
 
     /**
      * The stores outlive a test in the same JVM: what this one learned and set is forgotten. The
@@ -47,6 +57,9 @@ public class KeyboardWordsTest {
      */
     @After
     public void forget() throws Exception {
+        if (keyboard != null) {
+            ime.hideWindow();
+        }
         java.util.concurrent.FutureTask<Object> clear = new java.util.concurrent.FutureTask<>(() -> {
             for (androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> store : java.util.List.of(
                     unnamed.DataStores.getDataStore(RuntimeEnvironment.getApplication()),
@@ -123,5 +136,73 @@ public class KeyboardWordsTest {
         Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("open_settings", true).putExtra("settings_page", "corrections")).setup();
         String text = MainScreen.await("Heard \"speling\" \u00b7 fixed 2 times");
         assertTrue(text, text.contains("Heard \"speling\" \u00b7 fixed 2 times"));
+    }
+
+    /** The keyboard's view as the system shows it (its window's token set, as KeyboardServiceTest does). */
+    private View show() throws ReflectiveOperationException {
+        start();
+        keyboard = ime.onCreateInputView();
+        ime.setInputView(keyboard);
+        java.lang.reflect.Method setToken = ime.getWindow().getClass().getDeclaredMethod("setToken", android.os.IBinder.class);
+        setToken.setAccessible(true);
+        setToken.invoke(ime.getWindow(), new android.os.Binder());
+        ime.showWindow(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
+        return ((ViewGroup) keyboard).getChildAt(0);
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String text) {
+        Object texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (String.valueOf(texts).equals("[" + text + "]")) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode find(View compose, String text) {
+        SemanticsNode node = find(((RootForTest) compose).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        assertTrue("no " + text, node != null);
+        return node;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aKnownWordIsFollowedByItsNextWords() throws Exception {
+        View compose = show();
+        keys("you ");
+        SemanticsNode chip = find(compose, "are").getParent();
+        ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) chip.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+        until(() -> field.getText().toString().equals("you are "));
+        assertEquals("you are ", field.getText().toString());
+    }
+
+    @Test
+    public void aGlideOverTheKeysOfAWordTypesIt() throws Exception {
+        View compose = show();
+        long t = android.os.SystemClock.uptimeMillis();
+        float[] last = null;
+        int step = 0;
+        for (String key : new String[] {"h", "e", "l", "o"}) {
+            androidx.compose.ui.geometry.Rect r = find(compose, key).getParent().getBoundsInRoot();
+            float[] at = {(r.getLeft() + r.getRight()) / 2, (r.getTop() + r.getBottom()) / 2};
+            if (last == null) {
+                compose.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+            } else {
+                for (int i = 1; i <= 8; i++) {
+                    compose.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * ++step, MotionEvent.ACTION_MOVE,
+                            last[0] + (at[0] - last[0]) * i / 8, last[1] + (at[1] - last[1]) * i / 8, 0));
+                }
+            }
+            last = at;
+        }
+        compose.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * ++step, MotionEvent.ACTION_UP, last[0], last[1], 0));
+        until(() -> field.getText().length() > 0);
+        assertEquals("hello ", field.getText().toString());
     }
 }

@@ -77,14 +77,21 @@ public class DictationTextRulesTest {
 
     @Test
     public void aLongPauseCutsTwoChunksThatAreJoined() throws Exception {
-        // AudioGainPipeline cuts at 700 ms of quiet once 3 s are buffered: each part is
-        // transcribed alone, the parts merged, then the rules run on the joined text.
+        // AudioGainPipeline cuts at 700 ms of quiet once 3 s are buffered, boosts each chunk by its
+        // own level, transcribes it alone and merges the parts; the rules run on the joined text.
+        // The first part is too quiet to be heard unboosted (RMS under ToneSpeech's 0.02) and the
+        // second loud, so one chunk of the whole recording (gain 1) would lose the first part.
         fx.turnOn("spokenPunctuation");
-        short[] first = ToneSpeech.encode("hi sam comma thanks full stop");
-        short[] second = ToneSpeech.encode("new line bye");
+        short[] first = louder(ToneSpeech.encode("hi sam comma thanks full stop"), 1 / 16f);
+        short[] second = louder(ToneSpeech.encode("new line bye"), 2.5f);
         short[] pcm = java.util.Arrays.copyOf(first, first.length + 24000 + second.length);
         System.arraycopy(second, 0, pcm, first.length + 24000, second.length);
         assertEquals("Hi sam, thanks.\nBye.", dictate(pcm));
+    }
+
+    private static short[] louder(short[] pcm, float gain) {
+        for (int i = 0; i < pcm.length; i++) pcm[i] = (short) (pcm[i] * gain);
+        return pcm;
     }
 
     @Test

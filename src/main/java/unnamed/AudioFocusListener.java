@@ -16,6 +16,6 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
         if (focusChange != -2 && focusChange != -1) {
             return;
         }
-        owner.reportError(AiListeningEvent.FOCUS_LOST, "Something else needed the microphone. Try dictating again.");
+        owner.reportError(AudioErrorKind.LOST_FOCUS, "Something else needed the microphone. Try dictating again.");
     }
 }

@@ -20,7 +20,7 @@ public final class MicrophoneStatus {
      * Each set flag bit keeps that field from status instead of the argument: 1 devices, 2 route,
      * 4 recording. For example, flags 5 keep the devices and recording and take the new route.
      */
-    public static MicrophoneStatus copy(final MicrophoneStatus status, final DeviceSet deviceSet, final String route, final boolean recording, final int flags) {
+    public static MicrophoneStatus copy(final MicrophoneStatus status, final Set deviceSet, final String route, final boolean recording, final int flags) {
         final Set copyDeviceSet;
         copyDeviceSet = (flags & 1) != 0 ? status.availableDevices : deviceSet;
 

@@ -32,12 +32,12 @@ public final class MuteDetectionCallback extends AudioManager.AudioRecordingCall
                     ScheduledExecutorService scheduler = this.scheduler;
                     try {
                         TaskRunnable task = new TaskRunnable(5);
-                        task.capture = listener;
+                        task.target = listener;
                         VarHandle.storeStoreFence();
                         scheduler.schedule(task, 400L, TimeUnit.MILLISECONDS);
                         return;
                     } catch (Throwable t) {
-                        SignalUtils.wrapError(t);
+                        kotlin.ResultKt.createFailure(t);
                         return;
                     }
                 }

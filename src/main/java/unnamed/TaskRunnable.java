@@ -23,7 +23,9 @@ import kotlin.Result;
 
 /**
  * Runnable whose action is chosen by kind. The type of target must match that kind, otherwise the
- * cast throws.
+ * cast throws. Kinds 5 (the microphone's silenced check) and 20 (the dictation service's idle check)
+ * are this version's; nothing here builds the others (library code: emoji fonts, Compose semantics and
+ * content capture, CameraX, coroutines), which reach their classes by name (OtherVersion).
  */
 public final class TaskRunnable implements Runnable {
     public Object target;
@@ -34,19 +36,19 @@ public final class TaskRunnable implements Runnable {
     }
 
     private final void loadEmojiTypeface() {
-        ap0 fontLoader = (ap0) this.target;
+        Object fontLoader = this.target;
         // Returns early when no callback is registered, so no fonts are fetched for a loader that
         // has nothing to notify.
-        synchronized (fontLoader.T) {
-            if (fontLoader.X == null) {
+        synchronized (OtherVersion.field(fontLoader, "T")) {
+            if (OtherVersion.field(fontLoader, "X") == null) {
                 return;
             }
         }
         try {
-            rp0 fetchFonts = fontLoader.b();
-            int status = fetchFonts.f;
+            Object fetchFonts = OtherVersion.call(fontLoader, "b");
+            int status = (Integer) OtherVersion.field(fetchFonts, "f");
             if (status == 2) {
-                Object lock = fontLoader.T;
+                Object lock = OtherVersion.field(fontLoader, "T");
                 // Only acquires and releases the lock.
                 synchronized (lock) {
                 }
@@ -59,14 +61,16 @@ public final class TaskRunnable implements Runnable {
                 sb.append(")");
                 throw new RuntimeException(sb.toString());
             }
-            iy0 create;
+            Object create;
             try {
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                h30 helper = fontLoader.S;
-                Context context = fontLoader.Q;
+                Object helper = OtherVersion.field(fontLoader, "S");
+                Context context = (Context) OtherVersion.field(fontLoader, "Q");
                 helper.getClass();
-                Typeface createTypeface = t73.a(context, new rp0[]{fetchFonts}, 0);
-                MappedByteBuffer emojiBuffer = nx1.p(fontLoader.Q, fetchFonts.a);
+                Object fonts = java.lang.reflect.Array.newInstance(OtherVersion.type("unnamed.rp0"), 1);
+                java.lang.reflect.Array.set(fonts, 0, fetchFonts);
+                Typeface createTypeface = (Typeface) OtherVersion.callStatic("unnamed.t73", "a", context, fonts, 0);
+                MappedByteBuffer emojiBuffer = (MappedByteBuffer) OtherVersion.callStatic("unnamed.nx1", "p", context, OtherVersion.field(fetchFonts, "a"));
                 // Both the typeface and the mapped font file are needed to build the metadata. A
                 // missing one is reported as a failure.
                 if (emojiBuffer == null || createTypeface == null) {
@@ -74,7 +78,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    create = new iy0(createTypeface, w50.W(emojiBuffer));
+                    create = OtherVersion.construct("unnamed.iy0", createTypeface, OtherVersion.callStatic("unnamed.w50", "W", emojiBuffer));
                 } finally {
                     Trace.endSection();
                 }
@@ -83,22 +87,22 @@ public final class TaskRunnable implements Runnable {
             }
             // The callback is read again under the lock because it may have been cleared while
             // loading, and a null callback is skipped.
-            synchronized (fontLoader.T) {
-                qi3 loadCallback = fontLoader.X;
+            synchronized (OtherVersion.field(fontLoader, "T")) {
+                Object loadCallback = OtherVersion.field(fontLoader, "X");
                 if (loadCallback != null) {
-                    loadCallback.x(create);
+                    OtherVersion.call(loadCallback, "x", create);
                 }
             }
             // a() runs after both success and failure.
-            fontLoader.a();
+            OtherVersion.call(fontLoader, "a");
         } catch (Throwable th) {
-            synchronized (fontLoader.T) {
-                qi3 loadCallback2 = fontLoader.X;
+            synchronized (OtherVersion.field(fontLoader, "T")) {
+                Object loadCallback2 = OtherVersion.field(fontLoader, "X");
                 if (loadCallback2 != null) {
-                    loadCallback2.w(th);
+                    OtherVersion.call(loadCallback2, "w", th);
                 }
             }
-            fontLoader.a();
+            OtherVersion.call(fontLoader, "a");
         }
     }
 
@@ -106,41 +110,41 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((o0) this.target).b();
+                OtherVersion.call(this.target, "b");
                 return;
             case 1:
-                ((n9) this.target).a();
+                OtherVersion.call(this.target, "a");
                 return;
             case 2:
                 {
-                    p6 semanticsHost = (p6) this.target;
+                    Object semanticsHost = this.target;
                     Trace.beginSection("measureAndLayout");
                     try {
-                        semanticsHost.T.q(true);
+                        OtherVersion.call(OtherVersion.field(semanticsHost, "T"), "q", true);
                     } finally {
                         Trace.endSection();
                     }
                     Trace.beginSection("checkForSemanticsChanges");
                     try {
-                        semanticsHost.f();
+                        OtherVersion.call(semanticsHost, "f");
                     } finally {
                         Trace.endSection();
                     }
-                    semanticsHost.y0 = false;
+                    OtherVersion.set(semanticsHost, "y0", false);
                     return;
                 }
             case 3:
                 {
-                    c7 contentCaptureSession = (c7) this.target;
-                    boolean hasChanges = contentCaptureSession.d();
-                    k6 root = contentCaptureSession.Q;
+                    Object contentCaptureSession = this.target;
+                    boolean hasChanges = (Boolean) OtherVersion.call(contentCaptureSession, "d");
+                    Object root = OtherVersion.field(contentCaptureSession, "Q");
                     if (hasChanges) {
                         Trace.beginSection("ContentCapture:changeChecker");
                         try {
-                            root.q(true);
-                            m31 changeBitSet = contentCaptureSession.a0;
-                            int[] keys = changeBitSet.b;
-                            long[] values = changeBitSet.a;
+                            OtherVersion.call(root, "q", true);
+                            Object changeBitSet = OtherVersion.field(contentCaptureSession, "a0");
+                            int[] keys = (int[]) OtherVersion.field(changeBitSet, "b");
+                            long[] values = (long[]) OtherVersion.field(changeBitSet, "a");
                             // The control words are scanned as groups of 8 bytes. The last group
                             // may be partial, so count drops below 8 there and ends the loop.
                             int length = values.length - 2;
@@ -160,9 +164,10 @@ public final class TaskRunnable implements Runnable {
                                                 int id = keys[(index << 3) + index2];
                                                 // Ids that are no longer present get a disappear
                                                 // event queued.
-                                                if (!contentCaptureSession.c().a(id)) {
-                                                    contentCaptureSession.T.add(new j10(id, contentCaptureSession.Z, k10.VIEW_DISAPPEAR, null));
-                                                    contentCaptureSession.X.t(Unit.INSTANCE);
+                                                if (!(Boolean) OtherVersion.call(OtherVersion.call(contentCaptureSession, "c"), "a", id)) {
+                                                    ((Collection) OtherVersion.field(contentCaptureSession, "T")).add(OtherVersion.construct("unnamed.j10", id,
+                                                            OtherVersion.field(contentCaptureSession, "Z"), OtherVersion.staticField("unnamed.k10", "VIEW_DISAPPEAR"), null));
+                                                    OtherVersion.call(OtherVersion.field(contentCaptureSession, "X"), "t", Unit.INSTANCE);
                                                 }
                                             }
                                             j >>= 8;
@@ -179,14 +184,15 @@ public final class TaskRunnable implements Runnable {
                             }
                             Trace.beginSection("ContentCapture:sendAppearEvents");
                             try {
-                                contentCaptureSession.f(root.getSemanticsOwner().a(), contentCaptureSession.b0);
+                                OtherVersion.call(contentCaptureSession, "f", OtherVersion.call(OtherVersion.call(root, "getSemanticsOwner"), "a"),
+                                        OtherVersion.field(contentCaptureSession, "b0"));
                             } finally {
                                 Trace.endSection();
                             }
-                            contentCaptureSession.b(contentCaptureSession.c());
-                            contentCaptureSession.i();
+                            OtherVersion.call(contentCaptureSession, "b", OtherVersion.call(contentCaptureSession, "c"));
+                            OtherVersion.call(contentCaptureSession, "i");
                             // Cleared only after a full pass, so an exception leaves the flag set.
-                            contentCaptureSession.c0 = false;
+                            OtherVersion.set(contentCaptureSession, "c0", false);
                         } finally {
                             Trace.endSection();
                         }
@@ -195,7 +201,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 4:
                 {
-                    ActionMode actionMode = ((va) this.target).h;
+                    ActionMode actionMode = (ActionMode) OtherVersion.field(this.target, "h");
                     if (actionMode != null) {
                         actionMode.finish();
                     }
@@ -219,7 +225,7 @@ public final class TaskRunnable implements Runnable {
                                 obj = null;
                             }
                         } catch (Throwable th5) {
-                            obj = mx1.e(th5);
+                            obj = kotlin.ResultKt.createFailure(th5);
                         }
                         // The failure wrapper from the catch is treated like an unknown silenced
                         // state, so no error is reported.
@@ -228,19 +234,19 @@ public final class TaskRunnable implements Runnable {
                         }
                         Boolean bool = (Boolean) obj;
                         if (bool != null && bool.booleanValue()) {
-                            audioCapture.reportError(ErrorCode.SILENCED, "Another app took the microphone. Try again once it has finished.");
+                            audioCapture.reportError(AudioErrorKind.SILENCED, "Another app took the microphone. Try again once it has finished.");
                         }
                     }
                     return;
                 }
             case 6:
                 {
-                    ym requestHolder = (ym) this.target;
-                    pm resultHandler = requestHolder.g;
+                    Object requestHolder = this.target;
+                    Object resultHandler = OtherVersion.field(requestHolder, "g");
                     if (resultHandler != null) {
-                        resultHandler.b(null);
+                        OtherVersion.call(resultHandler, "b", (Object) null);
                         // Cleared after delivering, so the handler is told at most once.
-                        requestHolder.g = null;
+                        OtherVersion.set(requestHolder, "g", null);
                     }
                     return;
                 }
@@ -249,20 +255,22 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 8:
                 {
-                    xn cameraStateHolder = (xn) this.target;
-                    if (!cameraStateHolder.R) {
+                    Object cameraStateHolder = this.target;
+                    if (!(Boolean) OtherVersion.field(cameraStateHolder, "R")) {
                         boolean expectedState = true;
-                        if (((yn) cameraStateHolder.T).f.B0 != 8 && ((yn) cameraStateHolder.T).f.B0 != 7) {
+                        Object state = OtherVersion.field(cameraStateHolder, "T");
+                        int b0 = (Integer) OtherVersion.field(OtherVersion.field(state, "f"), "B0");
+                        if (b0 != 8 && b0 != 7) {
                             expectedState = false;
                         }
                         // Asserts that the state is 7 or 8 before switching.
-                        by1.i(null, expectedState);
-                        boolean active = ((yn) cameraStateHolder.T).c();
-                        zn cameraController = ((yn) cameraStateHolder.T).f;
+                        OtherVersion.callStatic("unnamed.by1", "i", null, expectedState);
+                        boolean active = (Boolean) OtherVersion.call(state, "c");
+                        Object cameraController = OtherVersion.field(state, "f");
                         if (active) {
-                            cameraController.K(true);
+                            OtherVersion.call(cameraController, "K", true);
                         } else {
-                            cameraController.L(true);
+                            OtherVersion.call(cameraController, "L", true);
                         }
                     }
                     return;
@@ -278,72 +286,74 @@ public final class TaskRunnable implements Runnable {
                 }
             case 10:
                 {
-                    tn cameraAvailabilityListener = (tn) this.target;
-                    if (cameraAvailabilityListener.c.B0 == 4 || cameraAvailabilityListener.c.B0 == 5) {
-                        cameraAvailabilityListener.c.L(false);
+                    Object camera = OtherVersion.field(this.target, "c");
+                    int b0 = (Integer) OtherVersion.field(camera, "B0");
+                    if (b0 == 4 || b0 == 5) {
+                        OtherVersion.call(camera, "L", false);
                     }
                     return;
                 }
             case 11:
                 {
-                    un stateWatcher = (un) this.target;
-                    if (stateWatcher.a.B0 == 10) {
-                        stateWatcher.a.E();
+                    Object camera = OtherVersion.field(this.target, "a");
+                    if ((Integer) OtherVersion.field(camera, "B0") == 10) {
+                        OtherVersion.call(camera, "E");
                     }
                     return;
                 }
             case 12:
                 {
-                    rr syncedQueue = (rr) this.target;
-                    synchronized (syncedQueue.a) {
-                        if (!syncedQueue.b.isEmpty()) {
+                    Object syncedQueue = this.target;
+                    synchronized (OtherVersion.field(syncedQueue, "a")) {
+                        Collection items = (Collection) OtherVersion.field(syncedQueue, "b");
+                        if (!items.isEmpty()) {
                             try {
-                                syncedQueue.i(syncedQueue.b);
+                                OtherVersion.call(syncedQueue, "i", items);
                             } finally {
                                 // The queue is cleared even if i() throws, so items are never
                                 // handled twice.
-                                syncedQueue.b.clear();
+                                items.clear();
                             }
                         }
                     }
                     return;
                 }
             case 13:
-                for (fx2 entry : (LinkedHashSet<fx2>) this.target) {
+                for (Object entry : (LinkedHashSet<?>) this.target) {
                     entry.getClass();
-                    entry.c(entry);
+                    OtherVersion.call(entry, "c", entry);
                 }
                 return;
             case 14:
-                bx.f((bx) this.target);
+                OtherVersion.callStatic("unnamed.bx", "f", this.target);
                 return;
             case 15:
                 {
-                    zw deferred = (zw) this.target;
-                    Runnable runnable2 = deferred.R;
+                    Object deferred = this.target;
+                    Runnable runnable2 = (Runnable) OtherVersion.field(deferred, "R");
                     if (runnable2 != null) {
                         runnable2.run();
                         // One-shot: the runnable is dropped after it runs. If run() throws, it
                         // stays set.
-                        deferred.R = null;
+                        OtherVersion.set(deferred, "R", null);
                     }
                     return;
                 }
             case 16:
-                ex.f((ex) this.target);
+                OtherVersion.callStatic("unnamed.ex", "f", this.target);
                 return;
             case 17:
-                ((wv2) this.target).close();
+                OtherVersion.call(this.target, "close");
                 return;
             case 18:
                 {
-                    k70 debouncer = (k70) this.target;
-                    debouncer.j = true;
-                    debouncer.d();
+                    Object debouncer = this.target;
+                    OtherVersion.set(debouncer, "j", true);
+                    OtherVersion.call(debouncer, "d");
                     return;
                 }
             case 19:
-                ((sm) this.target).cancel(true);
+                OtherVersion.call(this.target, "cancel", true);
                 return;
             case 20:
                 {
@@ -354,17 +364,17 @@ public final class TaskRunnable implements Runnable {
                 }
             case 21:
                 {
-                    ze0 pendingCollector = (ze0) this.target;
-                    pendingCollector.f = true;
-                    pendingCollector.d();
+                    Object pendingCollector = this.target;
+                    OtherVersion.set(pendingCollector, "f", true);
+                    OtherVersion.call(pendingCollector, "d");
                     return;
                 }
             case 22:
                 {
-                    AbstractMap map = (af0) ((nd1) this.target).d;
+                    AbstractMap map = (AbstractMap) OtherVersion.field(this.target, "d");
                     if (map != null) {
-                        for (rv2 job : (Collection<rv2>) map.values()) {
-                            job.b();
+                        for (Object job : map.values()) {
+                            OtherVersion.call(job, "b");
                         }
                     }
                     return;
@@ -376,36 +386,37 @@ public final class TaskRunnable implements Runnable {
                 ((ScheduledFuture) this.target).cancel(true);
                 return;
             case 25:
-                ((pm) this.target).b(null);
+                OtherVersion.call(this.target, "b", (Object) null);
                 return;
             case 26:
                 {
-                    iz0 requestQueue = (iz0) this.target;
-                    synchronized (requestQueue.m0) {
+                    Object requestQueue = this.target;
+                    synchronized (OtherVersion.field(requestQueue, "m0")) {
                         // Clears the pending marker and then sends a queued request, all while
                         // holding the lock.
-                        requestQueue.o0 = null;
-                        a01 request = requestQueue.n0;
+                        OtherVersion.set(requestQueue, "o0", null);
+                        Object request = OtherVersion.field(requestQueue, "n0");
                         if (request != null) {
-                            requestQueue.n0 = null;
-                            requestQueue.f(request);
+                            OtherVersion.set(requestQueue, "n0", null);
+                            OtherVersion.call(requestQueue, "f", request);
                         }
                     }
                     return;
                 }
             case 27:
                 {
-                    ld1 dispatcher = (ld1) this.target;
-                    dispatcher.e();
-                    nd1 registry = dispatcher.d;
-                    Set set = dispatcher.h;
-                    synchronized (registry.a) {
+                    Object dispatcher = this.target;
+                    OtherVersion.call(dispatcher, "e");
+                    Object registry = OtherVersion.field(dispatcher, "d");
+                    Set set = (Set) OtherVersion.field(dispatcher, "h");
+                    synchronized (OtherVersion.field(registry, "a")) {
+                        HashMap registered = (HashMap) OtherVersion.field(registry, "b");
                         // With a null set, every registered key is processed. Otherwise only the
                         // given keys are, and keys missing from the map are skipped.
-                        for (Iterator iterator = (set == null ? ((HashMap) registry.b).keySet() : set).iterator(); iterator.hasNext();) {
-                            zf key = (zf) iterator.next();
-                            if (((HashMap) registry.b).containsKey(key)) {
-                                registry.A((jd1) ((HashMap) registry.b).get(key));
+                        for (Iterator iterator = (set == null ? registered.keySet() : set).iterator(); iterator.hasNext();) {
+                            Object key = iterator.next();
+                            if (registered.containsKey(key)) {
+                                OtherVersion.call(registry, "A", registered.get(key));
                             }
                         }
                     }
@@ -413,14 +424,14 @@ public final class TaskRunnable implements Runnable {
                 }
             case 28:
                 {
-                    n51 completable = (n51) this.target;
+                    Object completable = this.target;
                     if (completable != null) {
-                        completable.e(null);
+                        OtherVersion.call(completable, "e", (Object) null);
                     }
                     return;
                 }
             default:
-                ((y52) this.target).p();
+                OtherVersion.call(this.target, "p");
                 return;
         }
     }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import unnamed.DictationController;
 import unnamed.DictationSource;
 import unnamed.DictationState;
+import unnamed.TaskRunnable;
 
 /**
  * Foreground service that runs a dictation for the launcher, the keyboard's mic key and the app's
@@ -39,8 +40,12 @@ public final class DictationService extends Service {
     public CoroutineScope scope;
     public Job stateJob;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    /** Runs runScheduled (as TaskRunnable kind 20 does). */
-    public final Runnable scheduledCheck = this::runScheduled;
+    /** Runs runScheduled (TaskRunnable kind 20). */
+    public final TaskRunnable scheduledCheck = new TaskRunnable(20);
+
+    {
+        this.scheduledCheck.target = this;
+    }
 
     @Override
     public final IBinder onBind(Intent intent) {

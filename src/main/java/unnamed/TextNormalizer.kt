@@ -59,14 +59,19 @@ object TextNormalizer {
         return if (appendSpace && !out.endsWith("\n")) "$out " else out
     }
 
-    /** Drops filler words (and a comma after one) and a word said twice in a row. */
+    /**
+     * Drops filler words (and a comma after one) and false starts: words said twice in a row, up to
+     * four at a time ("we should we should ship it" keeps one "we should").
+     */
     private fun repair(text: String): String {
         val kept = ArrayList<String>()
-        for (token in text.split(' ')) {
-            val bare = token.trimEnd(',', '.').lowercase(Locale.ROOT)
-            if (bare in DictationText.fillerWords) continue
-            if (kept.isNotEmpty() && kept.last().lowercase(Locale.ROOT) == token.lowercase(Locale.ROOT)) continue
-            kept.add(token)
+        val tokens = text.split(' ').filter { it.trimEnd(',', '.').lowercase(Locale.ROOT) !in DictationText.fillerWords }
+        var i = 0
+        while (i < tokens.size) {
+            val repeat = (minOf(4, kept.size, tokens.size - i) downTo 1).firstOrNull { k ->
+                (0 until k).all { j -> kept[kept.size - k + j].equals(tokens[i + j], ignoreCase = true) }
+            }
+            if (repeat != null) i += repeat else kept.add(tokens[i++])
         }
         return kept.joinToString(" ")
     }

@@ -34,7 +34,7 @@ public class TextNormalizerTest {
     @Test
     public void repairDropsFillersAndRepeatsAndOnlyLargerNumbersBecomeDigits() {
         assertEquals("I need 21 apples and three pears",
-                normalize("um I need need twenty one apples and three pears", ParsedMode.VERY_CASUAL, false, true, true, List.of(), List.of(), false));
+                normalize("um I need I need twenty one apples and three pears", ParsedMode.VERY_CASUAL, false, true, true, List.of(), List.of(), false));
     }
 
     @Test

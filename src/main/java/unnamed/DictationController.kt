@@ -48,6 +48,7 @@ class DictationController {
     lateinit var handledRequestIds: StateFlow<Set<String>>
     lateinit var metrics: MetricsTracker
     lateinit var gatewayClient: OkHttpClient
+    lateinit var usageRepository: UsageStatsRepository
     val state = MutableStateFlow(DictationState())
     val transcriptStore = MutableStateFlow("")
 
@@ -416,7 +417,7 @@ class DictationController {
         // Read once into a local so the launched coroutine tags this dictation's duration even if
         // the volatile field changes before it runs.
         val capturedDuration = dictationDuration
-        scope.launch { insertDictationTags(formatted, capturedDuration) }
+        scope.launch { usageRepository.queryUsageStats(formatted, capturedDuration, System.currentTimeMillis()) }
 
         // Only the keyboard surface can insert the text directly.
         val service: InputMethodService? = when (surface) {
@@ -1001,12 +1002,6 @@ class DictationController {
         val connection = service.currentInputConnection
         val committed = connection != null && connection.commitText(text, 1)
         return InsertionResult(if (committed) InsertionStatus.INSERTED else InsertionStatus.FAILED, service.currentInputEditorInfo)
-    }
-
-    /** Counts the dictated words and seconds in the diagnostics log. */
-    fun insertDictationTags(text: String, durationMs: Long?) {
-        val words = text.split(Regex("\\s+")).count { it.isNotEmpty() }
-        logger.log("dictated words=$words seconds=${(durationMs ?: 0L) / 1000}", "dictation")
     }
 
     /**

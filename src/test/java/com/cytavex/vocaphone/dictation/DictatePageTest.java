@@ -24,7 +24,15 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
 import unnamed.DictationPhase;
+import unnamed.ParserFactory;
+import unnamed.UsageStatsRepository;
 import unnamed.DictationState;
 
 /**
@@ -54,6 +62,7 @@ public class DictatePageTest {
         fx.settings(true, "tiny-q8_0", "");
         fx.speak("hello world");
         MainScreen.setup(true, true);
+        long wordsBefore = words(fx);
 
         Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         MainScreen.await("Start dictation");
@@ -75,5 +84,14 @@ public class DictatePageTest {
         assertEquals("" + done.getError(), "Hello world.", done.getSuccessMessage());
         text = MainScreen.await("Hello world.");
         assertTrue(text, text.contains("Hello world."));
+        // Its two words count in the usage statistics that the stats page shows.
+        for (int i = 0; i < 100 && words(fx) == wordsBefore; i++) Thread.sleep(20);
+        assertEquals(wordsBefore + 2, words(fx));
+    }
+
+    private static long words(DictationFixture fx) throws InterruptedException {
+        Preferences prefs = (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> FlowKt.first(fx.controller.usageRepository.dataStore.getData(), (Continuation) c));
+        return ParserFactory.parseStats((String) prefs.get(UsageStatsRepository.USAGE_STATS_KEY)).totalWords;
     }
 }

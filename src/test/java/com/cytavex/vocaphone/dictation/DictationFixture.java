@@ -70,6 +70,8 @@ final class DictationFixture {
         controller.permissionMonitor = new PermissionMonitor(app);
         controller.handledRequestIds = StateFlowKt.MutableStateFlow(Set.of());
         controller.gatewayClient = new OkHttpClient();
+        controller.usageRepository = new unnamed.UsageStatsRepository();
+        controller.usageRepository.dataStore = unnamed.DataStores.getUsageStatsDataStore(app);
         ModelManager models = new ModelManager();
         models.context = app;
         models.modelDir = new File(dir, "models");

@@ -2,75 +2,68 @@ package com.cytavex.vocaphone.settings;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.content.Intent;
 
-import androidx.datastore.preferences.core.PreferencesKeys;
-import androidx.datastore.preferences.core.PreferencesKt;
+import com.cytavex.vocaphone.ComposeFrames;
+import com.cytavex.vocaphone.MainScreen;
+import com.cytavex.vocaphone.VocaPhoneApplication;
+import com.cytavex.vocaphone.ui.MainActivity;
 
-import java.util.Arrays;
-import java.util.TimeZone;
-
-import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import kotlinx.coroutines.flow.FlowKt;
+import unnamed.UsageStatsRepository;
 
-import unnamed.DataStores;
-import unnamed.DiagnosticState;
-import unnamed.SettingsPages;
-import unnamed.ParserFactory;
-import unnamed.SettingsPage;
-import unnamed.VocaPhoneSettings;
-
-/** The stats page reads the usage statistics (usage_stats_v1) and shows words, speaking speed, the streak and the recent activity. */
+/**
+ * MainActivity's stats page (the open_settings deep link): the totals, speaking speed and streak of the
+ * dictations the controller counted (UsageStatsRepository, usage_stats_v1), and the recent activity by day.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StatsPageTest {
-    private SettingsPageTestSupport ui;
 
+    @Rule
+    public final ComposeFrames frames = new ComposeFrames();
+
+    private static UsageStatsRepository usage() {
+        return ((VocaPhoneApplication) RuntimeEnvironment.getApplication()).getContainer().dictationController.usageRepository;
+    }
+
+    /** The stores outlive a test in this process: starts the statistics over and undoes the setup. */
     @After
-    public void clear() throws Exception {
-        ui.clearStores();
+    public void undo() throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> usage().loadUsageStats((Continuation) c));
+        MainScreen.setup(false, false);
     }
 
     @Test
-    public void theStoredUsageStatisticsAreShown() throws Exception {
-        ui = new SettingsPageTestSupport();
-        String today = ParserFactory.dayKey(System.currentTimeMillis(), TimeZone.getDefault());
-        String yesterday = ParserFactory.dayKey(System.currentTimeMillis() - 86_400_000L, TimeZone.getDefault());
-        String stats = "{\"totalWords\":1200,\"totalTranscriptions\":4,\"totalAudioMillis\":600000,\"lastDayKey\":\"" + today
-                + "\",\"currentStreak\":3,\"bestStreak\":5,\"daily\":{\"" + yesterday + "\":1050,\"" + today + "\":150}}";
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(
-                DataStores.getUsageStatsDataStore(ui.activity.getApplication()), (prefs, c2) -> {
-                    prefs.set(PreferencesKeys.stringKey("usage_stats_v1"), stats);
-                    return Unit.INSTANCE;
-                }, c));
+    public void theCountedDictationsAreShown() throws InterruptedException {
+        long now = System.currentTimeMillis();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> usage().loadUsageStats((Continuation) c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                usage().queryUsageStats("Buy milk and bread.", 60_000L, now - 86_400_000L, (Continuation) c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                usage().queryUsageStats("Call the dentist.", 30_000L, now, (Continuation) c));
+        MainScreen.setup(true, true);
 
-        // The page as it shows what the usage store holds (read here first: a composition's first pass
-        // runs at once, a later one may get no frames in a later test of the process).
-        SettingsPages pages = ui.pages();
-        DiagnosticState read = (DiagnosticState) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> FlowKt.first(pages.getUsageStats(), c));
-        ui.show((composer, changed) -> {
-            ColumnScope column = ColumnScopeInstance.INSTANCE;
-            pages.content(SettingsPage.STATS, new VocaPhoneSettings(), read, SettingsPageTestSupport.pageState(SettingsPage.STATS))
-                    .invoke(column, unnamed.Composer.of(composer), 0);
-            return SettingsPageTestSupport.unit();
-        });
-        // 1,200 words in ten minutes of audio: 120 words a minute; the last day is today, so the streak stands.
-        assertTrue(ui.texts().toString(), ui.texts().containsAll(Arrays.asList(
-                "DICTATION STATS", "1,200 words captured", "120.0", "WPM", "3-day streak", "Speaking Speed",
-                "Recent activity", "Today", "150 words", "Yesterday", "1,050 words")));
+        Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("open_settings", true).putExtra("settings_page", "stats")).setup();
+        String text = MainScreen.await("Recent activity");
+        // Seven words in a minute and a half; yesterday and today make a two-day streak.
+        for (String shown : new String[] {"DICTATION STATS", "7 words captured", "4.7", "WPM", "2-day streak", "Recent activity"}) {
+            assertTrue(text, text.contains(shown));
+        }
         // The latest day first.
-        assertTrue(ui.texts().toString(), ui.texts().indexOf("Today") < ui.texts().indexOf("Yesterday"));
+        assertTrue(text, text.indexOf("Today") < text.indexOf("3 words"));
+        assertTrue(text, text.indexOf("3 words") < text.indexOf("Yesterday"));
+        assertTrue(text, text.indexOf("Yesterday") < text.indexOf("4 words"));
     }
 }

@@ -86,10 +86,28 @@ class ModelManager {
         clearStaleStaging(System.currentTimeMillis())
         lock1.lock()
         try {
+            if (force || spec.id !in mutableState.value.installedIds) refuseWithoutStorage(spec, force)
             ModelFileDownloader(this, spec, force, reason).download()
         } finally {
             lock1.unlock()
         }
+    }
+
+    /**
+     * As the first commit's grammar download checks its space: the bytes still to fetch (the
+     * model's less what is staged) against the usable space where models go, checked only when
+     * that space reads 1 or more. Too little refuses the download with a StorageInfo.
+     */
+    private fun refuseWithoutStorage(spec: ModelSpec, force: Boolean) {
+        val staged = stagingDir(spec).walkBottomUp().filter { it.isFile }.sumOf { it.length() }
+        val storage = StorageInfo()
+        storage.freeBytes = DownloadUtils.usableSpace(modelDir)
+        storage.requiredBytes = maxOf(spec.totalBytes - staged, 0L)
+        if (storage.freeBytes < 1L || storage.freeBytes >= storage.requiredBytes) return
+        val error = ModelSizeException(storage)
+        mutableState.value = StateUpdates.markFailed(ConfigState.copy(mutableState.value, null, null, null, 0,
+            DownloadErrors.describe(spec.name, error), 0L, null, 0L, 0L, 0L, 0L, 0L, false, spec.id, force, null, 40943), spec.id)
+        throw error
     }
 
     /**

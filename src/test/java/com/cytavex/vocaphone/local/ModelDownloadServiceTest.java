@@ -2,7 +2,6 @@ package com.cytavex.vocaphone.local;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -30,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import unnamed.CancelReason;
-import unnamed.ChecksumMismatchException;
 import unnamed.LocalModelFileServer;
 import unnamed.ModelCatalog2;
 import unnamed.ModelFiles;
@@ -82,45 +80,6 @@ public class ModelDownloadServiceTest {
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         Notification last = shadowOf(notifications).getNotification(4102);
         assertEquals("svc-q8_0 downloaded", last.extras.getString(Notification.EXTRA_TITLE));
-        assertTrue(shadowOf(controller.get()).isStoppedBySelf());
-    }
-
-    @Test
-    public void aRejectedDownloadEndsWithANotificationSayingWhy() throws Exception {
-        VocaPhoneApplication app = (VocaPhoneApplication) RuntimeEnvironment.getApplication();
-        ModelManager manager = app.getContainer().modelManager2;
-        File served = Files.createTempDirectory("served-models").toFile();
-        server = new LocalModelFileServer(served);
-        System.setProperty("vocaphone.models.host", server.baseUrl());
-        byte[] bytes = new byte[50_000];
-        new Random(5).nextBytes(bytes);
-        File dir = new File(served, "ggerganov/whisper.cpp/resolve/5359861c739e955e79d9a303bcbc70fb988958b1");
-        dir.mkdirs();
-        Files.write(new File(dir, "ggml-svcbad-q8_0.bin").toPath(), bytes);
-        ModelSpec spec = ModelCatalog2.createModel(null, "svcbad-q8_0", "Whisper Bad", bytes.length,
-                "0000000000000000000000000000000000000000000000000000000000000000", 1);
-
-        Intent intent = new Intent(app, ModelDownloadService.class)
-                .setAction(ModelDownloadService.ACTION_START)
-                .putExtra("modelId", spec.id)
-                .putExtra("name", spec.name);
-        ServiceController<ModelDownloadService> controller =
-                Robolectric.buildService(ModelDownloadService.class, intent).create().startCommand(0, 1);
-        Function0<CancelReason> reason = () -> CancelReason.USER;
-        try {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, c) -> manager.download(spec, false, reason, (Continuation) c));
-            fail("a file with another SHA-256 must be rejected");
-        } catch (Exception expected) {
-            // the manager rejects it; the service only reports it
-            assertTrue(expected instanceof ChecksumMismatchException);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(ModelDownloadService.STATUS_FAILED, ModelDownloadService.STATUS);
-        Notification last = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(4102);
-        assertEquals("svcbad-q8_0 was not installed", last.extras.getString(Notification.EXTRA_TITLE));
-        assertTrue(String.valueOf(last.extras.getCharSequence(Notification.EXTRA_TEXT)).contains("rejected"));
         assertTrue(shadowOf(controller.get()).isStoppedBySelf());
     }
 }

@@ -110,7 +110,7 @@ public class ModelDownloadTest {
             // rejected as the downloader says
         }
         assertFalse(manager.mutableState.getValue().installedIds.contains("bad-q8_0"));
-        assertTrue(manager.mutableState.getValue().message.contains("rejected"));
+        assertTrue(manager.mutableState.getValue().message.contains("did not match its checksum"));
         assertFalse(manager.modelDir(spec).exists());
         assertFalse(manager.stagingDir(spec).exists());
     }

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import unnamed.DictationViewModel;
 import unnamed.LocalModelFileServer;
@@ -45,7 +49,9 @@ import unnamed.ModelSpec;
 /**
  * The models page (the first commit's ModelListScreen with a ModelItemContent a model) through
  * MainActivity's deep link: choosing a model downloads it from the model file stand-in, the row
- * shows the progress, then the model installed and in use; deleting the model in use releases it.
+ * shows the progress, then the model installed and in use; a file whose hash differs, or a model
+ * larger than the free storage, is refused with the first commit's message; deleting the model in
+ * use releases it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModelsPageTest {
@@ -78,17 +84,59 @@ public class ModelsPageTest {
         return Robolectric.buildActivity(MainActivity.class, open).setup().get();
     }
 
-    @Test
-    public void choosingAModelDownloadsItWithProgressThenItIsInUse() throws Exception {
-        // A catalog model whose file the stand-in serves at the catalog's size and SHA-256.
+    /** A catalog model whose file the stand-in serves, listed with the given SHA-256 (null: the file's). */
+    private File serve(String id, String name, String sha256) throws Exception {
         byte[] bytes = new byte[200_000];
         new Random(7).nextBytes(bytes);
         File dir = new File(served, "ggerganov/whisper.cpp/resolve/5359861c739e955e79d9a303bcbc70fb988958b1");
         dir.mkdirs();
-        File file = new File(dir, "ggml-page-q8_0.bin");
+        File file = new File(dir, "ggml-" + id + ".bin");
         Files.write(file.toPath(), bytes);
-        extra = ModelCatalog2.createModel(null, "page-q8_0", "Whisper Page", bytes.length, ModelFiles.sha256(file), 1);
+        extra = ModelCatalog2.createModel(null, id, name, bytes.length, sha256 == null ? ModelFiles.sha256(file) : sha256, 1);
         ModelCatalog2.modelList.add(extra);
+        return file;
+    }
+
+    /** Chooses the extra model on the page and runs the download service it starts until it ends; its last notification's text. */
+    private String chooseAndFollow() throws Exception {
+        openModels();
+        MainScreen.await(extra.name);
+        assertTrue(MainScreen.click(extra.name));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(ModelDownloadService.class, started).create().startCommand(0, 1);
+        for (int i = 0; i < 200 && ModelDownloadService.STATUS == ModelDownloadService.STATUS_DOWNLOADING; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(ModelDownloadService.STATUS_FAILED, ModelDownloadService.STATUS);
+        Notification last = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getNotification(4102);
+        assertEquals(extra.name + " was not installed", last.extras.getString(Notification.EXTRA_TITLE));
+        return String.valueOf(last.extras.getCharSequence(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aFileWhoseHashDiffersIsRefused() throws Exception {
+        serve("pagebad-q8_0", "Whisper Bad Hash", "0000000000000000000000000000000000000000000000000000000000000000");
+        assertEquals("Whisper Bad Hash did not match its checksum, so the download was discarded. Tap Retry to download it again.",
+                chooseAndFollow());
+        ModelManager manager = ((VocaPhoneApplication) RuntimeEnvironment.getApplication()).getContainer().modelManager2;
+        assertFalse(manager.modelDir(extra).exists());
+    }
+
+    @Test
+    public void aModelLargerThanTheFreeStorageIsRefused() throws Exception {
+        ModelManager manager = ((VocaPhoneApplication) RuntimeEnvironment.getApplication()).getContainer().modelManager2;
+        // 10 free blocks of 4096 bytes where the models go, for a model of 200,000 bytes.
+        ShadowStatFs.registerStats(manager.modelDir, 1000, 10, 10);
+        serve("pagebig-q8_0", "Whisper Too Big", null);
+        assertEquals("There is not enough free space for Whisper Too Big.", chooseAndFollow());
+        assertFalse(manager.stagingDir(extra).exists());
+    }
+
+    @Test
+    public void choosingAModelDownloadsItWithProgressThenItIsInUse() throws Exception {
+        // A catalog model whose file the stand-in serves at the catalog's size and SHA-256.
+        serve("page-q8_0", "Whisper Page", null);
         String base = server.baseUrl();
         // First a host that takes the connection and never answers: the download stays at its start.
         try (ServerSocket silent = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a storage check before a model download found (StorageInfo: not enough storage). */
+public interface StorageCheckResult {
+}

@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.LinearProgressIndicator
@@ -38,13 +41,24 @@ fun ModelListControls(languageCode: String?, onLanguage: Function1<Any?, Any?>?)
 fun ModelListRows(models: List<*>, isLoading: Boolean, state: ConfigState, title: String?, onSelect: Function1<Any?, Any?>?, enabled: Boolean) {
     if (title != null) Text(title, style = MaterialTheme.typography.labelLarge)
     if (isLoading) LinearProgressIndicator()
+    for (each in models) ModelRow(each as ModelSpec, state, onSelect, enabled, false)
+}
+
+/** One model's row (ModelItemContent) in a card; [recommended] puts the first commit's Recommended badge above it. */
+@Composable
+fun ModelRow(model: ModelSpec, state: ConfigState, onSelect: Function1<Any?, Any?>?, enabled: Boolean, recommended: Boolean) {
     val colors = (py.a as CompositionLocal<*>).current as ny
-    for (each in models) {
-        val model = each as ModelSpec
-        val selected = model.id == state.selectedId
-        Surface(onClick = { onSelect?.invoke(model) }, enabled = enabled, shape = RoundedCornerShape(12.dp),
-            color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.surfaceContainer,
-            modifier = Modifier.fillMaxWidth()) {
+    val selected = model.id == state.selectedId
+    Surface(onClick = { onSelect?.invoke(model) }, enabled = enabled, shape = RoundedCornerShape(12.dp),
+        color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.surfaceContainer,
+        modifier = Modifier.fillMaxWidth()) {
+        Column {
+            if (recommended) {
+                Surface(shape = RoundedCornerShape(50), color = MaterialTheme.colorScheme.secondaryContainer,
+                    modifier = Modifier.padding(start = 12.dp, top = 12.dp)) {
+                    ScreenContentLambda(2.toByte()).invoke(Composer.of(currentComposer), 0)
+                }
+            }
             val row = ModelItemContent()
             row.tag = null
             row.isSelected = selected
@@ -87,6 +101,16 @@ fun ModelListPageContent(page: ModelListPage, scope: Any?) {
     screen.headerModifier = { model: Any? ->
         val spec = model as ModelSpec
         if (state.installedIds.contains(spec.id)) viewModel.setLocalModel(spec) else viewModel.downloadLocalModel(spec)
+    }
+    // The recommended model for this phone (ModelCatalog2's first pick for its memory and the
+    // dictation language, the phone's own when automatic) above the list, badged.
+    val memory = android.app.ActivityManager.MemoryInfo()
+    page.context.getSystemService(android.app.ActivityManager::class.java)?.getMemoryInfo(memory)
+    val language = page.settings.language.takeIf { it != HostRegistry.AUTOMATIC }?.code ?: Locale.getDefault().language
+    val picks = ModelCatalog2.selectRecommended(SelectionContext(language, listOf(language),
+        Math.round(memory.totalMem / 1073741824.0), ModelCatalog2.isEnabled()))
+    Box(Modifier.padding(horizontal = 16.dp)) {
+        ModelRow((picks.first() as ModuleCopy).model, screen.selectedModel, screen.headerModifier, true, true)
     }
     screen.invoke(scope, Composer.of(currentComposer), 0)
 }

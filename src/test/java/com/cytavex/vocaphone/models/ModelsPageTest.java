@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -48,7 +49,7 @@ import unnamed.ModelSpec;
 
 /**
  * The models page (the first commit's ModelListScreen with a ModelItemContent a model) through
- * MainActivity's deep link: choosing a model downloads it from the model file stand-in, the row
+ * MainActivity's deep link: the phone's recommended model heads it; choosing a model downloads it from the model file stand-in, the row
  * shows the progress, then the model installed and in use; a file whose hash differs, or a model
  * larger than the free storage, is refused with the first commit's message; deleting the model in
  * use releases it.
@@ -112,6 +113,17 @@ public class ModelsPageTest {
         Notification last = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getNotification(4102);
         assertEquals(extra.name + " was not installed", last.extras.getString(Notification.EXTRA_TITLE));
         return String.valueOf(last.extras.getCharSequence(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void thePhonesRecommendedModelHeadsThePage() throws Exception {
+        // A phone of 2 GB: Whisper Base is the best of the models that fit (Small needs 3 GB).
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 2L << 30;
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setMemoryInfo(memory);
+        openModels();
+        String text = MainScreen.await("[Recommended]");
+        assertTrue(text, text.startsWith("[Recommended]\n[Whisper Base]\n"));
     }
 
     @Test

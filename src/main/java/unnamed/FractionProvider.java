@@ -4,7 +4,7 @@ package unnamed;
  * Returns the download progress as a fraction, so 45 gives 0.45.
  */
 public final class FractionProvider implements Lambda0 {
-    public OfflineDownloadState state;
+    public ConfigState state;
     public final int variant;
 
     public FractionProvider(int variant) {
@@ -14,7 +14,7 @@ public final class FractionProvider implements Lambda0 {
     @Override
     public final Object invoke() {
         int variant = this.variant;
-        OfflineDownloadState state = this.state;
+        ConfigState state = this.state;
         int progress;
         // Both variants read the same progress field.
         switch (variant) {

@@ -69,6 +69,14 @@ fun ModelRow(model: ModelSpec, state: ConfigState, onSelect: Function1<Any?, Any
             row.progressPercent = state.progress
             row.isInstalled = state.installedIds.contains(model.id)
             row.invoke(Composer.of(currentComposer), 0)
+            // While it downloads, the first commit's progress bar (DownloadStatusLambda kind 3's
+            // FractionProvider over the state's percent).
+            if (row.isDownloading) {
+                val fraction = FractionProvider(0)
+                fraction.state = state
+                @Suppress("UNCHECKED_CAST")
+                LinearProgressIndicator(progress = fraction as () -> Float, modifier = Modifier.fillMaxWidth().padding(12.dp))
+            }
         }
     }
 }

@@ -211,4 +211,10 @@ public final class CollectionUtils {
     public static <T> Continuation<T> intercepted(Continuation<T> continuation) {
         return IntrinsicsKt.intercepted(continuation);
     }
+
+    /** The writing check's grammar model row (SettingsContent kind 3); see DictationSettingsKt.grammarModelRow. */
+    public static void renderList(GrammarModelState state, kotlin.jvm.functions.Function0 onDownload, kotlin.jvm.functions.Function0 onClick,
+                                  Object composer, int changed) {
+        DictationSettingsKt.grammarModelRow(state, onDownload, onClick, (androidx.compose.runtime.Composer) composer, 0);
+    }
 }

@@ -22,3 +22,18 @@ fun grammarModelSection(settings: VocaPhoneSettings, state: GrammarModelState?, 
         SettingsActionRow("Downloads", { onShowDownloads() }, null, 0, true, false)
     }
 }
+
+/**
+ * The writing check's grammar model row (SettingsContent kind 3, by CollectionUtils.renderList):
+ * what the model is doing; a tap downloads it while it is not on the phone, else runs [onClick].
+ */
+@Composable
+fun grammarModelRow(state: GrammarModelState?, onDownload: () -> Any?, onClick: () -> Any?) {
+    val subtitle = when {
+        state?.failure != null -> "The grammar model did not download: ${state.failure}"
+        state != null && state.downloading -> "Downloading the grammar model…"
+        state != null && state.ready -> "On this phone."
+        else -> "Not on this phone yet. Tap to download."
+    }
+    SettingsActionRow("Grammar model", { if (state != null && state.ready) onClick() else onDownload() }, subtitle, 0, state?.downloading != true, false)
+}

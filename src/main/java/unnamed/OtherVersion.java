@@ -135,4 +135,13 @@ public final class OtherVersion {
             return call(made(), "invoke", p1, p2, p3);
         }
     }
+
+    /** className.name = value, a public static field. */
+    public static void setStatic(String className, String name, Object value) {
+        try {
+            load(className).getField(name).set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(className + "." + name, e);
+        }
+    }
 }

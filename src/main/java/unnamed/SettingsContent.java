@@ -47,7 +47,7 @@ public final class SettingsContent implements az0 {
      * WritingSettingsActions, so it has to be built with the byte constructor and have its fields
      * set afterwards.
      */
-    public SettingsContent(AppSettings settings, ly0 callback, Object thirdValue, Object fourthValue, byte kind) {
+    public SettingsContent(VocaPhoneSettings settings, ly0 callback, Object thirdValue, Object fourthValue, byte kind) {
         this.kind = kind;
         this.first = settings;
         this.second = callback;
@@ -60,7 +60,7 @@ public final class SettingsContent implements az0 {
         jy0 onBack = (jy0) this.second;
         jy0 onDelete = (jy0) this.third;
         ly0 onPaste = (ly0) this.fourth;
-        jt2 rowScope = (jt2) scopeArg;
+        Object rowScope = scopeArg;
         d01 composer = (d01) composerArg;
         int flags = (Integer) changedArg;
         rowScope.getClass();
@@ -76,8 +76,8 @@ public final class SettingsContent implements az0 {
             // flags & 0xe keeps bits 1 to 3. ABC and Paste share buttonFlags, while Delete gets
             // the wider 0x361b0 mask and is the only button passed 2.0f and true.
             int buttonFlags = scopeFlags | 0x1b0;
-            ParseUtils.keyButton(rowScope, "ABC", "Back to the keys", onKeyPress, 0.0f, false, false, onBack, composer, buttonFlags, 56);
-            ParseUtils.keyButton(rowScope, "⌫", "Delete", onKeyPress, 2.0f, true, false, onDelete, composer, scopeFlags | 0x361b0, 32);
+            OtherVersion.callStatic("unnamed.ParseUtils", "keyButton", rowScope, "ABC", "Back to the keys", onKeyPress, 0.0f, false, false, onBack, composer, buttonFlags, 56);
+            OtherVersion.callStatic("unnamed.ParseUtils", "keyButton", rowScope, "⌫", "Delete", onKeyPress, 2.0f, true, false, onDelete, composer, scopeFlags | 0x361b0, 32);
             boolean changed = composer.f(onPaste);
             Object rememberedValue = composer.O();
             // Only the paste callback is wrapped, so its wrapper is rebuilt whenever onPaste
@@ -85,11 +85,11 @@ public final class SettingsContent implements az0 {
             if (changed || rememberedValue == d20.a) {
                 ActionLambda actionLambda = new ActionLambda((byte) 20);
                 rememberedValue = actionLambda;
-                actionLambda.first = onPaste;
+                OtherVersion.set(actionLambda, "first", onPaste);
                 VarHandle.storeStoreFence();
                 composer.k0(rememberedValue);
             }
-            ParseUtils.keyButton(rowScope, "Paste", "Paste", onKeyPress, 0.0f, false, false, (jy0) rememberedValue, composer, buttonFlags, 56);
+            OtherVersion.callStatic("unnamed.ParseUtils", "keyButton", rowScope, "Paste", "Paste", onKeyPress, 0.0f, false, false, (jy0) rememberedValue, composer, buttonFlags, 56);
         } else {
             composer.U();
         }
@@ -97,41 +97,42 @@ public final class SettingsContent implements az0 {
     }
 
     private final Object renderPhoneSetting(Object scopeArg, Object composerArg, Object changedArg) {
-        w93 color = (w93) this.first;
-        ao1 availability = (ao1) this.second;
-        dn3 fieldValue = (dn3) this.third;
-        a82 handleState = (a82) this.fourth;
+        Object color = this.first;
+        Object availability = this.second;
+        Object fieldValue = this.third;
+        Object handleState = this.fourth;
         Modifier modifierArg = (Modifier) scopeArg;
         d01 composer = (d01) composerArg;
         ((Integer) changedArg).getClass();
         composer.a0(-84507373);
-        boolean booleanValue = (Boolean) composer.j(s20.y);
+        boolean booleanValue = (Boolean) composer.j(OtherVersion.staticField("unnamed.s20", "y"));
         boolean changed = composer.g(booleanValue);
         Object rememberedValue = composer.O();
         Object empty = d20.a;
         // jobSlot is rebuilt when the local read from s20.y changes, which resets its
         // AtomicReference to null and its le2 to 0.
         if (changed || rememberedValue == empty) {
-            n80 jobSlot = new n80();
+            Object jobSlot = OtherVersion.construct("unnamed.n80");
             rememberedValue = jobSlot;
-            jobSlot.a = booleanValue;
-            jobSlot.b = new AtomicReference<>(null);
-            jobSlot.c = new le2(0.0F);
+            OtherVersion.set(jobSlot, "a", booleanValue);
+            OtherVersion.set(jobSlot, "b", new AtomicReference<>(null));
+            OtherVersion.set(jobSlot, "c", OtherVersion.construct("unnamed.le2", 0.0F));
             VarHandle.storeStoreFence();
             composer.k0(rememberedValue);
         }
-        n80 jobSlot = (n80) rememberedValue;
+        Object jobSlot = rememberedValue;
         // Any color.a other than 16L counts as set. The draw branch below needs it to be set,
         // along with the three other conditions.
-        int colorSpecified = color.a == 16L ? 0 : 1;
+        int colorSpecified = (Long) OtherVersion.field(color, "a") == 16L ? 0 : 1;
         Modifier result;
         // All four conditions must hold before the remembered effect and draw modifier are
         // created. Otherwise the plain h12.a modifier is returned, and nothing that depends on
         // jobSlot is touched.
-        if (((rn1) (o44) composer.j(s20.u)).a() && availability.b() && co3.d(fieldValue.b) && colorSpecified != 0) {
+        if ((Boolean) OtherVersion.call(composer.j(OtherVersion.staticField("unnamed.s20", "u")), "a") && (Boolean) OtherVersion.call(availability, "b")
+                && (Boolean) OtherVersion.callStatic("unnamed.co3", "d", OtherVersion.field(fieldValue, "b")) && colorSpecified != 0) {
             composer.a0(-707487962);
-            pd text = fieldValue.a;
-            co3 selection = co3.a(fieldValue.b);
+            Object text = OtherVersion.field(fieldValue, "a");
+            Object selection = OtherVersion.callStatic("unnamed.co3", "a", OtherVersion.field(fieldValue, "b"));
             boolean changedSlot = composer.h(jobSlot);
             Object rememberedEffect = composer.O();
             if (changedSlot || rememberedEffect == empty) {
@@ -144,17 +145,17 @@ public final class SettingsContent implements az0 {
             boolean changedAny = composer.h(jobSlot) | composer.h(handleState) | composer.f(fieldValue) | composer.h(availability) | composer.f(color);
             Object rememberedDraw = composer.O();
             if (changedAny || rememberedDraw == empty) {
-                ContentLambdaState contentLambdaState = new ContentLambdaState((byte) 4);
+                Object contentLambdaState = OtherVersion.construct("unnamed.ContentLambdaState", (byte) 4);
                 rememberedDraw = contentLambdaState;
-                contentLambdaState.first = jobSlot;
-                contentLambdaState.second = handleState;
-                contentLambdaState.third = fieldValue;
-                contentLambdaState.fourth = availability;
-                contentLambdaState.fifth = color;
+                OtherVersion.set(contentLambdaState, "first", jobSlot);
+                OtherVersion.set(contentLambdaState, "second", handleState);
+                OtherVersion.set(contentLambdaState, "third", fieldValue);
+                OtherVersion.set(contentLambdaState, "fourth", availability);
+                OtherVersion.set(contentLambdaState, "fifth", color);
                 VarHandle.storeStoreFence();
                 composer.k0(rememberedDraw);
             }
-            result = ew1.y(modifierArg, (ly0) rememberedDraw);
+            result = (Modifier) OtherVersion.callStatic("unnamed.ew1", "y", modifierArg, rememberedDraw);
             composer.p(false);
         } else {
             composer.a0(-705473241);
@@ -178,11 +179,11 @@ public final class SettingsContent implements az0 {
         switch (this.kind) {
             case 0:
                 {
-                    nm1 prefetchState = (nm1) this.first;
+                    Object prefetchState = this.first;
                     Modifier modifierArg = (Modifier) this.second;
-                    am1 itemProvider = (am1) this.third;
+                    Object itemProvider = this.third;
                     MutableState providerState = (MutableState) this.fourth;
-                    xt2 saveableHolder = (xt2) scopeArg;
+                    Object saveableHolder = scopeArg;
                     d01 composer = (d01) composerArg;
                     ((Integer) changedArg).getClass();
                     // This value has no keys. It is built only while the slot holds d20.a, so the
@@ -190,37 +191,37 @@ public final class SettingsContent implements az0 {
                     // keeps.
                     Object rememberedValue = composer.O();
                     if (rememberedValue == empty) {
-                        ContentRefHolder refHolder = new ContentRefHolder((byte) 21);
-                        refHolder.first = providerState;
+                        Object refHolder = OtherVersion.construct("unnamed.ContentRefHolder", (byte) 21);
+                        OtherVersion.set(refHolder, "first", providerState);
                         VarHandle.storeStoreFence();
-                        xl1 factory = new xl1();
+                        Object factory = OtherVersion.construct("unnamed.xl1");
                         rememberedValue = factory;
-                        factory.a = saveableHolder;
-                        factory.b = refHolder;
-                        long[] sharedArray = iv2.a;
-                        factory.c = new e42();
+                        OtherVersion.set(factory, "a", saveableHolder);
+                        OtherVersion.set(factory, "b", refHolder);
+                        long[] sharedArray = (long[]) OtherVersion.staticField("unnamed.iv2", "a");
+                        OtherVersion.set(factory, "c", OtherVersion.construct("unnamed.e42"));
                         VarHandle.storeStoreFence();
                         composer.k0(rememberedValue);
                     }
-                    xl1 itemFactory = (xl1) rememberedValue;
+                    Object itemFactory = rememberedValue;
                     // Also built only once. It wraps the single itemFactory remembered just above,
                     // so both must stay keyless or change together.
                     Object rememberedState = composer.O();
                     if (rememberedState == empty) {
-                        TrackerFactory trackerFactory = new TrackerFactory((byte) 20);
-                        trackerFactory.first = itemFactory;
-                        r32 sharedMap = l72.a;
-                        trackerFactory.second = new r32();
+                        Object trackerFactory = OtherVersion.construct("unnamed.TrackerFactory", (byte) 20);
+                        OtherVersion.set(trackerFactory, "first", itemFactory);
+                        Object sharedMap = OtherVersion.staticField("unnamed.l72", "a");
+                        OtherVersion.set(trackerFactory, "second", OtherVersion.construct("unnamed.r32"));
                         VarHandle.storeStoreFence();
-                        rememberedState = new he3(trackerFactory);
+                        rememberedState = OtherVersion.construct("unnamed.he3", trackerFactory);
                         composer.k0(rememberedState);
                     }
-                    he3 layoutState = (he3) rememberedState;
+                    Object layoutState = rememberedState;
                     if (prefetchState != null) {
                         composer.a0(1743490539);
                         composer.a0(887527095);
                         String fingerprint = Build.FINGERPRINT;
-                        ak2 scheduler;
+                        Object scheduler;
                         // Under Robolectric, Build.FINGERPRINT is "robolectric". The view-backed
                         // s9, which reads Choreographer and the display, is then replaced by a bk2
                         // built once per composition slot. The null check keeps equals from being
@@ -229,10 +230,10 @@ public final class SettingsContent implements az0 {
                             composer.a0(1345548711);
                             Object rememberedScheduler = composer.O();
                             if (rememberedScheduler == empty) {
-                                rememberedScheduler = new bk2();
+                                rememberedScheduler = OtherVersion.construct("unnamed.bk2");
                                 composer.k0(rememberedScheduler);
                             }
-                            scheduler = (bk2) rememberedScheduler;
+                            scheduler = rememberedScheduler;
                             composer.p(false);
                         } else {
                             composer.a0(1345729441);
@@ -244,25 +245,25 @@ public final class SettingsContent implements az0 {
                                 // under the same view reuses one instance. A tag of any other type
                                 // counts as absent, and the setTag below then overwrites it.
                                 Object tag = view.getTag(com.cytavex.vocaphone.R.id.compose_prefetch_scheduler);
-                                ak2 taggedScheduler;
-                                if (tag instanceof ak2) {
-                                    taggedScheduler = (ak2) tag;
+                                Object taggedScheduler;
+                                if (OtherVersion.type("unnamed.ak2").isInstance(tag)) {
+                                    taggedScheduler = tag;
                                 } else {
                                     taggedScheduler = null;
                                 }
                                 if (taggedScheduler == null) {
-                                    s9 viewScheduler = new s9();
+                                    Object viewScheduler = OtherVersion.construct("unnamed.s9");
                                     rememberedScheduler = viewScheduler;
-                                    viewScheduler.Q = view;
-                                    q9 comparator = new q9((byte) 0);
-                                    viewScheduler.R = new PriorityQueue<>(11, comparator);
-                                    viewScheduler.T = Choreographer.getInstance();
-                                    viewScheduler.U = new r9();
+                                    OtherVersion.set(viewScheduler, "Q", view);
+                                    java.util.Comparator comparator = (java.util.Comparator) OtherVersion.construct("unnamed.q9", (byte) 0);
+                                    OtherVersion.set(viewScheduler, "R", new PriorityQueue<>(11, comparator));
+                                    OtherVersion.set(viewScheduler, "T", Choreographer.getInstance());
+                                    OtherVersion.set(viewScheduler, "U", OtherVersion.construct("unnamed.r9"));
                                     // s9.X is static and only written here while it is still 0.
                                     // Whichever view builds the first s9 fixes the interval for
                                     // every later s9, even one on a display with another refresh
                                     // rate.
-                                    if (s9.X == 0L) {
+                                    if ((Long) OtherVersion.staticField("unnamed.s9", "X") == 0L) {
                                         Display display = view.getDisplay();
                                         float refreshRate;
                                         // Fall back to 60 Hz when the rate is unknown or below 30 Hz.
@@ -274,14 +275,14 @@ public final class SettingsContent implements az0 {
                                         // is 1E09 / 60 = 16,666,666; at 120 Hz it is 8,333,333.
                                         // The !(x >= 30) form also sends a NaN rate to the 60 Hz
                                         // fallback, since every comparison with NaN is false.
-                                        s9.X = (long) (1E09F / refreshRate);
+                                        OtherVersion.setStatic("unnamed.s9", "X", (long) (1E09F / refreshRate));
                                     }
                                     // Added after the scheduler is set up, but the view may
                                     // already be attached; an attach that happened earlier is not
                                     // replayed to a new listener, so V is set directly below.
-                                    view.addOnAttachStateChangeListener(viewScheduler);
+                                    view.addOnAttachStateChangeListener((View.OnAttachStateChangeListener) viewScheduler);
                                     if (view.isAttachedToWindow()) {
-                                        viewScheduler.V = true;
+                                        OtherVersion.set(viewScheduler, "V", true);
                                     }
                                     // The fence orders the field writes above before the reference
                                     // is published through setTag and k0. Every storeStoreFence in
@@ -294,7 +295,7 @@ public final class SettingsContent implements az0 {
                                 }
                                 composer.k0(rememberedScheduler);
                             }
-                            scheduler = (ak2) rememberedScheduler;
+                            scheduler = rememberedScheduler;
                             composer.p(false);
                         }
                         composer.p(false);
@@ -305,29 +306,29 @@ public final class SettingsContent implements az0 {
                         boolean changedKeys = composer.f(prefetchState) | composer.h(itemFactory) | composer.h(layoutState) | composer.h(scheduler);
                         Object rememberedEffect = composer.O();
                         if (changedKeys || rememberedEffect == empty) {
-                            ComposeOwnerLambda ownerLambda = new ComposeOwnerLambda((byte) 5);
+                            Object ownerLambda = OtherVersion.construct("unnamed.ComposeOwnerLambda", (byte) 5);
                             rememberedEffect = ownerLambda;
-                            ownerLambda.first = prefetchState;
-                            ownerLambda.second = itemFactory;
-                            ownerLambda.third = layoutState;
-                            ownerLambda.fourth = scheduler;
+                            OtherVersion.set(ownerLambda, "first", prefetchState);
+                            OtherVersion.set(ownerLambda, "second", itemFactory);
+                            OtherVersion.set(ownerLambda, "third", layoutState);
+                            OtherVersion.set(ownerLambda, "fourth", scheduler);
                             VarHandle.storeStoreFence();
                             composer.k0(rememberedEffect);
                         }
-                        dx1.l(keys, (ly0) rememberedEffect, composer);
+                        OtherVersion.callStatic("unnamed.dx1", "l", keys, rememberedEffect, composer);
                         composer.p(false);
                     } else {
                         composer.a0(1744076749);
                         composer.p(false);
                     }
-                    int sharedValue = om1.a;
+                    int sharedValue = (Integer) OtherVersion.staticField("unnamed.om1", "a");
                     // The prefetch element joins the modifier only when there is a prefetch state.
                     // If d returns null, the incoming modifier is kept unchanged.
                     if (prefetchState != null) {
-                        cs3 prefetchElement = new cs3();
-                        prefetchElement.a = prefetchState;
+                        Object prefetchElement = OtherVersion.construct("unnamed.cs3");
+                        OtherVersion.set(prefetchElement, "a", prefetchState);
                         VarHandle.storeStoreFence();
-                        Modifier combined = modifierArg.d(prefetchElement);
+                        Modifier combined = modifierArg.then((Modifier) prefetchElement);
                         if (combined != null) {
                             modifierArg = combined;
                         }
@@ -335,14 +336,14 @@ public final class SettingsContent implements az0 {
                     boolean changedFactory = composer.f(itemFactory) | composer.f(itemProvider);
                     Object rememberedMeasure = composer.O();
                     if (changedFactory || rememberedMeasure == empty) {
-                        ReplacementFilter measureLambda = new ReplacementFilter((byte) 16);
+                        Object measureLambda = OtherVersion.construct("unnamed.ReplacementFilter", (byte) 16);
                         rememberedMeasure = measureLambda;
-                        measureLambda.first = itemFactory;
-                        measureLambda.second = itemProvider;
+                        OtherVersion.set(measureLambda, "first", itemFactory);
+                        OtherVersion.set(measureLambda, "second", itemProvider);
                         VarHandle.storeStoreFence();
                         composer.k0(rememberedMeasure);
                     }
-                    ee3.b(layoutState, modifierArg, (zy0) rememberedMeasure, composer, 8);
+                    OtherVersion.callStatic("unnamed.ee3", "b", layoutState, modifierArg, rememberedMeasure, composer, 8);
                     return unit;
                 }
             case 1:
@@ -362,9 +363,9 @@ public final class SettingsContent implements az0 {
                         // One text and one action are built per item. The action is keyed on
                         // onSelect and the item, so each row keeps its own callback.
                         for (Object item : items) {
-                            ReplacementFilter textLambda = new ReplacementFilter((byte) 4);
-                            textLambda.first = itemContent;
-                            textLambda.second = item;
+                            Object textLambda = OtherVersion.construct("unnamed.ReplacementFilter", (byte) 4);
+                            OtherVersion.set(textLambda, "first", itemContent);
+                            OtherVersion.set(textLambda, "second", item);
                             VarHandle.storeStoreFence();
                             ComposableLambdaImpl3 text = cu.N(-955657050, textLambda, composer);
                             boolean changed = composer.f(onSelect) | composer.h(item);
@@ -378,7 +379,7 @@ public final class SettingsContent implements az0 {
                                 VarHandle.storeStoreFence();
                                 composer.k0(rememberedValue);
                             }
-                            o8.b(text, (jy0) rememberedValue, null, false, null, null, composer, 6);
+                            OtherVersion.callStatic("unnamed.o8", "b", text, rememberedValue, null, false, null, null, composer, 6);
                         }
                     } else {
                         composer.U();
@@ -388,10 +389,10 @@ public final class SettingsContent implements az0 {
             case 2:
                 {
                     zy0 labelContent = (zy0) this.first;
-                    w40 menuScope = (w40) this.second;
+                    Object menuScope = this.second;
                     az0 content = (az0) this.third;
                     jy0 onClick = (jy0) this.fourth;
-                    v40 itemScope = (v40) scopeArg;
+                    Object itemScope = scopeArg;
                     d01 composer = (d01) composerArg;
                     int flags = (Integer) changedArg;
                     if ((flags & 6) == 0) {
@@ -401,13 +402,13 @@ public final class SettingsContent implements az0 {
                         String label = (String) labelContent.g(composer, 0);
                         // The check runs on the label after labelContent has produced it, so it
                         // sees the text as rendered, not the lambda.
-                        if (md3.e0(label)) {
-                            wb1.c("Label must not be blank");
+                        if ((Boolean) OtherVersion.callStatic("unnamed.md3", "e0", label)) {
+                            OtherVersion.callStatic("unnamed.wb1", "c", "Label must not be blank");
                         }
                         menuScope.getClass();
                         // flags << 9 & 0x1c00 moves bits 1 to 3 of flags to bits 10 to 12. For
                         // example, flags 4 gives 2048 (0x800), and flags 6 gives 0xc00.
-                        ts2.b.b(label, Boolean.TRUE, itemScope, content, onClick, composer, flags << 9 & 0x1c00);
+                        OtherVersion.call(OtherVersion.staticField("unnamed.ts2", "b"), "b", label, Boolean.TRUE, itemScope, content, onClick, composer, flags << 9 & 0x1c00);
                     } else {
                         composer.U();
                     }
@@ -415,7 +416,7 @@ public final class SettingsContent implements az0 {
                 }
             case 3:
                 {
-                    AppSettings settings = (AppSettings) this.first;
+                    VocaPhoneSettings settings = (VocaPhoneSettings) this.first;
                     WritingSettingsActions actions = (WritingSettingsActions) this.second;
                     GrammarModelState grammarModelState = (GrammarModelState) this.third;
                     jy0 onGrammarModelClick = (jy0) this.fourth;
@@ -431,7 +432,7 @@ public final class SettingsContent implements az0 {
                         // suggestionsOn also goes in the slot that gates the row, so with
                         // suggestions off the row reads off whatever typingGrammar holds.
                         ActionHelper.toggleRow("Check while typing", settings.typingGrammar && suggestionsOn, actions.onCheckWhileTyping, null, summary, null, suggestionsOn, composer, 6, 40);
-                        jy0 onCheckText = actions.onCheckText;
+                        Action onCheckText = actions.onOpenEditor;
                         // A null action leaves out both the spacer and the link row. An empty
                         // group is still opened and closed so that both branches match.
                         if (onCheckText == null) {
@@ -444,15 +445,15 @@ public final class SettingsContent implements az0 {
                             composer.p(false);
                         }
                         ModelFileSet manifest = ModelCatalog.manifest;
-                        List models = GrammarModelCatalog.models;
+                        List models = ModelCatalog.modelIds;
                         // The model list, its spacer and "Only sure fixes" appear only while the
                         // catalog reports itself enabled.
-                        if (GrammarModelCatalog.isEnabled()) {
+                        if (ModelCatalog.isEnabled()) {
                             composer.a0(2105340538);
                             ActionHelper.spacer(0, 1, composer, false);
-                            CollectionUtils.renderList(grammarModelState, actions.onGrammarModel, onGrammarModelClick, composer, 0);
+                            CollectionUtils.renderList(grammarModelState, actions.onDownloadModel, onGrammarModelClick, composer, 0);
                             ActionHelper.spacer(0, 1, composer, false);
-                            ActionHelper.toggleRow("Only sure fixes", settings.grammarSureOnly, actions.onSureFixesOnly, null, "Fewer grammar suggestions, each more likely to be right.", null, false, composer, 24582, 104);
+                            ActionHelper.toggleRow("Only sure fixes", settings.grammarSureOnly, actions.onSureOnly, null, "Fewer grammar suggestions, each more likely to be right.", null, false, composer, 24582, 104);
                             composer.p(false);
                         } else {
                             composer.a0(2105755690);
@@ -475,7 +476,7 @@ public final class SettingsContent implements az0 {
                         // while typing". This row therefore follows the check-while-typing setting
                         // rather than the suggestions setting.
                         ActionHelper.toggleRow("Fix obvious typos as I type", typoAutoFix, actions.onTypoAutoFix, null, "“recieve” → “receive”, “dont” → “don't”, with Undo in the toolbar.", null, typingGrammar, composer, 24582, 40);
-                        jy0 onSpellChecker = actions.onSpellChecker;
+                        Action onSpellChecker = actions.onOpenSpellChecker;
                         if (onSpellChecker == null) {
                             composer.a0(2107499873);
                             composer.p(false);
@@ -505,11 +506,11 @@ public final class SettingsContent implements az0 {
                     columnScope.getClass();
                     if (composer.R(flags & 1, (flags & 0x11) != 16)) {
                         // Full width, padded by 16 horizontally, with 24 added at the bottom.
-                        Modifier columnModifier = ParseUtils.paddedAll(ParseUtils.paddedBy(w73.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
+                        Modifier columnModifier = (Modifier) OtherVersion.callStatic("unnamed.ParseUtils", "paddedAll", OtherVersion.callStatic("unnamed.ParseUtils", "paddedBy", w73.f(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
                         MeasurePolicy measurePolicy = wy.a(wf.f(8.0F), s11.d0, composer, 6);
                         int compositeKey = Long.hashCode(composer.T);
                         CompositionLocalMap localMap = composer.l();
-                        Modifier materialized = CollectionUtils.materialize(composer, columnModifier);
+                        Modifier materialized = ay.O(composer, columnModifier);
                         x10.g.getClass();
                         composer.d0();
                         if (composer.S) {
@@ -531,13 +532,13 @@ public final class SettingsContent implements az0 {
                         // Built once. The handler writes into queryState, and the field reads its
                         // text back from the same state on each run.
                         if (rememberedValue == empty) {
-                            ValueAction valueAction = new ValueAction((byte) 7);
+                            Object valueAction = OtherVersion.construct("unnamed.ValueAction", (byte) 7);
                             rememberedValue = valueAction;
-                            valueAction.first = queryState;
+                            OtherVersion.set(valueAction, "first", queryState);
                             VarHandle.storeStoreFence();
                             composer.k0(rememberedValue);
                         }
-                        q02.e(query, (ly0) rememberedValue, fieldModifier, false, null, null, cu.y, null, null, null, false, null, null, null,
+                        OtherVersion.callStatic("unnamed.q02", "e", query, rememberedValue, fieldModifier, false, null, null, OtherVersion.staticField("unnamed.cu", "y"), null, null, null, false, null, null, null,
                                 true, 0, 0, null, null, composer, 12583344, 12582912, 8257400);
                         Modifier listModifier = w73.j(w73.f(modifier, 1.0F), 0.0F, 480.0F, 1);
                         // The list lambda is rebuilt when the languages list, the selection
@@ -545,15 +546,15 @@ public final class SettingsContent implements az0 {
                         boolean changed = composer.h(languages) | composer.f(onLanguageSelected) | composer.f(selectedLanguage);
                         Object rememberedList = composer.O();
                         if (changed || rememberedList == empty) {
-                            ListItemLambda listItemLambda = new ListItemLambda((byte) 12);
+                            Object listItemLambda = OtherVersion.construct("unnamed.ListItemLambda", (byte) 12);
                             rememberedList = listItemLambda;
-                            listItemLambda.first = languages;
-                            listItemLambda.second = onLanguageSelected;
-                            listItemLambda.third = selectedLanguage;
+                            OtherVersion.set(listItemLambda, "first", languages);
+                            OtherVersion.set(listItemLambda, "second", onLanguageSelected);
+                            OtherVersion.set(listItemLambda, "third", selectedLanguage);
                             VarHandle.storeStoreFence();
                             composer.k0(rememberedList);
                         }
-                        k6.j(listModifier, null, null, null, null, null, false, null, (ly0) rememberedList, composer, 6, 510);
+                        OtherVersion.callStatic("unnamed.k6", "j", listModifier, null, null, null, null, null, false, null, rememberedList, composer, 6, 510);
                         composer.p(true);
                     } else {
                         composer.U();
@@ -570,7 +571,7 @@ public final class SettingsContent implements az0 {
                     String selectedId = (String) this.second;
                     ConfigState configState = (ConfigState) this.third;
                     ly0 onPick = (ly0) this.fourth;
-                    pm constraintsScope = (pm) scopeArg;
+                    Object constraintsScope = scopeArg;
                     d01 composer = (d01) composerArg;
                     int flags = (Integer) changedArg;
                     constraintsScope.getClass();
@@ -578,8 +579,8 @@ public final class SettingsContent implements az0 {
                         flags |= composer.f(constraintsScope) ? 4 : 2;
                     }
                     if (composer.R(flags & 1, (flags & 0x13) != 18)) {
-                        float maxHeight = constraintsScope.c();
-                        float density = ((cd0) composer.j(s20.h)).m();
+                        float maxHeight = (Float) OtherVersion.call(constraintsScope, "c");
+                        float density = (Float) OtherVersion.call(composer.j(OtherVersion.staticField("unnamed.s20", "h")), "m");
                         // One column below 400 dp of height, two above.
                         int columns;
                         // Density below 1 is treated as 1, so the divisor is never below 1. For
@@ -594,7 +595,7 @@ public final class SettingsContent implements az0 {
                         MeasurePolicy measurePolicy = wy.a(wf.f(8.0F), s11.d0, composer, 6);
                         int compositeKey = Long.hashCode(composer.T);
                         CompositionLocalMap localMap = composer.l();
-                        Modifier materialized = CollectionUtils.materialize(composer, modifier);
+                        Modifier materialized = ay.O(composer, modifier);
                         x10.g.getClass();
                         composer.d0();
                         if (composer.S) {
@@ -608,7 +609,7 @@ public final class SettingsContent implements az0 {
                         q02.J(composer);
                         q02.K(setModifier, composer, materialized);
                         composer.a0(-562020802);
-                        ArrayList rows = zx.U0(picks, columns, columns, true);
+                        ArrayList rows = (ArrayList) OtherVersion.callStatic("unnamed.zx", "U0", picks, columns, columns, true);
                         int size = rows.size();
                         int index = 0;
                         while (index < size) {
@@ -616,12 +617,12 @@ public final class SettingsContent implements az0 {
                             index++;
                             List row = (List) rowObject;
                             Modifier rowModifier = w73.f(modifier, 1.0F);
-                            je1 intrinsicSize = je1.Min;
-                            Modifier heightModifier = dx1.I(rowModifier);
+                            Object intrinsicSize = OtherVersion.staticField("unnamed.je1", "Min");
+                            Modifier heightModifier = (Modifier) OtherVersion.callStatic("unnamed.dx1", "I", rowModifier);
                             MeasurePolicy rowPolicy = ht2.a(wf.f(8.0F), s11.a0, composer, 6);
                             int rowKey = Long.hashCode(composer.T);
                             CompositionLocalMap rowLocalMap = composer.l();
-                            Modifier rowMaterialized = CollectionUtils.materialize(composer, heightModifier);
+                            Modifier rowMaterialized = ay.O(composer, heightModifier);
                             x10.g.getClass();
                             composer.d0();
                             if (composer.S) {
@@ -635,43 +636,44 @@ public final class SettingsContent implements az0 {
                             q02.J(composer);
                             q02.K(setModifier, composer, rowMaterialized);
                             composer.a0(-1217503609);
-                            for (ModelPick modelPick : (List<ModelPick>) row) {
-                                ModelInfo model = modelPick.model;
-                                String id = model.id;
-                                String modelId = model.id;
+                            for (Object modelPick : row) {
+                                Object model = OtherVersion.field(modelPick, "model");
+                                String id = (String) OtherVersion.field(model, "id");
+                                String modelId = (String) OtherVersion.field(model, "id");
                                 // An item is selected only when its id equals selectedId exactly.
                                 // A null selectedId selects nothing, and the equals call needs
                                 // model.id to be non-null.
                                 boolean selected = id.equals(selectedId);
-                                boolean enabled = configState.enabledIds.contains(modelId);
-                                boolean blocked = pe1.j(configState.blockedIds, modelId);
-                                int limit = configState.limit;
+                                boolean enabled = ((java.util.Collection) OtherVersion.field(configState, "enabledIds")).contains(modelId);
+                                boolean blocked = (Boolean) OtherVersion.callStatic("unnamed.pe1", "j", OtherVersion.field(configState, "blockedIds"), modelId);
+                                int limit = (Integer) OtherVersion.field(configState, "limit");
                                 boolean changed = composer.f(onPick) | composer.h(modelPick);
                                 Object rememberedValue = composer.O();
                                 if (changed || rememberedValue == empty) {
-                                    ItemAction itemAction = new ItemAction((byte) 3);
+                                    Object itemAction = OtherVersion.construct("unnamed.ItemAction", (byte) 3);
                                     rememberedValue = itemAction;
-                                    itemAction.first = onPick;
-                                    itemAction.second = modelPick;
+                                    OtherVersion.set(itemAction, "first", onPick);
+                                    OtherVersion.set(itemAction, "second", modelPick);
                                     VarHandle.storeStoreFence();
                                     composer.k0(rememberedValue);
                                 }
-                                jy0 onClick = (jy0) rememberedValue;
+                                Object onClick = rememberedValue;
                                 if (!(1.0F > 0.0)) {
-                                    rb1.a("invalid weight; must be greater than zero");
+                                    OtherVersion.callStatic("unnamed.rb1", "a", "invalid weight; must be greater than zero");
                                 }
                                 float weight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F;
-                                ContentUtils.renderModel(model, selected, enabled, blocked, limit, onClick, new ik1(weight, true), false, modelPick.role.kind, composer, 0, 128);
+                                OtherVersion.callStatic("unnamed.ContentUtils", "renderModel", model, selected, enabled, blocked, limit, onClick, OtherVersion.construct("unnamed.ik1", weight, true), false,
+                                        OtherVersion.field(OtherVersion.field(modelPick, "role"), "kind"), composer, 0, 128);
                             }
                             composer.p(false);
                             // Fill the empty half of a lone item in the last row.
                             if (columns > 1 && row.size() == 1) {
                                 composer.a0(-1217482881);
                                 if (!(1.0F > 0.0)) {
-                                    rb1.a("invalid weight; must be greater than zero");
+                                    OtherVersion.callStatic("unnamed.rb1", "a", "invalid weight; must be greater than zero");
                                 }
                                 float weight = 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F;
-                                u22.c(composer, new ik1(weight, true));
+                                u22.c(composer, (Modifier) OtherVersion.construct("unnamed.ik1", weight, true));
                             } else {
                                 composer.a0(912762302);
                             }
@@ -690,7 +692,7 @@ public final class SettingsContent implements az0 {
                 }
             case 6:
                 {
-                    AppSettings settings = (AppSettings) this.first;
+                    VocaPhoneSettings settings = (VocaPhoneSettings) this.first;
                     ly0 onChipChange = (ly0) this.second;
                     ly0 onHistoryChange = (ly0) this.third;
                     ClipboardState clipboardState = (ClipboardState) this.fourth;
@@ -708,8 +710,8 @@ public final class SettingsContent implements az0 {
                         if (settings.clipboardHistoryEnabled) {
                             composer.a0(-2091896945);
                             ActionHelper.spacer(0, 1, composer, false);
-                            hp0 options = ClipRetention.ENTRIES;
-                            ClipRetention retention = settings.clipboardRetention;
+                            List options = java.util.Arrays.asList(FieldFilter.values());
+                            FieldFilter retention = settings.clipboardRetention;
                             int ordinal = retention.ordinal();
                             String duration;
                             // Ordinals 0, 1 and 2 map to 1 hour, 1 day and 1 week. A new
@@ -717,7 +719,7 @@ public final class SettingsContent implements az0 {
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
-                                        c.r();
+                                        Errors.noWhenBranchMatched();
                                         return null;
                                     }
                                     duration = "1 week";
@@ -735,7 +737,7 @@ public final class SettingsContent implements az0 {
                                 rememberedValue = new SettingDescriber((byte) 18);
                                 composer.k0(rememberedValue);
                             }
-                            ActionHelper.selectRow("Keep clips for", options, retention, (ly0) rememberedValue, onRetentionChange, null, summary, null, false, null, null, composer, 3078, 4000);
+                            ActionHelper.selectRow("Keep clips for", options, retention, (kotlin.jvm.functions.Function1) rememberedValue, onRetentionChange, null, summary, null, false, null, null, composer, 3078, 4000);
                             composer.p(false);
                         } else {
                             composer.a0(-2091344370);
@@ -769,10 +771,10 @@ public final class SettingsContent implements az0 {
                         boolean changed = composer.f(onIntent) | composer.f(input);
                         Object rememberedAdd = composer.O();
                         if (changed || rememberedAdd == empty) {
-                            WordAction addAction = new WordAction((byte) 21);
+                            Object addAction = OtherVersion.construct("unnamed.WordAction", (byte) 21);
                             rememberedAdd = addAction;
-                            addAction.first = onIntent;
-                            addAction.second = input;
+                            OtherVersion.set(addAction, "first", onIntent);
+                            OtherVersion.set(addAction, "second", input);
                             VarHandle.storeStoreFence();
                             composer.k0(rememberedAdd);
                         }
@@ -780,14 +782,14 @@ public final class SettingsContent implements az0 {
                         boolean changedWords = composer.f(onIntent) | composer.h(words);
                         Object rememberedRemove = composer.O();
                         if (changedWords || rememberedRemove == empty) {
-                            WordAction removeAction = new WordAction((byte) 22);
+                            Object removeAction = OtherVersion.construct("unnamed.WordAction", (byte) 22);
                             rememberedRemove = removeAction;
-                            removeAction.first = onIntent;
-                            removeAction.second = words;
+                            OtherVersion.set(removeAction, "first", onIntent);
+                            OtherVersion.set(removeAction, "second", words);
                             VarHandle.storeStoreFence();
                             composer.k0(rememberedRemove);
                         }
-                        WordListEditor.wordEditor(words, "Add a word, like Kubernetes", inputHandler, addHandler, (ly0) rememberedRemove, composer, 432);
+                        OtherVersion.callStatic("unnamed.WordListEditor", "wordEditor", words, "Add a word, like Kubernetes", inputHandler, addHandler, rememberedRemove, composer, 432);
                         // "Clear all" is offered only when there is at least one word. Its action
                         // is built once around clearState and never rebuilt.
                         if (!words.isEmpty()) {
@@ -795,9 +797,9 @@ public final class SettingsContent implements az0 {
                             ActionHelper.spacer(0, 1, composer, false);
                             Object rememberedClear = composer.O();
                             if (rememberedClear == empty) {
-                                ClearAllAction clearAllAction = new ClearAllAction((byte) 2);
+                                Object clearAllAction = OtherVersion.construct("unnamed.ClearAllAction", (byte) 2);
                                 rememberedClear = clearAllAction;
-                                clearAllAction.first = clearState;
+                                OtherVersion.set(clearAllAction, "first", clearState);
                                 VarHandle.storeStoreFence();
                                 composer.k0(rememberedClear);
                             }
@@ -827,42 +829,42 @@ public final class SettingsContent implements az0 {
                         // Every replacement row is followed by a spacer, including the last one,
                         // so "Add replacement" always sits one spacer below the list. An empty
                         // list shows only that row.
-                        for (DefaultsHolder replacement : (Iterable<DefaultsHolder>) replacements) {
+                        for (Object replacement : replacements) {
                             // The edit and delete actions are each keyed only on the replacement
                             // itself. editState and deleteState are captured once per replacement
                             // value.
                             boolean changed = composer.h(replacement);
                             Object rememberedEdit = composer.O();
                             if (changed || rememberedEdit == empty) {
-                                ReplacementAction editAction = new ReplacementAction((byte) 0);
+                                Object editAction = OtherVersion.construct("unnamed.ReplacementAction", (byte) 0);
                                 rememberedEdit = editAction;
-                                editAction.first = replacement;
-                                editAction.second = editState;
+                                OtherVersion.set(editAction, "first", replacement);
+                                OtherVersion.set(editAction, "second", editState);
                                 VarHandle.storeStoreFence();
                                 composer.k0(rememberedEdit);
                             }
-                            jy0 onEdit = (jy0) rememberedEdit;
+                            Object onEdit = rememberedEdit;
                             boolean changedDelete = composer.h(replacement);
                             Object rememberedDelete = composer.O();
                             if (changedDelete || rememberedDelete == empty) {
-                                ReplacementAction deleteAction = new ReplacementAction((byte) 1);
+                                Object deleteAction = OtherVersion.construct("unnamed.ReplacementAction", (byte) 1);
                                 rememberedDelete = deleteAction;
-                                deleteAction.first = replacement;
-                                deleteAction.second = deleteState;
+                                OtherVersion.set(deleteAction, "first", replacement);
+                                OtherVersion.set(deleteAction, "second", deleteState);
                                 VarHandle.storeStoreFence();
                                 composer.k0(rememberedDelete);
                             }
-                            jy0 onDelete = (jy0) rememberedDelete;
-                            PatternWrapper pattern = DefaultsHolder.PATTERN;
-                            WordListEditor.replacementRow(replacement, onEdit, onDelete, composer, 0);
+                            Object onDelete = rememberedDelete;
+                            PatternWrapper pattern = (PatternWrapper) OtherVersion.staticField("unnamed.DefaultsHolder", "PATTERN");
+                            OtherVersion.callStatic("unnamed.WordListEditor", "replacementRow", replacement, onEdit, onDelete, composer, 0);
                             ActionHelper.spacer(0, 1, composer, false);
                         }
                         composer.p(false);
                         Object rememberedAdd = composer.O();
                         if (rememberedAdd == empty) {
-                            ClearAllAction addAction = new ClearAllAction((byte) 17);
+                            Object addAction = OtherVersion.construct("unnamed.ClearAllAction", (byte) 17);
                             rememberedAdd = addAction;
-                            addAction.first = addState;
+                            OtherVersion.set(addAction, "first", addState);
                             VarHandle.storeStoreFence();
                             composer.k0(rememberedAdd);
                         }
@@ -875,7 +877,7 @@ public final class SettingsContent implements az0 {
                 }
             case 9:
                 {
-                    AppSettings settings = (AppSettings) this.first;
+                    VocaPhoneSettings settings = (VocaPhoneSettings) this.first;
                     ly0 onIntent = (ly0) this.second;
                     SetupStatus setupStatus = (SetupStatus) this.third;
                     MutableState languageState = (MutableState) this.fourth;
@@ -884,12 +886,12 @@ public final class SettingsContent implements az0 {
                     int flags = (Integer) changedArg;
                     columnScope.getClass();
                     if (composer.R(flags & 1, (flags & 0x11) != 16)) {
-                        String language = settings.effectiveLanguage().label();
+                        String language = settings.effectiveLanguage().displayName;
                         Object rememberedLanguage = composer.O();
                         if (rememberedLanguage == empty) {
-                            ClearAllAction languageAction = new ClearAllAction((byte) 8);
+                            Object languageAction = OtherVersion.construct("unnamed.ClearAllAction", (byte) 8);
                             rememberedLanguage = languageAction;
-                            languageAction.first = languageState;
+                            OtherVersion.set(languageAction, "first", languageState);
                             VarHandle.storeStoreFence();
                             composer.k0(rememberedLanguage);
                         }
@@ -904,14 +906,14 @@ public final class SettingsContent implements az0 {
                         if (changed || rememberedDictation == empty) {
                             ActionLambda dictationAction = new ActionLambda((byte) 1);
                             rememberedDictation = dictationAction;
-                            dictationAction.first = onIntent;
+                            OtherVersion.set(dictationAction, "first", onIntent);
                             VarHandle.storeStoreFence();
                             composer.k0(rememberedDictation);
                         }
                         ActionHelper.iconRow("Dictation", (jy0) rememberedDictation, null, dictation, com.cytavex.vocaphone.R.drawable.ic_dictation, composer, 6, 4);
                         ActionHelper.spacer(6, 0, composer, true);
                         composer.a0(-1168392124);
-                        ImeStatus ime = setupStatus.ime;
+                        ImeSetupStatus ime = setupStatus.ime;
                         // selected is tested before enabled, so a selected keyboard reads "On"
                         // whatever enabled holds.
                         String keyboardStatus = ime.selected ? "On" : ime.enabled ? "Turned on, not selected" : "Not turned on";
@@ -920,7 +922,7 @@ public final class SettingsContent implements az0 {
                         if (changedKeyboard || rememberedKeyboard == empty) {
                             ActionLambda keyboardAction = new ActionLambda((byte) 2);
                             rememberedKeyboard = keyboardAction;
-                            keyboardAction.first = onIntent;
+                            OtherVersion.set(keyboardAction, "first", onIntent);
                             VarHandle.storeStoreFence();
                             composer.k0(rememberedKeyboard);
                         }
@@ -941,7 +943,7 @@ public final class SettingsContent implements az0 {
                     MutableState dialogState = (MutableState) this.fourth;
                     String text = (String) this.second;
                     ly0 onAction = (ly0) this.third;
-                    jt2 rowScope = (jt2) scopeArg;
+                    Object rowScope = scopeArg;
                     d01 composer = (d01) composerArg;
                     int flags = (Integer) changedArg;
                     rowScope.getClass();
@@ -951,38 +953,38 @@ public final class SettingsContent implements az0 {
                         boolean changed = composer.h(context) | composer.f(dialogState);
                         Object rememberedFirst = composer.O();
                         if (changed || rememberedFirst == empty) {
-                            ContextAction contextAction = new ContextAction((byte) 2);
+                            Object contextAction = OtherVersion.construct("unnamed.ContextAction", (byte) 2);
                             rememberedFirst = contextAction;
-                            contextAction.first = context;
-                            contextAction.second = dialogState;
+                            OtherVersion.set(contextAction, "first", context);
+                            OtherVersion.set(contextAction, "second", dialogState);
                             VarHandle.storeStoreFence();
                             composer.k0(rememberedFirst);
                         }
-                        ew1.i((jy0) rememberedFirst, null, false, null, null, ParseUtils.LEADING_BUTTON_CONTENT, composer, 1572864, 62);
+                        ew1.i((jy0) rememberedFirst, null, false, null, null, (Function2) OtherVersion.staticField("unnamed.ParseUtils", "LEADING_BUTTON_CONTENT"), composer, 1572864, 62);
                         boolean changedSecond = composer.h(context) | composer.f(text);
                         Object rememberedSecond = composer.O();
                         if (changedSecond || rememberedSecond == empty) {
                             ContextTextAction textAction = new ContextTextAction((byte) 2);
                             rememberedSecond = textAction;
-                            textAction.first = context;
-                            textAction.second = text;
+                            OtherVersion.set(textAction, "first", context);
+                            OtherVersion.set(textAction, "second", text);
                             VarHandle.storeStoreFence();
                             composer.k0(rememberedSecond);
                         }
                         // Both text buttons are disabled while text is empty. text must be
                         // non-null, since length() is called on it here and at the next button.
-                        ew1.i((jy0) rememberedSecond, null, text.length() > 0, null, null, ParseUtils.TEXT_BUTTON_CONTENT, composer, 1572864, 58);
+                        ew1.i((jy0) rememberedSecond, null, text.length() > 0, null, null, (Function2) OtherVersion.staticField("unnamed.ParseUtils", "TEXT_BUTTON_CONTENT"), composer, 1572864, 58);
                         boolean changedThird = composer.h(context) | composer.f(text);
                         Object rememberedThird = composer.O();
                         if (changedThird || rememberedThird == empty) {
                             ContextTextAction textAction = new ContextTextAction((byte) 3);
                             rememberedThird = textAction;
-                            textAction.first = context;
-                            textAction.second = text;
+                            OtherVersion.set(textAction, "first", context);
+                            OtherVersion.set(textAction, "second", text);
                             VarHandle.storeStoreFence();
                             composer.k0(rememberedThird);
                         }
-                        ew1.i((jy0) rememberedThird, null, text.length() > 0, null, null, ParseUtils.SECOND_TEXT_BUTTON_CONTENT, composer, 1572864, 58);
+                        ew1.i((jy0) rememberedThird, null, text.length() > 0, null, null, (Function2) OtherVersion.staticField("unnamed.ParseUtils", "SECOND_TEXT_BUTTON_CONTENT"), composer, 1572864, 58);
                         // With no onAction the icon button is left out, and an empty group keeps
                         // the branches balanced.
                         if (onAction != null) {
@@ -992,12 +994,12 @@ public final class SettingsContent implements az0 {
                             if (changedAction || rememberedAction == empty) {
                                 LambdaAction lambdaAction = new LambdaAction((byte) 1);
                                 rememberedAction = lambdaAction;
-                                lambdaAction.first = onAction;
-                                lambdaAction.second = text;
+                                OtherVersion.set(lambdaAction, "first", onAction);
+                                OtherVersion.set(lambdaAction, "second", text);
                                 VarHandle.storeStoreFence();
                                 composer.k0(rememberedAction);
                             }
-                            ContentUtils.renderAction((jy0) rememberedAction, null, false, null, null, null, ParseUtils.ICON_BUTTON_CONTENT, composer, 805306368, 510);
+                            OtherVersion.callStatic("unnamed.ContentUtils", "renderAction", rememberedAction, null, false, null, null, null, OtherVersion.staticField("unnamed.ParseUtils", "ICON_BUTTON_CONTENT"), composer, 805306368, 510);
                             composer.p(false);
                         } else {
                             composer.a0(-1566286451);

@@ -209,15 +209,46 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
             { split: Any? -> set(PrefKeys.keyboardSplit, (split as LogLevel).key) }, slots)
     }
 
-    /** The keyboard page: the layout form, then the typing settings. */
-    fun keyboard(settings: VocaPhoneSettings): Function3<Any?, Any?, Any?, Any?> {
+    /**
+     * The writing check section (SettingsContent kind 3): each switch writes its key; the grammar
+     * model row asks for the model's download (grammar_model_requested), or opens the models page
+     * once it is on the phone.
+     */
+    fun writingCheck(settings: VocaPhoneSettings, navigator: MutableState<Any?>): SettingsContent {
+        val section = SettingsContent(3.toByte())
+        section.first = settings
+        section.second = WritingSettingsActions(ly0 { set(PrefKeys.keyboardTypingGrammar, it) },
+            Action { set(PrefKeys.grammarModelRequested, true) }, ly0 { set(PrefKeys.grammarSureOnly, it) },
+            ly0 { set(PrefKeys.writingClarity, it) }, ly0 { set(PrefKeys.writingEngagement, it) }, ly0 { set(PrefKeys.writingDelivery, it) },
+            ly0 { set(PrefKeys.writingSerialComma, it) }, ly0 { set(PrefKeys.writingTone, it) }, ly0 { set(PrefKeys.typoAutoFix, it) },
+            null, false, null)
+        section.third = grammarModel
+        section.fourth = jy0 { navigator.value = SettingsPage.MODELS }
+        return section
+    }
+
+    /** The clipboard section (SettingsContent kind 6): the chip, the history and how long clips are kept. */
+    fun clipboard(settings: VocaPhoneSettings): SettingsContent {
+        val state = ClipboardState()
+        state.onRetentionChange = ly0 { set(PrefKeys.CLIPBOARD_RETENTION, (it as FieldFilter).value) }
+        return SettingsContent(settings, ly0 { set(PrefKeys.keyboardClipboardChip, it) }, ly0 { set(PrefKeys.keyboardClipboardHistory, it) },
+            state, 6.toByte())
+    }
+
+    /** The keyboard page: the layout form, the typing settings, then the writing check and clipboard cards. */
+    fun keyboard(settings: VocaPhoneSettings, navigator: MutableState<Any?>): Function3<Any?, Any?, Any?, Any?> {
         val form = keyboardForm(settings)
         val typing = typing(settings)
+        val writing = writingCheck(settings, navigator)
+        val clipboard = clipboard(settings)
         return object : Function3<Any?, Any?, Any?, Any?> {
             override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
                 form.invoke(scope, composer, changed)
                 SettingsScreenKt.divider(0, 1, composer, false)
-                return typing.invoke(scope, composer, changed)
+                typing.invoke(scope, composer, changed)
+                SettingsScreenKt.card(null, "Writing check", null, null, writing, composer, 0, 0)
+                SettingsScreenKt.card(null, "Clipboard", null, null, clipboard, composer, 0, 0)
+                return Unit
             }
         }
     }
@@ -345,7 +376,7 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
     /** The content body of [page], or null for a page that has none here yet. */
     fun content(page: SettingsPage, settings: VocaPhoneSettings, stats: DiagnosticState, navigator: MutableState<Any?>): Function3<Any?, Any?, Any?, Any?>? = when (page) {
         SettingsPage.HOME -> hub { navigator.value = it }
-        SettingsPage.KEYBOARD -> keyboard(settings)
+        SettingsPage.KEYBOARD -> keyboard(settings, navigator)
         SettingsPage.SETTINGS -> dashboard(settings, stats) { navigator.value = it }
         SettingsPage.DICTATION -> dictation(settings, navigator, grammarModel)
         SettingsPage.STATS -> stats(stats)

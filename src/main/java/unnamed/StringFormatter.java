@@ -72,4 +72,9 @@ public final class StringFormatter {
     public static int combineHash(int h, int m, float v) {
         return (h + Float.hashCode(v)) * m;
     }
+
+    /** (value's hash + running hash) * multiplier, as a data class's hashCode compiles to. */
+    public static int mixHash(Object v, int h, int m) {
+        return HashUtils.mixHash(v, h, m);
+    }
 }

@@ -59,6 +59,24 @@ public class SettingsRecreateTest {
     }
 
     @Test
+    public void theWritingCheckAndClipboardSwitchesAreReadBack() throws Exception {
+        ui.openSettings("keyboard");
+        // The keyboard page's cards: SettingsContent kinds 3 (writing check) and 6 (clipboard).
+        assertTrue(ui.texts().toString(), ui.until(() -> Boolean.TRUE.equals(ui.switchOn("Clarity"))));
+        assertTrue(ui.texts().toString(), ui.texts().contains("Keep clips for"));
+        ui.tap("Clarity");
+        ui.tap("Clipboard history");
+        assertEquals(Boolean.FALSE, ui.awaitStored(PrefKeys.writingClarity, Boolean.FALSE));
+        assertEquals(Boolean.FALSE, ui.awaitStored(PrefKeys.keyboardClipboardHistory, Boolean.FALSE));
+
+        ui.recreate();
+        assertTrue(ui.texts().toString(), ui.until(() -> Boolean.FALSE.equals(ui.switchOn("Clarity"))));
+        assertEquals(Boolean.FALSE, ui.switchOn("Clipboard history"));
+        // With the history off, its retention row goes.
+        assertFalse(ui.texts().contains("Keep clips for"));
+    }
+
+    @Test
     public void aSnippetIsReadBackAndAnEmptyOneIsRefused() throws Exception {
         ui.openSettings("snippets");
         ui.tapWhenShown("Add snippet");

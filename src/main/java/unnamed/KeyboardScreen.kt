@@ -268,8 +268,9 @@ fun KeyboardScreen(
             val gap = ((widthDp - 600) / 600f + 0.15f).coerceIn(0.15f, 0.35f) * widthDp
             // Glide typing on the letter rows (not while split), a glide's word committed as a tapped
             // suggestion, after a space when it follows a word.
+            val gliding = remember { mutableStateOf<Any?>(false) }
             val glideRow = rememberSwipeRows(settings.swipeTypingEnabled && layout == KeyboardLayout.LETTERS && !split,
-                wordList, textContext.textBefore, settings.blockedSuggestions) { w ->
+                wordList, textContext.textBefore, settings.blockedSuggestions, gliding) { w ->
                 if (currentWord(textContext.textBefore).isNotEmpty()) press(KeyInput(KeyType.SPACE, " ", null))
                 onCommitSuggestion(w, true)
             }
@@ -289,7 +290,7 @@ fun KeyboardScreen(
                                 if (editor.shift == CapsMode.OFF) list else list.map { it.uppercase(Locale.ROOT) }.filter { it.length == 1 }
                             }
                         val slide = if (accents.isEmpty()) Modifier else
-                            accentSlide(c.toString(), accents, accentPopup) { press(KeyInput(KeyType.CHARACTER, it, null)) }
+                            accentSlide(c.toString(), accents, accentPopup, gliding) { press(KeyInput(KeyType.CHARACTER, it, null)) }
                         Key(label, 1f, slide) { press(KeyInput(KeyType.CHARACTER, c.toString(), null)) }
                     }
                     if (index == rows.lastIndex) {
@@ -396,10 +397,10 @@ private class AccentPopup(val accents: List<String>, val selected: Int, val star
  * A letter key's press as DrawKeyboardKey's alternates gesture has it: SliderIndexTracker follows
  * the finger, PeriodicSampler selects the first accent after 300 ms, a slide moves the selection a
  * cell per key width (the row starts centred over the key, kept inside the keyboard), and lifting
- * types the selected accent, or the letter when none was selected.
+ * types the selected accent, or the letter when none was selected; a glide over the key cancels both.
  */
 @Composable
-private fun accentSlide(letter: String, accents: List<String>, popup: MutableState<AccentPopup?>, type: (String) -> Unit): Modifier {
+private fun accentSlide(letter: String, accents: List<String>, popup: MutableState<AccentPopup?>, gliding: MutableState<Any?>, type: (String) -> Unit): Modifier {
     val view = LocalView.current
     val scope = rememberCoroutineScope()
     val slop = LocalViewConfiguration.current.touchSlop
@@ -412,8 +413,8 @@ private fun accentSlide(letter: String, accents: List<String>, popup: MutableSta
         @Suppress("UNCHECKED_CAST")
         awaitEachGesture(SliderIndexTracker(
             Action { view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP) },
-            { pressed -> if (pressed == false && selected < 0) typeNow(letter); Unit },
-            null, null, Action { Unit }, scope, null, slop * slop,
+            { pressed -> if (pressed == false && selected < 0 && gliding.value != true) typeNow(letter); Unit },
+            null, null, Action { Unit }, scope, gliding, slop * slop,
             { i ->
                 selected = i as Int
                 val key = coords[0]

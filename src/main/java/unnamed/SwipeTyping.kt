@@ -29,7 +29,7 @@ import java.util.Locale
  * [row] (0 to 2), or none while [enabled] is off.
  */
 @Composable
-fun rememberSwipeRows(enabled: Boolean, engine: SuggestionEngine?, textBefore: String, blocked: String?, onGlide: (String) -> Unit): (Int) -> Modifier {
+fun rememberSwipeRows(enabled: Boolean, engine: SuggestionEngine?, textBefore: String, blocked: String?, gliding: MutableState<Any?>, onGlide: (String) -> Unit): (Int) -> Modifier {
     val swipeState = remember { mutableStateOf<Any?>(TextFieldValue("")) }
     SideEffect { swipeState.value = TextFieldValue(textBefore) }
     val channel = remember { Channel<Any?>(Channel.UNLIMITED) }
@@ -44,16 +44,17 @@ fun rememberSwipeRows(enabled: Boolean, engine: SuggestionEngine?, textBefore: S
         }
     }
     if (!enabled) return { Modifier }
-    return { row -> if (row in 0..2) Modifier.pointerInput(row) { glideRow(row, handler) } else Modifier }
+    return { row -> if (row in 0..2) Modifier.pointerInput(row) { glideRow(row, handler, gliding) } else Modifier }
 }
 
 /** Tracks one finger at a time on letter row [row]; a finger that travels a key width glides. */
-private suspend fun androidx.compose.ui.input.pointer.PointerInputScope.glideRow(row: Int, handler: SwipeHandlerReference) {
+private suspend fun androidx.compose.ui.input.pointer.PointerInputScope.glideRow(row: Int, handler: SwipeHandlerReference, glidingState: MutableState<Any?>) {
     // The rows as KeyboardScreen lays them out: 10 keys, 9 keys, and 7 between shift and delete
     // (1.5 keys each); in key widths, q's centre is 0, a's 0.5 and z's 1.5 (KeyboardProximityKt).
     fun unitX(x: Float, r: Int): Float = if (r == 1) x * 9f / size.width else x * 10f / size.width - 0.5f
     awaitEachGesture {
         val down = awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
+        glidingState.value = false
         val rowHeight = size.height.toFloat()
         val points = ArrayList<Float>()
         val keys = StringBuilder()
@@ -72,7 +73,10 @@ private suspend fun androidx.compose.ui.input.pointer.PointerInputScope.glideRow
         while (true) {
             val change = awaitPointerEvent(PointerEventPass.Initial).changes.firstOrNull { it.id == down.id } ?: break
             add(change.position.x, change.position.y)
-            if (!gliding && (change.position - down.position).getDistance() > size.width / 10f) gliding = true
+            if (!gliding && (change.position - down.position).getDistance() > size.width / 10f) {
+                gliding = true
+                glidingState.value = true
+            }
             // Once gliding, the keys under the finger see the touch consumed and press nothing.
             if (gliding) change.consume()
             if (!change.pressed) break

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 suspend fun AwaitPointerEventScope.progressTrackerCoroutine(
     onStart: () -> Unit,
     setLoading: (Boolean) -> Unit,
-    index: SelectionSnapshot,
+    index: AwaitPointerEventScope?,
     currentWindowSizeRef: FloatArray,
     infiniteTransition: () -> Unit,
     backgroundColor: Boolean,
@@ -34,7 +34,7 @@ suspend fun AwaitPointerEventScope.progressTrackerCoroutine(
 
     try {
         setLoading(true)
-        SelectionSnapshotHelpers.apply(index, currentWindowSizeRef, down.position)
+        KeyboardGestures.trackStart(index, currentWindowSizeRef, down.position.packed)
         infiniteTransition()
 
         if (backgroundColor) {

@@ -18,7 +18,7 @@ public final class PromptStateAction implements Action {
     }
 
     @Override
-    public final Object execute() {
+    public final Object call() {
         byte b = this.actionId;
         Unit instance = Unit.INSTANCE;
 
@@ -68,7 +68,7 @@ public final class PromptStateAction implements Action {
                         function3.invoke(leftSide);
                         return instance;
                     default:
-                        ThrowHelper.noWhenBranchMatched();
+                        Errors.noWhenBranchMatched();
                         return null;
                 }
             }
@@ -100,11 +100,11 @@ public final class PromptStateAction implements Action {
                 ValueFunction function6 = this.onChange;
                 MutableState stateMutableValue5 = this.stateHolder;
 
-                UiState uiStateValue = (UiState) stateMutableValue5.getValue();
+                Object uiStateValue = stateMutableValue5.getValue();
                 // Stores the copied state first, then reports Defaults.INSTANCE.
-                UiState newState = UiState.copy(uiStateValue, null, null, null, false, false, "", null, false, false, null, 975);
+                Object newState = OtherVersion.callStatic("unnamed.UiState", "copy", uiStateValue, null, null, null, false, false, "", null, false, false, null, 975);
                 stateMutableValue5.setValue(newState);
-                function6.invoke(Defaults.INSTANCE);
+                function6.invoke(OtherVersion.staticField("unnamed.Defaults", "INSTANCE"));
 
                 return instance;
             }

@@ -43,7 +43,12 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.layout.findRootCoordinates
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
+import kotlin.math.roundToInt
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.runtime.MutableState
@@ -163,26 +168,17 @@ fun KeyboardScreen(
     }
     val shortcode = currentShortcode(textContext.textBefore)
     val emoji = remember(shortcode) { if (shortcode == null) emptyList() else emojiForShortcode(shortcode) }
-    val accentPopup = remember { mutableStateOf<AccentPopup?>(null) }
+    val keyPopup = remember { mutableStateOf<KeyPopup?>(null) }
+    val board = remember { arrayOfNulls<LayoutCoordinates>(1) }
 
     Surface(color = MaterialTheme.colorScheme.surfaceContainer) {
+      Box(Modifier.onGloballyPositioned { board[0] = it }) {
         Column(Modifier.fillMaxWidth().padding(4.dp)) {
             Row(
                 Modifier.fillMaxWidth().height(44.dp).horizontalScroll(rememberScrollState()),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
             ) {
-                // A held letter's accents take the strip, the first cell where the finger's key starts.
-                accentPopup.value?.let { popup ->
-                    with(LocalDensity.current) {
-                        Spacer(Modifier.width((popup.start.toDp() - 8.dp).coerceAtLeast(0.dp)))
-                        popup.accents.forEachIndexed { i, a ->
-                            Box(Modifier.width(popup.step.toDp() - 4.dp).clip(RoundedCornerShape(6.dp))
-                                .background(if (i == popup.selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.surfaceBright)
-                                .padding(vertical = 6.dp), contentAlignment = Alignment.Center) { Text(a, fontSize = 18.sp) }
-                        }
-                    }
-                } ?: run {
                 if (textContext.hasSelection) {
                     Chip("Aa") { onCycleCase(null) }
                 }
@@ -202,7 +198,6 @@ fun KeyboardScreen(
                 // The app's settings, and the system's keyboard picker.
                 Chip("⚙") { onOpenSettings(null) }
                 Chip("🌐") { onShowPicker() }
-                }
             }
             val layout = editor.layout
             val rows = when (layout) {
@@ -277,8 +272,9 @@ fun KeyboardScreen(
                             (DictionaryLookup.accentMap[c.toString()] ?: emptyList()).let { list ->
                                 if (editor.shift == CapsMode.OFF) list else list.map { it.uppercase(Locale.ROOT) }.filter { it.length == 1 }
                             }
-                        val slide = if (accents.isEmpty()) Modifier else
-                            accentSlide(c.toString(), accents, accentPopup) { press(KeyInput(KeyType.CHARACTER, it, null)) }
+                        val slide = keyGestures(c.toString(), label, accents, keyPopup.takeIf { settings.keyPopupEnabled }, board) {
+                            press(KeyInput(KeyType.CHARACTER, it, null))
+                        }
                         Key(label, 1f, slide) { press(KeyInput(KeyType.CHARACTER, c.toString(), null)) }
                     }
                     if (index == rows.lastIndex) {
@@ -320,6 +316,8 @@ fun KeyboardScreen(
                 Key(enterLabel(keyboard.enterAction), 1.5f) { press(KeyInput(KeyType.RETURN, "\n", null)) }
             }
         }
+        SuggestionRow(keyPopup.value, board[0]?.size?.width ?: 0)
+      }
     }
 }
 
@@ -378,42 +376,83 @@ fun VoiceShortcutScreen(
     }
 }
 
-/** The accents of a held letter, the selected one, and where the row starts and steps (px). */
-private class AccentPopup(val accents: List<String>, val selected: Int, val start: Float, val step: Float)
+/** SuggestionRow's spec: a pressed key's label, or its accents with the selected one, at the key's top centre. */
+private class KeyPopup(val label: String, val accents: List<String>, val selected: Int, val anchor: Offset)
 
 /**
- * A letter key's press as DrawKeyboardKey's alternates gesture has it: SliderIndexTracker follows
- * the finger, PeriodicSampler selects the first accent after 300 ms, a slide moves the selection a
- * cell per key width (the row starts centred over the key, kept inside the keyboard), and lifting
- * types the selected accent, or the letter when none was selected.
+ * A character key's press as DrawKeyboardKey's gestures have it. A key with accents runs the first
+ * commit's SliderIndexTracker: PeriodicSampler selects the first accent after 300 ms, a slide moves
+ * the selection a 36 dp cell at a time (the row starts centred over the key, kept inside the
+ * keyboard), and lifting types the selected accent, or the key when none was selected. Any other
+ * key runs ProgressTrackerCoroutine and types on lifting. While pressed, the key's label shows
+ * above it when the key popup is on (popup null when off).
  */
 @Composable
-private fun accentSlide(letter: String, accents: List<String>, popup: MutableState<AccentPopup?>, type: (String) -> Unit): Modifier {
+private fun keyGestures(key: String, label: String, accents: List<String>, popup: MutableState<KeyPopup?>?, board: Array<LayoutCoordinates?>, type: (String) -> Unit): Modifier {
     val view = LocalView.current
     val scope = rememberCoroutineScope()
     val slop = LocalViewConfiguration.current.touchSlop
     val typeNow by rememberUpdatedState(type)
     val coords = remember { arrayOfNulls<LayoutCoordinates>(1) }
-    return Modifier.onGloballyPositioned { coords[0] = it }.pointerInput(accents) {
-        val step = size.width.toFloat()
-        val width = { (coords[0]?.findRootCoordinates()?.size?.width ?: 0).toFloat() }
+    fun show(selected: Int) {
+        val k = coords[0] ?: return
+        val anchor = board[0]?.localPositionOf(k, Offset(k.size.width / 2f, 0f)) ?: return
+        popup?.value = KeyPopup(label, accents, selected, anchor)
+    }
+    return Modifier.onGloballyPositioned { coords[0] = it }.pointerInput(key, label, accents) {
+        if (accents.isEmpty()) {
+            awaitEachGesture {
+                progressTrackerCoroutine({ show(-1) }, { pressed ->
+                    if (!pressed) {
+                        popup?.value = null
+                        typeNow(key)
+                    }
+                }, this, FloatArray(2), { }, false, scope, null, { })
+            }
+            return@pointerInput
+        }
+        val step = 36.dp.toPx()
         var selected = -1
         @Suppress("UNCHECKED_CAST")
         awaitEachGesture(SliderIndexTracker(
             Action { view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP) },
-            { pressed -> if (pressed == false && selected < 0) typeNow(letter); Unit },
-            null, null, Action { Unit }, scope, null, slop * slop,
+            { pressed -> if (pressed == false && selected < 0) typeNow(key); Unit },
+            null, null, Action { show(-1) }, scope, null, slop * slop,
             { i ->
                 selected = i as Int
-                val key = coords[0]
-                val centre = key?.let { it.localToRoot(androidx.compose.ui.geometry.Offset(it.size.width / 2f, 0f)).x } ?: 0f
-                val start = (centre - step / 2f).coerceIn(0f, (width() - accents.size * step).coerceAtLeast(0f))
-                popup.value = if (i >= 0) AccentPopup(accents, i, start, step) else null
+                if (i >= 0) show(i) else popup?.value = null
                 Unit
             },
             { i -> typeNow(accents[i as Int]); Unit },
-            Action { 0 }, accents.size, coords, step, Action { 0f }, Action { width() }, null,
+            Action { 0 }, accents.size, coords, step,
+            Action { board[0]?.positionInRoot()?.x ?: 0f }, Action { (board[0]?.size?.width ?: 0).toFloat() }, null,
         ) as suspend AwaitPointerEventScope.() -> Unit)
+    }
+}
+
+/**
+ * DictationComposablesKt.SuggestionRow's popup, drawn here while that file is out: with a selected
+ * accent, a row of 36 dp cells centred on the key (kept inside the keyboard) with the selected cell
+ * marked; else the key's label in a 42 x 52 dp box over it.
+ */
+@Composable
+private fun SuggestionRow(spec: KeyPopup?, width: Int) {
+    spec ?: return
+    val density = LocalDensity.current
+    val cell = with(density) { 36.dp.toPx() }
+    val row = spec.selected >= 0 && spec.accents.isNotEmpty()
+    val x = if (!row) spec.anchor.x - with(density) { 21.dp.toPx() }
+        else if (spec.accents.size * cell >= width) 0f
+        else (spec.anchor.x - cell / 2f).coerceIn(0f, width - spec.accents.size * cell)
+    val y = spec.anchor.y - with(density) { 52.dp.toPx() }
+    Box(Modifier.offset { IntOffset(x.roundToInt(), y.roundToInt()) }.clip(RoundedCornerShape(9.dp)).background(MaterialTheme.colorScheme.surfaceBright)) {
+        if (row) Row(Modifier.padding(vertical = 4.dp)) {
+            spec.accents.forEachIndexed { i, a ->
+                Box(Modifier.width(36.dp).clip(RoundedCornerShape(6.dp))
+                    .background(if (i == spec.selected) MaterialTheme.colorScheme.primaryContainer else Color.Transparent)
+                    .padding(vertical = 6.dp), contentAlignment = Alignment.Center) { Text(a, fontSize = 20.sp) }
+            }
+        } else Box(Modifier.size(42.dp, 52.dp), contentAlignment = Alignment.Center) { Text(spec.label, fontSize = 27.sp) }
     }
 }
 

@@ -250,12 +250,36 @@ public class KeyboardServiceTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertNotNull("no accent row in " + texts(root()), find(root(), "\u00E8"));
-        // A slide of one key width to the right selects the next accent; lifting types it.
-        float dx = r.getRight() - r.getLeft();
-        compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_MOVE, x + dx, y, 0));
-        compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 550, android.view.MotionEvent.ACTION_UP, x + dx, y, 0));
+        // A slide to the next accent's cell selects it; lifting types it.
+        androidx.compose.ui.geometry.Rect cell = find(root(), "\u00E9").getBoundsInRoot();
+        float to = (cell.getLeft() + cell.getRight()) / 2;
+        compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_MOVE, to, y, 0));
+        compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 550, android.view.MotionEvent.ACTION_UP, to, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
         assertEquals("\u00E9", field.getText().toString());
+    }
+
+    private int count(SemanticsNode node, String text) {
+        int n = find(node, text) == node ? 1 : 0;
+        for (SemanticsNode child : node.getChildren()) n += count(child, text);
+        return n;
+    }
+
+    @Test
+    public void pressedKeyShowsItsPopupAndTypesOnLifting() {
+        start(InputType.TYPE_CLASS_TEXT);
+        androidx.compose.ui.geometry.Rect r = find(root(), "q").getParent().getBoundsInRoot();
+        View compose = ((android.view.ViewGroup) keyboard).getChildAt(0);
+        float x = (r.getLeft() + r.getRight()) / 2, y = (r.getTop() + r.getBottom()) / 2;
+        long t = android.os.SystemClock.uptimeMillis();
+        compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        // The key and its popup above the finger.
+        assertEquals(2, count(root(), "q"));
+        compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
+        assertEquals(1, count(root(), "q"));
+        assertEquals("q", field.getText().toString());
     }
 
     @Test

@@ -118,13 +118,13 @@ public final class DailyWordCountList implements ContentFunction {
                 // keys are dates; today and yesterday get words, other valid dates a localized form
                 Locale locale = Locale.getDefault();
                 TimeZone zone = TimeZone.getDefault();
-                if (label.equals(ParserFactory.formatDate(nowMillis, zone))) {
+                if (label.equals(LayoutState.formatDate(nowMillis, zone))) {
                     label = "Today";
                 } else {
                     Calendar cal = Calendar.getInstance(zone, Locale.ROOT);
                     cal.setTimeInMillis(nowMillis);
                     cal.add(Calendar.DAY_OF_YEAR, -1);
-                    if (label.equals(ParserFactory.formatDate(cal.getTimeInMillis(), zone))) {
+                    if (label.equals(LayoutState.formatDate(cal.getTimeInMillis(), zone))) {
                         label = "Yesterday";
                     } else {
                         List parts = StringUtils.split(label, new char[]{}, 6);

@@ -43,7 +43,7 @@ public final class DiagnosticState {
      * day with dictation is today or yesterday (or later, as the count keeps it), 0 once a day is missed.
      */
     public int daysSince(long now) {
-        Integer gap = ParserFactory.daysBetween(lastDayKey, ParserFactory.dayKey(now, java.util.TimeZone.getDefault()));
+        Integer gap = LayoutState.daysBetween(lastDayKey, LayoutState.formatDate(now, java.util.TimeZone.getDefault()));
         return gap != null && gap <= 1 ? currentStreak : 0;
     }
 }

@@ -386,7 +386,7 @@ class DictationViewModel(
     /** The usage statistics kept under usage_stats_v1. */
     @JvmField
     val filterState: StateFlow<DiagnosticState> = container.usageRepository.dataStore.data
-        .map { ParserFactory.parseStats(it[UsageStatsRepository.USAGE_STATS_KEY]) }
+        .map { LayoutState.parseUsageStats(it[UsageStatsRepository.USAGE_STATS_KEY]) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), DiagnosticState())
 
     // HomeScreen's other four flows, read by the pages: this version keeps the language and the

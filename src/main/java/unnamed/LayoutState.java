@@ -35,9 +35,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.Charsets;
+import kotlin.text.CharsKt;
+import kotlin.collections.builders.MapBuilder;
+import okhttp3.TlsVersion;
 import kotlin.Result;
 
-public final class LayoutState implements Typed, Labeled {
+public final class LayoutState {
     public static LayoutState instance;
     public final int type;
 
@@ -131,14 +134,14 @@ public final class LayoutState implements Typed, Labeled {
      * Builds one family from the specs that load, skipping failures; returns null when none load,
      * and the first loaded font seeds the builder.
      */
-    public static FontFamily buildFontFamily(FontSpec[] fonts, ContentResolver resolver) {
+    public static FontFamily buildFontFamily(Object[] fonts, ContentResolver resolver) {
         FontFamily.Builder builder = null;
-        for (FontSpec spec : fonts) {
+        for (Object spec : fonts) {
             Font font;
-            Uri uri = spec.uri;
-            String variationSettings = spec.variationSettings;
+            Uri uri = (Uri) OtherVersion.field(spec, "uri");
+            String variationSettings = (String) OtherVersion.field(spec, "variationSettings");
 
-            if (Objects.equals(spec.uri.getScheme(), "systemfont")) {
+            if (Objects.equals(uri.getScheme(), "systemfont")) {
                 String systemFontName = Objects.equals(uri.getScheme(), "systemfont") ? uri.getAuthority() : null;
                 if (systemFontName != null) {
                     Typeface systemFont = Typeface.create(systemFontName, Typeface.NORMAL);
@@ -146,7 +149,7 @@ public final class LayoutState implements Typed, Labeled {
                     // A name that resolves to the default typeface is treated as unknown and
                     // skipped rather than loaded as the default.
                     if (systemFont != null && !systemFont.equals(defaultFont)) {
-                        font = (systemFont != null) ? TypefaceUtils.getFont(systemFont) : null;
+                        font = (systemFont != null) ? (Font) OtherVersion.callStatic("unnamed.TypefaceUtils", "getFont", systemFont) : null;
                         if (font != null && !TextUtils.isEmpty(variationSettings)) {
                             try {
                                 Font.Builder fontBuilder = new Font.Builder(font);
@@ -170,9 +173,9 @@ public final class LayoutState implements Typed, Labeled {
                 try (ParcelFileDescriptor pfd = resolver.openFileDescriptor(uri, "r", null)) {
                     if (pfd != null) {
                         Font.Builder fontBuilder = new Font.Builder(pfd)
-                            .setWeight(spec.weight)
-                            .setSlant(spec.italic ? 1 : 0)
-                            .setTtcIndex(spec.ttcIndex);
+                            .setWeight((Integer) OtherVersion.field(spec, "weight"))
+                            .setSlant((Boolean) OtherVersion.field(spec, "italic") ? 1 : 0)
+                            .setTtcIndex((Integer) OtherVersion.field(spec, "ttcIndex"));
                         if (!TextUtils.isEmpty(variationSettings)) {
                             fontBuilder.setFontVariationSettings(variationSettings);
                         }
@@ -201,31 +204,32 @@ public final class LayoutState implements Typed, Labeled {
      * Returns the first DictationStyle whose type equals name, or FALLBACK when none match; never
      * returns null.
      */
-    public static DictationStyle findByName(String name) {
-        EnumEntries values = DictationStyle.entries;
-        IndexedIterator iterator = new IndexedIterator(values);
-        DictationStyle result = null;
+    public static Object findByName(String name) {
+        List values = (List) OtherVersion.staticField("unnamed.DictationStyle", "entries");
+        Iterator iterator = values.iterator();
+        Object result = null;
         while (iterator.hasNext()) {
-            DictationStyle item = (DictationStyle) iterator.next();
-            if (item.type.equals(name)) {
+            Object item = iterator.next();
+            if (OtherVersion.field(item, "type").equals(name)) {
                 result = item;
                 break;
             }
         }
         if (result == null) {
-            result = DictationStyle.FALLBACK;
+            result = OtherVersion.staticField("unnamed.DictationStyle", "FALLBACK");
         }
         return result;
     }
 
-    public static CaptureType toCaptureType(CaptureSource source) {
+    public static Object toCaptureType(Object source) {
         // Order matters: a source matching more than one case gets the earliest type in this
         // chain.
-        return source instanceof PreviewCase ? CaptureType.PREVIEW :
-               source instanceof ImageCaptureCase ? CaptureType.IMAGE_CAPTURE :
-               CaptureUtils.isVideoCapture(source) ? CaptureType.VIDEO_CAPTURE :
-               source instanceof StreamSharingCase ? CaptureType.STREAM_SHARING :
-               CaptureType.UNDEFINED;
+        String type = OtherVersion.type("unnamed.PreviewCase").isInstance(source) ? "PREVIEW" :
+               OtherVersion.type("unnamed.ImageCaptureCase").isInstance(source) ? "IMAGE_CAPTURE" :
+               (Boolean) OtherVersion.callStatic("unnamed.CaptureUtils", "isVideoCapture", source) ? "VIDEO_CAPTURE" :
+               OtherVersion.type("unnamed.StreamSharingCase").isInstance(source) ? "STREAM_SHARING" :
+               "UNDEFINED";
+        return OtherVersion.staticField("unnamed.CaptureType", type);
     }
 
     /**
@@ -256,14 +260,12 @@ public final class LayoutState implements Typed, Labeled {
             return MapsKt.toMap(map);
         }
         Iterable entries = map.entrySet();
-        KeySelector selector = new KeySelector(20);
-        ComparatorAdapter comparator = new ComparatorAdapter(7);
-        comparator.selector = selector;
-        VarHandle.storeStoreFence();
+        // The selector is the day key (yyyy-MM-dd sorts as a date), the latest first.
+        java.util.Comparator<Map.Entry> comparator = (a, b) -> ((String) b.getKey()).compareTo((String) a.getKey());
         // Sorts all entries and keeps the first seven; the LinkedHashMap below keeps that sorted
         // order.
         Iterable topEntries = CollectionsKt.take(CollectionsKt.sortedWith(entries, comparator), 7);
-        int capacity = MapsKt.mapCapacity(IterablesKt.collectionSizeOrDefault(topEntries, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(topEntries, 10));
         // Capacity is never below 16.
         Map linkedMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (Map.Entry entry : (Iterable<Map.Entry>) topEntries) {
@@ -275,37 +277,37 @@ public final class LayoutState implements Typed, Labeled {
     /**
      * Same lookup as findByName but over Language, with FALLBACK when code matches nothing.
      */
-    public static Language findByCode(String code) {
-        EnumEntries values = Language.entries;
-        IndexedIterator iterator = new IndexedIterator(values);
-        Language result = null;
+    public static Object findByCode(String code) {
+        List values = (List) OtherVersion.staticField("unnamed.Language", "entries");
+        Iterator iterator = values.iterator();
+        Object result = null;
         while (iterator.hasNext()) {
-            Language item = (Language) iterator.next();
-            if (item.type.equals(code)) {
+            Object item = iterator.next();
+            if (OtherVersion.field(item, "type").equals(code)) {
                 result = item;
                 break;
             }
         }
         if (result == null) {
-            result = Language.FALLBACK;
+            result = OtherVersion.staticField("unnamed.Language", "FALLBACK");
         }
         return result;
     }
 
-    public static AccuracyMode mapAccuracyMode(ModelOptions latency, ExecutionTarget target) {
+    public static Object mapAccuracyMode(Enum latency, Object target) {
         // Only on-device execution with a latency option gets an accuracy mode.
-        if (target != ExecutionTarget.ON_DEVICE || latency == null) {
-            return AccuracyMode.NOT_APPLICABLE;
+        if (target != OtherVersion.staticField("unnamed.ExecutionTarget", "ON_DEVICE") || latency == null) {
+            return OtherVersion.staticField("unnamed.AccuracyMode", "NOT_APPLICABLE");
         }
         // Relies on ModelOptions declaration order: the first three constants map to FAST,
         // BALANCED and ACCURATE.
         int ordinal = latency.ordinal();
         if (ordinal == 0) {
-            return AccuracyMode.FAST;
+            return OtherVersion.staticField("unnamed.AccuracyMode", "FAST");
         } else if (ordinal == 1) {
-            return AccuracyMode.BALANCED;
+            return OtherVersion.staticField("unnamed.AccuracyMode", "BALANCED");
         } else if (ordinal == 2) {
-            return AccuracyMode.ACCURATE;
+            return OtherVersion.staticField("unnamed.AccuracyMode", "ACCURATE");
         } else {
             Preconditions.unreachable();
             return null;
@@ -330,7 +332,7 @@ public final class LayoutState implements Typed, Labeled {
             try {
                 parsed = LocalDate.parse(text);
             } catch (Throwable throwable) {
-                parsed = ResultKt.wrapError(throwable);
+                parsed = ResultKt.createFailure(throwable);
             }
             if (!(parsed instanceof Result.Failure)) {
                 return true;
@@ -392,7 +394,7 @@ public final class LayoutState implements Typed, Labeled {
 
             state = new DiagnosticState(totalWords, totalTranscriptions, totalAudioMillis, lastDayKey, currentStreak, bestStreak, dailyCounts);
         } catch (Throwable throwable) {
-             state = ResultKt.wrapError(throwable);
+             state = ResultKt.createFailure(throwable);
         }
         
         if (!(state instanceof Result.Failure)) {
@@ -421,7 +423,7 @@ public final class LayoutState implements Typed, Labeled {
             // Large maps are cut to seven entries by toLinkedMap.
             result = toLinkedMap(builder.build());
         } catch (Throwable throwable) {
-            result = ResultKt.wrapError(throwable);
+            result = ResultKt.createFailure(throwable);
         }
         return (Map) (!(result instanceof Result.Failure) ? result : empty);
     }
@@ -435,7 +437,7 @@ public final class LayoutState implements Typed, Labeled {
         try {
             result = (int) (LocalDate.parse(to).toEpochDay() - LocalDate.parse(from).toEpochDay());
         } catch (Throwable throwable) {
-            result = ResultKt.wrapError(throwable);
+            result = ResultKt.createFailure(throwable);
         }
         if (result instanceof Result.Failure) {
             result = null;
@@ -448,13 +450,13 @@ public final class LayoutState implements Typed, Labeled {
         try {
             // The first spec array forms the primary family and the rest become custom fallbacks
             // in order; a primary that loads nothing yields null.
-            FontFamily family = buildFontFamily((FontSpec[]) list.get(0), resolver);
+            FontFamily family = buildFontFamily((Object[]) list.get(0), resolver);
             if (family == null) {
                 return null;
             }
             Typeface.CustomFallbackBuilder builder = new Typeface.CustomFallbackBuilder(family);
             for (int i = 1; i < list.size(); i++) {
-                FontFamily fallback = buildFontFamily((FontSpec[]) list.get(i), resolver);
+                FontFamily fallback = buildFontFamily((Object[]) list.get(i), resolver);
                 if (fallback != null) {
                     builder.addCustomFallback(fallback);
                 }
@@ -481,13 +483,13 @@ public final class LayoutState implements Typed, Labeled {
                 int hash = hashCode();
                 CharsKt.checkRadix(16);
                 String hexString = Integer.toString(hash, 16);
-                return CommonUtils.concat("CreationExtras.Key@", hexString, "<",
+                return StringFormatter.formatAll("CreationExtras.Key@", hexString, "<",
                         Reflection.getOrCreateKotlinClass(String.class).getQualifiedName(), ">");
             }
             int hash2 = hashCode();
             CharsKt.checkRadix(16);
             String hexString2 = Integer.toString(hash2, 16);
-            return CommonUtils.concat("CreationExtras.Key@", hexString2, "<",
+            return StringFormatter.formatAll("CreationExtras.Key@", hexString2, "<",
                     Reflection.getOrCreateKotlinClass(Application.class).getQualifiedName(), ">");
         }
         return "ReusedSlotId";

@@ -141,7 +141,7 @@ public final class RecentActivityRenderer implements TripleFunction {
                 TimeZone zone = TimeZone.getDefault();
                 // The label is compared as text with the formatted form of today, so it must use
                 // the same format that formatDate produces.
-                if (label.equals(ParserFactory.dayKey(nowMillis, zone))) {
+                if (label.equals(LayoutState.formatDate(nowMillis, zone))) {
                     label = "Today";
                 } else {
                     Locale rootLocale = Locale.ROOT;
@@ -150,7 +150,7 @@ public final class RecentActivityRenderer implements TripleFunction {
                     // Field 6 is Calendar.DAY_OF_YEAR; subtracting one day rolls back across month
                     // and year edges, so 1 March becomes the last day of February.
                     yesterday.add(6, -1);
-                    if (label.equals(ParserFactory.dayKey(yesterday.getTimeInMillis(), zone))) {
+                    if (label.equals(LayoutState.formatDate(yesterday.getTimeInMillis(), zone))) {
                         label = "Yesterday";
                     } else {
                         // label is expected as year-month-day

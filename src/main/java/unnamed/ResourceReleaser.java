@@ -6,7 +6,7 @@ import java.util.LinkedHashSet;
 public final class ResourceReleaser {
 
     public LinkedHashSet pending;
-    public ParserFactory database;
+    public Object database;
     public LinkedHashMap cache;
     public volatile boolean closed;
 

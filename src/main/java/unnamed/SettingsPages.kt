@@ -198,7 +198,7 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
 
     /** The usage statistics as they change (usage_stats_v1 of the usage stats store, UsageStatsRepository's key). */
     val usageStats: Flow<DiagnosticState>
-        get() = context.usageStatsDataStore.data.map { ParserFactory.parseStats(it[USAGE_STATS]) }
+        get() = context.usageStatsDataStore.data.map { LayoutState.parseUsageStats(it[USAGE_STATS]) }
 
     /** The keyboard layout form (SettingsBlock kind 2): number row, height, split and one-handed mode. */
     fun keyboardForm(settings: VocaPhoneSettings): SettingsBlock {

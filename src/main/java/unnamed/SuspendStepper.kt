@@ -334,7 +334,7 @@ class SuspendStepper(val stepId: Byte) : FlowCollector<Any?> {
       10 -> {
         val params = source as Preferences
         val heavyString = params.get(UsageStatsRepository.USAGE_STATS_KEY) as String?
-        ParserFactory.parseName(heavyString)
+        LayoutState.parseUsageStats(heavyString)
       }
       11 -> {
         val state = source as ConfigState

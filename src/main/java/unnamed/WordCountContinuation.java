@@ -63,7 +63,7 @@ public final class WordCountContinuation extends SuspendBlock implements Functio
             MutablePreferences prefs = (MutablePreferences) this.result;
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
-            DiagnosticState stats = ParserFactory.parseStats((String) prefs.get(UsageStatsRepository.USAGE_STATS_KEY));
+            DiagnosticState stats = LayoutState.parseUsageStats((String) prefs.get(UsageStatsRepository.USAGE_STATS_KEY));
             String lastDayKey = stats.lastDayKey;
             String text = this.text;
             text.getClass();
@@ -101,7 +101,7 @@ public final class WordCountContinuation extends SuspendBlock implements Functio
                 TimeZone zone = TimeZone.getDefault();
                 zone.getClass();
                 // The day is taken from audioMillis in the device's default time zone.
-                String dayKey = ParserFactory.dayKey(this.audioMillis, zone);
+                String dayKey = LayoutState.formatDate(this.audioMillis, zone);
                 Map daily = stats.daily;
                 daily.getClass();
                 LinkedHashMap map = new LinkedHashMap(daily);
@@ -110,7 +110,7 @@ public final class WordCountContinuation extends SuspendBlock implements Functio
                 int streak = stats.currentStreak;
                 lastDayKey.getClass();
                 if (lastDayKey.length() != 0) {
-                    Integer gap = ParserFactory.daysBetween(lastDayKey, dayKey);
+                    Integer gap = LayoutState.daysBetween(lastDayKey, dayKey);
                     if (gap != null) {
                         int intValue = gap.intValue();
                         // A gap is the days from lastDayKey to dayKey. A gap from -7 through 0
@@ -147,8 +147,8 @@ public final class WordCountContinuation extends SuspendBlock implements Functio
                     if (longValue >= 0) addedMillis = longValue;
                 }
                 long newAudioTotal = audioTotal + addedMillis;
-                if (ParserFactory.isValidDayKey(lastDayKey)) {
-                    Integer gap = ParserFactory.daysBetween(lastDayKey, dayKey);
+                if (LayoutState.isValidDate(lastDayKey)) {
+                    Integer gap = LayoutState.daysBetween(lastDayKey, dayKey);
                     // lastDayKey only moves later by string order. It is also replaced when it
                     // lies more than 7 days after dayKey or is not a valid key.
                     if ((gap != null && gap.intValue() < -7) || ((Comparable) lastDayKey).compareTo((Object) dayKey) < 0) {
@@ -159,7 +159,7 @@ public final class WordCountContinuation extends SuspendBlock implements Functio
                 }
                 // The best streak never decreases.
                 int max = Math.max(stats.bestStreak, streak);
-                stats = new DiagnosticState(totalWords, totalTranscriptions, newAudioTotal, lastDayKey, streak, max, ParserFactory.freeze(map));
+                stats = new DiagnosticState(totalWords, totalTranscriptions, newAudioTotal, lastDayKey, streak, max, LayoutState.toLinkedMap(map));
             }
             Preferences.Key key = UsageStatsRepository.USAGE_STATS_KEY;
             JSONObject json = new JSONObject();

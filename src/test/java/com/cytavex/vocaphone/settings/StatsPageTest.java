@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import unnamed.DataStores;
 import unnamed.DiagnosticState;
 import unnamed.SettingsPages;
-import unnamed.ParserFactory;
+import unnamed.LayoutState;
 import unnamed.SettingsPage;
 import unnamed.VocaPhoneSettings;
 
@@ -45,8 +45,8 @@ public class StatsPageTest {
     @Test
     public void theStoredUsageStatisticsAreShown() throws Exception {
         ui = new SettingsPageTestSupport();
-        String today = ParserFactory.dayKey(System.currentTimeMillis(), TimeZone.getDefault());
-        String yesterday = ParserFactory.dayKey(System.currentTimeMillis() - 86_400_000L, TimeZone.getDefault());
+        String today = LayoutState.formatDate(System.currentTimeMillis(), TimeZone.getDefault());
+        String yesterday = LayoutState.formatDate(System.currentTimeMillis() - 86_400_000L, TimeZone.getDefault());
         String stats = "{\"totalWords\":1200,\"totalTranscriptions\":4,\"totalAudioMillis\":600000,\"lastDayKey\":\"" + today
                 + "\",\"currentStreak\":3,\"bestStreak\":5,\"daily\":{\"" + yesterday + "\":1050,\"" + today + "\":150}}";
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> PreferencesKt.edit(

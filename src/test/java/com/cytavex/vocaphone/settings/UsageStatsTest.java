@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.DataStores;
 import unnamed.DiagnosticState;
-import unnamed.ParserFactory;
+import unnamed.LayoutState;
 import unnamed.UsageStatsRepository;
 
 /** Dictated words are counted into usage_stats_v1, with the day streak, and read back. */
@@ -38,7 +38,17 @@ public class UsageStatsTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.queryUsageStats(text, audioMillis, at, c));
         Preferences prefs = (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> FlowKt.first(repository.dataStore.getData(), c));
-        return ParserFactory.parseStats((String) prefs.get(UsageStatsRepository.USAGE_STATS_KEY));
+        return LayoutState.parseUsageStats((String) prefs.get(UsageStatsRepository.USAGE_STATS_KEY));
+    }
+
+    /** The usage store lives as long as the test process: each test starts on an empty one. */
+    @org.junit.After
+    public void clear() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> androidx.datastore.preferences.core.PreferencesKt.edit(
+                DataStores.getUsageStatsDataStore(RuntimeEnvironment.getApplication()), (prefs, c2) -> {
+                    ((androidx.datastore.preferences.core.MutablePreferences) prefs).clear();
+                    return kotlin.Unit.INSTANCE;
+                }, c));
     }
 
     @Test
@@ -66,5 +76,18 @@ public class UsageStatsTest {
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.loadUsageStats(c));
         assertEquals(0L, record("   ", 0L, noonOf(9)).totalWords);
+    }
+
+    @Test
+    public void theDailyCountsKeepTheLatestSevenDays() throws Exception {
+        repository = new UsageStatsRepository();
+        repository.dataStore = DataStores.getUsageStatsDataStore(RuntimeEnvironment.getApplication());
+        DiagnosticState stats = null;
+        for (int day = 10; day <= 17; day++) {
+            stats = record("word", 0L, noonOf(day));
+        }
+        assertEquals(7, stats.daily.size());
+        assertEquals(1, stats.daily.get("2026-01-17"));
+        assertEquals(null, stats.daily.get("2026-01-10"));
     }
 }

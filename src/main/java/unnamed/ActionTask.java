@@ -20,8 +20,8 @@ public final class ActionTask implements Action {
         switch (b) {
             case 0:
                 ly0 function1 = (ly0) this.target;
-                Label label = (Label) this.source;
-                String str = label != null ? label.text : null;
+                Object label = this.source;
+                String str = label != null ? (String) OtherVersion.field(label, "text") : null;
                 // A null label or null label text is passed on as an empty string.
                 if (str == null) {
                     str = "";
@@ -29,8 +29,8 @@ public final class ActionTask implements Action {
                 function1.l(str);
                 return unit;
             case 1:
-                ReadableValue mutableValue = (MutableState) this.target;
-                Payload payload = (Payload) this.source;
+                MutableState mutableValue = (MutableState) this.target;
+                Object payload = this.source;
                 ((ly0) mutableValue.getValue()).l(payload);
                 return unit;
             case 2:
@@ -46,7 +46,7 @@ public final class ActionTask implements Action {
                 MutableState mutableValue3 = (MutableState) this.source;
                 // Replaces the set held in source with the result of combining it with the item's
                 // id.
-                mutableValue3.setValue(Dispatcher.combine((Set) mutableValue3.getValue(), searchItem.id()));
+                mutableValue3.setValue(OtherVersion.callStatic("unnamed.Dispatcher", "combine", (Set) mutableValue3.getValue(), searchItem.id()));
                 return unit;
         }
     }

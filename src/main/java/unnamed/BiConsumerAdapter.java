@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 public final class BiConsumerAdapter implements BinaryFunction {
-    public Modifiers label;
+    public Object label;
     public String key;
     public String title;
     public short summary;
@@ -25,14 +25,14 @@ public final class BiConsumerAdapter implements BinaryFunction {
                     // Id 0 needs an Action in patch and an Integer in target. Other ids need a
                     // Listener and a Fingerprint.
                     Action patch2 = (Action) patch;
-                    ActionHelper.renderDispatch(key, patch2, label, title, (Integer) target, (UiComposer) p1,
+                    OtherVersion.callStatic("unnamed.ActionHelper", "renderDispatch", key, patch2, label, title, (Integer) target, (UiComposer) p1,
                             ChangeFlags.toBits(summary | 1), value);
                     return unit;
                 }
             default:
                 {
-                    Listener scope = (Listener) patch;
-                    ActionHelper.renderListen(label, key, title, scope, (Fingerprint) target, (UiComposer) p1,
+                    Object scope = patch;
+                    OtherVersion.callStatic("unnamed.ActionHelper", "renderListen", label, key, title, scope, target, (UiComposer) p1,
                             ChangeFlags.toBits(summary | 1), value);
                     return unit;
                 }

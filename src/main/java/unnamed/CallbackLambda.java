@@ -22,7 +22,7 @@ public final class CallbackLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         // The low bit is set on the stored flags before ChangeFlags.update; changed is ignored.
-        PanelContent.render(this.owner, this.callback, this.count, this.first, this.enabled, this.second, this.third, this.fourth, this.fifth, (Composer) composer, ChangeFlags.update(this.flags | 1));
+        OtherVersion.callStatic("unnamed.PanelContent", "render", this.owner, this.callback, this.count, this.first, this.enabled, this.second, this.third, this.fourth, this.fifth, (Composer) composer, ChangeFlags.update(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class CommandInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // The second argument must be an Integer or the cast throws. code is widened with bit 0
         // forced on; level is passed unchanged.
-        ProgressionUtils.render(imeSetupStatus, argType, hidden, composer, ChangeFlags.update(code | 1), level);
+        OtherVersion.callStatic("unnamed.ProgressionUtils", "render", imeSetupStatus, argType, hidden, composer, ChangeFlags.update(code | 1), level);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class ContentWrapper implements zy0 {
                 jy0 action = (jy0) this.owner;
                 d01 composer = (d01) a1;
                 ((Integer) a2).intValue();
-                BlendModes.render(z, report, action, composer, l52.H(this.flags | 1));
+                OtherVersion.callStatic("unnamed.BlendModes", "render", z, report, action, composer, l52.H(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 jy0 onConfirm = (jy0) this.owner;
@@ -35,7 +35,7 @@ public final class ContentWrapper implements zy0 {
                 ((Integer) a2).getClass();
                 // ProgressionUtils.render takes the flags first and the boolean last, unlike the
                 // other kinds.
-                ProgressionUtils.render(l52.H(this.flags | 1), onConfirm, composer2, onCancel, z2);
+                OtherVersion.callStatic("unnamed.ProgressionUtils", "render", l52.H(this.flags | 1), onConfirm, composer2, onCancel, z2);
                 return Unit.INSTANCE;
             case 2:
                 Modifier argType = (Modifier) this.content;
@@ -45,15 +45,15 @@ public final class ContentWrapper implements zy0 {
                 int i = this.flag ? 1 : 0;
                 d01 composer3 = (d01) a1;
                 ((Integer) a2).getClass();
-                GroupUtils.renderGroup(argType, function2, composer3, changed, i);
+                OtherVersion.callStatic("unnamed.GroupUtils", "renderGroup", argType, function2, composer3, changed, i);
                 return Unit.INSTANCE;
             default:
                 boolean active = this.flag;
-                Mode mode = (Mode) this.content;
-                PrefetchTarget target = (PrefetchTarget) this.owner;
+                Object mode = this.content;
+                Object target = this.owner;
                 d01 composer4 = (d01) a1;
                 ((Integer) a2).getClass();
-                m02.c(active, mode, target, composer4, l52.H(this.flags | 1));
+                OtherVersion.callStatic("unnamed.m02", "c", active, mode, target, composer4, l52.H(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -68,18 +68,18 @@ public final class KeyboardStateJob extends SuspendBlock implements Function2 {
                 WritingSuggestionsKt.throwIfFailed(obj);
                 // Variant 0: the current state is replaced with whatever resolveState derives from
                 // it and the setup status.
-                EnumRegistry transitions = KeyboardState.TRANSITIONS;
-                KeyboardState keyboardState = (KeyboardState)state.getValue();
+                Object transitions = OtherVersion.staticField("unnamed.KeyboardState", "TRANSITIONS");
+                Object keyboardState = state.getValue();
                 transitions.getClass();
-                state.setValue(EnumRegistry.resolveState(keyboardState, setupStatus));
+                state.setValue(OtherVersion.callStatic("unnamed.EnumRegistry", "resolveState", keyboardState, setupStatus));
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 WritingSuggestionsKt.throwIfFailed(obj);
                 // Variant 1 only moves KEYBOARD to KEYBOARD_READY, and only once the keyboard is
                 // enabled. Every other state is left unchanged.
-                if (setupStatus.keyboardEnabled && (KeyboardState)state.getValue() == KeyboardState.KEYBOARD) {
-                    state.setValue(KeyboardState.KEYBOARD_READY);
+                if (setupStatus.keyboardEnabled && state.getValue() == OtherVersion.staticField("unnamed.KeyboardState", "KEYBOARD")) {
+                    state.setValue(OtherVersion.staticField("unnamed.KeyboardState", "KEYBOARD_READY"));
                 }
                 return unit;
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class NoticeAction implements Function2 {
     public final byte kind;
-    public DefaultsHolder holder;
+    public Snippet holder;
 
     public NoticeAction(byte b) {
         this.kind = b;
@@ -19,7 +19,7 @@ public final class NoticeAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        DefaultsHolder defaultsHolder = this.holder;
+        Snippet defaultsHolder = this.holder;
         switch (b) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -27,7 +27,8 @@ public final class NoticeAction implements Function2 {
                 // When R returns false, the group is skipped rather than redrawn.
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
                     // Example: trigger "brb" gives the label "Delete brb".
-                    IconDialog.show(PainterLoader.load(com.cytavex.vocaphone.R.drawable.ic_delete, 0, composer), HashUtils.concat("Delete ", defaultsHolder.trigger), null, ((ColorScheme) composer.consume(Dimens3.local)).s, composer, 8, 4);
+                    OtherVersion.callStatic("unnamed.IconDialog", "show", OtherVersion.callStatic("unnamed.PainterLoader", "load", com.cytavex.vocaphone.R.drawable.ic_delete, 0, composer), HashUtils.concat("Delete ", defaultsHolder.trigger), null,
+                            OtherVersion.field(composer.consume(OtherVersion.staticField("unnamed.Dimens3", "local")), "s"), composer, 8, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -38,7 +39,7 @@ public final class NoticeAction implements Function2 {
                 if (composer2.R(changed2 & 1, (changed2 & 3) != 2)) {
                     // Example: trigger "brb" and replacement "be right back" give "\"brb\" will no
                     // longer become \"be right back\".".
-                    Text.b(StringFormatter.concat("\"", defaultsHolder.trigger, "\" will no longer become \"", defaultsHolder.replacement, "\"."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                    qn3.b(StringFormatter.formatAll("\"", defaultsHolder.trigger, "\" will no longer become \"", defaultsHolder.expansion, "\"."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.skipToGroupEnd();
                 }

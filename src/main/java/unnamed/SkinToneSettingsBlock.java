@@ -17,27 +17,27 @@ public final class SkinToneSettingsBlock implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         int n = 0;
-        BuilderScope scope = (BuilderScope)p0;
+        Object scope = p0;
         scope.getClass();
-        Rules.spacer(scope, n);
+        OtherVersion.callStatic("unnamed.Rules", "spacer", scope, n);
         String string = this.title;
-        Rules.title(scope, string);
+        OtherVersion.callStatic("unnamed.Rules", "title", scope, string);
         Function1 leading = this.leading;
         String title = string;
         // The leading row reuses the section title as its label; the trailing setting row is
         // labelled with the subtitle.
-        SettingsRowLambda settingsRowLambda3 = new SettingsRowLambda((byte)0);
-        settingsRowLambda3.callback = leading;
-        settingsRowLambda3.label = title;
+        Object settingsRowLambda3 = OtherVersion.construct("unnamed.SettingsRowLambda", (byte)0);
+        OtherVersion.set(settingsRowLambda3, "callback", leading);
+        OtherVersion.set(settingsRowLambda3, "label", title);
         VarHandle.storeStoreFence();
-        Rules.leading(scope, settingsRowLambda3);
+        OtherVersion.callStatic("unnamed.Rules", "leading", scope, settingsRowLambda3);
         leading = this.trailing;
         String text = this.subtitle;
-        SettingsRowLambda settingsRowLambda4 = new SettingsRowLambda((byte)1);
-        settingsRowLambda4.callback = leading;
-        settingsRowLambda4.label = text;
+        Object settingsRowLambda4 = OtherVersion.construct("unnamed.SettingsRowLambda", (byte)1);
+        OtherVersion.set(settingsRowLambda4, "callback", leading);
+        OtherVersion.set(settingsRowLambda4, "label", text);
         VarHandle.storeStoreFence();
-        Rules.setting(scope, "Skin tones", settingsRowLambda4);
+        OtherVersion.callStatic("unnamed.Rules", "setting", scope, "Skin tones", settingsRowLambda4);
         return Unit.INSTANCE;
     }
 }

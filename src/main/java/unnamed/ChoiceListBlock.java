@@ -21,7 +21,7 @@ public final class ChoiceListBlock implements QuadFunction {
 
     @Override
     public final Object transform(Object scopeValue, Object indexValue, Object composerValue, Object changedValue) {
-        ItemScope scope = (ItemScope) scopeValue;
+        androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) scopeValue;
         int index = ((Number) indexValue).intValue();
         Composer composer = (Composer) composerValue;
         int changed = ((Number) changedValue).intValue();
@@ -41,13 +41,13 @@ public final class ChoiceListBlock implements QuadFunction {
         }
         boolean itemEnabled = true;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Language language = (Language) options.get(index);
+            HostRegistry language = (HostRegistry) options.get(index);
             composer.startReplaceGroup(784405153);
-            Set supportedCodes = current.supportedLanguageCodes();
+            Set supportedCodes = current.supportedLanguages();
             // Automatic is always supported. An empty code set also means every language is
             // supported.
-            boolean supported = language == Language.AUTOMATIC || supportedCodes.isEmpty() ? true : supportedCodes.contains(language.code);
-            boolean selected = language == current.currentLanguage();
+            boolean supported = language == HostRegistry.AUTOMATIC || supportedCodes.isEmpty() ? true : supportedCodes.contains(language.code);
+            boolean selected = language == current.effectiveLanguage();
             if (!enabled || !supported) {
                 itemEnabled = false;
             }
@@ -55,14 +55,14 @@ public final class ChoiceListBlock implements QuadFunction {
             boolean invalid = composer.changed(onSelect) | composer.changed(language.ordinal());
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == ComposerDefaults.EMPTY) {
-                PairedAction select = new PairedAction((byte) 1);
+                Object select = OtherVersion.construct("unnamed.PairedAction", (byte) 1);
                 remembered = select;
-                select.first = onSelect;
-                select.second = language;
+                OtherVersion.set(select, "first", onSelect);
+                OtherVersion.set(select, "second", language);
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(remembered);
             }
-            DictationComposablesKt.languageOption(language, selected, itemEnabled, (Action) remembered, composer, 0);
+            OtherVersion.callStatic("unnamed.DictationComposablesKt", "languageOption", language, selected, itemEnabled, remembered, composer, 0);
             composer.end(false);
         } else {
             composer.skipToGroupEnd();

@@ -11,13 +11,13 @@ public final class ConditionalHapticAction implements Action {
     public boolean condition;
     public Object primary;
     public Object secondary;
-    public AnyFunction fallback;
+    public Object fallback;
     public final byte kind;
 
     public ConditionalHapticAction(byte kind) { this.kind = kind; }
 
     @Override
-    public final Object run() {
+    public final Object call() {
         switch (kind) {
             case 0: {
                 View view = (View) primary;
@@ -28,9 +28,9 @@ public final class ConditionalHapticAction implements Action {
                 // Haptic feedback fires before either branch, whichever one runs.
                 view.performHapticFeedback(0);
                 if (bool) {
-                    whenTrue.run();
+                    whenTrue.call();
                 } else {
-                    whenFalse.run();
+                    whenFalse.call();
                 }
 
                 return Unit.INSTANCE;
@@ -38,7 +38,7 @@ public final class ConditionalHapticAction implements Action {
             case 1: {
                 boolean useFirst = condition;
                 Function1 whenTrue = (Function1) primary;
-                ActionArgument argument = (ActionArgument) secondary;
+                Object argument = OtherVersion.type("unnamed.ActionArgument").cast(secondary);
                 Function1 whenFalse = (Function1) fallback;
                 if (useFirst) {
                     whenTrue.invoke(argument);
@@ -50,17 +50,17 @@ public final class ConditionalHapticAction implements Action {
             }
             default: {
                 boolean enable = condition;
-                SwitchState switchState = (SwitchState) primary;
+                Object switchState = primary;
                 Function1 onChange = (Function1) fallback;
                 Action onTurnOff = (Action) secondary;
 
-                boolean isSet = switchState.isEnabled();
+                boolean isSet = (Boolean) OtherVersion.call(switchState, "isEnabled");
                 // Computed from the switch state before onChange runs. onTurnOff therefore fires
                 // only when disabling while the switch was already off beforehand.
                 boolean allow = !enable && !isSet;
                 onChange.invoke(enable);
                 if (allow) {
-                    onTurnOff.run();
+                    onTurnOff.call();
                 }
 
                 return Unit.INSTANCE;

@@ -23,44 +23,44 @@ public final class HapticClickAction implements Action {
     }
 
     @Override
-    public final Object runWithHaptic() {
+    public final Object call() {
         switch (kind) {
             case 1:
                 view.performHapticFeedback(3);
-                next.runWithHaptic();
+                next.call();
                 return Unit.INSTANCE;
             case 0:
                 view.performHapticFeedback(3);
-                next.runWithHaptic();
+                next.call();
                 return Unit.INSTANCE;
             case 4:
                 view.performHapticFeedback(3);
-                next.runWithHaptic();
+                next.call();
                 return Unit.INSTANCE;
             case 2:
                 view.performHapticFeedback(3);
-                next.runWithHaptic();
+                next.call();
                 return Unit.INSTANCE;
             case 3:
                 view.performHapticFeedback(3);
-                next.runWithHaptic();
+                next.call();
                 return Unit.INSTANCE;
             // The only kind that passes 0 instead of 3.
             case 5:
                 view.performHapticFeedback(0);
-                next.runWithHaptic();
+                next.call();
                 return Unit.INSTANCE;
             case 6:
                 view.performHapticFeedback(3);
-                next.runWithHaptic();
+                next.call();
                 return Unit.INSTANCE;
             case 7:
                 view.performHapticFeedback(3);
-                next.runWithHaptic();
+                next.call();
                 return Unit.INSTANCE;
             default:
                 view.performHapticFeedback(3);
-                next.runWithHaptic();
+                next.call();
                 return Unit.INSTANCE;
         }
     }

@@ -28,11 +28,11 @@ public final class TransformFunction implements Action0 {
                         input2.getClass();
                         result = currentFunction.process(input2);
                     } else {
-                        Snapshot snapshot = (Snapshot) currentFunction.process((SnapshotRequest) input);
+                        Object snapshot = currentFunction.process(OtherVersion.type("unnamed.SnapshotRequest").cast(input));
                         // The registry update is done under Registry.LOCK so concurrent merges are
                         // not lost.
-                        synchronized (Registry.LOCK) {
-                            Registry.current = Registry.current.merge(snapshot.getId());
+                        synchronized (OtherVersion.staticField("unnamed.Registry", "LOCK")) {
+                            OtherVersion.setStatic("unnamed.Registry", "current", OtherVersion.call(OtherVersion.staticField("unnamed.Registry", "current"), "merge", OtherVersion.call(snapshot, "getId")));
                         }
                         result = snapshot;
                     }
@@ -49,12 +49,12 @@ public final class TransformFunction implements Action0 {
                 result = Unit.INSTANCE;
             }
         } else {
-            Node thisNode = (Node) input;
-            if (!(thisNode instanceof GestureNode)) {
+            Object thisNode = input;
+            if (!OtherVersion.type("unnamed.GestureNode").isInstance(thisNode)) {
                 Preconditions.failState("Node is not a GestureNode instance");
                 result = null;
             } else {
-                result = (Boolean) currentFunction.process(((GestureNode) thisNode).input);
+                result = (Boolean) currentFunction.process(OtherVersion.field(thisNode, "input"));
                 result.getClass();
             }
         }

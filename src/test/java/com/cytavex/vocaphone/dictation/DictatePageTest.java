@@ -31,7 +31,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.DictationPhase;
-import unnamed.ParserFactory;
+import unnamed.LayoutState;
 import unnamed.UsageStatsRepository;
 import unnamed.DictationState;
 
@@ -92,6 +92,6 @@ public class DictatePageTest {
     private static long words(DictationFixture fx) throws InterruptedException {
         Preferences prefs = (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> FlowKt.first(fx.controller.usageRepository.dataStore.getData(), (Continuation) c));
-        return ParserFactory.parseStats((String) prefs.get(UsageStatsRepository.USAGE_STATS_KEY)).totalWords;
+        return LayoutState.parseUsageStats((String) prefs.get(UsageStatsRepository.USAGE_STATS_KEY)).totalWords;
     }
 }

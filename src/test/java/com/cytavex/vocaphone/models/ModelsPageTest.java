@@ -49,10 +49,10 @@ import unnamed.ModelSpec;
 
 /**
  * The models page (the first commit's ModelListScreen with a ModelItemContent a model) through
- * MainActivity's deep link: the phone's recommended model heads it; choosing a model downloads it from the model file stand-in, the row
- * shows the progress, then the model installed and in use; a file whose hash differs, or a model
- * larger than the free storage, is refused with the first commit's message; deleting the model in
- * use releases it.
+ * MainActivity's deep link: the phone's recommended model heads it; choosing a model downloads it
+ * from the model file stand-in, the row shows the progress, then the model installed and in use; a
+ * file whose hash differs, or a model larger than the free storage, is refused with the first
+ * commit's message; deleting the model in use releases it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModelsPageTest {
@@ -86,7 +86,7 @@ public class ModelsPageTest {
     }
 
     /** A catalog model whose file the stand-in serves, listed with the given SHA-256 (null: the file's). */
-    private File serve(String id, String name, String sha256) throws Exception {
+    private void serve(String id, String name, String sha256) throws Exception {
         byte[] bytes = new byte[200_000];
         new Random(7).nextBytes(bytes);
         File dir = new File(served, "ggerganov/whisper.cpp/resolve/5359861c739e955e79d9a303bcbc70fb988958b1");
@@ -95,7 +95,6 @@ public class ModelsPageTest {
         Files.write(file.toPath(), bytes);
         extra = ModelCatalog2.createModel(null, id, name, bytes.length, sha256 == null ? ModelFiles.sha256(file) : sha256, 1);
         ModelCatalog2.modelList.add(extra);
-        return file;
     }
 
     /** Chooses the extra model on the page and runs the download service it starts until it ends; its last notification's text. */

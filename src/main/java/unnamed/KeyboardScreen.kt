@@ -158,12 +158,14 @@ fun KeyboardScreen(
         keyHandler.invoke(input)
     }
     val word = currentWord(textContext.textBefore)
-    val suggestions = remember(wordList, word) {
+    val suggestions = remember(wordList, word, settings.blockedSuggestions) {
         val engine = wordList
         if (engine == null || word.length < 2) {
             emptyList()
         } else {
-            engine.suggest(word, { false }, null, "", { _: Any? -> true }).map { it as String }
+            // Blocked suggestions are left out, as SuggestionJob leaves them out of its candidates.
+            val blocked = TextWords.split(settings.blockedSuggestions).map { it.lowercase(Locale.ROOT) }.toSet()
+            engine.suggest(word, { false }, null, "", { w: Any? -> (w as String).lowercase(Locale.ROOT) !in blocked }).map { it as String }
         }
     }
     val followers = remember(wordList, textContext.textBefore, settings.blockedSuggestions) {

@@ -4,13 +4,13 @@ import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 
 public final class ColorChipLambda implements SuspendFunction4 {
-    public KeyboardTypeList colorList;
-    public KeyboardType selectedType;
+    public java.util.List colorList;
+    public Object selectedType;
     public Action0 chipModifier;
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        ChipScope $this$FlowRow = (ChipScope) p1;
+        androidx.compose.foundation.layout.FlowRowScope $this$FlowRow = (androidx.compose.foundation.layout.FlowRowScope) p1;
         int index = ((Number) p2).intValue();
         Composer $composer = (Composer) p3;
         int $changed = ((Number) p4).intValue();
@@ -29,37 +29,37 @@ public final class ColorChipLambda implements SuspendFunction4 {
         // The chip is skipped only when the mask 0x93 equals 146, meaning both parameters are
         // unchanged.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
-            KeyboardType colorType = (KeyboardType) colorList.get(index);
+            Enum colorType = (Enum) colorList.get(index);
             $composer.startGroup(283910146);
-            RoundedShape shape = ShapeFactory.roundedCorner(8.0f);
+            Object shape = OtherVersion.callStatic("unnamed.ShapeFactory", "roundedCorner", 8.0f);
             long containerColor;
             // The selected chip is compared by identity with the selected type and takes the
             // selected color from the local colors.
             if (colorType == selectedType) {
                 $composer.startGroup(284000076);
-                containerColor = ((KeyboardColors) $composer.consume(LocalColors.INSTANCE)).selectedColor;
+                containerColor = (Long) OtherVersion.field($composer.consume((androidx.compose.runtime.CompositionLocal) OtherVersion.staticField("unnamed.LocalColors", "INSTANCE")), "selectedColor");
                 $composer.endGroup(false);
             } else {
                 $composer.startGroup(284087496);
-                containerColor = ((KeyboardColors) $composer.consume(LocalColors.INSTANCE)).unselectedColor;
+                containerColor = (Long) OtherVersion.field($composer.consume((androidx.compose.runtime.CompositionLocal) OtherVersion.staticField("unnamed.LocalColors", "INSTANCE")), "unselectedColor");
                 $composer.endGroup(false);
             }
             // The click lambda is rebuilt when the select handler or this chip's type changes.
             boolean selectChanged = $composer.changed(chipModifier) | $composer.changedInt(colorType.ordinal());
             Object onClickSlot = $composer.rememberedValue();
             if (selectChanged || onClickSlot == ComposeDefaults.EMPTY) {
-                TypeSelectLambda lambda = new TypeSelectLambda(1);
+                Object lambda = OtherVersion.construct("unnamed.TypeSelectLambda", 1);
                 onClickSlot = lambda;
-                lambda.onSelect = chipModifier;
-                lambda.type = colorType;
+                OtherVersion.set(lambda, "onSelect", chipModifier);
+                OtherVersion.set(lambda, "type", colorType);
                 VarHandle.storeStoreFence();
                 $composer.updateRememberedValue(onClickSlot);
             }
             Callback0 onClick = (Callback0) onClickSlot;
-            ChipLabelLambda label = new ChipLabelLambda(6);
-            label.type = colorType;
+            Object label = OtherVersion.construct("unnamed.ChipLabelLambda", 6);
+            OtherVersion.set(label, "type", colorType);
             VarHandle.storeStoreFence();
-            ChipButtons.chip(onClick, null, false, shape, containerColor, 0L, 0.0f, null, null, CompositionUtils.composableLambda(-58554919, label, $composer), $composer, 0, 998);
+            OtherVersion.callStatic("unnamed.ChipButtons", "chip", onClick, null, false, shape, containerColor, 0L, 0.0f, null, null, OtherVersion.callStatic("unnamed.CompositionUtils", "composableLambda", -58554919, label, $composer), $composer, 0, 998);
             $composer.endGroup(false);
         } else {
             $composer.skipToGroupEnd();

@@ -37,11 +37,11 @@ public final class ContentLambda5 implements zy0 {
     }
 
     private Unit invoke(d01 composer, Integer num) {
-        IconEntry entry = (IconEntry) data;
+        Object entry = data;
         // The body runs only when composer.R accepts bit 0 of num and whether its low two bits
         // differ from 2; otherwise composer.U() runs instead.
         if (composer.R(num & 1, (num & 3) != 2)) {
-            f81.b(k22.y(index, 0, composer), entry.description, Sizes.m(h12.a, 26.0f), ((ny) composer.j(py.a)).a, composer, 392, 0);
+            f81.b(k22.y(index, 0, composer), (String) OtherVersion.field(entry, "description"), (androidx.compose.ui.Modifier) OtherVersion.callStatic("unnamed.Sizes", "m", h12.a, 26.0f), ((ny) composer.j(py.a)).a, composer, 392, 0);
         } else {
             composer.U();
         }
@@ -49,15 +49,15 @@ public final class ContentLambda5 implements zy0 {
     }
 
     private Unit invoke2(d01 composer, Integer num) {
-        rk1 provider = (rk1) data;
+        Object provider = data;
         if (composer.R(num & 1, (num & 3) != 2)) {
             // index counts across all entries; b(index) returns the entry holding it, and
             // subtracting its start a gives the local position, e.g. index 7 in an entry starting
             // at 5 becomes 2.
-            ee1 destinationView = provider.b.q.b(index);
+            Object destinationView = OtherVersion.call(OtherVersion.field(OtherVersion.field(provider, "b"), "q"), "b", index);
 
-            ((CacheEntry) destinationView.c).pool.p(tk1.a,
-                    Integer.valueOf(index - destinationView.a),
+            OtherVersion.call(OtherVersion.field(OtherVersion.field(destinationView, "c"), "pool"), "p", OtherVersion.staticField("unnamed.tk1", "a"),
+                    Integer.valueOf(index - (Integer) OtherVersion.field(destinationView, "a")),
                     composer,
                     6);
         } else {
@@ -67,13 +67,13 @@ public final class ContentLambda5 implements zy0 {
     }
 
     private Unit invoke3(d01 composer, Integer num) {
-        bn1 bn1Var = (bn1) data;
+        Object bn1Var = data;
         if (composer.R(num & 1, (num & 3) != 2)) {
-            ee1 destinationView = bn1Var.b.p.b(index);
+            Object destinationView = OtherVersion.call(OtherVersion.field(OtherVersion.field(bn1Var, "b"), "p"), "b", index);
 
-            ((KeyValuePair) destinationView.c).owner.p(
-                    bn1Var.c,
-                    Integer.valueOf(index - destinationView.a),
+            OtherVersion.call(OtherVersion.field(OtherVersion.field(destinationView, "c"), "owner"), "p",
+                    OtherVersion.field(bn1Var, "c"),
+                    Integer.valueOf(index - (Integer) OtherVersion.field(destinationView, "a")),
                     composer,
                     0);
         } else {
@@ -83,13 +83,13 @@ public final class ContentLambda5 implements zy0 {
     }
 
     private Unit invoke4(d01 composer, Integer num) {
-        ContentItem item = (ContentItem) data;
+        Object item = data;
         if (composer.R(num & 1, (num & 3) != 2)) {
-            ee1 destinationView = item.key.p.b(index);
+            Object destinationView = OtherVersion.call(OtherVersion.field(OtherVersion.field(item, "key"), "p"), "b", index);
 
-            ((zc2) destinationView.c).b.transform(
-                    id2.a,
-                    Integer.valueOf(index - destinationView.a),
+            OtherVersion.call(OtherVersion.field(OtherVersion.field(destinationView, "c"), "b"), "transform",
+                    OtherVersion.staticField("unnamed.id2", "a"),
+                    Integer.valueOf(index - (Integer) OtherVersion.field(destinationView, "a")),
                     composer,
                     0);
         } else {
@@ -102,12 +102,12 @@ public final class ContentLambda5 implements zy0 {
         SetupStatus status = (SetupStatus) data;
         ((Number) num).intValue();
         // Here index carries change flags, not a position; its lowest bit is forced on.
-        ProgressionUtils.SetupStatusContent(status, composer, ChangeFlags.H(index | 1));
+        OtherVersion.callStatic("unnamed.ProgressionUtils", "SetupStatusContent", status, composer, ChangeFlags.H(index | 1));
         return Unit.INSTANCE;
     }
 
     private Unit invoke6(d01 composer, Integer num) {
-        DictationComposablesKt.ViewsRow((List) data, composer, ChangeFlags.H(index | 1));
+        OtherVersion.callStatic("unnamed.DictationComposablesKt", "ViewsRow", (List) data, composer, ChangeFlags.H(index | 1));
         return Unit.INSTANCE;
     }
 
@@ -132,7 +132,7 @@ public final class ContentLambda5 implements zy0 {
                    label = "Delivery";
                    break;
                default:
-                   GlRenderOps.unreachable();
+                   Preconditions.unreachable();
                    return null;
            }
 

@@ -51,8 +51,8 @@ public final class ReportScreenLambda implements az0 {
                     Object onReportClick = cmp.O();
 
                     if (trackInvalidation || onReportClick == empty) {
-                        LinkAction action = new LinkAction((byte) 0);
-                        action.context = context;
+                        Object action = OtherVersion.construct("unnamed.LinkAction", (byte) 0);
+                        OtherVersion.set(action, "context", context);
                         // Keeps the action's context write ordered before the action is stored in
                         // the slot.
                         VarHandle.storeStoreFence();
@@ -88,8 +88,8 @@ public final class ReportScreenLambda implements az0 {
                     Object onGatewayClick = cmp.O();
 
                     if (trackInvalidation0 || onGatewayClick == empty) {
-                        LinkAction action = new LinkAction((byte) 1);
-                        action.context = context;
+                        Object action = OtherVersion.construct("unnamed.LinkAction", (byte) 1);
+                        OtherVersion.set(action, "context", context);
                         VarHandle.storeStoreFence();
                         onGatewayClick = action;
                         cmp.k0(onGatewayClick);
@@ -128,8 +128,8 @@ public final class ReportScreenLambda implements az0 {
                     Object onReportClick = cmp.O();
 
                     if (trackInvalidation0 || onReportClick == empty) {
-                        LinkAction action = new LinkAction((byte) 2);
-                        action.context = context;
+                        Object action = OtherVersion.construct("unnamed.LinkAction", (byte) 2);
+                        OtherVersion.set(action, "context", context);
                         VarHandle.storeStoreFence();
                         onReportClick = action;
                         cmp.k0(onReportClick);
@@ -149,12 +149,12 @@ public final class ReportScreenLambda implements az0 {
                             108
                     );
 
-                    for (LinkItem link : (List<LinkItem>) LinkCatalog.menuLinks) {
+                    for (Object link : (List) OtherVersion.staticField("unnamed.LinkCatalog", "menuLinks")) {
                         // The divider comes before each link, so it separates the link from the
                         // row above.
                         ActionHelper.divider(6, 0, cmp, true);
-                        String label = link.label;
-                        Integer iconValue = link.iconRes;
+                        String label = (String) OtherVersion.field(link, "label");
+                        Integer iconValue = (Integer) OtherVersion.field(link, "iconRes");
 
                         boolean trackInvalidation1 = cmp.h(context);
 
@@ -167,9 +167,9 @@ public final class ReportScreenLambda implements az0 {
                         // The callback is keyed by both context and link, so a changed link item
                         // rebuilds it.
                         if (trackInvalidation1 || trackInvalidation2 || onItemClick == empty) {
-                            LinkItemAction action = new LinkItemAction((byte) 0);
-                            action.context = context;
-                            action.item = link;
+                            Object action = OtherVersion.construct("unnamed.LinkItemAction", (byte) 0);
+                            OtherVersion.set(action, "context", context);
+                            OtherVersion.set(action, "item", link);
                             VarHandle.storeStoreFence();
                             onItemClick = action;
                             cmp.k0(onItemClick);
@@ -226,8 +226,8 @@ public final class ReportScreenLambda implements az0 {
                     // closed by p(true).
                     cmp.a0(676747472);
 
-                    for (LinkItem link : (List<LinkItem>) LinkCatalog.iconLinks) {
-                        Integer iconValue = link.iconRes;
+                    for (Object link : (List) OtherVersion.staticField("unnamed.LinkCatalog", "iconLinks")) {
+                        Integer iconValue = (Integer) OtherVersion.field(link, "iconRes");
                         // Links without an icon are left out of this row.
                         if (iconValue != null) {
                             int iconRes = iconValue;
@@ -235,9 +235,9 @@ public final class ReportScreenLambda implements az0 {
                             boolean trackInvalidation4 = cmp.h(link);
                             Object onIconClick = cmp.O();
                             if (trackInvalidation3 || trackInvalidation4 || onIconClick == empty) {
-                                LinkItemAction action = new LinkItemAction((byte) 1);
-                                action.context = context;
-                                action.item = link;
+                                Object action = OtherVersion.construct("unnamed.LinkItemAction", (byte) 1);
+                                OtherVersion.set(action, "context", context);
+                                OtherVersion.set(action, "item", link);
                                 VarHandle.storeStoreFence();
                                 onIconClick = action;
                                 cmp.k0(onIconClick);
@@ -246,9 +246,9 @@ public final class ReportScreenLambda implements az0 {
 
                             // The content record carries the icon and link and is fenced before
                             // the lambda built from it is handed to cu.N.
-                            ImageLoadRecord iconContent = new ImageLoadRecord((byte) 0);
-                            iconContent.iconRes = iconRes;
-                            iconContent.item = link;
+                            Object iconContent = OtherVersion.construct("unnamed.ImageLoadRecord", (byte) 0);
+                            OtherVersion.set(iconContent, "iconRes", iconRes);
+                            OtherVersion.set(iconContent, "item", link);
                             VarHandle.storeStoreFence();
 
                             ew1.i(value, null, false, null, null, cu.N(827691215, iconContent, cmp), cmp, 1572864, 62);

@@ -32,36 +32,36 @@ public final class ScreenLambda implements Function2 {
       case 0: {
          Action onClick = (Action)this.second;
          Modifier modifier = (Modifier)this.third;
-         ContentSpec spec = (ContentSpec)this.fourth;
+         Object spec = this.fourth;
          ComposableLambdaImpl3 content = (ComposableLambdaImpl3)this.first;
          int flags = this.flags;
          Composer composer = (Composer)composerArg;
          ((Integer)forceArg).getClass();
          // The cast and getClass() above only check that forceArg is a non-null Integer, and its
          // value is ignored. ORing in 1 forces the repeated call to run instead of skipping.
-         TitleBar.render(onClick, modifier, spec, content, composer, ChangeFlags.updateFlags(flags | 1));
+         OtherVersion.callStatic("unnamed.TitleBar", "render", onClick, modifier, spec, content, composer, ChangeFlags.updateFlags(flags | 1));
          break;
       }
       case 1: {
-         PopupPositionProvider positionProvider = (PopupPositionProvider)this.second;
+         Object positionProvider = this.second;
          ComposableLambdaImpl3 anchor = (ComposableLambdaImpl3)this.first;
-         RetryController controller = (RetryController)this.third;
+         Object controller = this.third;
          ComposableLambdaImpl3 content = (ComposableLambdaImpl3)this.fourth;
          int flags = this.flags;
          Composer composer = (Composer)composerArg;
          ((Integer)forceArg).getClass();
-         Emitter.show(positionProvider, anchor, controller, content, composer, ChangeFlags.updateFlags(flags | 1));
+         OtherVersion.callStatic("unnamed.Emitter", "show", positionProvider, anchor, controller, content, composer, ChangeFlags.updateFlags(flags | 1));
          break;
       }
       case 2: {
          ComposableLambdaImpl3 content = (ComposableLambdaImpl3)this.first;
-         CloseableChannel channel = (CloseableChannel)this.second;
+         Object channel = this.second;
          Object firstArg = this.third;
          Object secondArg = this.fourth;
          int flags = this.flags;
          Composer composer = (Composer)composerArg;
          ((Integer)forceArg).getClass();
-         content.renderWith(channel, firstArg, secondArg, composer, ChangeFlags.updateFlags(flags) | 1);
+         OtherVersion.call(content, "renderWith", channel, firstArg, secondArg, composer, ChangeFlags.updateFlags(flags) | 1);
          break;
       }
       case 3: {
@@ -74,29 +74,29 @@ public final class ScreenLambda implements Function2 {
          ((Integer)forceArg).getClass();
          // Here flags is passed as the first call argument, and the change bits are built from 1
          // alone.
-         Emitter.present(flags, title, subtitle, onClick, modifier, composer, ChangeFlags.updateFlags(1));
+         OtherVersion.callStatic("unnamed.Emitter", "present", flags, title, subtitle, onClick, modifier, composer, ChangeFlags.updateFlags(1));
          break;
       }
       case 4: {
          VocaPhoneSettings settings = (VocaPhoneSettings)this.third;
-         SettingsState settingsState = (SettingsState)this.fourth;
-         SettingsActions settingsActions = (SettingsActions)this.first;
+         Object settingsState = this.fourth;
+         Object settingsActions = this.first;
          Action onClick = (Action)this.second;
          int flags = this.flags;
          Composer composer = (Composer)composerArg;
          ((Integer)forceArg).getClass();
-         CollectionUtils.settingsSection(settings, settingsState, settingsActions, onClick, composer, ChangeFlags.updateFlags(flags | 1));
+         OtherVersion.callStatic("unnamed.CollectionUtils", "settingsSection", settings, settingsState, settingsActions, onClick, composer, ChangeFlags.updateFlags(flags | 1));
          break;
       }
       case 5: {
          Boolean enabled = (Boolean)this.second;
          Object value = this.third;
-         TextSpec textSpec = (TextSpec)this.fourth;
+         Object textSpec = this.fourth;
          Function1 onChange = (Function1)this.first;
          int flags = this.flags;
          Composer composer = (Composer)composerArg;
          ((Integer)forceArg).getClass();
-         ContentUtils.textInput(enabled, value, textSpec, onChange, composer, ChangeFlags.updateFlags(flags | 1));
+         OtherVersion.callStatic("unnamed.ContentUtils", "textInput", enabled, value, textSpec, onChange, composer, ChangeFlags.updateFlags(flags | 1));
          break;
       }
       case 6: {
@@ -107,18 +107,18 @@ public final class ScreenLambda implements Function2 {
          int flags = this.flags;
          Composer composer = (Composer)composerArg;
          ((Integer)forceArg).getClass();
-         ContentUtils.listEditor(items, selection, label, onChange, composer, ChangeFlags.updateFlags(flags | 1));
+         OtherVersion.callStatic("unnamed.ContentUtils", "listEditor", items, selection, label, onChange, composer, ChangeFlags.updateFlags(flags | 1));
          break;
       }
       case 7: {
-         ContentColors colors = (ContentColors)this.second;
-         ShapeSet shapes = (ShapeSet)this.third;
-         TextStyles textStyles = (TextStyles)this.fourth;
+         Object colors = this.second;
+         Object shapes = this.third;
+         Object textStyles = this.fourth;
          ComposableLambdaImpl3 content = (ComposableLambdaImpl3)this.first;
          int flags = this.flags;
          Composer composer = (Composer)composerArg;
          ((Integer)forceArg).getClass();
-         ComposeSurfaces.Panel(colors, shapes, textStyles, content, composer, ChangeFlags.updateFlags(flags | 1));
+         OtherVersion.callStatic("unnamed.ComposeSurfaces", "Panel", colors, shapes, textStyles, content, composer, ChangeFlags.updateFlags(flags | 1));
          break;
       }
       default: {
@@ -130,7 +130,7 @@ public final class ScreenLambda implements Function2 {
          Composer composer = (Composer)composerArg;
          ((Integer)forceArg).intValue();
          // intValue() above does the same null check by unboxing, and its result is discarded.
-         SpeechSettingsKt.SpeechSettingsSection(settings, onStart, onStop, onChange, composer, ChangeFlags.updateFlags(flags | 1));
+         SpeechSettingsKt.SpeechSettingsSection(settings, onStart, onStop, (ly0) onChange, Composer.of(composer), ChangeFlags.updateFlags(flags | 1));
       }
       }
 

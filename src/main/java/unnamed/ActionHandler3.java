@@ -41,13 +41,13 @@ public final class ActionHandler3 implements Function2 {
                     // No key is checked, so the first object created stays for the life of this
                     // composer slot.
                     if (v2 == Colors.empty) {
-                        v2 = new TypeMapper((byte) 8);
+                        v2 = OtherVersion.construct("unnamed.TypeMapper", (byte) 8);
                         v0.updateRememberedValue(v2);
                     }
 
                     var icon = (Function1) v2;
                     // state must hold a Function2 content lambda here.
-                    ContentLayout.render(ContentHost.applyWrapperWith(Palette.defaultPalette, false, icon), (Function2) mutableValue.getValue(), v0, 0);
+                    OtherVersion.callStatic("unnamed.ContentLayout", "render", OtherVersion.callStatic("unnamed.ContentHost", "applyWrapperWith", OtherVersion.staticField("unnamed.Palette", "defaultPalette"), false, icon), (Function2) mutableValue.getValue(), v0, 0);
                 } else {
                     v0.skipToGroupEnd();
                 }
@@ -57,16 +57,16 @@ public final class ActionHandler3 implements Function2 {
             // Converts the target's overlap with bounds into fractions of the target's width and
             // height.
             case 1: {
-                AnchorBounds bounds = (AnchorBounds) obj;
-                AnchorBounds target = (AnchorBounds) obj2;
-                int left = target.left;
-                int bottom = target.bottom;
-                int right = target.right;
-                int top = target.top;
-                int boundsRight = bounds.right;
-                int boundsTop = bounds.top;
-                int boundsBottom = bounds.bottom;
-                int boundsLeft = bounds.left;
+                androidx.compose.ui.unit.IntRect bounds = (androidx.compose.ui.unit.IntRect) obj;
+                androidx.compose.ui.unit.IntRect target = (androidx.compose.ui.unit.IntRect) obj2;
+                int left = target.getLeft();
+                int bottom = target.getBottom();
+                int right = target.getRight();
+                int top = target.getTop();
+                int boundsRight = bounds.getRight();
+                int boundsTop = bounds.getTop();
+                int boundsBottom = bounds.getBottom();
+                int boundsLeft = bounds.getLeft();
                 float fractionY = 1.0F;
                 float fractionX;
                 // Midpoint of the overlap on each axis, as a fraction of the target's size
@@ -75,12 +75,12 @@ public final class ActionHandler3 implements Function2 {
                     // zero-width target gives 0.
                     if (right <= boundsLeft) {
                         fractionX = 1.0F;
-                    } else if (target.width() != 0) {
+                    } else if (target.getWidth() != 0) {
                         int max = Math.max(boundsLeft, left);
                         // Integer division runs before the float divide. Example: target 0..100
                         // and bounds 40..80 give (80 + 40) / 2 - 0 = 60, so 0.6. (81 + 40) / 2
                         // also truncates to 60.
-                        fractionX = (float) ((Math.min(bounds.right, right) + max) / 2 - left) / target.width();
+                        fractionX = (float) ((Math.min(bounds.getRight(), right) + max) / 2 - left) / target.getWidth();
                     } else {
                         fractionX = 0.0F;
                     }
@@ -92,9 +92,9 @@ public final class ActionHandler3 implements Function2 {
                 // and a zero height gives 0.
                 if (top < boundsBottom) {
                     if (bottom > boundsTop) {
-                        if (target.height() != 0) {
+                        if (target.getHeight() != 0) {
                             int max = Math.max(boundsTop, top);
-                            fractionY = (float) ((Math.min(boundsBottom, bottom) + max) / 2 - top) / target.height();
+                            fractionY = (float) ((Math.min(boundsBottom, bottom) + max) / 2 - top) / target.getHeight();
                         } else {
                             fractionY = 0.0F;
                         }
@@ -104,14 +104,14 @@ public final class ActionHandler3 implements Function2 {
                 }
 
                 // Both fractions are packed into one value and written to state.
-                mutableValue.setValue(Packing.pack(Vectors.of(fractionX, fractionY)));
+                mutableValue.setValue(OtherVersion.callStatic("unnamed.Packing", "pack", OtherVersion.callStatic("unnamed.Vectors", "of", fractionX, fractionY)));
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer v0 = (Composer) obj;
                 int k2_2 = (Integer) obj2;
                 if (v0.shouldExecute(k2_2 & 1, (k2_2 & 3) != 2)) {
-                    VerifiedFileTools.kindEighteen.ArrowIcon((Boolean) mutableValue.getValue(), null, v0, 384);
+                    OtherVersion.call(OtherVersion.staticField("unnamed.VerifiedFileTools", "kindEighteen"), "ArrowIcon", (Boolean) mutableValue.getValue(), null, v0, 384);
                 } else {
                     v0.skipToGroupEnd();
                 }
@@ -127,16 +127,16 @@ public final class ActionHandler3 implements Function2 {
                     // Cases 3 to 16 differ only in the action class, its kind byte and the button
                     // content. Each binds state into the action once.
                     if (v2 == Colors.empty) {
-                        var btnAction = new ValueAction((byte) 9);
+                        var btnAction = OtherVersion.construct("unnamed.ValueAction", (byte) 9);
                         v2 = btnAction;
-                        btnAction.value = mutableValue;
+                        OtherVersion.set(btnAction, "value", mutableValue);
                         // The fence orders the write to value before the action reaches the
                         // composer.
                         VarHandle.storeStoreFence();
                         v0_4.updateRememberedValue(v2);
                     }
 
-                    ContentUtils.Button((Action) v2, null, false, null, null, null, AppHelpers.ShapeFull, v0_4, 805306374, 510);
+                    OtherVersion.callStatic("unnamed.ContentUtils", "Button", v2, null, false, null, null, null, OtherVersion.staticField("unnamed.AppHelpers", "ShapeFull"), v0_4, 805306374, 510);
                 } else {
                     v0_4.skipToGroupEnd();
                 }
@@ -151,14 +151,14 @@ public final class ActionHandler3 implements Function2 {
                     var v2 = v0_5.rememberedValue();
 
                     if (v2 == Colors.empty) {
-                        var btnAction = new ValueAction((byte) 7);
+                        var btnAction = OtherVersion.construct("unnamed.ValueAction", (byte) 7);
                         v2 = btnAction;
-                        btnAction.value = mutableValue;
+                        OtherVersion.set(btnAction, "value", mutableValue);
                         VarHandle.storeStoreFence();
                         v0_5.updateRememberedValue(v2);
                     }
 
-                    ContentUtils.Button((Action) v2, null, false, null, null, null, AppHelpers.ShapeLarge, v0_5, 805306374, 510);
+                    OtherVersion.callStatic("unnamed.ContentUtils", "Button", v2, null, false, null, null, null, OtherVersion.staticField("unnamed.AppHelpers", "ShapeLarge"), v0_5, 805306374, 510);
                 } else {
                     v0_5.skipToGroupEnd();
                 }
@@ -173,14 +173,14 @@ public final class ActionHandler3 implements Function2 {
                     var v2 = v0_4.rememberedValue();
 
                     if (v2 == Colors.empty) {
-                        var btnAction = new ValueAction((byte) 13);
+                        var btnAction = OtherVersion.construct("unnamed.ValueAction", (byte) 13);
                         v2 = btnAction;
-                        btnAction.value = mutableValue;
+                        OtherVersion.set(btnAction, "value", mutableValue);
                         VarHandle.storeStoreFence();
                         v0_4.updateRememberedValue(v2);
                     }
 
-                    ContentUtils.Button((Action) v2, null, false, null, null, null, ButtonContents.DEFAULT_SIZE, v0_4, 805306374, 510);
+                    OtherVersion.callStatic("unnamed.ContentUtils", "Button", v2, null, false, null, null, null, OtherVersion.staticField("unnamed.ButtonContents", "DEFAULT_SIZE"), v0_4, 805306374, 510);
                 } else {
                     v0_4.skipToGroupEnd();
                 }
@@ -195,14 +195,14 @@ public final class ActionHandler3 implements Function2 {
                     var v2 = v0_5.rememberedValue();
 
                     if (v2 == Colors.empty) {
-                        var btnAction = new ValueAction((byte) 16);
+                        var btnAction = OtherVersion.construct("unnamed.ValueAction", (byte) 16);
                         v2 = btnAction;
-                        btnAction.value = mutableValue;
+                        OtherVersion.set(btnAction, "value", mutableValue);
                         VarHandle.storeStoreFence();
                         v0_5.updateRememberedValue(v2);
                     }
 
-                    ContentUtils.Button((Action) v2, null, false, null, null, null, CoroutineIo.TEXT, v0_5, 805306374, 510);
+                    OtherVersion.callStatic("unnamed.ContentUtils", "Button", v2, null, false, null, null, null, OtherVersion.staticField("unnamed.CoroutineIo", "TEXT"), v0_5, 805306374, 510);
                 } else {
                     v0_5.skipToGroupEnd();
                 }
@@ -216,16 +216,16 @@ public final class ActionHandler3 implements Function2 {
                 if (v0_7.shouldExecute(k2 & 1, (k2 & 3) != 2)) {
                     var v2 = v0_7.rememberedValue();
                     if (v2 == Colors.empty) {
-                        var btnAction = new ValueAction((byte) 17);
+                        var btnAction = OtherVersion.construct("unnamed.ValueAction", (byte) 17);
                         v2 = btnAction;
-                        btnAction.value = mutableValue;
+                        OtherVersion.set(btnAction, "value", mutableValue);
                         VarHandle.storeStoreFence();
                         v0_7.updateRememberedValue(v2);
                     }
 
                     // This branch builds a text field rather than a button, with its own argument
                     // layout.
-                    CapitalizationRules.TextField((Action) v2, null, false, null, null, CoroutineIo.ICON, v0_7, 1572870, 62);
+                    OtherVersion.callStatic("unnamed.CapitalizationRules", "TextField", v2, null, false, null, null, OtherVersion.staticField("unnamed.CoroutineIo", "ICON"), v0_7, 1572870, 62);
                 } else {
                     v0_7.skipToGroupEnd();
                 }
@@ -238,14 +238,14 @@ public final class ActionHandler3 implements Function2 {
                 if (v0_7.shouldExecute(k2 & 1, (k2 & 3) != 2)) {
                     var v2 = v0_7.rememberedValue();
                     if (v2 == Colors.empty) {
-                        var btnAction = new StateSetter((byte) 7);
+                        var btnAction = OtherVersion.construct("unnamed.StateSetter", (byte) 7);
                         v2 = btnAction;
-                        btnAction.value = mutableValue;
+                        OtherVersion.set(btnAction, "value", mutableValue);
                         VarHandle.storeStoreFence();
                         v0_7.updateRememberedValue(v2);
                     }
 
-                    ContentUtils.Button((Action) v2, null, false, null, null, null, Emitter.FILLED, v0_7, 805306374, 510);
+                    OtherVersion.callStatic("unnamed.ContentUtils", "Button", v2, null, false, null, null, null, OtherVersion.staticField("unnamed.Emitter", "FILLED"), v0_7, 805306374, 510);
                 } else {
                     v0_7.skipToGroupEnd();
                 }
@@ -259,14 +259,14 @@ public final class ActionHandler3 implements Function2 {
                 if (v0_7.shouldExecute(k2 & 1, (k2 & 3) != 2)) {
                     var v2 = v0_7.rememberedValue();
                     if (v2 == Colors.empty) {
-                        var btnAction = new StateSetter((byte) 6);
+                        var btnAction = OtherVersion.construct("unnamed.StateSetter", (byte) 6);
                         v2 = btnAction;
-                        btnAction.value = mutableValue;
+                        OtherVersion.set(btnAction, "value", mutableValue);
                         VarHandle.storeStoreFence();
                         v0_7.updateRememberedValue(v2);
                     }
 
-                    ContentUtils.Button((Action) v2, null, false, null, null, null, Emitter.OUTLINED, v0_7, 805306374, 510);
+                    OtherVersion.callStatic("unnamed.ContentUtils", "Button", v2, null, false, null, null, null, OtherVersion.staticField("unnamed.Emitter", "OUTLINED"), v0_7, 805306374, 510);
                 } else {
                     v0_7.skipToGroupEnd();
                 }
@@ -280,14 +280,14 @@ public final class ActionHandler3 implements Function2 {
                 if (v0_7.shouldExecute(k2 & 1, (k2 & 3) != 2)) {
                     var v2 = v0_7.rememberedValue();
                     if (v2 == Colors.empty) {
-                        var btnAction = new StateSetter((byte) 8);
+                        var btnAction = OtherVersion.construct("unnamed.StateSetter", (byte) 8);
                         v2 = btnAction;
-                        btnAction.value = mutableValue;
+                        OtherVersion.set(btnAction, "value", mutableValue);
                         VarHandle.storeStoreFence();
                         v0_7.updateRememberedValue(v2);
                     }
 
-                    ContentUtils.Button((Action) v2, null, false, null, null, null, ContentUtils.TONAL, v0_7, 805306374, 510);
+                    OtherVersion.callStatic("unnamed.ContentUtils", "Button", v2, null, false, null, null, null, OtherVersion.staticField("unnamed.ContentUtils", "TONAL"), v0_7, 805306374, 510);
                 } else {
                     v0_7.skipToGroupEnd();
                 }
@@ -301,14 +301,14 @@ public final class ActionHandler3 implements Function2 {
                 if (v0_7.shouldExecute(k2 & 1, (k2 & 3) != 2)) {
                     var v2 = v0_7.rememberedValue();
                     if (v2 == Colors.empty) {
-                        var btnAction = new LambdaHolder((byte) 1);
+                        var btnAction = OtherVersion.construct("unnamed.LambdaHolder", (byte) 1);
                         v2 = btnAction;
-                        btnAction.value = mutableValue;
+                        OtherVersion.set(btnAction, "value", mutableValue);
                         VarHandle.storeStoreFence();
                         v0_7.updateRememberedValue(v2);
                     }
 
-                    ContentUtils.Button((Action) v2, null, false, null, null, null, ObjectUtils.labelContent, v0_7, 805306374, 510);
+                    OtherVersion.callStatic("unnamed.ContentUtils", "Button", v2, null, false, null, null, null, OtherVersion.staticField("unnamed.ObjectUtils", "labelContent"), v0_7, 805306374, 510);
                 } else {
                     v0_7.skipToGroupEnd();
                 }
@@ -322,14 +322,14 @@ public final class ActionHandler3 implements Function2 {
                 if (v0_7.shouldExecute(k2 & 1, (k2 & 3) != 2)) {
                     var v2 = v0_7.rememberedValue();
                     if (v2 == Colors.empty) {
-                        var btnAction = new StateSetter((byte) 29);
+                        var btnAction = OtherVersion.construct("unnamed.StateSetter", (byte) 29);
                         v2 = btnAction;
-                        btnAction.value = mutableValue;
+                        OtherVersion.set(btnAction, "value", mutableValue);
                         VarHandle.storeStoreFence();
                         v0_7.updateRememberedValue(v2);
                     }
 
-                    ContentUtils.Button((Action) v2, null, false, null, null, null, ObjectUtils.iconContent, v0_7, 805306374, 510);
+                    OtherVersion.callStatic("unnamed.ContentUtils", "Button", v2, null, false, null, null, null, OtherVersion.staticField("unnamed.ObjectUtils", "iconContent"), v0_7, 805306374, 510);
                 } else {
                     v0_7.skipToGroupEnd();
                 }
@@ -343,14 +343,14 @@ public final class ActionHandler3 implements Function2 {
                 if (v0_7.shouldExecute(k2 & 1, (k2 & 3) != 2)) {
                     var v2 = v0_7.rememberedValue();
                     if (v2 == Colors.empty) {
-                        var btnAction = new StateSetter((byte) 27);
+                        var btnAction = OtherVersion.construct("unnamed.StateSetter", (byte) 27);
                         v2 = btnAction;
-                        btnAction.value = mutableValue;
+                        OtherVersion.set(btnAction, "value", mutableValue);
                         VarHandle.storeStoreFence();
                         v0_7.updateRememberedValue(v2);
                     }
 
-                    ContentUtils.Button((Action) v2, null, false, null, null, null, ObjectUtils.textContent, v0_7, 805306374, 510);
+                    OtherVersion.callStatic("unnamed.ContentUtils", "Button", v2, null, false, null, null, null, OtherVersion.staticField("unnamed.ObjectUtils", "textContent"), v0_7, 805306374, 510);
                 } else {
                     v0_7.skipToGroupEnd();
                 }
@@ -364,14 +364,14 @@ public final class ActionHandler3 implements Function2 {
                 if (v0_7.shouldExecute(k2 & 1, (k2 & 3) != 2)) {
                     var v2 = v0_7.rememberedValue();
                     if (v2 == Colors.empty) {
-                        var btnAction = new StateSetter((byte) 28);
+                        var btnAction = OtherVersion.construct("unnamed.StateSetter", (byte) 28);
                         v2 = btnAction;
-                        btnAction.value = mutableValue;
+                        OtherVersion.set(btnAction, "value", mutableValue);
                         VarHandle.storeStoreFence();
                         v0_7.updateRememberedValue(v2);
                     }
 
-                    ContentUtils.Button((Action) v2, null, false, null, null, null, ObjectUtils.rowContent, v0_7, 805306374, 510);
+                    OtherVersion.callStatic("unnamed.ContentUtils", "Button", v2, null, false, null, null, null, OtherVersion.staticField("unnamed.ObjectUtils", "rowContent"), v0_7, 805306374, 510);
                 } else {
                     v0_7.skipToGroupEnd();
                 }
@@ -385,14 +385,14 @@ public final class ActionHandler3 implements Function2 {
                 if (v0_7.shouldExecute(k2 & 1, (k2 & 3) != 2)) {
                     var v2 = v0_7.rememberedValue();
                     if (v2 == Colors.empty) {
-                        var btnAction = new LambdaHolder((byte) 21);
+                        var btnAction = OtherVersion.construct("unnamed.LambdaHolder", (byte) 21);
                         v2 = btnAction;
-                        btnAction.value = mutableValue;
+                        OtherVersion.set(btnAction, "value", mutableValue);
                         VarHandle.storeStoreFence();
                         v0_7.updateRememberedValue(v2);
                     }
 
-                    ContentUtils.Button((Action) v2, null, false, null, null, null, CollectionUtils.buttonContent, v0_7, 805306374, 510);
+                    OtherVersion.callStatic("unnamed.ContentUtils", "Button", v2, null, false, null, null, null, OtherVersion.staticField("unnamed.CollectionUtils", "buttonContent"), v0_7, 805306374, 510);
                 } else {
                     v0_7.skipToGroupEnd();
                 }
@@ -406,14 +406,14 @@ public final class ActionHandler3 implements Function2 {
                 if (v0_7.shouldExecute(k2 & 1, (k2 & 3) != 2)) {
                     var v2 = v0_7.rememberedValue();
                     if (v2 == Colors.empty) {
-                        var btnAction = new LambdaHolder((byte) 26);
+                        var btnAction = OtherVersion.construct("unnamed.LambdaHolder", (byte) 26);
                         v2 = btnAction;
-                        btnAction.value = mutableValue;
+                        OtherVersion.set(btnAction, "value", mutableValue);
                         VarHandle.storeStoreFence();
                         v0_7.updateRememberedValue(v2);
                     }
 
-                    ContentUtils.Button((Action) v2, null, false, null, null, null, ContextOps.buttonContent, v0_7, 805306374, 510);
+                    OtherVersion.callStatic("unnamed.ContentUtils", "Button", v2, null, false, null, null, null, OtherVersion.staticField("unnamed.ContextOps", "buttonContent"), v0_7, 805306374, 510);
                 } else {
                     v0_7.skipToGroupEnd();
                 }
@@ -449,25 +449,25 @@ public final class ActionHandler3 implements Function2 {
                 return result;
             }
             case 20: {
-                KeyEvent v0_11 = (KeyEvent) obj;
+                Object v0_11 = obj;
                 Long v2_15 = (Long) obj2;
                 v2_15.getClass();
                 v0_11.getClass();
 
                 // Only DELETE key events reach the Function1. Other key types are ignored.
-                if (v0_11.type == KeyType.DELETE) {
+                if (OtherVersion.field(v0_11, "type") == KeyType.DELETE) {
                     ((Function1) mutableValue.getValue()).invoke(v2_15);
                 }
 
                 return Unit.INSTANCE;
             }
             default: {
-                SelectionEntry v0_8 = (SelectionEntry) obj;
+                Object v0_8 = obj;
                 float v2_15 = (Float) obj2;
                 v0_8.getClass();
                 // The entry is selected before the offset changes.
-                v0_8.select();
-                CornerShape shape = DictationComposablesKt.smallSpacing;
+                OtherVersion.call(v0_8, "select");
+                Object shape = OtherVersion.staticField("unnamed.DictationComposablesKt", "smallSpacing");
                 // Adds the delta to the stored float. For example, 2.5 plus 0.5 stores 3.0.
                 mutableValue.setValue(((Number) mutableValue.getValue()).floatValue() + v2_15);
                 return Unit.INSTANCE;

@@ -3,12 +3,14 @@ package unnamed
 import android.content.Context
 import android.Manifest
 import android.content.ComponentName
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Process
 import android.provider.Settings
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.ui.platform.LocalContext
 import java.io.File
+import com.cytavex.vocaphone.ui.WritingCheckActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
@@ -212,7 +214,7 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
     /**
      * The writing check section (SettingsContent kind 3): each switch writes its key; the grammar
      * model row asks for the model's download (grammar_model_requested), or opens the models page
-     * once it is on the phone.
+     * once it is on the phone; "Check text" opens the writing check.
      */
     fun writingCheck(settings: VocaPhoneSettings, navigator: MutableState<Any?>): SettingsContent {
         val section = SettingsContent(3.toByte())
@@ -221,7 +223,7 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
             Action { set(PrefKeys.grammarModelRequested, true) }, ly0 { set(PrefKeys.grammarSureOnly, it) },
             ly0 { set(PrefKeys.writingClarity, it) }, ly0 { set(PrefKeys.writingEngagement, it) }, ly0 { set(PrefKeys.writingDelivery, it) },
             ly0 { set(PrefKeys.writingSerialComma, it) }, ly0 { set(PrefKeys.writingTone, it) }, ly0 { set(PrefKeys.typoAutoFix, it) },
-            null, false, null)
+            null, false, Action { context.startActivity(Intent(context, WritingCheckActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) })
         section.third = grammarModel
         section.fourth = jy0 { navigator.value = SettingsPage.MODELS }
         return section

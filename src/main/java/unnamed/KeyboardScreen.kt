@@ -253,9 +253,25 @@ fun KeyboardScreen(
             // Split keyboard (the first commit's rule): always, never, or on screens 600 dp wide or
             // more, and only while one-handed mode is off; the gap grows with the width beyond
             // 600 dp, kept between 15 % and 35 % of it.
-            val widthDp = LocalConfiguration.current.screenWidthDp
+            val configuration = LocalConfiguration.current
+            val widthDp = configuration.screenWidthDp
+            // One-handed mode (ScreenContent's rule): only on a phone held upright (portrait, the
+            // smallest width under 600 dp); elsewhere off while the stored side stays. The side
+            // strip's buttons switch the side and turn it off (PromptStateAction kinds 2 and 3),
+            // each stored by the service.
+            val sideState = remember { mutableStateOf<Any?>(settings.oneHandedMode) }
+            LaunchedEffect(settings.oneHandedMode) { sideState.value = settings.oneHandedMode }
+            val compactPortrait = configuration.orientation == 1 && configuration.smallestScreenWidthDp < 600
+            val side = if (compactPortrait) sideState.value as Side else Side.OFF
+            val service = LocalContext.current as? com.cytavex.vocaphone.ime.VocaPhoneInputMethodService
+            val sideActions = remember(service) {
+                val onChange = object : ValueFunction {
+                    override fun invoke(p1: Any?): Any? = service?.setOneHanded(p1 as Side)
+                }
+                listOf(2, 3).map { kind -> PromptStateAction(kind.toByte()).also { it.onChange = onChange; it.stateHolder = sideState } }
+            }
             val split = (layout == KeyboardLayout.LETTERS || layout == KeyboardLayout.SYMBOLS) &&
-                settings.oneHandedMode == Side.OFF && when (settings.splitKeyboard) {
+                side == Side.OFF && when (settings.splitKeyboard) {
                     LogLevel.ALWAYS -> true
                     LogLevel.AUTO -> widthDp >= 600
                     else -> false
@@ -269,6 +285,7 @@ fun KeyboardScreen(
                 if (currentWord(textContext.textBefore).isNotEmpty()) press(KeyInput(KeyType.SPACE, " ", null))
                 onCommitSuggestion(w, true)
             }
+            keyboardPanel(side, 48f, sideActions[0], sideActions[1]) {
             if (layout != KeyboardLayout.EMOJI && !showClipboard) rows.forEachIndexed { index, row ->
                 Row(Modifier.fillMaxWidth().then(glideRow(index - rows.size + 3)), horizontalArrangement = Arrangement.Center) {
                     if (index == rows.lastIndex && layout == KeyboardLayout.LETTERS) {
@@ -290,7 +307,7 @@ fun KeyboardScreen(
                         Key(label, 1f, slide) { press(KeyInput(KeyType.CHARACTER, c.toString(), null)) }
                     }
                     if (index == rows.lastIndex) {
-                        Key("⌫", 1.5f) { press(KeyInput(KeyType.DELETE, "", null)) }
+                        Key("⌫", 1.5f, deleteHold { press(KeyInput(KeyType.DELETE, "", null)) }) { press(KeyInput(KeyType.DELETE, "", null)) }
                     }
                 }
             }
@@ -326,6 +343,7 @@ fun KeyboardScreen(
                 Key("space", 4f, spaceSlide) { press(KeyInput(KeyType.SPACE, " ", null)) }
                 Key(".", 1f) { press(KeyInput(KeyType.CHARACTER, ".", null)) }
                 Key(enterLabel(keyboard.enterAction), 1.5f) { press(KeyInput(KeyType.RETURN, "\n", null)) }
+            }
             }
         }
         SuggestionRow(keyPopup.value, board[0]?.size?.width ?: 0)
@@ -465,6 +483,52 @@ private fun SuggestionRow(spec: KeyPopup?, width: Int) {
                     .padding(vertical = 6.dp), contentAlignment = Alignment.Center) { Text(a, fontSize = 20.sp) }
             }
         } else Box(Modifier.size(42.dp, 52.dp), contentAlignment = Alignment.Center) { Text(spec.label, fontSize = 27.sp) }
+    }
+}
+
+/**
+ * StaticHolders.keyboardPanel as KeyboardToolbarContent calls it (side, menu width, the two side
+ * actions, the keys): with a side, the keys narrowed to that side and, on the other, a strip of
+ * menuWidth dp with the switch-side and full-width buttons; off, the keys alone.
+ */
+@Composable
+private fun keyboardPanel(side: Side, menuWidth: Float, switchSide: Action, off: Action, keys: @Composable () -> Unit) {
+    if (side == Side.OFF) return keys()
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        val strip = @Composable {
+            Column(Modifier.width(menuWidth.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Chip("⇄") { switchSide.call() }
+                Chip("⤢") { off.call() }
+            }
+        }
+        if (side == Side.RIGHT) strip()
+        Column(Modifier.weight(1f)) { keys() }
+        if (side == Side.LEFT) strip()
+    }
+}
+
+/**
+ * The backspace key's press as DrawKeyboardKey's default gestures have it for the delete key:
+ * ProgressTrackerCoroutine with its held-key job, whose body deletes while the key is held (the
+ * first after 400 ms, then one every 50 ms); a press released before the first repeat deletes one
+ * character on lifting.
+ */
+@Composable
+private fun deleteHold(delete: () -> Unit): Modifier {
+    val scope = rememberCoroutineScope()
+    val deleteNow by rememberUpdatedState(delete)
+    return Modifier.pointerInput(Unit) {
+        awaitEachGesture {
+            var repeats = 0
+            progressTrackerCoroutine({ }, { pressed -> if (!pressed && repeats == 0) deleteNow() }, this, FloatArray(2), { }, true, scope, null) {
+                kotlinx.coroutines.delay(400)
+                while (true) {
+                    deleteNow()
+                    repeats++
+                    kotlinx.coroutines.delay(50)
+                }
+            }
+        }
     }
 }
 

@@ -22,7 +22,7 @@ suspend fun AwaitPointerEventScope.progressTrackerCoroutine(
     backgroundColor: Boolean,
     coroutineScope: CoroutineScope,
     onUpdateWidth: ((Int) -> Unit)?,
-    setInitialEntryLocation: (Int) -> Unit
+    setInitialEntryLocation: suspend (Int) -> Unit
 ) {
     // With requireUnconsumed = false, a press another handler already consumed still starts
     // tracking.
@@ -38,8 +38,9 @@ suspend fun AwaitPointerEventScope.progressTrackerCoroutine(
         infiniteTransition()
 
         if (backgroundColor) {
-            // This job gets the time since the press. It is cancelled once a drag reaches one
-            // width, or when the gesture ends.
+            // This job gets the time since the press and runs while the key is held (the
+            // backspace repeat). It is cancelled once a drag reaches one width, or when the
+            // gesture ends.
             progressJob = coroutineScope.launch {
                 setInitialEntryLocation((SystemClock.uptimeMillis() - startTime).toInt())
             }

@@ -123,6 +123,7 @@ import unnamed.SettingsEditAction
 import unnamed.dataStore
 import unnamed.ShiftStateEffect
 import unnamed.PrefKeys
+import unnamed.Side
 import unnamed.ParseResult
 import unnamed.SearchTrigger
 import java.util.Locale
@@ -1756,6 +1757,11 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
     fun setStyle(style: String) {
         languageState.value = languageState.value.copy(style = style)
         scope.launch { coreSession().modelManager.putPreference(PrefKeys.writingStyle, style) }
+    }
+
+    /** The one-handed side the keyboard's side strip sets (PromptStateAction's switch and off). */
+    fun setOneHanded(side: Side) {
+        scope.launch { coreSession().modelManager.putPreference(PrefKeys.keyboardOneHanded, side.key) }
     }
 
     fun removeClipboardHistory(text: String) {

@@ -413,4 +413,46 @@ public class KeyboardServiceTest {
         tap("Done");
         assertEquals(android.view.inputmethod.EditorInfo.IME_ACTION_DONE, action[0]);
     }
+    @Test
+    public void holdingBackspaceKeepsDeleting() throws InterruptedException {
+        start(InputType.TYPE_CLASS_TEXT);
+        type("hello world");
+        androidx.compose.ui.geometry.Rect r = find(root(), "\u232B").getParent().getBoundsInRoot();
+        View compose = ((android.view.ViewGroup) keyboard).getChildAt(0);
+        float x = (r.getLeft() + r.getRight()) / 2, y = (r.getTop() + r.getBottom()) / 2;
+        long t = android.os.SystemClock.uptimeMillis();
+        compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        // Held: the repeat starts after 400 ms and deletes every 50 ms (real-time delays).
+        for (int i = 0; i < 40 && field.getText().length() > 8; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 600, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
+        // Released after the repeats: no further delete on lifting.
+        String left = field.getText().toString();
+        assertTrue(left, left.length() <= 8 && left.length() >= 6 && "hello world".startsWith(left));
+    }
+
+    private float left(String key) {
+        return find(root(), key).getParent().getBoundsInRoot().getLeft();
+    }
+
+    @Test
+    public void oneHandedModeNarrowsTheKeysToItsSide() throws Exception {
+        setSetting(unnamed.PrefKeys.keyboardOneHanded, "left");
+        try {
+            start(InputType.TYPE_CLASS_TEXT);
+            // Left: the keys from the left edge, 48 dp narrower (the side strip on the right).
+            float p = find(root(), "p").getParent().getBoundsInRoot().getRight();
+            assertTrue(left("q") < 8 && p < 320 - 48);
+            tap("\u21C4");
+            assertEquals(48f, left("q") - 0f, 8f);
+            // Off: the whole width again.
+            tap("\u2922");
+            assertTrue(left("q") < 8 && find(root(), "p").getParent().getBoundsInRoot().getRight() > 312);
+        } finally {
+            setSetting(unnamed.PrefKeys.keyboardOneHanded, "off");
+        }
+    }
 }

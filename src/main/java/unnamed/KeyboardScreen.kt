@@ -35,6 +35,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -172,6 +175,7 @@ fun KeyboardScreen(
     val shortcode = currentShortcode(textContext.textBefore)
     val emoji = remember(shortcode) { if (shortcode == null) emptyList() else emojiForShortcode(shortcode) }
     val keyPopup = remember { mutableStateOf<KeyPopup?>(null) }
+    var showTextEdit by remember { mutableStateOf(false) }
     val board = remember { arrayOfNulls<LayoutCoordinates>(1) }
 
     Surface(color = MaterialTheme.colorScheme.surfaceContainer) {
@@ -200,6 +204,7 @@ fun KeyboardScreen(
                 suggestions.forEach { s -> Chip(s) { onCommitSuggestion(s, true) } }
                 followers.forEach { s -> Chip(s) { onCommitSuggestion(s, true) } }
                 // The app's settings, and the system's keyboard picker.
+                Chip("✎") { showTextEdit = !showTextEdit }
                 Chip("⚙") { onOpenSettings(null) }
                 Chip("🌐") { onShowPicker() }
             }
@@ -212,6 +217,24 @@ fun KeyboardScreen(
                 else -> if (settings.numberRowEnabled) listOf("1234567890") + letterRows else letterRows
             }
             val upper = editor.shift != CapsMode.OFF && layout == KeyboardLayout.LETTERS
+            if (showTextEdit) {
+                // The toolbar's text-editing panel: TextEditActionsLambda's two rows, each item an
+                // edit the service makes on the editor.
+                val ime = LocalContext.current as? com.cytavex.vocaphone.ime.VocaPhoneInputMethodService
+                val editRows = remember(ime) {
+                    listOf(1, 2).map { kind ->
+                        TextEditActionsLambda(kind.toByte()).also {
+                            it.modifier = jy0 { true }
+                            it.editHandler = ly0 { edit -> ime?.editText(edit as String) }
+                        }
+                    }
+                }
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    Chip("ABC") { showTextEdit = false }
+                    Text("Text editing", Modifier.padding(horizontal = 8.dp), style = MaterialTheme.typography.titleSmall)
+                }
+                editRows.forEach { edits -> Row(Modifier.fillMaxWidth()) { edits.f(this, Composer.of(currentComposer), 0) } }
+            }
             var showClipboard by remember { mutableStateOf(false) }
             if (showClipboard) {
                 // The clipboard history: tap pastes an entry, the pin keeps it, the cross removes it.
@@ -529,6 +552,19 @@ private fun deleteHold(delete: () -> Unit): Modifier {
                 }
             }
         }
+    }
+}
+
+/** ParseUtils.c's menu item: a key-like button, its label read out as its description. */
+@Composable
+fun RowScope.TextEditItem(label: String, description: String, enabled: Boolean, weight: Float, arrow: Boolean, onClick: () -> Unit) {
+    Box(
+        Modifier.weight(weight).height(48.dp).padding(2.dp).clip(RoundedCornerShape(6.dp))
+            .background(MaterialTheme.colorScheme.surfaceBright).semantics { contentDescription = description }
+            .clickable(enabled = enabled, onClick = onClick),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(label, fontSize = if (arrow) 22.sp else 16.sp, color = MaterialTheme.colorScheme.onSurface, maxLines = 1)
     }
 }
 

@@ -54,4 +54,14 @@ public final class ParseUtils {
     public static String normalize(String word) {
         return word.trim().toLowerCase(java.util.Locale.ROOT);
     }
+
+    /**
+     * A text-editing menu item (TextEditActionsLambda's rows): the label, described by description,
+     * enabled while enabled gives true, the arrows drawn larger; defaults (bit 3 weight, 4 arrow)
+     * give weight 1 and no arrow.
+     */
+    public static void c(androidx.compose.foundation.layout.RowScope scope, String label, String description, jy0 enabled, float weight, boolean arrow, boolean flag, jy0 onClick, d01 composer, int changed, int defaults) {
+        KeyboardRenderer.TextEditItem(scope, label, description, enabled == null || Boolean.TRUE.equals(enabled.a()),
+                (defaults & 8) != 0 ? 1f : weight, (defaults & 16) == 0 && arrow, onClick, composer, 0);
+    }
 }

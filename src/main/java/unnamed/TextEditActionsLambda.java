@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 
 import java.lang.invoke.VarHandle;
@@ -8,7 +9,8 @@ import kotlin.Unit;
 /**
  * Variant 0 builds an animated state and returns editHandler's result. Variant 1 emits Undo, Up,
  * Redo and Select all. Any other value emits Start of line, Down, End of line and Copy. In the
- * menu variants, the modifier field is passed as the enabled argument.
+ * menu variants, the modifier field is passed as the enabled argument. Nothing here builds variant
+ * 0, whose animation types are declared nowhere; it reaches them by name.
  */
 public final class TextEditActionsLambda implements az0 {
     public jy0 modifier;
@@ -34,37 +36,38 @@ public final class TextEditActionsLambda implements az0 {
                 // Only the empty marker triggers creation, so the state is built from the first
                 // modifier and later changes to the field do not rebuild it.
                 if (rememberedState == empty) {
-                    rememberedState = h93.b(modifier);
+                    rememberedState = OtherVersion.callStatic("unnamed.h93", "b", modifier);
                     composer.k0(rememberedState);
                 }
 
-                yb3 latestState = (yb3) rememberedState;
+                Object latestState = rememberedState;
                 Object rememberedAnimation = composer.O();
                 if (rememberedAnimation == empty) {
                     // The animation starts from the state's value at first composition and is not
                     // rebuilt afterwards.
-                    rememberedAnimation = new ub(x72.a(((x72) latestState.getValue()).a), pz2.b, x72.a(pz2.c), 8);
+                    rememberedAnimation = OtherVersion.construct("unnamed.ub", OtherVersion.callStatic("unnamed.x72", "a", OtherVersion.field(OtherVersion.call(latestState, "getValue"), "a")),
+                            OtherVersion.staticField("unnamed.pz2", "b"), OtherVersion.callStatic("unnamed.x72", "a", OtherVersion.staticField("unnamed.pz2", "c")), 8);
                     composer.k0(rememberedAnimation);
                 }
 
-                ub animation = (ub) rememberedAnimation;
+                Object animation = rememberedAnimation;
                 boolean animationChanged = composer.h(animation);
                 Object rememberedEffect = composer.O();
                 // The effect is recreated only when the animation object changes, which with the
                 // block above happens only on first composition.
                 if (animationChanged || rememberedEffect == empty) {
-                    rememberedEffect = new CoroutineStateMachine(latestState, animation, null, (byte) 25);
+                    rememberedEffect = OtherVersion.construct("unnamed.CoroutineStateMachine", latestState, animation, null, (byte) 25);
                     composer.k0(rememberedEffect);
                 }
 
                 dx1.m((zy0) rememberedEffect, composer, unit);
-                ed edge = animation.c;
+                Object edge = OtherVersion.field(animation, "c");
                 boolean edgeChanged = composer.f(edge);
                 Object rememberedAction = composer.O();
                 if (edgeChanged || rememberedAction == empty) {
-                    ToggleAction toggleAction = new ToggleAction((byte) 0);
+                    Object toggleAction = OtherVersion.construct("unnamed.ToggleAction", (byte) 0);
                     rememberedAction = toggleAction;
-                    toggleAction.edge = edge;
+                    OtherVersion.set(toggleAction, "edge", edge);
                     VarHandle.storeStoreFence();
                     composer.k0(rememberedAction);
                 }
@@ -78,7 +81,7 @@ public final class TextEditActionsLambda implements az0 {
             case 1: {
                 jy0 enabled = this.modifier;
                 ly0 handler = this.editHandler;
-                jt2 scope = (jt2) p1;
+                RowScope scope = (RowScope) p1;
                 d01 composer = (d01) p2;
                 int $changed = (Integer) p3;
                 // When the caller left these bits unset, they are filled from f(scope): 4 if it
@@ -148,7 +151,7 @@ public final class TextEditActionsLambda implements az0 {
             default: {
                 jy0 enabled = this.modifier;
                 ly0 handler = this.editHandler;
-                jt2 scope = (jt2) p1;
+                RowScope scope = (RowScope) p1;
                 d01 composer = (d01) p2;
                 int $changed = (Integer) p3;
                 if (($changed & 6) == 0) {

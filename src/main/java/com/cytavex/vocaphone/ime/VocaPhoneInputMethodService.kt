@@ -1759,6 +1759,27 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
         scope.launch { coreSession().modelManager.putPreference(PrefKeys.writingStyle, style) }
     }
 
+    /** The text-editing panel's edits (TextEditActionsLambda's items, by their descriptions) on the editor. */
+    fun editText(edit: String) {
+        val ic = currentInputConnection ?: return
+        when (edit) {
+            "Up" -> sendKey(KeyEvent.KEYCODE_DPAD_UP)
+            "Down" -> sendKey(KeyEvent.KEYCODE_DPAD_DOWN)
+            "Start of line", "End of line" -> {
+                // The cursor to the start or end of its line, read and set through the connection.
+                val extracted = ic.getExtractedText(ExtractedTextRequest(), 0) ?: return
+                val text = extracted.text.toString()
+                val at = if (edit == "End of line") text.indexOf('\n', extracted.selectionEnd).let { if (it < 0) text.length else it }
+                    else text.lastIndexOf('\n', extracted.selectionStart - 1) + 1
+                ic.setSelection(at + extracted.startOffset, at + extracted.startOffset)
+            }
+            "Undo" -> ic.performContextMenuAction(android.R.id.undo)
+            "Redo" -> ic.performContextMenuAction(android.R.id.redo)
+            "Select all" -> ic.performContextMenuAction(android.R.id.selectAll)
+            else -> ic.performContextMenuAction(android.R.id.copy)
+        }
+    }
+
     /** The one-handed side the keyboard's side strip sets (PromptStateAction's switch and off). */
     fun setOneHanded(side: Side) {
         scope.launch { coreSession().modelManager.putPreference(PrefKeys.keyboardOneHanded, side.key) }

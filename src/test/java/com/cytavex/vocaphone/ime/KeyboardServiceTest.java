@@ -455,4 +455,18 @@ public class KeyboardServiceTest {
             setSetting(unnamed.PrefKeys.keyboardOneHanded, "off");
         }
     }
+    @Test
+    public void textEditingPanelEditsTheEditor() {
+        start(InputType.TYPE_CLASS_TEXT);
+        type("hello");
+        tap("\u270E");
+        tap("Select all");
+        assertEquals(0, field.getSelectionStart());
+        assertEquals(5, field.getSelectionEnd());
+        tap("Copy");
+        android.content.ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class);
+        assertEquals("hello", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        tap("\u21E4");
+        assertEquals(0, field.getSelectionEnd());
+    }
 }

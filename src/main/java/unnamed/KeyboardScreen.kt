@@ -175,7 +175,8 @@ fun KeyboardScreen(
     val shortcode = currentShortcode(textContext.textBefore)
     val emoji = remember(shortcode) { if (shortcode == null) emptyList() else emojiForShortcode(shortcode) }
     val keyPopup = remember { mutableStateOf<KeyPopup?>(null) }
-    var showTextEdit by remember { mutableStateOf(false) }
+    // The toolbar's open panel by its title (KeyboardToolbarContent's menu titles), or none.
+    var panel by remember { mutableStateOf<String?>(null) }
     val board = remember { arrayOfNulls<LayoutCoordinates>(1) }
 
     Surface(color = MaterialTheme.colorScheme.surfaceContainer) {
@@ -204,7 +205,9 @@ fun KeyboardScreen(
                 suggestions.forEach { s -> Chip(s) { onCommitSuggestion(s, true) } }
                 followers.forEach { s -> Chip(s) { onCommitSuggestion(s, true) } }
                 // The app's settings, and the system's keyboard picker.
-                Chip("✎") { showTextEdit = !showTextEdit }
+                Chip("✎") { panel = "Text editing" }
+                Chip("🗣") { panel = "Language" }
+                Chip("✍") { panel = "Style" }
                 Chip("⚙") { onOpenSettings(null) }
                 Chip("🌐") { onShowPicker() }
             }
@@ -217,7 +220,15 @@ fun KeyboardScreen(
                 else -> if (settings.numberRowEnabled) listOf("1234567890") + letterRows else letterRows
             }
             val upper = editor.shift != CapsMode.OFF && layout == KeyboardLayout.LETTERS
-            if (showTextEdit) {
+            panel?.let { title ->
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    Chip("ABC") { panel = null }
+                    Text(title, Modifier.padding(horizontal = 8.dp), style = MaterialTheme.typography.titleSmall)
+                }
+            }
+            if (panel == "Language") languagePanel(settings) { onSetLanguage(it); panel = null }
+            if (panel == "Style") stylePanel(settings) { onSetStyle(it); panel = null }
+            if (panel == "Text editing") {
                 // The toolbar's text-editing panel: TextEditActionsLambda's two rows, each item an
                 // edit the service makes on the editor.
                 val ime = LocalContext.current as? com.cytavex.vocaphone.ime.VocaPhoneInputMethodService
@@ -228,10 +239,6 @@ fun KeyboardScreen(
                             it.editHandler = ly0 { edit -> ime?.editText(edit as String) }
                         }
                     }
-                }
-                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                    Chip("ABC") { showTextEdit = false }
-                    Text("Text editing", Modifier.padding(horizontal = 8.dp), style = MaterialTheme.typography.titleSmall)
                 }
                 editRows.forEach { edits -> Row(Modifier.fillMaxWidth()) { edits.f(this, Composer.of(currentComposer), 0) } }
             }
@@ -552,6 +559,38 @@ private fun deleteHold(delete: () -> Unit): Modifier {
                 }
             }
         }
+    }
+}
+
+/**
+ * KeyboardRenderer.languagePanel, which the first commit calls and declares nowhere: the dictation
+ * languages, as ChoiceListBlock's rows have them (a language the model does not take is disabled,
+ * Automatic and an empty model list take all; the effective language marked); a tap picks one.
+ */
+@Composable
+private fun languagePanel(settings: VocaPhoneSettings, onPick: (String) -> Unit) {
+    val supported = settings.supportedLanguages()
+    Column(Modifier.fillMaxWidth().height(192.dp).verticalScroll(rememberScrollState())) {
+        HostRegistry.ENTRIES.forEach { language ->
+            val enabled = language == HostRegistry.AUTOMATIC || supported.isEmpty() || supported.contains(language.code)
+            PanelRow(language.label, language == settings.effectiveLanguage(), enabled) { onPick(language.code) }
+        }
+    }
+}
+
+/** KeyboardRenderer.stylePanel, declared nowhere too: the writing styles, the chosen one marked; a tap picks one. */
+@Composable
+private fun stylePanel(settings: VocaPhoneSettings, onPick: (String) -> Unit) {
+    Column(Modifier.fillMaxWidth()) {
+        ParsedMode.ALL_MODES.forEach { mode -> PanelRow(mode.label(), mode == settings.style, true) { onPick(mode.key) } }
+    }
+}
+
+@Composable
+private fun PanelRow(label: String, selected: Boolean, enabled: Boolean, onClick: () -> Unit) {
+    Row(Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(horizontal = 12.dp, vertical = 8.dp)) {
+        Text(if (selected) "✓" else "", Modifier.width(24.dp))
+        Text(label, color = if (enabled) MaterialTheme.colorScheme.onSurface else MaterialTheme.colorScheme.outline)
     }
 }
 

@@ -469,4 +469,24 @@ public class KeyboardServiceTest {
         tap("\u21E4");
         assertEquals(0, field.getSelectionEnd());
     }
+
+    @Test
+    public void languageAndStylePanelsPickForDictation() throws Exception {
+        start(InputType.TYPE_CLASS_TEXT);
+        try {
+            tap("\uD83D\uDDE3");
+            tap("German");
+            assertEquals("de", ime.getLanguageState().getValue().getSelected());
+            tap("\u270D");
+            tap("Formal");
+            assertEquals("formal", ime.getLanguageState().getValue().getStyle());
+            // Stored: the panel marks the picked style.
+            tap("\u270D");
+            assertEquals("[\u2713][Formal]", texts(find(root(), "Formal").getParent()).replace("[]", ""));
+        } finally {
+            finishFrames();
+            setSetting(unnamed.PrefKeys.transcriptionLanguage, unnamed.HostRegistry.DEFAULT.code);
+            setSetting(unnamed.PrefKeys.writingStyle, unnamed.ParsedMode.DEFAULT.key);
+        }
+    }
 }

@@ -176,7 +176,20 @@ fun KeyboardScreen(
     val emoji = remember(shortcode) { if (shortcode == null) emptyList() else emojiForShortcode(shortcode) }
     val keyPopup = remember { mutableStateOf<KeyPopup?>(null) }
     // The toolbar's open panel by its title (KeyboardToolbarContent's menu titles), or none.
-    var panel by remember { mutableStateOf<String?>(null) }
+    val panelState = remember { mutableStateOf<String?>(null) }
+    var panel by panelState
+    // The one-handed side, stored by the service on each change.
+    val sideState = remember { mutableStateOf<Any?>(settings.oneHandedMode) }
+    val service = LocalContext.current as? com.cytavex.vocaphone.ime.VocaPhoneInputMethodService
+    val sideChange = remember(service) {
+        object : ValueFunction, ly0 {
+            override fun invoke(p1: Any?): Any? = service?.setOneHanded(p1 as Side)
+            override fun l(p1: Any?): Any? = invoke(p1)
+        }
+    }
+    val oneHanded = remember(sideChange) {
+        SwitchedLambda(23.toByte()).also { it.first = panelState; it.second = sideState; it.third = sideChange }
+    }
     val board = remember { arrayOfNulls<LayoutCoordinates>(1) }
 
     Surface(color = MaterialTheme.colorScheme.surfaceContainer) {
@@ -206,6 +219,8 @@ fun KeyboardScreen(
                 followers.forEach { s -> Chip(s) { onCommitSuggestion(s, true) } }
                 // The app's settings, and the system's keyboard picker.
                 Chip("✎") { panel = "Text editing" }
+                // One-handed on (to the right) or off: the keyboard menu's switch, SwitchedLambda kind 23.
+                Chip("✋") { oneHanded.a() }
                 Chip("🗣") { panel = "Language" }
                 Chip("✍") { panel = "Style" }
                 Chip("⚙") { onOpenSettings(null) }
@@ -289,16 +304,11 @@ fun KeyboardScreen(
             // smallest width under 600 dp); elsewhere off while the stored side stays. The side
             // strip's buttons switch the side and turn it off (PromptStateAction kinds 2 and 3),
             // each stored by the service.
-            val sideState = remember { mutableStateOf<Any?>(settings.oneHandedMode) }
             LaunchedEffect(settings.oneHandedMode) { sideState.value = settings.oneHandedMode }
             val compactPortrait = configuration.orientation == 1 && configuration.smallestScreenWidthDp < 600
             val side = if (compactPortrait) sideState.value as Side else Side.OFF
-            val service = LocalContext.current as? com.cytavex.vocaphone.ime.VocaPhoneInputMethodService
             val sideActions = remember(service) {
-                val onChange = object : ValueFunction {
-                    override fun invoke(p1: Any?): Any? = service?.setOneHanded(p1 as Side)
-                }
-                listOf(2, 3).map { kind -> PromptStateAction(kind.toByte()).also { it.onChange = onChange; it.stateHolder = sideState } }
+                listOf(2, 3).map { kind -> PromptStateAction(kind.toByte()).also { it.onChange = sideChange; it.stateHolder = sideState } }
             }
             val split = (layout == KeyboardLayout.LETTERS || layout == KeyboardLayout.SYMBOLS) &&
                 side == Side.OFF && when (settings.splitKeyboard) {

@@ -440,14 +440,17 @@ public class KeyboardServiceTest {
 
     @Test
     public void oneHandedModeNarrowsTheKeysToItsSide() throws Exception {
-        setSetting(unnamed.PrefKeys.keyboardOneHanded, "left");
+        start(InputType.TYPE_CLASS_TEXT);
         try {
+            // The toolbar's switch turns it on to the right: the keys 48 dp in (the side strip on the left).
+            tap("\u270B");
+            assertEquals(48f, left("q"), 8f);
+            // The strip's switch moves them left; the side is stored for the next keyboard.
+            tap("\u21C4");
+            finishFrames();
             start(InputType.TYPE_CLASS_TEXT);
-            // Left: the keys from the left edge, 48 dp narrower (the side strip on the right).
             float p = find(root(), "p").getParent().getBoundsInRoot().getRight();
             assertTrue(left("q") < 8 && p < 320 - 48);
-            tap("\u21C4");
-            assertEquals(48f, left("q") - 0f, 8f);
             // Off: the whole width again.
             tap("\u2922");
             assertTrue(left("q") < 8 && find(root(), "p").getParent().getBoundsInRoot().getRight() > 312);
@@ -455,6 +458,7 @@ public class KeyboardServiceTest {
             setSetting(unnamed.PrefKeys.keyboardOneHanded, "off");
         }
     }
+
     @Test
     public void textEditingPanelEditsTheEditor() {
         start(InputType.TYPE_CLASS_TEXT);

@@ -217,12 +217,13 @@ fun KeyboardScreen(
                 typingSuggestions.autoFix?.let { fix -> Chip(fix) { onLearnPick(typingSuggestions.word, fix) } }
                 suggestions.forEach { s -> Chip(s) { onCommitSuggestion(s, true) } }
                 followers.forEach { s -> Chip(s) { onCommitSuggestion(s, true) } }
-                // The app's settings, and the system's keyboard picker.
+                // The text-editing panel, the one-handed switch (the keyboard menu's, SwitchedLambda
+                // kind 23: on to the right, or off), the language and style panels.
                 Chip("✎") { panel = "Text editing" }
-                // One-handed on (to the right) or off: the keyboard menu's switch, SwitchedLambda kind 23.
                 Chip("✋") { oneHanded.a() }
                 Chip("🗣") { panel = "Language" }
                 Chip("✍") { panel = "Style" }
+                // The app's settings, and the system's keyboard picker.
                 Chip("⚙") { onOpenSettings(null) }
                 Chip("🌐") { onShowPicker() }
             }
@@ -246,12 +247,11 @@ fun KeyboardScreen(
             if (panel == "Text editing") {
                 // The toolbar's text-editing panel: TextEditActionsLambda's two rows, each item an
                 // edit the service makes on the editor.
-                val ime = LocalContext.current as? com.cytavex.vocaphone.ime.VocaPhoneInputMethodService
-                val editRows = remember(ime) {
+                val editRows = remember(service) {
                     listOf(1, 2).map { kind ->
                         TextEditActionsLambda(kind.toByte()).also {
                             it.modifier = jy0 { true }
-                            it.editHandler = ly0 { edit -> ime?.editText(edit as String) }
+                            it.editHandler = ly0 { edit -> service?.editText(edit as String) }
                         }
                     }
                 }

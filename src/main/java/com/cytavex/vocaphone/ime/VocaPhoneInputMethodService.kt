@@ -1780,7 +1780,7 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
         }
     }
 
-    /** The one-handed side the keyboard's side strip sets (PromptStateAction's switch and off). */
+    /** The one-handed side the keyboard sets (the side strip's PromptStateAction kinds 2 and 3, the toolbar's SwitchedLambda kind 23). */
     fun setOneHanded(side: Side) {
         scope.launch { coreSession().modelManager.putPreference(PrefKeys.keyboardOneHanded, side.key) }
     }

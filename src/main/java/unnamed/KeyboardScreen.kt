@@ -35,6 +35,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -174,6 +177,21 @@ fun KeyboardScreen(
     val shortcode = currentShortcode(textContext.textBefore)
     val emoji = remember(shortcode) { if (shortcode == null) emptyList() else emojiForShortcode(shortcode) }
     val keyPopup = remember { mutableStateOf<KeyPopup?>(null) }
+    // The toolbar's open panel by its title (KeyboardToolbarContent's menu titles), or none.
+    val panelState = remember { mutableStateOf<String?>(null) }
+    var panel by panelState
+    // The one-handed side, stored by the service on each change.
+    val sideState = remember { mutableStateOf<Any?>(settings.oneHandedMode) }
+    val service = LocalContext.current as? com.cytavex.vocaphone.ime.VocaPhoneInputMethodService
+    val sideChange = remember(service) {
+        object : ValueFunction, ly0 {
+            override fun invoke(p1: Any?): Any? = service?.setOneHanded(p1 as Side)
+            override fun l(p1: Any?): Any? = invoke(p1)
+        }
+    }
+    val oneHanded = remember(sideChange) {
+        SwitchedLambda(23.toByte()).also { it.first = panelState; it.second = sideState; it.third = sideChange }
+    }
     val board = remember { arrayOfNulls<LayoutCoordinates>(1) }
 
     Surface(color = MaterialTheme.colorScheme.surfaceContainer) {
@@ -201,6 +219,12 @@ fun KeyboardScreen(
                 typingSuggestions.autoFix?.let { fix -> Chip(fix) { onLearnPick(typingSuggestions.word, fix) } }
                 suggestions.forEach { s -> Chip(s) { onCommitSuggestion(s, true) } }
                 followers.forEach { s -> Chip(s) { onCommitSuggestion(s, true) } }
+                // The text-editing panel, the one-handed switch (the keyboard menu's, SwitchedLambda
+                // kind 23: on to the right, or off), the language and style panels.
+                Chip("✎") { panel = "Text editing" }
+                Chip("✋") { oneHanded.a() }
+                Chip("🗣") { panel = "Language" }
+                Chip("✍") { panel = "Style" }
                 // The app's settings, and the system's keyboard picker.
                 Chip("⚙") { onOpenSettings(null) }
                 Chip("🌐") { onShowPicker() }
@@ -214,6 +238,27 @@ fun KeyboardScreen(
                 else -> if (settings.numberRowEnabled) listOf("1234567890") + letterRows else letterRows
             }
             val upper = editor.shift != CapsMode.OFF && layout == KeyboardLayout.LETTERS
+            panel?.let { title ->
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    Chip("ABC") { panel = null }
+                    Text(title, Modifier.padding(horizontal = 8.dp), style = MaterialTheme.typography.titleSmall)
+                }
+            }
+            if (panel == "Language") languagePanel(settings) { onSetLanguage(it); panel = null }
+            if (panel == "Style") stylePanel(settings) { onSetStyle(it); panel = null }
+            if (panel == "Text editing") {
+                // The toolbar's text-editing panel: TextEditActionsLambda's two rows, each item an
+                // edit the service makes on the editor.
+                val editRows = remember(service) {
+                    listOf(1, 2).map { kind ->
+                        TextEditActionsLambda(kind.toByte()).also {
+                            it.modifier = jy0 { true }
+                            it.editHandler = ly0 { edit -> service?.editText(edit as String) }
+                        }
+                    }
+                }
+                editRows.forEach { edits -> Row(Modifier.fillMaxWidth()) { edits.f(this, Composer.of(currentComposer), 0) } }
+            }
             var showClipboard by remember { mutableStateOf(false) }
             if (showClipboard) {
                 // The clipboard history: tap pastes an entry, the pin keeps it, the cross removes it.
@@ -255,9 +300,20 @@ fun KeyboardScreen(
             // Split keyboard (the first commit's rule): always, never, or on screens 600 dp wide or
             // more, and only while one-handed mode is off; the gap grows with the width beyond
             // 600 dp, kept between 15 % and 35 % of it.
-            val widthDp = LocalConfiguration.current.screenWidthDp
+            val configuration = LocalConfiguration.current
+            val widthDp = configuration.screenWidthDp
+            // One-handed mode (ScreenContent's rule): only on a phone held upright (portrait, the
+            // smallest width under 600 dp); elsewhere off while the stored side stays. The side
+            // strip's buttons switch the side and turn it off (PromptStateAction kinds 2 and 3),
+            // each stored by the service.
+            LaunchedEffect(settings.oneHandedMode) { sideState.value = settings.oneHandedMode }
+            val compactPortrait = configuration.orientation == 1 && configuration.smallestScreenWidthDp < 600
+            val side = if (compactPortrait) sideState.value as Side else Side.OFF
+            val sideActions = remember(service) {
+                listOf(2, 3).map { kind -> PromptStateAction(kind.toByte()).also { it.onChange = sideChange; it.stateHolder = sideState } }
+            }
             val split = (layout == KeyboardLayout.LETTERS || layout == KeyboardLayout.SYMBOLS) &&
-                settings.oneHandedMode == Side.OFF && when (settings.splitKeyboard) {
+                side == Side.OFF && when (settings.splitKeyboard) {
                     LogLevel.ALWAYS -> true
                     LogLevel.AUTO -> widthDp >= 600
                     else -> false
@@ -271,6 +327,7 @@ fun KeyboardScreen(
                 if (currentWord(textContext.textBefore).isNotEmpty()) press(KeyInput(KeyType.SPACE, " ", null))
                 onCommitSuggestion(w, true)
             }
+            keyboardPanel(side, 48f, sideActions[0], sideActions[1]) {
             if (layout != KeyboardLayout.EMOJI && !showClipboard) rows.forEachIndexed { index, row ->
                 Row(Modifier.fillMaxWidth().then(glideRow(index - rows.size + 3)), horizontalArrangement = Arrangement.Center) {
                     if (index == rows.lastIndex && layout == KeyboardLayout.LETTERS) {
@@ -292,7 +349,7 @@ fun KeyboardScreen(
                         Key(label, 1f, slide) { press(KeyInput(KeyType.CHARACTER, c.toString(), null)) }
                     }
                     if (index == rows.lastIndex) {
-                        Key("⌫", 1.5f) { press(KeyInput(KeyType.DELETE, "", null)) }
+                        Key("⌫", 1.5f, deleteHold { press(KeyInput(KeyType.DELETE, "", null)) }) { press(KeyInput(KeyType.DELETE, "", null)) }
                     }
                 }
             }
@@ -328,6 +385,7 @@ fun KeyboardScreen(
                 Key("space", 4f, spaceSlide) { press(KeyInput(KeyType.SPACE, " ", null)) }
                 Key(".", 1f) { press(KeyInput(KeyType.CHARACTER, ".", null)) }
                 Key(enterLabel(keyboard.enterAction), 1.5f) { press(KeyInput(KeyType.RETURN, "\n", null)) }
+            }
             }
         }
         SuggestionRow(keyPopup.value, board[0]?.size?.width ?: 0)
@@ -467,6 +525,97 @@ private fun SuggestionRow(spec: KeyPopup?, width: Int) {
                     .padding(vertical = 6.dp), contentAlignment = Alignment.Center) { Text(a, fontSize = 20.sp) }
             }
         } else Box(Modifier.size(42.dp, 52.dp), contentAlignment = Alignment.Center) { Text(spec.label, fontSize = 27.sp) }
+    }
+}
+
+/**
+ * StaticHolders.keyboardPanel as KeyboardToolbarContent calls it (side, menu width, the two side
+ * actions, the keys): with a side, the keys narrowed to that side and, on the other, a strip of
+ * menuWidth dp with the switch-side and full-width buttons; off, the keys alone.
+ */
+@Composable
+private fun keyboardPanel(side: Side, menuWidth: Float, switchSide: Action, off: Action, keys: @Composable () -> Unit) {
+    if (side == Side.OFF) return keys()
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        val strip = @Composable {
+            Column(Modifier.width(menuWidth.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Chip("⇄") { switchSide.call() }
+                Chip("⤢") { off.call() }
+            }
+        }
+        if (side == Side.RIGHT) strip()
+        Column(Modifier.weight(1f)) { keys() }
+        if (side == Side.LEFT) strip()
+    }
+}
+
+/**
+ * The backspace key's press as DrawKeyboardKey's default gestures have it for the delete key:
+ * ProgressTrackerCoroutine with its held-key job, whose body deletes while the key is held (the
+ * first after 400 ms, then one every 50 ms); a press released before the first repeat deletes one
+ * character on lifting.
+ */
+@Composable
+private fun deleteHold(delete: () -> Unit): Modifier {
+    val scope = rememberCoroutineScope()
+    val deleteNow by rememberUpdatedState(delete)
+    return Modifier.pointerInput(Unit) {
+        awaitEachGesture {
+            var repeats = 0
+            progressTrackerCoroutine({ }, { pressed -> if (!pressed && repeats == 0) deleteNow() }, this, FloatArray(2), { }, true, scope, null) {
+                kotlinx.coroutines.delay(400)
+                while (true) {
+                    deleteNow()
+                    repeats++
+                    kotlinx.coroutines.delay(50)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * KeyboardRenderer.languagePanel, which the first commit calls and declares nowhere: the dictation
+ * languages, as ChoiceListBlock's rows have them (a language the model does not take is disabled,
+ * Automatic and an empty model list take all; the effective language marked); a tap picks one.
+ */
+@Composable
+private fun languagePanel(settings: VocaPhoneSettings, onPick: (String) -> Unit) {
+    val supported = settings.supportedLanguages()
+    Column(Modifier.fillMaxWidth().height(192.dp).verticalScroll(rememberScrollState())) {
+        HostRegistry.ENTRIES.forEach { language ->
+            val enabled = language == HostRegistry.AUTOMATIC || supported.isEmpty() || supported.contains(language.code)
+            PanelRow(language.label, language == settings.effectiveLanguage(), enabled) { onPick(language.code) }
+        }
+    }
+}
+
+/** KeyboardRenderer.stylePanel, declared nowhere too: the writing styles, the chosen one marked; a tap picks one. */
+@Composable
+private fun stylePanel(settings: VocaPhoneSettings, onPick: (String) -> Unit) {
+    Column(Modifier.fillMaxWidth()) {
+        ParsedMode.ALL_MODES.forEach { mode -> PanelRow(mode.label(), mode == settings.style, true) { onPick(mode.key) } }
+    }
+}
+
+@Composable
+private fun PanelRow(label: String, selected: Boolean, enabled: Boolean, onClick: () -> Unit) {
+    Row(Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(horizontal = 12.dp, vertical = 8.dp)) {
+        Text(if (selected) "✓" else "", Modifier.width(24.dp))
+        Text(label, color = if (enabled) MaterialTheme.colorScheme.onSurface else MaterialTheme.colorScheme.outline)
+    }
+}
+
+/** ParseUtils.c's menu item: a key-like button, its label read out as its description. */
+@Composable
+fun RowScope.TextEditItem(label: String, description: String, enabled: Boolean, weight: Float, arrow: Boolean, onClick: () -> Unit) {
+    Box(
+        Modifier.weight(weight).height(48.dp).padding(2.dp).clip(RoundedCornerShape(6.dp))
+            .background(MaterialTheme.colorScheme.surfaceBright).semantics { contentDescription = description }
+            .clickable(enabled = enabled, onClick = onClick),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(label, fontSize = if (arrow) 22.sp else 16.sp, color = MaterialTheme.colorScheme.onSurface, maxLines = 1)
     }
 }
 

@@ -123,6 +123,7 @@ import unnamed.SettingsEditAction
 import unnamed.dataStore
 import unnamed.ShiftStateEffect
 import unnamed.PrefKeys
+import unnamed.Side
 import unnamed.ParseResult
 import unnamed.SearchTrigger
 import java.util.Locale
@@ -1756,6 +1757,32 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
     fun setStyle(style: String) {
         languageState.value = languageState.value.copy(style = style)
         scope.launch { coreSession().modelManager.putPreference(PrefKeys.writingStyle, style) }
+    }
+
+    /** The text-editing panel's edits (TextEditActionsLambda's items, by their descriptions) on the editor. */
+    fun editText(edit: String) {
+        val ic = currentInputConnection ?: return
+        when (edit) {
+            "Up" -> sendKey(KeyEvent.KEYCODE_DPAD_UP)
+            "Down" -> sendKey(KeyEvent.KEYCODE_DPAD_DOWN)
+            "Start of line", "End of line" -> {
+                // The cursor to the start or end of its line, read and set through the connection.
+                val extracted = ic.getExtractedText(ExtractedTextRequest(), 0) ?: return
+                val text = extracted.text.toString()
+                val at = if (edit == "End of line") text.indexOf('\n', extracted.selectionEnd).let { if (it < 0) text.length else it }
+                    else text.lastIndexOf('\n', extracted.selectionStart - 1) + 1
+                ic.setSelection(at + extracted.startOffset, at + extracted.startOffset)
+            }
+            "Undo" -> ic.performContextMenuAction(android.R.id.undo)
+            "Redo" -> ic.performContextMenuAction(android.R.id.redo)
+            "Select all" -> ic.performContextMenuAction(android.R.id.selectAll)
+            else -> ic.performContextMenuAction(android.R.id.copy)
+        }
+    }
+
+    /** The one-handed side the keyboard sets (the side strip's PromptStateAction kinds 2 and 3, the toolbar's SwitchedLambda kind 23). */
+    fun setOneHanded(side: Side) {
+        scope.launch { coreSession().modelManager.putPreference(PrefKeys.keyboardOneHanded, side.key) }
     }
 
     fun removeClipboardHistory(text: String) {

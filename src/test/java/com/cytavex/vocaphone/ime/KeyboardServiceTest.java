@@ -413,4 +413,84 @@ public class KeyboardServiceTest {
         tap("Done");
         assertEquals(android.view.inputmethod.EditorInfo.IME_ACTION_DONE, action[0]);
     }
+    @Test
+    public void holdingBackspaceKeepsDeleting() throws InterruptedException {
+        start(InputType.TYPE_CLASS_TEXT);
+        type("hello world");
+        androidx.compose.ui.geometry.Rect r = find(root(), "\u232B").getParent().getBoundsInRoot();
+        View compose = ((android.view.ViewGroup) keyboard).getChildAt(0);
+        float x = (r.getLeft() + r.getRight()) / 2, y = (r.getTop() + r.getBottom()) / 2;
+        long t = android.os.SystemClock.uptimeMillis();
+        compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        // Held: the repeat starts after 400 ms and deletes every 50 ms (real-time delays).
+        for (int i = 0; i < 40 && field.getText().length() > 8; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 600, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
+        // Released after the repeats: no further delete on lifting.
+        String left = field.getText().toString();
+        assertTrue(left, left.length() <= 8 && left.length() >= 6 && "hello world".startsWith(left));
+    }
+
+    private float left(String key) {
+        return find(root(), key).getParent().getBoundsInRoot().getLeft();
+    }
+
+    @Test
+    public void oneHandedModeNarrowsTheKeysToItsSide() throws Exception {
+        start(InputType.TYPE_CLASS_TEXT);
+        try {
+            // The toolbar's switch turns it on to the right: the keys 48 dp in (the side strip on the left).
+            tap("\u270B");
+            assertEquals(48f, left("q"), 8f);
+            // The strip's switch moves them left; the side is stored for the next keyboard.
+            tap("\u21C4");
+            finishFrames();
+            start(InputType.TYPE_CLASS_TEXT);
+            float p = find(root(), "p").getParent().getBoundsInRoot().getRight();
+            assertTrue(left("q") < 8 && p < 320 - 48);
+            // Off: the whole width again.
+            tap("\u2922");
+            assertTrue(left("q") < 8 && find(root(), "p").getParent().getBoundsInRoot().getRight() > 312);
+        } finally {
+            setSetting(unnamed.PrefKeys.keyboardOneHanded, "off");
+        }
+    }
+
+    @Test
+    public void textEditingPanelEditsTheEditor() {
+        start(InputType.TYPE_CLASS_TEXT);
+        type("hello");
+        tap("\u270E");
+        tap("Select all");
+        assertEquals(0, field.getSelectionStart());
+        assertEquals(5, field.getSelectionEnd());
+        tap("Copy");
+        android.content.ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class);
+        assertEquals("hello", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        tap("\u21E4");
+        assertEquals(0, field.getSelectionEnd());
+    }
+
+    @Test
+    public void languageAndStylePanelsPickForDictation() throws Exception {
+        start(InputType.TYPE_CLASS_TEXT);
+        try {
+            tap("\uD83D\uDDE3");
+            tap("German");
+            assertEquals("de", ime.getLanguageState().getValue().getSelected());
+            tap("\u270D");
+            tap("Formal");
+            assertEquals("formal", ime.getLanguageState().getValue().getStyle());
+            // Stored: the panel marks the picked style.
+            tap("\u270D");
+            assertEquals("[\u2713][Formal]", texts(find(root(), "Formal").getParent()).replace("[]", ""));
+        } finally {
+            finishFrames();
+            setSetting(unnamed.PrefKeys.transcriptionLanguage, unnamed.HostRegistry.DEFAULT.code);
+            setSetting(unnamed.PrefKeys.writingStyle, unnamed.ParsedMode.DEFAULT.key);
+        }
+    }
 }

@@ -66,7 +66,7 @@ public abstract class EmojiCatalog {
         8192
     );
     try {
-      final LazySequence lines = ReaderUtils.lineSequence(r);
+      final kotlin.sequences.Sequence lines = ReaderUtils.lineSequence(r);
       final LineTransform transform = new LineTransform(2);
       final MappedSequence mapped = new MappedSequence(4);
       mapped.source = lines;

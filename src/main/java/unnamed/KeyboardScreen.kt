@@ -282,13 +282,42 @@ fun KeyboardScreen(
                 }
             }
             if (layout == KeyboardLayout.EMOJI && !showClipboard) {
-                // Recent emoji first, then every emoji of the shortcodes, eight a row.
+                // Recent emoji first, then every emoji of the catalog (EmojiCatalog, read from
+                // emoji/catalog.tsv), eight a row.
+                val context = LocalContext.current
+                @Suppress("UNCHECKED_CAST")
+                val catalog = remember { runCatching { EmojiCatalog.loadCatalog(context.assets) as List<EmojiEntry> }.getOrDefault(emptyList()) }
                 val all = remember(settings.emojiRecents) {
-                    @Suppress("UNCHECKED_CAST")
-                    val codes = EmojiShortcodeMap.INSTANCE.getShortcodes().values as Collection<String>
-                    (settings.emojiRecents.map { it.toString() } + codes).distinct()
+                    (settings.emojiRecents.map { it.toString() } + catalog.map { it.glyph }).distinct()
                 }
-                Column(Modifier.fillMaxWidth().height(192.dp).verticalScroll(rememberScrollState())) {
+                // The picker's header (emojiPickerPage): a null query shows the "Search emoji"
+                // placeholder; any other query shows the search content (SearchContent): the
+                // results strip ("Type to search emoji" while empty, "No emoji for “…”" without a
+                // match), then letter keys that type into the query.
+                var query by remember { mutableStateOf<String?>(null) }
+                val q = query
+                if (q == null) {
+                    Box(Modifier.fillMaxWidth().height(36.dp).clickable { query = "" }.padding(horizontal = 12.dp), contentAlignment = Alignment.CenterStart) {
+                        Text("Search emoji", color = MaterialTheme.colorScheme.onSurfaceVariant)
+                    }
+                } else {
+                    val results = emojiSearch(catalog, q)
+                    Row(Modifier.fillMaxWidth().height(44.dp).horizontalScroll(rememberScrollState()), verticalAlignment = Alignment.CenterVertically) {
+                        Chip("✕") { query = null }
+                        if (results.isEmpty()) {
+                            Text(if (q.isBlank()) "Type to search emoji" else "No emoji for \u201c${q.trim()}\u201d", fontSize = 13.sp, modifier = Modifier.padding(horizontal = 12.dp))
+                        } else {
+                            results.forEach { e -> Chip(e) { onCommitEmoji(e) } }
+                        }
+                    }
+                    letterRows.forEachIndexed { index, row ->
+                        Row(Modifier.fillMaxWidth()) {
+                            row.forEach { c -> Key(c.toString(), 1f) { query = q + c } }
+                            if (index == letterRows.size - 1) Key("⌫", 1.5f) { query = q.dropLast(1) }
+                        }
+                    }
+                }
+                if (q == null) Column(Modifier.fillMaxWidth().height(192.dp).verticalScroll(rememberScrollState())) {
                     all.chunked(8).forEach { row ->
                         Row(Modifier.fillMaxWidth()) {
                             row.forEach { e -> Key(e, 1f) { onCommitEmoji(e) } }
@@ -649,4 +678,11 @@ private fun RowScope.Key(label: String, weight: Float, gesture: Modifier = Modif
     ) {
         Text(label, fontSize = 18.sp, color = MaterialTheme.colorScheme.onSurface, maxLines = 1)
     }
+}
+
+/** The catalog's entries whose keywords hold a word that starts with the query (any case). */
+internal fun emojiSearch(catalog: List<EmojiEntry>, query: String): List<String> {
+    val q = query.trim().lowercase(Locale.ROOT)
+    if (q.isEmpty()) return emptyList()
+    return catalog.filter { e -> e.keywords.lowercase(Locale.ROOT).split(' ').any { it.startsWith(q) } }.map { it.glyph }.distinct()
 }

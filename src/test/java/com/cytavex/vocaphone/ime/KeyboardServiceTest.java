@@ -203,6 +203,16 @@ public class KeyboardServiceTest {
     }
 
     @Test
+    public void emojiSearchFindsACatalogEmojiByItsKeyword() {
+        start(InputType.TYPE_CLASS_TEXT);
+        tap("\u263A");
+        tap("Search emoji");
+        type("heart");
+        tap("\u2764\uFE0F");
+        assertEquals("\u2764\uFE0F", field.getText().toString());
+    }
+
+    @Test
     public void keyPressGivesHapticFeedback() {
         // Key haptics is on as the keyboard starts.
         start(InputType.TYPE_CLASS_TEXT);

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Line parsers (kind 2: a line of emoji/catalog.tsv, "glyph TAB category TAB keywords", becomes an
- * EmojiEntry; any other line, such as a blank one or a "#" comment, gives null and is dropped).
+ * EmojiEntry; any other line gives null and is dropped).
  */
 public final class LineTransform implements Function1 {
     public final int kind;
@@ -16,7 +16,7 @@ public final class LineTransform implements Function1 {
     @Override
     public Object invoke(Object line) {
         String[] fields = ((String) line).split("\t");
-        if (fields.length != 3 || fields[0].startsWith("#")) {
+        if (fields.length != 3) {
             return null;
         }
         EmojiEntry entry = new EmojiEntry();

@@ -45,11 +45,14 @@ public class KeyboardServiceTest {
      * looper's queue and stall the next test's keyboard, so each test ends with its frames run.
      */
     @After
-    public void finishFrames() {
+    public void finishFrames() throws Exception {
         if (ime != null) {
             ime.hideWindow();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // The keyboard's own edits run their transform on the main looper, which the next test starts
+        // afresh: an empty edit, taken after them, lets them finish first.
+        setSetting(null, null);
     }
 
     private void start(int inputType) {
@@ -326,14 +329,14 @@ public class KeyboardServiceTest {
     /**
      * Stores one setting as the settings page does. The edit runs off the main thread while the main
      * looper keeps running: the keyboard's own edits (a learned word, an emoji) run their transform
-     * on the main thread, and the store takes edits one at a time.
+     * on the main thread, and the store takes edits one at a time. A null key stores nothing.
      */
     private static <T> void setSetting(androidx.datastore.preferences.core.Preferences.Key<T> key, T value) throws Exception {
         java.util.concurrent.FutureTask<Object> edit = new java.util.concurrent.FutureTask<>(() ->
                 kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                         androidx.datastore.preferences.core.PreferencesKt.edit(unnamed.DataStores.getDataStore(RuntimeEnvironment.getApplication()),
                                 (prefs, c) -> {
-                                    ((androidx.datastore.preferences.core.MutablePreferences) prefs).set(key, value);
+                                    if (key != null) ((androidx.datastore.preferences.core.MutablePreferences) prefs).set(key, value);
                                     return kotlin.Unit.INSTANCE;
                                 }, continuation)));
         new Thread(edit).start();

@@ -43,14 +43,17 @@ class DictationRecordDao {
         } as DictationRecordEntity?
 
     suspend fun deleteById(sessionId: String) {
-        perform(false, true) { connection ->
-            val statement = connection.prepare("DELETE FROM dictation_records WHERE sessionId = ?")
-            try {
-                statement.bindText(1, sessionId)
-                statement.step()
-            } finally {
-                statement.close()
-            }
+        perform(false, true, deleteBlock(sessionId))
+    }
+
+    /** The delete of one record, as a block for [perform] or for a caller that runs it itself. */
+    fun deleteBlock(sessionId: String): (DbConnection) -> Any? = { connection ->
+        val statement = connection.prepare("DELETE FROM dictation_records WHERE sessionId = ?")
+        try {
+            statement.bindText(1, sessionId)
+            statement.step()
+        } finally {
+            statement.close()
         }
     }
 

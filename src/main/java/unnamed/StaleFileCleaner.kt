@@ -114,15 +114,7 @@ class StaleFileCleaner(
                 spilledIndex = index
                 label = 2
                 val db = dao.dao!!
-                val delete = { connection: DbConnection ->
-                    val statement = connection.prepare("DELETE FROM dictation_records WHERE sessionId = ?")
-                    try {
-                        statement.bindText(1, id)
-                        statement.step()
-                    } finally {
-                        statement.close()
-                    }
-                }
+                val delete = dao.deleteBlock(id)
                 var deleted = qi3.C(db, false, true, delete, this)
                 // Any non-suspended result is replaced with Unit. Only the suspend marker matters
                 // to the loop.

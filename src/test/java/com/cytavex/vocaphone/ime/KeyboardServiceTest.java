@@ -87,7 +87,8 @@ public class KeyboardServiceTest {
         }
     }
 
-    private SemanticsNode find(SemanticsNode node, String text) {
+    /** The node whose text is [text] (KeyboardWordsTest looks its keys up here too). */
+    static SemanticsNode find(SemanticsNode node, String text) {
         List<?> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         if (texts != null && texts.toString().equals("[" + text + "]")) {
             return node;

@@ -18,7 +18,6 @@ import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.cytavex.vocaphone.ComposeFrames;
 import com.cytavex.vocaphone.MainScreen;
@@ -151,22 +150,8 @@ public class KeyboardWordsTest {
         return ((ViewGroup) keyboard).getChildAt(0);
     }
 
-    private static SemanticsNode find(SemanticsNode node, String text) {
-        Object texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (String.valueOf(texts).equals("[" + text + "]")) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static SemanticsNode find(View compose, String text) {
-        SemanticsNode node = find(((RootForTest) compose).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        SemanticsNode node = KeyboardServiceTest.find(((RootForTest) compose).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
         assertTrue("no " + text, node != null);
         return node;
     }

@@ -167,7 +167,7 @@ fun KeyboardScreen(
             emptyList()
         } else {
             // Blocked suggestions are left out, as SuggestionJob leaves them out of its candidates.
-            val blocked = TextWords.split(settings.blockedSuggestions).map { it.lowercase(Locale.ROOT) }.toSet()
+            val blocked = WordSets.merge(emptyList(), settings.blockedSuggestions)
             engine.suggest(word, { false }, null, "", { w: Any? -> (w as String).lowercase(Locale.ROOT) !in blocked }).map { it as String }
         }
     }

@@ -37,7 +37,7 @@ fun rememberSwipeRows(enabled: Boolean, engine: SuggestionEngine?, textBefore: S
     val commit by rememberUpdatedState(onGlide)
     LaunchedEffect(engine, blocked) {
         if (engine == null) return@LaunchedEffect
-        val excluded = TextWords.split(blocked).map { it.lowercase(Locale.ROOT) }.toSet()
+        val excluded = WordSets.merge(emptyList(), blocked)
         for (input in channel) {
             val words = withContext(Dispatchers.Default) { decodeSwipe(engine, input as SwipeInput, excluded) }
             words.firstOrNull()?.let { commit(it) }
@@ -176,7 +176,7 @@ private fun keysNear(point: KeyPosition, radius: Float): Int {
 fun nextWords(engine: SuggestionEngine?, textBefore: String, blocked: String?): List<String> {
     if (engine == null || textBefore.isEmpty() || KeyboardProximityKt.isWordChar(textBefore.last())) return emptyList()
     val last = KeyboardProximityKt.extractLastWord(textBefore) ?: return emptyList()
-    val excluded = TextWords.split(blocked).map { it.lowercase(Locale.ROOT) }.toSet()
+    val excluded = WordSets.merge(emptyList(), blocked)
     @Suppress("UNCHECKED_CAST")
     val followers = engine.bigrams[last] as List<String>? ?: return emptyList()
     return followers.filter { it.lowercase(Locale.ROOT) !in excluded }.take(3)

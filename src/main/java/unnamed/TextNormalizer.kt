@@ -47,8 +47,9 @@ object TextNormalizer {
         for (snippet in snippets + replacements) {
             if (snippet.trigger.isNotBlank()) out = replaceWord(out, snippet.trigger, snippet.expansion)
         }
-        val words = vocabulary.flatMap { it.split(',', '\n') }.map { it.trim() }.filter { it.isNotEmpty() } +
-            (knownWords ?: emptySet())
+        // The vocabulary comes last, so that its spelling wins over the recognizer's.
+        val words = (knownWords ?: emptySet()).toList() +
+            vocabulary.flatMap { it.split(',', '\n') }.map { it.trim() }.filter { it.isNotEmpty() }
         for (word in words) out = replaceWord(out, word, word)
         // Sentence case and the closing mark apply line by line (DictationText.applyPerLine).
         val englishI = english && isEnglishWord("i")

@@ -110,6 +110,11 @@ final class DictationFixture {
         for (String name : names) set(current, name, true);
     }
 
+    /** Sets the named setting (a field of VocaPhoneSettings) of the settings given last. */
+    void change(String name, Object value) throws Exception {
+        set(current, name, value);
+    }
+
     private static void set(Object target, String name, Object value) throws Exception {
         Field field = VocaPhoneSettings.class.getDeclaredField(name);
         field.setAccessible(true);

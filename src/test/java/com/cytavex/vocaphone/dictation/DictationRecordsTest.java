@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.SystemClock;
 
 import com.cytavex.vocaphone.local.ShadowWhisperLibCompanion;
 
@@ -23,6 +24,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import unnamed.CompanionGatewayStandIn;
 import unnamed.DictationPhase;
@@ -191,6 +202,29 @@ public class DictationRecordsTest {
         fx.awaitPhase(DictationPhase.LISTENING);
         // No FINISH: the speech lasts over a second and three seconds of quiet follow.
         DictationState done = fx.awaitPhase(DictationPhase.READY_TO_INSERT, DictationPhase.FAILED);
+        assertEquals("" + done.getError(), "Okay then.", done.getSuccessMessage());
+    }
+
+    @Test
+    public void theMaximumRecordingLengthEndsTheRecordingWithoutFinish() throws Exception {
+        fx.grant();
+        fx.installModel("tiny-q8_0");
+        fx.settings(true, "tiny-q8_0", "");
+        fx.change("maximumRecordingLength", unnamed.AppConfig.MINUTES_1);
+        fx.speak("okay then");
+        // As the recording starts, the clock jumps to 2.5 s before the one-minute limit (the
+        // state's collector runs in the thread that sets it, before the limit is awaited).
+        FlowCollector<DictationState> jump = (state, continuation) -> {
+            if (state.getPhase() == DictationPhase.LISTENING && SystemClock.elapsedRealtime() == state.getStartedAt()) {
+                ShadowSystemClock.advanceBy(Duration.ofMillis(57500));
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        Job watch = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> fx.controller.getState().collect(jump, continuation));
+        fx.controller.startPipeline(DictationSource.COMPANION_APP);
+        DictationState done = fx.awaitPhase(DictationPhase.READY_TO_INSERT, DictationPhase.FAILED);
+        watch.cancel(null);
         assertEquals("" + done.getError(), "Okay then.", done.getSuccessMessage());
     }
 

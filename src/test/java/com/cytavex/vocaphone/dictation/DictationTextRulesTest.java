@@ -113,6 +113,13 @@ public class DictationTextRulesTest {
     }
 
     @Test
+    public void theUsersVocabularyKeepsItsSpelling() throws Exception {
+        // The personal dictionary page's words are the vocabulary (activeDictionary).
+        fx.change("personalDictionary", "VocaPhone");
+        assertEquals("Open VocaPhone now.", dictate("open vocaphone now"));
+    }
+
+    @Test
     public void whileTranscribingOnThePhoneTheStatusSaysSo() throws Exception {
         List<String> notices = new CopyOnWriteArrayList<>();
         FlowCollector<DictationState> seen = (state, continuation) -> {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import com.cytavex.vocaphone.local.WhisperLib
 import com.k2fsa.sherpa.onnx.FeatureConfig
 import com.k2fsa.sherpa.onnx.OfflineCanaryModelConfig
 import com.k2fsa.sherpa.onnx.OfflineDolphinModelConfig
@@ -23,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.job
 
-private suspend fun loadModel(
+internal suspend fun loadModel(
     config: ModelSpec,
     holder: ModelManager,
     dir: File,
@@ -93,7 +94,7 @@ private suspend fun loadModel(
             // not be empty.
             SherpaFamily.NEMO_CTC -> OfflineModelConfig(
                 nemo = OfflineNemoEncDecCtcModelConfig(
-                    model = modelFilePath(config, dir, config.files.first().fileName),
+                    model = modelFilePath(config, dir, (config.files.first() as FileRef).path),
                 ),
             )
 
@@ -190,7 +191,7 @@ private suspend fun loadModel(
     }
 
     // Any other engine loads the first listed file through WhisperLib.
-    val modelPath = File(dir, config.files.first().fileName)
+    val modelPath = File(dir, (config.files.first() as FileRef).path)
     // A zero native handle means the model could not be loaded.
     val whisperContext = WhisperLib.Companion.initContext(modelPath.absolutePath).takeIf { it != 0L }
         ?: throw IllegalStateException("Could not load ${config.name}")
@@ -204,61 +205,64 @@ private suspend fun loadModel(
     }
 }
 
+// Another version's mic-key hold and spell check, which nothing calls: their KeyPressState,
+// CallbackRef, KeyGesture, SpellChecker, TextSnapshot, CheckOptions (not this version's), WordSource,
+// WordFilter, FilterFlag, CheckRequest and SpellCheckResult are reached by name (OtherVersion).
 private suspend fun startHoldAfterDelay(
-    pressState: KeyPressState,
+    pressState: Any,
     view: View,
-    first: CallbackRef,
-    second: CallbackRef,
-    third: CallbackRef,
-    fourth: CallbackRef,
-    fifth: CallbackRef,
-    sixth: CallbackRef,
+    first: Any,
+    second: Any,
+    third: Any,
+    fourth: Any,
+    fifth: Any,
+    sixth: Any,
 ) {
     // A key counts as held after 350 ms.
     delay(350L)
     // Fire the hold-start gesture only once, and only while the key is still held.
-    val gesture = if (pressState.isDown && !pressState.isCancelled && !pressState.holdStarted) {
-        pressState.holdStarted = true
-        KeyGesture.HOLD_START
+    val gesture = if (OtherVersion.field(pressState, "isDown") == true && OtherVersion.field(pressState, "isCancelled") != true && OtherVersion.field(pressState, "holdStarted") != true) {
+        OtherVersion.set(pressState, "holdStarted", true)
+        OtherVersion.staticField("unnamed.KeyGesture", "HOLD_START")
     } else {
         null
     }
     // Dispatch runs even when the gesture is null.
-    dispatchKeyGesture(view, first, second, third, fourth, fifth, sixth, gesture)
+    OtherVersion.callStatic("unnamed.KeyGestureKt", "dispatchKeyGesture", view, first, second, third, fourth, fifth, sixth, gesture)
 }
 
 private fun CoroutineScope.checkSpelling(
-    checker: SpellChecker,
-    snapshot: TextSnapshot,
-    options: CheckOptions,
-    wordSource: WordSource?,
+    checker: Any,
+    snapshot: Any,
+    options: Any,
+    wordSource: Any?,
     caseSensitive: Boolean,
     cache: HashMap<String, Boolean>,
     sharedCache: ConcurrentHashMap<String, Boolean>,
-): SpellCheckResult {
+): Any {
     val job = coroutineContext.job
     // The checker calls this between steps. ensureActive throws CancellationException once the job
     // is cancelled, which ends the check early.
     val cancellationCheck = { job.ensureActive() }
-    val filterFlag = FilterFlag()
+    val filterFlag = OtherVersion.construct("unnamed.FilterFlag")
     // Without a word source, no filter is built and the checker runs unfiltered.
     val wordFilter = if (wordSource != null) {
-        WordFilter(caseSensitive, options, cache, wordSource, sharedCache, filterFlag)
+        OtherVersion.construct("unnamed.WordFilter", caseSensitive, options, cache, wordSource, sharedCache, filterFlag)
     } else {
         null
     }
-    val outcome = checker.check(
-        snapshot.text,
+    val outcome = OtherVersion.call(checker, "check",
+        OtherVersion.field(snapshot, "text"),
         wordFilter,
-        CheckRequest(options.language, options.ignoredWords, true, options.secondaryLanguage),
+        OtherVersion.construct("unnamed.CheckRequest", OtherVersion.field(options, "language"), OtherVersion.field(options, "ignoredWords"), true, OtherVersion.field(options, "secondaryLanguage")),
         cancellationCheck,
     )
 
     // Find the bounds of the word under the cursor.
-    val text = snapshot.text
+    val text = OtherVersion.field(snapshot, "text") as String
     // Letters, digits, ' and U+2019 count as word characters. For "don't go" with the cursor at 3,
     // the word spans 0 to 5.
-    var end = snapshot.cursor
+    var end = OtherVersion.field(snapshot, "cursor") as Int
     var start = end
     while (start > 0) {
         val ch = text[start - 1]
@@ -278,9 +282,9 @@ private fun CoroutineScope.checkSpelling(
     val currentWord = if (end > start) Pair(start, end) else null
 
     // Skip issues that touch the word still being typed.
-    val issues = outcome.issues.filterNot { issue ->
-        currentWord != null && issue.end >= currentWord.first && issue.start <= currentWord.second
+    val issues = (OtherVersion.field(outcome, "issues") as List<*>).filterNot { issue ->
+        currentWord != null && OtherVersion.field(issue!!, "end") as Int >= currentWord.first && OtherVersion.field(issue, "start") as Int <= currentWord.second
     }
-    val suggestions = if (options.includeSuggestions) outcome.suggestions else emptyList()
-    return SpellCheckResult(snapshot, issues, suggestions, emptyList(), outcome.truncated, filterFlag.raised)
+    val suggestions = if (OtherVersion.field(options, "includeSuggestions") == true) OtherVersion.field(outcome, "suggestions") else emptyList<Any>()
+    return OtherVersion.construct("unnamed.SpellCheckResult", snapshot, issues, suggestions, emptyList<Any>(), OtherVersion.field(outcome, "truncated"), OtherVersion.field(filterFlag, "raised"))
 }

@@ -17,11 +17,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
-import java.util.concurrent.Executors
 import com.cytavex.vocaphone.local.WhisperLib
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -65,6 +63,8 @@ class ModelManager {
     /** Frees the held model. */
     @Volatile var unloadAction: (() -> Unit)? = null
     @Volatile var whisperTranscriber: WhisperTranscriber? = null
+    /** The loaded sherpa-onnx model, set by loadModel. */
+    @Volatile var sherpaRecognizer: LoadedSherpaRecognizer? = null
     @Volatile private var idleJob: Job? = null
 
     /** The download started from the models page, while it runs. */
@@ -210,6 +210,7 @@ class ModelManager {
         unloadAction = null
         loadedId = null
         whisperTranscriber = null
+        sherpaRecognizer = null
         if (unload != null) unload()
         releaseAction?.invoke()
     }
@@ -228,22 +229,18 @@ class ModelManager {
                     val dir = modelDir(spec)
                     // The first commit's verify step (ModelTaskCoroutine kind 6).
                     withContext(Dispatchers.IO, ModelTaskCoroutine(spec, dir, null, 6) as suspend CoroutineScope.() -> Unit)
-                    val transcriber = withContext(Dispatchers.IO) {
-                        val path = File(dir, spec.files.first().path).absolutePath
-                        val handle = WhisperLib.Companion.initContext(path)
-                        if (handle == 0L) throw IllegalStateException("Could not load ${spec.name}")
-                        WhisperTranscriber().apply {
-                            contextPointer = handle
-                            executor = Executors.newSingleThreadExecutor()
-                        }
-                    }
-                    whisperTranscriber = transcriber
+                    // The first commit's load (ModelLoaderCoroutine.loadModel): whisper's context on its
+                    // own thread, or a sherpa-onnx recognizer for the spoken language.
+                    withContext(Dispatchers.IO) { loadModel(spec, this@ModelManager, dir, "auto", Speed.DEFAULT, "", null) }
+                    val transcriber = whisperTranscriber
                     loadedId = spec.id
                     unloadAction = {
-                        val handle = transcriber.contextPointer
-                        transcriber.contextPointer = 0L
-                        WhisperLib.Companion.freeContext(handle)
-                        transcriber.executor.shutdown()
+                        if (transcriber != null) {
+                            val handle = transcriber.contextPointer
+                            transcriber.contextPointer = 0L
+                            WhisperLib.Companion.freeContext(handle)
+                            transcriber.executor.shutdown()
+                        }
                     }
                 } finally {
                     publishLoading(null)
@@ -267,7 +264,7 @@ class ModelManager {
             // The first commit's WAV read (ModelTaskCoroutine kind 9).
             val samples = withContext(Dispatchers.IO, ModelTaskCoroutine(this, audio, null, 9) as suspend CoroutineScope.() -> FloatArray)
             // The context's own single thread runs every call on it, one at a time.
-            return withContext(transcriber.executor.asCoroutineDispatcher()) {
+            return withContext(transcriber.scope) {
                 transcribeChunks(transcriber, samples, language, speed, prompt, threads)
             }
         } finally {

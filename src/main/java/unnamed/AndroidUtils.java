@@ -47,6 +47,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import kotlin.Result;
+import androidx.compose.runtime.CompositionLocal;
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharCategory;
 
 public abstract class AndroidUtils
 {
@@ -58,7 +63,7 @@ public abstract class AndroidUtils
         // bits keep NaN payloads as they are.
         long packed = Float.floatToRawIntBits(v2) & 0xffffffffL | high << 32;
         // value unused
-        int unusedMarker = PackedPair.marker;
+        Object unusedMarker = OtherVersion.staticField("unnamed.PackedPair", "marker");
         return packed;
     }
 
@@ -87,16 +92,16 @@ public abstract class AndroidUtils
         return -(low + 1);
     }
 
-    public static IndexedContainer ifNonEmpty(final IndexedContainer container) {
-        final BackingStore store = container.backing;
+    public static Object ifNonEmpty(final Object container) {
+        final Object store = OtherVersion.field(container, "backing");
         // count is read only after refresh(), and a count of zero or below yields the shared EMPTY
         // instead of the given container.
-        store.refresh();
+        OtherVersion.call(store, "refresh");
 
-        if (store.count > 0) {
+        if ((Integer) OtherVersion.field(store, "count") > 0) {
             return container;
         }
-        return IndexedContainer.EMPTY;
+        return OtherVersion.staticField("unnamed.IndexedContainer", "EMPTY");
     }
 
     /**
@@ -119,17 +124,17 @@ public abstract class AndroidUtils
         drawText(paint, canvas, "PRIVATE \u2022 YOUR CHOICE", 796.0f, 96.0f, 18.0f, green, true);
         // Each tile holds a label, a value and an accent colour. SPEED uses the default locale, so
         // its decimal separator can be a comma.
-        final Object[] array = {new ValueTriple("WORDS", SharedDefaults.formatCount(diagnosticState.words), green), new ValueTriple("SESSIONS", SharedDefaults.formatCount(diagnosticState.sessions), green), new ValueTriple("TIME", SharedDefaults.formatDuration(diagnosticState.duration), orange), new ValueTriple("SPEED", String.format(Locale.getDefault(), "%.1f", Arrays.copyOf(new Object[] { diagnosticState.wordsPerMinute() }, 1)) + " WPM", green), new ValueTriple("STREAK", SharedDefaults.formatDays(diagnosticState.currentStreak(currentTimeMillis)), orange), new ValueTriple("BEST", SharedDefaults.formatDays(diagnosticState.bestStreak), orange)};
-        final List tiles = Intrinsics.listOf(array);
+        final Object[] array = {new Triple("WORDS", SharedDefaults.formatCount(diagnosticState.totalWords), green), new Triple("SESSIONS", SharedDefaults.formatCount(diagnosticState.totalTranscriptions), green), new Triple("TIME", SharedDefaults.formatDuration(diagnosticState.totalAudioMillis), orange), new Triple("SPEED", String.format(Locale.getDefault(), "%.1f", Arrays.copyOf(new Object[] { diagnosticState.wordsPerMinute() }, 1)) + " WPM", green), new Triple("STREAK", SharedDefaults.formatDays(diagnosticState.daysSince(currentTimeMillis)), orange), new Triple("BEST", SharedDefaults.formatDays(diagnosticState.bestStreak), orange)};
+        final List tiles = CollectionsKt.listOf(array);
         int index = 0;
         for (final Object value : tiles) {
             final int next = index + 1;
             // index goes negative only after an int overflow.
             if (index < 0) {
-                Intrinsics.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            final ValueTriple tile = (ValueTriple)value;
+            final Triple tile = (Triple)value;
             // Tiles are laid out in three columns and two rows. Each tile is 286 x 150, and
             // strides of 316 and 190 leave gaps of 30 and 40. Example: index 4 is column 1, row 1,
             // so left = 388 and top = 378.
@@ -143,10 +148,10 @@ public abstract class AndroidUtils
             canvas.drawRoundRect(left, top, left + 286.0f, 150.0f + top, 28.0f, 28.0f, paint);
             final float textLeft = 24.0f + left;
 
-            drawText(paint, canvas, (String)tile.first, textLeft, top + 40.0f, 18.0f, rgb, true);
+            drawText(paint, canvas, (String)tile.getFirst(), textLeft, top + 40.0f, 18.0f, rgb, true);
             // -1 is opaque white.
-            drawText(paint, canvas, (String)tile.second, textLeft, top + 92.0f, 32.0f, -1, true);
-            paint.setColor(((Number)tile.third).intValue());
+            drawText(paint, canvas, (String)tile.getSecond(), textLeft, top + 92.0f, 32.0f, -1, true);
+            paint.setColor(((Number)tile.getThird()).intValue());
             // The accent bar is 44 x 6 px, running from textLeft to left + 68.
             canvas.drawRoundRect(textLeft, top + 116.0f, 68.0f + left, top + 122.0f, 4.0f, 4.0f, paint);
             index = next;
@@ -169,7 +174,7 @@ public abstract class AndroidUtils
                 compress = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             }
             catch (Throwable t) {
-                Closeables.closeFinally(fileOutputStream, t);
+                CommonUtils.closeFinally(fileOutputStream, t);
                 throw t;
             }
             fileOutputStream.close();
@@ -183,7 +188,7 @@ public abstract class AndroidUtils
             failure = FileProvider.getUriForFile(context, context.getPackageName() + ".clipboard", file);
         }
         catch (Throwable t2) {
-            failure = SignalUtils.wrapError(t2);
+            failure = ResultKt.createFailure(t2);
         }
         Uri uri;
         if (failure instanceof Result.Failure) {
@@ -207,40 +212,40 @@ public abstract class AndroidUtils
         paint.setTypeface(Typeface.create("sans", bold ? 1 : 0));
         canvas.drawText(text, x, y, paint);
     }
-    public static final Object execute(final BlockRunner runner, final SuspendFunction2 suspendFunction2, final Continuation continuation) {
-        return runner.run(new BlockTask(suspendFunction2, null, 1), continuation);
+    public static final Object execute(final Object runner, final SuspendFunction2 suspendFunction2, final Continuation continuation) {
+        return OtherVersion.call(runner, "run", OtherVersion.construct("unnamed.BlockTask", suspendFunction2, null, 1), continuation);
     }
     /**
      * The statement is closed whether step() returns or throws, and a failure is rethrown after
      * closing.
      */
-    public static final void runWithSession(final SqlConnection connection, final String sql) {
-        final SqlStatement statement = connection.prepare(sql);
+    public static final void runWithSession(final Object connection, final String sql) {
+        final Object statement = OtherVersion.call(connection, "prepare", sql);
         try {
-            statement.step();
+            OtherVersion.call(statement, "step");
         }
         catch (Throwable t) {
-            AutoCloseables.closeFinally(statement, t);
+            OtherVersion.callStatic("unnamed.AutoCloseables", "closeFinally", statement, t);
             throw t;
         }
-        AutoCloseables.closeFinally(statement, null);
+        OtherVersion.callStatic("unnamed.AutoCloseables", "closeFinally", statement, null);
     }
     public static boolean isPunctuation(final char c) {
         final int type = Character.getType(c);
-        CharacterCategory category;
+        CharCategory category;
         // Character.getType returns 0 to 30 and defines no type 17, so entries leave it out. Types
         // 0 to 16 map to the same index and types 18 to 30 map to type - 1. The entries list must
         // follow that order.
         if (type >= 0 && type < 17) {
-            category = (CharacterCategory)CharacterCategory.entries.get(type);
+            category = (CharCategory)CharCategory.getEntries().get(type);
         }
         else {
             if (18 > type || type >= 31) {
                 // Other values are reported, and false is returned only if fail() returns.
-                Preconditions.fail(PathKt.aroundNumber(type, "Category #", " is not defined."));
+                Preconditions.fail(StringUtils.format(type, "Category #", " is not defined."));
                 return false;
             }
-            category = (CharacterCategory)CharacterCategory.entries.get(type - 1);
+            category = (CharCategory)CharCategory.getEntries().get(type - 1);
         }
         // Ordinals 19 to 23 are types 20 to 24 (dash, start, end, connector and other
         // punctuation), and ordinals 28 and 29 are types 29 and 30 (initial and final quote).
@@ -262,53 +267,53 @@ public abstract class AndroidUtils
     }
 
     // Vector XML resources are parsed and cached per theme, other drawables are loaded as bitmaps
-    public static final PaintSource loadResourcePainter(final int resId, final int changedFlags, final Composer composer) {
+    public static final Object loadResourcePainter(final int resId, final int changedFlags, final Composer composer) {
         try {
-            final Context context = (Context)composer.consume(LocalKeys.localContext);
-            final Resources resources = (Resources)composer.consume(LocalKeys.localResources);
-            final ValueCache valueCache = (ValueCache)composer.consume(LocalKeys.localValueCache);
+            final Context context = (Context)composer.consume((CompositionLocal) OtherVersion.staticField("unnamed.LocalKeys", "localContext"));
+            final Resources resources = (Resources)composer.consume((CompositionLocal) OtherVersion.staticField("unnamed.LocalKeys", "localResources"));
+            final Object valueCache = composer.consume((CompositionLocal) OtherVersion.staticField("unnamed.LocalKeys", "localValueCache"));
             TypedValue typedValue;
             boolean changedDefault;
             // The resolved TypedValue is looked up and inserted under the cache's lock. Entries
             // are keyed by resId only and resolved once with references followed.
             synchronized (valueCache) {
-                typedValue = (TypedValue)valueCache.typedValues.get(resId);
+                typedValue = (TypedValue) OtherVersion.call(OtherVersion.field(valueCache, "typedValues"), "get", resId);
                 changedDefault = true;
                 if (typedValue == null) {
                     typedValue = new TypedValue();
                     resources.getValue(resId, typedValue, true);
-                    final IntKeyMap map = valueCache.typedValues;
+                    final Object map = OtherVersion.field(valueCache, "typedValues");
                     // Key and value are written into the same slot that slotFor returns.
-                    final int slot = map.slotFor(resId);
-                    final Object[] values = map.values;
+                    final int slot = (Integer) OtherVersion.call(map, "slotFor", resId);
+                    final Object[] values = (Object[]) OtherVersion.field(map, "values");
                     // value unused
                     final Object previous = values[slot];
-                    map.keys[slot] = resId;
+                    ((int[]) OtherVersion.field(map, "keys"))[slot] = resId;
                     values[slot] = typedValue;
                 }
             }
             final CharSequence string = typedValue.string;
             // A resolved path ending in ".xml" is parsed as a vector, while any other path, or a
             // null string, goes to the bitmap branch.
-            if (string != null && StringUtils.endsWith(string, ".xml")) {
+            if (string != null && StringUtils.endsWith(string.toString(), ".xml")) {
                 // Each branch opens its own group with a distinct key and closes it before
                 // returning.
                 composer.startGroup(-1771798434);
                 final Resources.Theme theme = context.getTheme();
                 final int changingConfigurations = typedValue.changingConfigurations;
-                final VectorCache vectorCache = (VectorCache)composer.consume(LocalKeys.localVectorCache);
+                final Object vectorCache = composer.consume((CompositionLocal) OtherVersion.staticField("unnamed.LocalKeys", "localVectorCache"));
                 // The cache key pairs the current theme with resId, and the fence orders its field
                 // stores before the key is used.
-                final ThemedResourceKey key = new ThemedResourceKey();
-                key.theme = theme;
-                key.resId = resId;
+                final Object key = OtherVersion.construct("unnamed.ThemedResourceKey");
+                OtherVersion.set(key, "theme", theme);
+                OtherVersion.set(key, "resId", resId);
                 VarHandle.storeStoreFence();
-                final Reference reference = (WeakReference)vectorCache.entries.get(key);
-                VectorEntry entry;
+                final Reference reference = (WeakReference) ((java.util.Map) OtherVersion.field(vectorCache, "entries")).get(key);
+                Object entry;
                 // Entries are held weakly, so a collected entry reads as null and the XML is
                 // parsed again.
                 if (reference != null) {
-                    entry = (VectorEntry)reference.get();
+                    entry = reference.get();
                 }
                 else {
                     entry = null;
@@ -323,32 +328,32 @@ public abstract class AndroidUtils
                         throw new XmlPullParserException("No start tag found");
                     }
                     // The root element must be <vector>.
-                    if (!StringsKt.areEqual(xml.getName(), "vector")) {
+                    if (!Intrinsics.areEqual(xml.getName(), "vector")) {
                         Preconditions.fail("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP");
                         return null;
                     }
                     final AttributeSet attributeSet = Xml.asAttributeSet(xml);
-                    final VectorXmlParser vectorParser = new VectorXmlParser();
-                    vectorParser.parser = xml;
-                    vectorParser.config = 0;
-                    final PathDataParser pathParser = new PathDataParser(1);
-                    pathParser.buffer = new float[64];
-                    vectorParser.pathParser = pathParser;
+                    final Object vectorParser = OtherVersion.construct("unnamed.VectorXmlParser");
+                    OtherVersion.set(vectorParser, "parser", xml);
+                    OtherVersion.set(vectorParser, "config", 0);
+                    final Object pathParser = OtherVersion.construct("unnamed.PathDataParser", 1);
+                    OtherVersion.set(pathParser, "buffer", new float[64]);
+                    OtherVersion.set(vectorParser, "pathParser", pathParser);
                     VarHandle.storeStoreFence();
-                    final int[] vectorAttrs = VectorStyleables.vector;
+                    final int[] vectorAttrs = (int[]) OtherVersion.staticField("unnamed.VectorStyleables", "vector");
                     // Without a theme, attributes are read without theme resolution.
                     final TypedArray typedArray = (theme == null) ? resources.obtainAttributes(attributeSet, vectorAttrs) : theme.obtainStyledAttributes(attributeSet, vectorAttrs, 0, 0);
                     // updateConfig follows each attribute read so every changing-configuration
                     // mask is collected, and the masks are merged with the resource's own at the
                     // end.
-                    vectorParser.updateConfig(typedArray.getChangingConfigurations());
+                    OtherVersion.call(vectorParser, "updateConfig", typedArray.getChangingConfigurations());
                     // autoMirrored is read only when it is present in the android namespace, and
                     // is false otherwise.
                     final boolean autoMirrored = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "autoMirrored") != null ? typedArray.getBoolean(5, false) : false;
-                    vectorParser.updateConfig(typedArray.getChangingConfigurations());
-                    // Indices refer to positions in VectorStyleables.vector.
-                    final float viewportWidth = vectorParser.namedFloat(typedArray, "viewportWidth", 7, 0.0f);
-                    final float viewportHeight = vectorParser.namedFloat(typedArray, "viewportHeight", 8, 0.0f);
+                    OtherVersion.call(vectorParser, "updateConfig", typedArray.getChangingConfigurations());
+                    // Indices refer to positions in (int[]) OtherVersion.staticField("unnamed.VectorStyleables", "vector").
+                    final float viewportWidth = (Float) OtherVersion.call(vectorParser, "namedFloat", typedArray, "viewportWidth", 7, 0.0f);
+                    final float viewportHeight = (Float) OtherVersion.call(vectorParser, "namedFloat", typedArray, "viewportHeight", 8, 0.0f);
                     // Both viewport sides must be positive, so the default of zero is an error.
                     if (viewportWidth <= 0.0f) {
                         throw new XmlPullParserException(typedArray.getPositionDescription() + "<VectorGraphic> tag requires viewportWidth > 0");
@@ -357,9 +362,9 @@ public abstract class AndroidUtils
                         throw new XmlPullParserException(typedArray.getPositionDescription() + "<VectorGraphic> tag requires viewportHeight > 0");
                     }
                     final float dimension = typedArray.getDimension(3, 0.0f);
-                    vectorParser.updateConfig(typedArray.getChangingConfigurations());
+                    OtherVersion.call(vectorParser, "updateConfig", typedArray.getChangingConfigurations());
                     final float dimension2 = typedArray.getDimension(2, 0.0f);
-                    vectorParser.updateConfig(typedArray.getChangingConfigurations());
+                    OtherVersion.call(vectorParser, "updateConfig", typedArray.getChangingConfigurations());
                     long tint;
                     // Missing tint, or a tint that is still an unresolved theme attribute (type
                     // 2), means no tint.
@@ -367,7 +372,7 @@ public abstract class AndroidUtils
                         final TypedValue typedValue1 = new TypedValue();
                         typedArray.getValue(1, typedValue1);
                         if (typedValue1.type == 2) {
-                            tint = LongValue.unspecified;
+                            tint = (Long) OtherVersion.staticField("unnamed.LongValue", "unspecified");
                         }
                         else {
                             ColorStateList list;
@@ -387,9 +392,9 @@ public abstract class AndroidUtils
                                     final Resources resources2 = typedArray.getResources();
                                     final int resourceId = typedArray.getResourceId(1, 0);
                                     // value unused
-                                    final ThreadLocal tempValue = ColorStateListInflater.tempValue;
+                                    final Object tempValue = OtherVersion.staticField("unnamed.ColorStateListInflater", "tempValue");
                                     try {
-                                        list = ColorStateListInflater.inflate(resources2, resources2.getXml(resourceId), theme);
+                                        list = (ColorStateList) OtherVersion.callStatic("unnamed.ColorStateListInflater", "inflate", resources2, resources2.getXml(resourceId), theme);
                                     }
                                     catch (Exception ex) {
                                         // An inflation failure is logged and treated as no tint.
@@ -401,17 +406,17 @@ public abstract class AndroidUtils
                             else {
                                 list = null;
                             }
-                            vectorParser.updateConfig(typedArray.getChangingConfigurations());
+                            OtherVersion.call(vectorParser, "updateConfig", typedArray.getChangingConfigurations());
                             // Only the default colour of the list is used, so state-dependent
                             // colours are dropped.
-                            tint = list != null ? NumberUtils.toColor(list.getDefaultColor()) : LongValue.unspecified;
+                            tint = list != null ? (Long) OtherVersion.callStatic("unnamed.NumberUtils", "toColor", list.getDefaultColor()) : (Long) OtherVersion.staticField("unnamed.LongValue", "unspecified");
                         }
                     }
                     else {
-                        tint = LongValue.unspecified;
+                        tint = (Long) OtherVersion.staticField("unnamed.LongValue", "unspecified");
                     }
                     final int tintModeAttr = typedArray.getInt(6, -1);
-                    vectorParser.updateConfig(typedArray.getChangingConfigurations());
+                    OtherVersion.call(vectorParser, "updateConfig", typedArray.getChangingConfigurations());
                     int blendMode;
                     // Mapping: -1, 5 and unknown values give 5, 3 gives 3, 9 gives 9, 14 gives 13,
                     // 15 gives 14 and 16 gives 12.
@@ -458,7 +463,7 @@ public abstract class AndroidUtils
                     // This array is recycled before the loop, and groups and paths obtain their
                     // own arrays.
                     typedArray.recycle();
-                    final ImageVectorBuilder builder = new ImageVectorBuilder(null, width, height, viewportWidth, viewportHeight, tint, blendMode, autoMirrored, 1);
+                    final Object builder = OtherVersion.construct("unnamed.ImageVectorBuilder", null, width, height, viewportWidth, viewportHeight, tint, blendMode, autoMirrored, 1);
                     // clip paths open groups that are closed together with the enclosing group
                     int pendingGroups = 0;
                     // The loop stops at END_DOCUMENT, or at an END_TAG reported below depth 1.
@@ -466,8 +471,8 @@ public abstract class AndroidUtils
                         // The list is reset on each pass, so a path or clip-path without data gets
                         // an empty list.
                         List list = EmptyList.INSTANCE;
-                        final XmlPullParser currentParser = vectorParser.parser;
-                        final PathDataParser currentPathParser = vectorParser.pathParser;
+                        final XmlPullParser currentParser = (XmlPullParser) OtherVersion.field(vectorParser, "parser");
+                        final Object currentPathParser = OtherVersion.field(vectorParser, "pathParser");
                         final int eventType = currentParser.getEventType();
                         if (eventType != 2) {
                             // On a group end tag, this pops the group itself plus every clip-path
@@ -478,12 +483,12 @@ public abstract class AndroidUtils
                             if (eventType == 3 && "group".equals(currentParser.getName())) {
                                 pendingGroups++;
                                 for (int pop = 0; pop < pendingGroups; pop++) {
-                                    final ArrayList groupStack = builder.groupStack;
-                                    if (builder.built) {
-                                        StateErrors.fail("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+                                    final ArrayList groupStack = (ArrayList) OtherVersion.field(builder, "groupStack");
+                                    if ((Boolean) OtherVersion.field(builder, "built")) {
+                                        Preconditions.fail("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
                                     }
-                                    final GroupParams popped = (GroupParams)groupStack.remove(groupStack.size() - 1);
-                                    ((GroupParams)groupStack.get(groupStack.size() - 1)).children.add(ImageVectorBuilder.toVectorGroup(popped));
+                                    final Object popped = groupStack.remove(groupStack.size() - 1);
+                                    ((List) OtherVersion.field(groupStack.get(groupStack.size() - 1), "children")).add(OtherVersion.callStatic("unnamed.ImageVectorBuilder", "toVectorGroup", popped));
                                 }
                                 // The count is reset so that later clip-paths are closed by the
                                 // next enclosing group end.
@@ -498,7 +503,7 @@ public abstract class AndroidUtils
                                 if (hashCode != -1649314686) {
                                     if (hashCode != 3433509) {
                                         if (hashCode == 98629247 && name.equals("group")) {
-                                            final int[] groupAttrs = VectorStyleables.group;
+                                            final int[] groupAttrs = (int[]) OtherVersion.staticField("unnamed.VectorStyleables", "group");
                                             TypedArray typedArray2;
                                             if (theme == null) {
                                                 typedArray2 = resources.obtainAttributes(attributeSet, groupAttrs);
@@ -506,33 +511,33 @@ public abstract class AndroidUtils
                                             else {
                                                 typedArray2 = theme.obtainStyledAttributes(attributeSet, groupAttrs, 0, 0);
                                             }
-                                            vectorParser.updateConfig(typedArray2.getChangingConfigurations());
-                                            final float rotation = vectorParser.namedFloat(typedArray2, "rotation", 5, 0.0f);
+                                            OtherVersion.call(vectorParser, "updateConfig", typedArray2.getChangingConfigurations());
+                                            final float rotation = (Float) OtherVersion.call(vectorParser, "namedFloat", typedArray2, "rotation", 5, 0.0f);
                                             final float pivotX = typedArray2.getFloat(1, 0.0f);
-                                            vectorParser.updateConfig(typedArray2.getChangingConfigurations());
+                                            OtherVersion.call(vectorParser, "updateConfig", typedArray2.getChangingConfigurations());
                                             final float pivotY = typedArray2.getFloat(2, 0.0f);
-                                            vectorParser.updateConfig(typedArray2.getChangingConfigurations());
+                                            OtherVersion.call(vectorParser, "updateConfig", typedArray2.getChangingConfigurations());
                                             // Group defaults are scale 1, rotation, pivot and
                                             // translation 0, and an empty name.
-                                            final float scaleX = vectorParser.namedFloat(typedArray2, "scaleX", 3, 1.0f);
-                                            final float scaleY = vectorParser.namedFloat(typedArray2, "scaleY", 4, 1.0f);
-                                            final float translateX = vectorParser.namedFloat(typedArray2, "translateX", 6, 0.0f);
-                                            final float translateY = vectorParser.namedFloat(typedArray2, "translateY", 7, 0.0f);
+                                            final float scaleX = (Float) OtherVersion.call(vectorParser, "namedFloat", typedArray2, "scaleX", 3, 1.0f);
+                                            final float scaleY = (Float) OtherVersion.call(vectorParser, "namedFloat", typedArray2, "scaleY", 4, 1.0f);
+                                            final float translateX = (Float) OtherVersion.call(vectorParser, "namedFloat", typedArray2, "translateX", 6, 0.0f);
+                                            final float translateY = (Float) OtherVersion.call(vectorParser, "namedFloat", typedArray2, "translateY", 7, 0.0f);
                                             final String string2 = typedArray2.getString(0);
-                                            vectorParser.updateConfig(typedArray2.getChangingConfigurations());
+                                            OtherVersion.call(vectorParser, "updateConfig", typedArray2.getChangingConfigurations());
                                             final String s = string2 == null ? "" : string2;
                                             typedArray2.recycle();
                                             // value unused
-                                            final int unusedDefault = VectorDefaults.marker;
-                                            if (builder.built) {
-                                                StateErrors.fail("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+                                            final Object unusedDefault = OtherVersion.staticField("unnamed.VectorDefaults", "marker");
+                                            if ((Boolean) OtherVersion.field(builder, "built")) {
+                                                Preconditions.fail("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
                                             }
-                                            final GroupParams group = new GroupParams(s, rotation, pivotX, pivotY, scaleX, scaleY, translateX, translateY, list, 512);
-                                            builder.groupStack.add(group);
+                                            final Object group = OtherVersion.construct("unnamed.GroupParams", s, rotation, pivotX, pivotY, scaleX, scaleY, translateX, translateY, list, 512);
+                                            ((ArrayList) OtherVersion.field(builder, "groupStack")).add(group);
                                         }
                                     }
                                     else if (name.equals("path")) {
-                                        final int[] pathAttrs = VectorStyleables.path;
+                                        final int[] pathAttrs = (int[]) OtherVersion.staticField("unnamed.VectorStyleables", "path");
                                         TypedArray typedArray3;
                                         if (theme == null) {
                                             typedArray3 = resources.obtainAttributes(attributeSet, pathAttrs);
@@ -540,7 +545,7 @@ public abstract class AndroidUtils
                                         else {
                                             typedArray3 = theme.obtainStyledAttributes(attributeSet, pathAttrs, 0, 0);
                                         }
-                                        vectorParser.updateConfig(typedArray3.getChangingConfigurations());
+                                        OtherVersion.call(vectorParser, "updateConfig", typedArray3.getChangingConfigurations());
                                         // pathData must be present, and null is returned only if
                                         // fail() returns.
                                         if (currentParser.getAttributeValue("http://schemas.android.com/apk/res/android", "pathData") == null) {
@@ -548,30 +553,30 @@ public abstract class AndroidUtils
                                             return null;
                                         }
                                         final String string2 = typedArray3.getString(0);
-                                        vectorParser.updateConfig(typedArray3.getChangingConfigurations());
+                                        OtherVersion.call(vectorParser, "updateConfig", typedArray3.getChangingConfigurations());
                                         final String s = string2 == null ? "" : string2;
                                         final String pathData = typedArray3.getString(2);
-                                        vectorParser.updateConfig(typedArray3.getChangingConfigurations());
+                                        OtherVersion.call(vectorParser, "updateConfig", typedArray3.getChangingConfigurations());
                                         if (pathData == null) {
                                             // value unused
-                                            final int unusedDefault = VectorDefaults.marker;
+                                            final Object unusedDefault = OtherVersion.staticField("unnamed.VectorDefaults", "marker");
                                         }
                                         else {
-                                            list = PathDataParser.parse(currentPathParser, pathData);
+                                            list = (List) OtherVersion.callStatic("unnamed.PathDataParser", "parse", currentPathParser, pathData);
                                         }
-                                        final ComplexColor fillColor = vectorParser.namedComplexColor(typedArray3, theme, "fillColor", 1);
-                                        final float fillAlpha = vectorParser.namedFloat(typedArray3, "fillAlpha", 12, 1.0f);
+                                        final Object fillColor = OtherVersion.call(vectorParser, "namedComplexColor", typedArray3, theme, "fillColor", 1);
+                                        final float fillAlpha = (Float) OtherVersion.call(vectorParser, "namedFloat", typedArray3, "fillAlpha", 12, 1.0f);
                                         int capAttr;
                                         // Cap and join are read only when the attribute is
                                         // present. Absent gives -1, which maps to 0 like 0 itself
                                         // and unknown values, while 1 and 2 pass through.
-                                        if (!SignalUtils.hasAttribute(vectorParser.parser, "strokeLineCap")) {
+                                        if (!(Boolean) OtherVersion.callStatic("unnamed.SignalUtils", "hasAttribute", OtherVersion.field(vectorParser, "parser"), "strokeLineCap")) {
                                             capAttr = -1;
                                         }
                                         else {
                                             capAttr = typedArray3.getInt(8, -1);
                                         }
-                                        vectorParser.updateConfig(typedArray3.getChangingConfigurations());
+                                        OtherVersion.call(vectorParser, "updateConfig", typedArray3.getChangingConfigurations());
                                         int cap;
                                         if (capAttr != 0) {
                                             if (capAttr == 1) {
@@ -588,13 +593,13 @@ public abstract class AndroidUtils
                                             cap = 0;
                                         }
                                         int joinAttr;
-                                        if (!SignalUtils.hasAttribute(vectorParser.parser, "strokeLineJoin")) {
+                                        if (!(Boolean) OtherVersion.callStatic("unnamed.SignalUtils", "hasAttribute", OtherVersion.field(vectorParser, "parser"), "strokeLineJoin")) {
                                             joinAttr = -1;
                                         }
                                         else {
                                             joinAttr = typedArray3.getInt(9, -1);
                                         }
-                                        vectorParser.updateConfig(typedArray3.getChangingConfigurations());
+                                        OtherVersion.call(vectorParser, "updateConfig", typedArray3.getChangingConfigurations());
                                         int join;
                                         if (joinAttr != 0) {
                                             if (joinAttr == 1) {
@@ -612,57 +617,57 @@ public abstract class AndroidUtils
                                         }
                                         // Defaults are miter limit 4, stroke width 1, both alphas
                                         // 1, trim end 1, and trim start and offset 0.
-                                        final float miterLimit = vectorParser.namedFloat(typedArray3, "strokeMiterLimit", 10, 4.0f);
-                                        final ComplexColor strokeColor = vectorParser.namedComplexColor(typedArray3, theme, "strokeColor", 3);
-                                        final float strokeAlpha = vectorParser.namedFloat(typedArray3, "strokeAlpha", 11, 1.0f);
-                                        final float strokeWidth = vectorParser.namedFloat(typedArray3, "strokeWidth", 4, 1.0f);
-                                        final float trimPathEnd = vectorParser.namedFloat(typedArray3, "trimPathEnd", 6, 1.0f);
-                                        final float trimPathOffset = vectorParser.namedFloat(typedArray3, "trimPathOffset", 7, 0.0f);
-                                        final float trimPathStart = vectorParser.namedFloat(typedArray3, "trimPathStart", 5, 0.0f);
+                                        final float miterLimit = (Float) OtherVersion.call(vectorParser, "namedFloat", typedArray3, "strokeMiterLimit", 10, 4.0f);
+                                        final Object strokeColor = OtherVersion.call(vectorParser, "namedComplexColor", typedArray3, theme, "strokeColor", 3);
+                                        final float strokeAlpha = (Float) OtherVersion.call(vectorParser, "namedFloat", typedArray3, "strokeAlpha", 11, 1.0f);
+                                        final float strokeWidth = (Float) OtherVersion.call(vectorParser, "namedFloat", typedArray3, "strokeWidth", 4, 1.0f);
+                                        final float trimPathEnd = (Float) OtherVersion.call(vectorParser, "namedFloat", typedArray3, "trimPathEnd", 6, 1.0f);
+                                        final float trimPathOffset = (Float) OtherVersion.call(vectorParser, "namedFloat", typedArray3, "trimPathOffset", 7, 0.0f);
+                                        final float trimPathStart = (Float) OtherVersion.call(vectorParser, "namedFloat", typedArray3, "trimPathStart", 5, 0.0f);
                                         // fillType is 0 unless the attribute is present, and any
                                         // nonzero value is passed to addPath as 1.
-                                        final int fillType = !SignalUtils.hasAttribute(vectorParser.parser, "fillType") ? 0 : typedArray3.getInt(13, 0);
-                                        vectorParser.updateConfig(typedArray3.getChangingConfigurations());
+                                        final int fillType = !(Boolean) OtherVersion.callStatic("unnamed.SignalUtils", "hasAttribute", OtherVersion.field(vectorParser, "parser"), "fillType") ? 0 : typedArray3.getInt(13, 0);
+                                        OtherVersion.call(vectorParser, "updateConfig", typedArray3.getChangingConfigurations());
                                         typedArray3.recycle();
-                                        final Shader fillShader = (Shader)fillColor.shader;
-                                        final int fillArgb = fillColor.color;
-                                        PaintBrush fillBrush;
+                                        final Shader fillShader = (Shader) OtherVersion.field(fillColor, "shader");
+                                        final int fillArgb = (Integer) OtherVersion.field(fillColor, "color");
+                                        Object fillBrush;
                                         // A shader takes precedence over a colour, and colour 0
                                         // with no shader gives no brush, so nothing is filled.
                                         if (fillShader != null || fillArgb != 0) {
                                             if (fillShader != null) {
-                                                fillBrush = new ShaderPaintBrush(fillShader);
+                                                fillBrush = OtherVersion.construct("unnamed.ShaderPaintBrush", fillShader);
                                             }
                                             else {
-                                                final long color = NumberUtils.toColor(fillArgb);
-                                                fillBrush = new SolidPaintBrush(color);
+                                                final long color = (Long) OtherVersion.callStatic("unnamed.NumberUtils", "toColor", fillArgb);
+                                                fillBrush = OtherVersion.construct("unnamed.SolidPaintBrush", color);
                                             }
                                         }
                                         else {
                                             fillBrush = null;
                                         }
-                                        final Shader strokeShader = (Shader)strokeColor.shader;
-                                        final int strokeArgb = strokeColor.color;
-                                        PaintBrush strokeBrush;
+                                        final Shader strokeShader = (Shader) OtherVersion.field(strokeColor, "shader");
+                                        final int strokeArgb = (Integer) OtherVersion.field(strokeColor, "color");
+                                        Object strokeBrush;
                                         // The stroke follows the same rule, so colour 0 without a
                                         // shader leaves the path unstroked.
                                         if (strokeShader != null || strokeArgb != 0) {
                                             if (strokeShader != null) {
-                                                strokeBrush = new ShaderPaintBrush(strokeShader);
+                                                strokeBrush = OtherVersion.construct("unnamed.ShaderPaintBrush", strokeShader);
                                             }
                                             else {
-                                                final long color = NumberUtils.toColor(strokeArgb);
-                                                strokeBrush = new SolidPaintBrush(color);
+                                                final long color = (Long) OtherVersion.callStatic("unnamed.NumberUtils", "toColor", strokeArgb);
+                                                strokeBrush = OtherVersion.construct("unnamed.SolidPaintBrush", color);
                                             }
                                         }
                                         else {
                                             strokeBrush = null;
                                         }
-                                        builder.addPath(list, fillType == 0 ? 0 : 1, s, fillBrush, fillAlpha, strokeBrush, strokeAlpha, strokeWidth, cap, join, miterLimit, trimPathStart, trimPathEnd, trimPathOffset);
+                                        OtherVersion.call(builder, "addPath", list, fillType == 0 ? 0 : 1, s, fillBrush, fillAlpha, strokeBrush, strokeAlpha, strokeWidth, cap, join, miterLimit, trimPathStart, trimPathEnd, trimPathOffset);
                                     }
                                 }
                                 else if (name.equals("clip-path")) {
-                                    final int[] clipAttrs = VectorStyleables.clipPath;
+                                    final int[] clipAttrs = (int[]) OtherVersion.staticField("unnamed.VectorStyleables", "clipPath");
                                     TypedArray typedArray4;
                                     if (theme == null) {
                                         typedArray4 = resources.obtainAttributes(attributeSet, clipAttrs);
@@ -670,27 +675,27 @@ public abstract class AndroidUtils
                                     else {
                                         typedArray4 = theme.obtainStyledAttributes(attributeSet, clipAttrs, 0, 0);
                                     }
-                                    vectorParser.updateConfig(typedArray4.getChangingConfigurations());
+                                    OtherVersion.call(vectorParser, "updateConfig", typedArray4.getChangingConfigurations());
                                     final String string3 = typedArray4.getString(0);
-                                    vectorParser.updateConfig(typedArray4.getChangingConfigurations());
+                                    OtherVersion.call(vectorParser, "updateConfig", typedArray4.getChangingConfigurations());
                                     final String s4 = string3 == null ? "" : string3;
                                     final String s5 = typedArray4.getString(1);
-                                    vectorParser.updateConfig(typedArray4.getChangingConfigurations());
+                                    OtherVersion.call(vectorParser, "updateConfig", typedArray4.getChangingConfigurations());
                                     if (s5 == null) {
                                         // value unused
-                                        final int unusedDefault = VectorDefaults.marker;
+                                        final Object unusedDefault = OtherVersion.staticField("unnamed.VectorDefaults", "marker");
                                     }
                                     else {
-                                        list = PathDataParser.parse(currentPathParser, s5);
+                                        list = (List) OtherVersion.callStatic("unnamed.PathDataParser", "parse", currentPathParser, s5);
                                     }
                                     typedArray4.recycle();
-                                    if (builder.built) {
-                                        StateErrors.fail("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
+                                    if ((Boolean) OtherVersion.field(builder, "built")) {
+                                        Preconditions.fail("ImageVector.Builder is single use, create a new instance to create a new ImageVector");
                                     }
                                     // A clip-path becomes a group with no transform that carries
                                     // the clip's path data.
-                                    final GroupParams clipGroup = new GroupParams(s4, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, list, 512);
-                                    builder.groupStack.add(clipGroup);
+                                    final Object clipGroup = OtherVersion.construct("unnamed.GroupParams", s4, 0.0f, 0.0f, 0.0f, 1.0f, 1.0f, 0.0f, 0.0f, list, 512);
+                                    ((ArrayList) OtherVersion.field(builder, "groupStack")).add(clipGroup);
                                     // The count makes sure this clip group is closed together with
                                     // the next group end tag.
                                     pendingGroups++;
@@ -702,17 +707,17 @@ public abstract class AndroidUtils
                     }
                     // The cached flags combine the resource's changing configurations with those
                     // collected while parsing.
-                    final int configFlags = changingConfigurations | vectorParser.config;
-                    final ImageVectorData vector = builder.build();
-                    entry = new VectorEntry();
-                    entry.vector = vector;
-                    entry.configFlags = configFlags;
+                    final int configFlags = changingConfigurations | (Integer) OtherVersion.field(vectorParser, "config");
+                    final Object vector = OtherVersion.call(builder, "build");
+                    entry = OtherVersion.construct("unnamed.VectorEntry");
+                    OtherVersion.set(entry, "vector", vector);
+                    OtherVersion.set(entry, "configFlags", configFlags);
                     VarHandle.storeStoreFence();
                     // The fence orders the entry's field stores before the entry is placed in the
                     // cache.
-                    vectorCache.entries.put(key, new WeakReference<>(entry));
+                    ((java.util.Map) OtherVersion.field(vectorCache, "entries")).put(key, new WeakReference<>(entry));
                 }
-                final VectorResourcePainter painter = TsvReader.rememberPainter(entry.vector, composer);
+                final Object painter = OtherVersion.callStatic("unnamed.TsvReader", "rememberPainter", OtherVersion.field(entry, "vector"), composer);
                 composer.endGroup(false);
                 return painter;
             }
@@ -737,19 +742,19 @@ public abstract class AndroidUtils
                     // BitmapDrawable cast becomes ResourceLoadException.
                     drawable.getClass();
                     final Bitmap bitmap = ((BitmapDrawable)drawable).getBitmap();
-                    remembered = new BitmapHandle(bitmap);
+                    remembered = OtherVersion.construct("unnamed.BitmapHandle", bitmap);
                 }
                 catch (Exception ex2) {
-                    throw new ResourceLoadException("Error attempting to load resource: " + string, ex2);
+                    throw (RuntimeException) OtherVersion.construct("unnamed.ResourceLoadException", "Error attempting to load resource: " + string, ex2);
                 }
                 composer.updateRememberedValue(remembered);
             }
-            final BitmapHandle handle = (BitmapHandle)remembered;
-            final int width = handle.bitmap.getWidth();
+            final Object handle = remembered;
+            final int width = ((Bitmap) OtherVersion.field(handle, "bitmap")).getWidth();
             // Width goes in the high 32 bits and height in the low 32. Example: 640 x 480 gives
             // 0x00000280000001E0.
-            final long size = handle.bitmap.getHeight() & 0xFFFFFFFFL | (long)width << 32;
-            final BitmapResourcePainter painter = new BitmapResourcePainter(handle, size);
+            final long size = ((Bitmap) OtherVersion.field(handle, "bitmap")).getHeight() & 0xFFFFFFFFL | (long)width << 32;
+            final Object painter = OtherVersion.construct("unnamed.BitmapResourcePainter", handle, size);
             composer.endGroup(false);
             return painter;
         }
@@ -779,7 +784,7 @@ public abstract class AndroidUtils
             }
             match = iterator.next();
             final InputMethodInfo candidate = (InputMethodInfo)match;
-            if (!StringsKt.areEqual(candidate.getPackageName(), contextWrapper.getPackageName())) {
+            if (!Intrinsics.areEqual(candidate.getPackageName(), contextWrapper.getPackageName())) {
                 continue;
             }
             final String serviceName = candidate.getServiceName();
@@ -810,24 +815,24 @@ public abstract class AndroidUtils
     }
     public static final void throwSqlError(String message, int code) {
         // The message gives the code first, then ", message: " and the given text.
-        throw new SQLException(new StringBuilder(PathKt.withNumber("Error code: ", code)).append(", message: ".concat(message)).toString());
+        throw new SQLException(new StringBuilder(Messages.withNumber("Error code: ", code)).append(", message: ".concat(message)).toString());
     }
     /**
      * The whole text is reported, using startOffset 0 and partialStartOffset -1.
      */
-    public static final ExtractedText toExtractedText(final TextFieldValue textFieldValue) {
+    public static final ExtractedText toExtractedText(final Object textFieldValue) {
         final ExtractedText extractedText = new ExtractedText();
-        final String text = textFieldValue.text.plainText;
+        final String text = (String) OtherVersion.field(OtherVersion.field(textFieldValue, "text"), "plainText");
         extractedText.text = text;
         extractedText.startOffset = 0;
         extractedText.partialEndOffset = text.length();
         extractedText.partialStartOffset = -1;
-        final long selection = textFieldValue.selection;
-        extractedText.selectionStart = TextRangeUtils.start(selection);
-        extractedText.selectionEnd = TextRangeUtils.end(selection);
+        final long selection = (Long) OtherVersion.field(textFieldValue, "selection");
+        extractedText.selectionStart = (Integer) OtherVersion.callStatic("unnamed.TextRangeUtils", "start", selection);
+        extractedText.selectionEnd = (Integer) OtherVersion.callStatic("unnamed.TextRangeUtils", "end", selection);
         // Flag 1 is ExtractedText.FLAG_SINGLE_LINE, which is set only when the text has no
         // newline.
-        extractedText.flags = !StringUtils.contains(textFieldValue.text.plainText, '\n') ? 1 : 0;
+        extractedText.flags = !StringUtils.contains(text, '\n') ? 1 : 0;
         return extractedText;
     }
 
@@ -846,22 +851,22 @@ public abstract class AndroidUtils
      * The adapter and the tracker reference each other, and the fences order the stores into each
      * object before a reference to it is stored or returned.
      */
-    public static final SignTracker create(Action0 action) {
-        final SignTracker tracker = new SignTracker();
+    public static final Object create(Action0 action) {
+        final Object tracker = OtherVersion.construct("unnamed.SignTracker");
 
-        tracker.action = action;
-        final SignTrackingAdapter adapter = new SignTrackingAdapter();
-        adapter.state = tracker;
+        OtherVersion.set(tracker, "action", action);
+        final Object adapter = OtherVersion.construct("unnamed.SignTrackingAdapter");
+        OtherVersion.set(adapter, "state", tracker);
 
         VarHandle.storeStoreFence();
-        tracker.adapter = adapter;
-        tracker.request = new RecorderRequest();
+        OtherVersion.set(tracker, "adapter", adapter);
+        OtherVersion.set(tracker, "request", OtherVersion.construct("unnamed.RecorderRequest"));
 
         final Boolean initial = Boolean.FALSE;
         // There are three separate states, and each one starts false.
-        tracker.primaryState = StateFactory.mutableState(initial);
-        tracker.secondaryState = StateFactory.mutableState(initial);
-        tracker.tertiaryState = StateFactory.mutableState(initial);
+        OtherVersion.set(tracker, "primaryState", OtherVersion.callStatic("unnamed.StateFactory", "mutableState", initial));
+        OtherVersion.set(tracker, "secondaryState", OtherVersion.callStatic("unnamed.StateFactory", "mutableState", initial));
+        OtherVersion.set(tracker, "tertiaryState", OtherVersion.callStatic("unnamed.StateFactory", "mutableState", initial));
 
         VarHandle.storeStoreFence();
         return tracker;

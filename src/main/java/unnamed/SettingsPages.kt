@@ -410,6 +410,11 @@ fun SettingsPageContent(navigator: MutableState<Any?>, settings: VocaPhoneSettin
         key(page) {
             pages.content(page, settings, stats, navigator)?.invoke(this, unnamed.Composer.of(currentComposer), 0)
         }
+        if (page == SettingsPage.STATS) {
+            // The share card's Share (ComposableSlots kind 8 in UiHelpers.actionButtons' card, which stays out).
+            val context = LocalContext.current
+            TextButton(onClick = { StatsAction(2).apply { this.context = context; state = stats; now = System.currentTimeMillis() }.invoke() }) { Text("Share") }
+        }
     }
     if (page == SettingsPage.DICTIONARY) {
         DictionaryPage(settings, pages)

@@ -1,8 +1,13 @@
 package com.cytavex.vocaphone.settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+
+import java.io.File;
 
 import com.cytavex.vocaphone.ComposeFrames;
 import com.cytavex.vocaphone.MainScreen;
@@ -65,5 +70,27 @@ public class StatsPageTest {
         assertTrue(text, text.indexOf("Today") < text.indexOf("3 words"));
         assertTrue(text, text.indexOf("3 words") < text.indexOf("Yesterday"));
         assertTrue(text, text.indexOf("Yesterday") < text.indexOf("4 words"));
+    }
+
+    @Test
+    public void shareMakesTheStatsCard() throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> usage().loadUsageStats((Continuation) c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                usage().queryUsageStats("Call the dentist.", 30_000L, System.currentTimeMillis(), (Continuation) c));
+        MainScreen.setup(true, true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("open_settings", true).putExtra("settings_page", "stats")).setup().get();
+        MainScreen.await("3 words captured");
+        File card = new File(activity.getFilesDir(), "clipboard/stats-card.png");
+        card.delete();
+
+        assertTrue(MainScreen.click("Share"));
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals("image/png", send.getType());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+        assertEquals("content://com.cytavex.vocaphone.clipboard/clipboard/stats-card.png", uri.toString());
+        assertTrue(card.length() > 0);
     }
 }

@@ -25,7 +25,7 @@ public final class Metric {
             if (this.icon == that.icon && this.label.equals(that.label) && this.value.equals(that.value) && this.caption.equals(that.caption)) {
                long otherAccent = that.accent;
                int ignored = iy.h;
-               if (vt3.a(this.accent, otherAccent)) {
+               if ((Boolean) Composer.callStatic(androidx.compose.ui.graphics.Color.class, "equals-impl0", this.accent, otherAccent)) {
                   return true;
                }
             }
@@ -41,7 +41,7 @@ public final class Metric {
    public final int hashCode() {
       // Each string is folded in with a multiplier of 31, but the accent hash is added last
       // without one, so it only shifts the result.
-      int result = mg1.b(mg1.b(mg1.b(Integer.hashCode(this.icon) * 31, 31, this.label), 31, this.value), 31, this.caption);
+      int result = HashUtils.b(HashUtils.b(HashUtils.b(Integer.hashCode(this.icon) * 31, 31, this.label), 31, this.value), 31, this.caption);
       int ignored = iy.h;
       return Long.hashCode(this.accent) + result;
    }
@@ -54,9 +54,9 @@ public final class Metric {
       builder.append(", label=");
       builder.append(this.label);
       builder.append(", value=");
-      ur.y(builder, this.value, ", caption=", this.caption, ", accent=");
+      ValueUtils.appendFields(builder, this.value, ", caption=", this.caption, ", accent=");
       // Produces text such as "Metric(icon=1, label=L, value=V, caption=C, accent=" followed by
       // the iy.i form of accent and a closing parenthesis.
-      return ur.o(builder, accentText, ")");
+      return DataClassHelpers.appendAndClose(builder, accentText, ")");
    }
 }

@@ -14,4 +14,11 @@ public final class iy {
     public static Color a(long color) {
         return (Color) Composer.callStatic(Color.class, "box-impl", color);
     }
+
+    /** Color's class-initialisation marker (its value is not read). */
+    public static int h;
+
+    public static String i(long color) {
+        return (String) Composer.callStatic(Color.class, "toString-impl", color);
+    }
 }

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Forwards its captured fields to renderContent. changed must be a non-null Integer, but a fixed
- * ChangeFlags.of(1) is passed instead of its value.
+ * Forwards its captured fields to renderContent (the model card, DictionaryComponentsKt.modelCard).
+ * changed must be a non-null Integer, but a fixed ChangeFlags.of(1) is passed instead of its value.
  */
 public final class ContentLambda3 implements Function2
 {
@@ -26,7 +26,7 @@ public final class ContentLambda3 implements Function2
    public final Object invoke(Object composer, Object changed)
    {
       ((Integer) changed).getClass();
-      ContentUtils.renderContent(modifier, isSelected, isChecked, isError, count, scope, state, isExpanded, label, (Composer) composer, ChangeFlags.of(1), style);
+      DictionaryComponentsKt.modelCard(modifier, isSelected, isChecked, isError, count, scope, state, isExpanded, label, (Composer) composer, ChangeFlags.of(1), style);
       return Unit.INSTANCE;
    }
 }

@@ -512,7 +512,7 @@ class DictationViewModel(
             val manager = container.modelManager2
             manager.lock2.withLock { if (manager.loadedId == model.id) manager.releaseAll() }
             container.modelManager2.modelDir(model).deleteRecursively()
-            container.modelManager2.refreshInstalled()
+            container.modelManager2.refresh()
         }
     }
 

@@ -57,8 +57,11 @@ class ModelManager {
     @JvmField var entries: MutableMap<Any?, Any?> = LinkedHashMap()
     /** Run by releaseAll after the speech model is freed (the grammar tagger's release). */
     @JvmField var releaseAction: Function0<*>? = null
-    /** The settings' space value, read by ModelTaskCoroutine kind 8 (another version's start-up pass); nothing in this version sets it. */
-    @JvmField var spaceState: StateFlow<*>? = null
+    /**
+     * The settings' space value, which ModelTaskCoroutine kind 8 records in the state; no setting of
+     * this version stores one, so it holds the 0 the state starts with.
+     */
+    @JvmField var spaceState: StateFlow<*>? = MutableStateFlow(0L)
 
     /** Id of the model held in memory, or null. */
     @Volatile var loadedId: String? = null
@@ -83,7 +86,7 @@ class ModelManager {
 
     /** Downloads [spec] unless an intact copy is installed; [force] downloads it again. */
     suspend fun download(spec: ModelSpec, force: Boolean, reason: () -> CancelReason = { CancelReason.USER }) {
-        clearStaleStaging(System.currentTimeMillis())
+        refresh()
         lock1.lock()
         try {
             if (force || spec.id !in mutableState.value.installedIds) refuseWithoutStorage(spec, force)
@@ -176,30 +179,13 @@ class ModelManager {
             0L, 0L, 0L, 0L, 0L, false, null, false, null, 0xFC65)
     }
 
-    /** Staging directories untouched for 7 days are removed. */
-    fun clearStaleStaging(now: Long) {
-        val dir = modelDir ?: return
-        dir.listFiles()?.forEach { child ->
-            if (child.name.startsWith(".") && child.name.endsWith(".staging") &&
-                now - child.lastModified() > STALE_STAGING_MS) {
-                child.deleteRecursively()
-            }
-        }
-    }
-
-    /** Ids of the catalog models whose directory passes the metadata check. */
-    fun refreshInstalled(): Set<String> {
-        val installed = LinkedHashSet<String>()
-        for (model in ModelCatalog2.modelList) {
-            val spec = model as ModelSpec
-            if (runCatching { ModelFiles.verify(spec.name, spec.files, modelDir(spec), true) }.isSuccess) {
-                installed.add(spec.id)
-            }
-        }
-        val state = mutableState.value
-        mutableState.value = ConfigState.copy(state, installed, null, null, 0, null, 0L, null, 0L, 0L, 0L, 0L, 0L,
-            false, null, false, null, 0xFFFE)
-        return installed
+    /**
+     * The first commit's refresh of the local models (ModelTaskCoroutine kind 8) on the IO
+     * dispatcher: moves old whisper files into their folders, removes retired ones and staging left
+     * for a week, and publishes the installed (verified) models.
+     */
+    suspend fun refresh() {
+        withContext(Dispatchers.IO, ModelTaskCoroutine(this, null, 8) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Frees the held model and runs [releaseAction]. */
@@ -324,7 +310,6 @@ class ModelManager {
     }
 
     companion object {
-        const val STALE_STAGING_MS = 7L * 24 * 60 * 60 * 1000
         const val IDLE_RELEASE_MS = 5L * 60 * 1000
     }
 }

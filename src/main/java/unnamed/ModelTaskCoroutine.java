@@ -724,8 +724,9 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                         Object outcome;
                         try {
                             // A model whose checkFiles throws is neither marked installed nor
-                            // queued, so it is skipped entirely.
-                            ModelFiles.verify(spec.name, files, modelDir, false);
+                            // queued, so it is skipped entirely. checkFiles is the metadata check (as in kind
+                            // 6): the hash check is the install step's (ModelFiles.install).
+                            ModelFiles.verify(spec.name, files, modelDir, true);
                             outcome = unit;
                         } catch (Throwable e) {
                             outcome = ResultChecks.createFailure(e);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Follow-up work as a suspend block chosen by kind. 7: after a trim released the local models,
- * clears the model manager's stale download staging on its scope. 21: reads the current settings for
+ * refreshes them (the model manager's ModelTaskCoroutine kind 8) on its scope. 21: reads the current settings for
  * the spell checker's session (capture is the VocaSpellCheckerService).
  */
 public final class SetupAction extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -50,10 +50,13 @@ public final class SetupAction extends SuspendLambda implements Function2<Object
                 return ((VocaSpellCheckerService) capture).getEngine().modelManager.runInScope(this);
             }
             default: {
-                // Kind 7: the trim has released the models; staging left for a week goes too.
-                ModelManager manager = (ModelManager) capture;
-                manager.clearStaleStaging(System.currentTimeMillis());
-                return Unit.INSTANCE;
+                // Kind 7: the trim has released the models; the models are refreshed (staging left
+                // for a week goes too).
+                if (label == 1) {
+                    return result;
+                }
+                label = 1;
+                return ((ModelManager) capture).refresh(this);
             }
         }
     }

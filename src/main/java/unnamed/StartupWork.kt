@@ -2,17 +2,14 @@
 
 package unnamed
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.withContext
 
 /**
- * TaskInvoker kind 2: clears download staging left for a week, then loads the selected local speech
- * model when it is installed, so the first dictation does not wait for the load.
+ * TaskInvoker kind 2: loads the selected local speech model when it is installed, so the first
+ * dictation does not wait for the load.
  */
 suspend fun warmUpSpeechModel(controller: LocalModelController) {
     val manager = controller.modelManager2
-    manager.clearStaleStaging(System.currentTimeMillis())
     val settings = controller.modelManager.scope.first() as VocaPhoneSettings
     val spec = settings.selectedModel() ?: return
     if (manager.modelDir(spec).isDirectory) {
@@ -29,12 +26,11 @@ fun warmUpGrammarModel(controller: LocalModelController) {
 }
 
 /**
- * TaskInvoker kind 5, the container's loadTask: the first refresh of the local models' state
- * (which catalog models are installed) on the IO dispatcher. refreshModels waits for it before refreshing
- * again.
+ * TaskInvoker kind 5, the container's loadTask: the first refresh of the local models
+ * (ModelTaskCoroutine kind 8 on the IO dispatcher). refreshModels waits for it before refreshing again.
  */
 suspend fun loadModels(controller: LocalModelController) {
-    withContext(Dispatchers.IO) { controller.modelManager2.refreshInstalled() }
+    controller.modelManager2.refresh()
 }
 
 /** TaskInvoker kind 0: reports the process exits Android recorded since the last report. */

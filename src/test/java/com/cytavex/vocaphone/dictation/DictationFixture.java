@@ -167,7 +167,7 @@ final class DictationFixture {
             }
         }
         ModelFiles.writeMetadata(spec.id, spec.name, spec.files, dir);
-        controller.modelManager.refreshInstalled();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> controller.modelManager.refresh(done));
     }
 
     DictationState awaitPhase(DictationPhase... phases) throws Exception {

@@ -12,7 +12,6 @@ import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -65,14 +64,13 @@ public class ModelCatalogTest {
             file.setLength(base.totalBytes);
         }
 
-        Set installed = manager.refreshInstalled();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> manager.refresh(done));
 
-        assertEquals(Collections.singleton("tiny-q8_0"), installed);
-        assertEquals(installed, manager.mutableState.getValue().installedIds);
+        assertEquals(Collections.singleton("tiny-q8_0"), manager.mutableState.getValue().installedIds);
     }
 
     @Test
-    public void stagingUntouchedForMoreThanSevenDaysIsCleared() {
+    public void stagingUntouchedForMoreThanSevenDaysIsCleared() throws Exception {
         long now = System.currentTimeMillis();
         long day = 24L * 60 * 60 * 1000;
         File stale = new File(manager.modelDir, ".base-q8_0.staging");
@@ -82,7 +80,7 @@ public class ModelCatalogTest {
         recent.mkdirs();
         recent.setLastModified(now - 6 * day);
 
-        manager.clearStaleStaging(now);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> manager.refresh(done));
 
         assertFalse(stale.exists());
         assertTrue(recent.exists());

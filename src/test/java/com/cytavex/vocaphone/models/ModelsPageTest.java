@@ -185,7 +185,7 @@ public class ModelsPageTest {
             file.setLength(tiny.totalBytes);
         }
         ModelFiles.writeMetadata(tiny.id, tiny.name, tiny.files, tinyDir);
-        manager.refreshInstalled();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> manager.refresh(done));
         // Tiny is the model in use (loaded through the whisper stand-in).
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> manager.prepareModel(tiny, true, null, done));
         assertEquals(tiny.id, manager.getLoadedId());

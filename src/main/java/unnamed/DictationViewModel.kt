@@ -476,6 +476,11 @@ class DictationViewModel(
     fun downloadLocalModel(model: ModelSpec) {
         val manager = container.modelManager2
         manager.cancelDownload(CancelReason.USER)
+        // A new request (a retry): this model's last failure no longer counts as its end for the service.
+        manager.mutableState.update {
+            if (it.failedId != model.id) it
+            else ConfigState.copy(it, null, null, null, 0, null, 0L, null, 0L, 0L, 0L, 0L, 0L, false, null, false, null, 0x9FFF)
+        }
         val requestSlot = AtomicReference(CancelReason.USER)
         val downloadJob = manager.scope!!.launch { manager.download(model, false, requestSlot::get) }
         val operation = ActiveDownload(downloadJob, requestSlot)

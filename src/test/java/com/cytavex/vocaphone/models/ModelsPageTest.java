@@ -145,6 +145,26 @@ public class ModelsPageTest {
     }
 
     @Test
+    public void aRefusedDownloadIsRetriedByChoosingTheModelAgain() throws Exception {
+        ModelManager manager = ((VocaPhoneApplication) RuntimeEnvironment.getApplication()).getContainer().modelManager2;
+        ShadowStatFs.registerStats(manager.modelDir, 1000, 10, 10);
+        serve("pageretry-q8_0", "Whisper Retry", null);
+        assertEquals("There is not enough free space for Whisper Retry.", chooseAndFollow());
+        // Space freed, the refused row is chosen again (the page's Retry): it downloads and is installed.
+        ShadowStatFs.registerStats(manager.modelDir, 1000, 1000, 1000);
+        assertTrue(MainScreen.click(extra.name));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(ModelDownloadService.class, started).create().startCommand(0, 2);
+        for (int i = 0; i < 200 && ModelDownloadService.STATUS == ModelDownloadService.STATUS_DOWNLOADING; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(ModelDownloadService.STATUS_INSTALLED, ModelDownloadService.STATUS);
+        String text = MainScreen.await("[" + extra.name + "]\n[" + extra.sizeLabel() + " · 100 languages]\n[Installed]");
+        assertTrue(text, text.contains("[" + extra.name + "]\n[" + extra.sizeLabel() + " · 100 languages]\n[Installed]"));
+    }
+
+    @Test
     public void choosingAModelDownloadsItWithProgressThenItIsInUse() throws Exception {
         // A catalog model whose file the stand-in serves at the catalog's size and SHA-256.
         serve("page-q8_0", "Whisper Page", null);

@@ -52,7 +52,7 @@ import unnamed.ModelSpec;
  * MainActivity's deep link: the phone's recommended model heads it; choosing a model downloads it
  * from the model file stand-in, the row shows the progress, then the model installed and in use; a
  * file whose hash differs, or a model larger than the free storage, is refused with the first
- * commit's message; deleting the model in use releases it.
+ * commit's message, and choosing the model again retries it; deleting the model in use releases it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModelsPageTest {
@@ -142,6 +142,26 @@ public class ModelsPageTest {
         serve("pagebig-q8_0", "Whisper Too Big", null);
         assertEquals("There is not enough free space for Whisper Too Big.", chooseAndFollow());
         assertFalse(manager.stagingDir(extra).exists());
+    }
+
+    @Test
+    public void aRefusedDownloadIsRetriedByChoosingTheModelAgain() throws Exception {
+        ModelManager manager = ((VocaPhoneApplication) RuntimeEnvironment.getApplication()).getContainer().modelManager2;
+        ShadowStatFs.registerStats(manager.modelDir, 1000, 10, 10);
+        serve("pageretry-q8_0", "Whisper Retry", null);
+        assertEquals("There is not enough free space for Whisper Retry.", chooseAndFollow());
+        // Space freed, the refused row is chosen again (the page's Retry): it downloads and is installed.
+        ShadowStatFs.registerStats(manager.modelDir, 1000, 1000, 1000);
+        assertTrue(MainScreen.click(extra.name));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(ModelDownloadService.class, started).create().startCommand(0, 2);
+        for (int i = 0; i < 200 && ModelDownloadService.STATUS == ModelDownloadService.STATUS_DOWNLOADING; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(ModelDownloadService.STATUS_INSTALLED, ModelDownloadService.STATUS);
+        String text = MainScreen.await("[" + extra.name + "]\n[" + extra.sizeLabel() + " · 100 languages]\n[Installed]");
+        assertTrue(text, text.contains("[" + extra.name + "]\n[" + extra.sizeLabel() + " · 100 languages]\n[Installed]"));
     }
 
     @Test

@@ -230,11 +230,13 @@ class ModelManager {
                     // The first commit's verify step (ModelTaskCoroutine kind 6).
                     withContext(Dispatchers.IO, ModelTaskCoroutine(spec, dir, null, 6) as suspend CoroutineScope.() -> Unit)
                     // The first commit's load (ModelLoaderCoroutine.loadModel): whisper's context on its
-                    // own thread, or a sherpa-onnx recognizer for the spoken language.
+                    // own thread, or a sherpa-onnx recognizer (no language is given here: "auto").
                     withContext(Dispatchers.IO) { loadModel(spec, this@ModelManager, dir, "auto", Speed.DEFAULT, "", null) }
                     val transcriber = whisperTranscriber
+                    val sherpa = sherpaRecognizer
                     loadedId = spec.id
                     unloadAction = {
+                        sherpa?.recognizer?.release()
                         if (transcriber != null) {
                             val handle = transcriber.contextPointer
                             transcriber.contextPointer = 0L

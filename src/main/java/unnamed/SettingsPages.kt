@@ -424,14 +424,14 @@ fun SettingsPageContent(navigator: MutableState<Any?>, settings: VocaPhoneSettin
 }
 
 /**
- * The personal dictionary: a field to add a word or phrase (Add is off while it is blank) and the
- * words so far, each removed with its bin.
+ * The personal dictionary: a field to add a word or phrase (its label DictationScreenContent 18; Add
+ * is off while it is blank) and the words so far, each removed with its bin.
  */
 @Composable
 fun DictionaryPage(settings: VocaPhoneSettings, pages: SettingsPages) {
     var word by remember { mutableStateOf("") }
     Column {
-        OutlinedTextField(word, { word = it }, label = { Text("Words and phrases") }, singleLine = true,
+        OutlinedTextField(word, { word = it }, label = { DictationScreenContent(18).invoke(unnamed.Composer.of(currentComposer), 0) }, singleLine = true,
             trailingIcon = { TextButton(onClick = { if (pages.addWord(word)) word = "" }, enabled = word.isNotBlank()) { Text("Add") } })
         for (entry in TextWords.split(settings.personalDictionary)) {
             ListItem(headlineContent = { Text(entry) }, trailingContent = {

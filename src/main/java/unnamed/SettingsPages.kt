@@ -158,16 +158,19 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
     /** The snippet being edited on the snippets page (a new one has an empty id), or null. */
     val editingSnippet: MutableState<Snippet?> = mutableStateOf(null)
 
+    /** The snippet whose bin was tapped, while its "Delete snippet?" dialog asks, or null. */
+    val deletingSnippet: MutableState<Snippet?> = mutableStateOf(null)
+
     /**
      * The snippets page (SettingsBlock's list): a suggestion or "Add snippet" opens the editor on a
-     * new snippet, a row opens it on that snippet, the bin deletes it (SettingsEditAction kind 4).
+     * new snippet, a row opens it on that snippet, the bin asks before it deletes it.
      */
     fun snippets(settings: VocaPhoneSettings): SettingsBlock {
         val content = SettingsBlock(9.toByte())
         content.info = settings.snippets
         content.subject = SnippetAction { trigger -> editingSnippet.value = Snippet("", trigger as String, ""); Unit }
         content.action = SnippetAction { snippet -> editingSnippet.value = snippet as Snippet; Unit }
-        content.spec = SnippetAction { snippet -> edit(SettingsEditAction((snippet as Snippet).trigger, null, 4)); Unit }
+        content.spec = SnippetAction { snippet -> deletingSnippet.value = snippet as Snippet; Unit }
         content.splitKeyboard = SnippetAction { editingSnippet.value = Snippet("", "", ""); Unit }
         return content
     }
@@ -421,6 +424,26 @@ fun SettingsPageContent(navigator: MutableState<Any?>, settings: VocaPhoneSettin
     if (page == SettingsPage.SNIPPETS && editing != null) {
         SnippetEditor(editing, pages)
     }
+    val deleting = pages.deletingSnippet.value
+    if (page == SettingsPage.SNIPPETS && deleting != null) {
+        SnippetDeleteDialog(deleting, pages)
+    }
+}
+
+/**
+ * Asks before a snippet goes: the title is ScreenContentLambda 21's, the text NoticeAction's ("brb"
+ * will no longer become "be right back"); Delete removes it (SettingsEditAction kind 4).
+ */
+@Composable
+fun SnippetDeleteDialog(snippet: Snippet, pages: SettingsPages) {
+    val close = { pages.deletingSnippet.value = null }
+    AlertDialog(
+        onDismissRequest = close,
+        title = { ScreenContentLambda(21.toByte()).invoke(unnamed.Composer.of(currentComposer), 0) },
+        text = { NoticeAction(1.toByte()).also { it.holder = snippet }.invoke(unnamed.Composer.of(currentComposer), 0) },
+        confirmButton = { TextButton(onClick = { pages.edit(SettingsEditAction(snippet.trigger, null, 4)); close() }) { Text("Delete") } },
+        dismissButton = { TextButton(onClick = close) { Text("Cancel") } },
+    )
 }
 
 /**

@@ -23,7 +23,7 @@ import unnamed.Snippet;
 import unnamed.SnippetCodec;
 import unnamed.VocaPhoneSettings;
 
-/** The snippets page: suggestions while empty, a snippet saved through the editor, an empty one refused, a delete. */
+/** The snippets page: suggestions while empty, a snippet saved through the editor, an empty one refused, a delete asked first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SnippetsPageTest {
@@ -56,10 +56,15 @@ public class SnippetsPageTest {
         assertEquals("brb", snippets.get(0).trigger);
         assertEquals("be right back", snippets.get(0).expansion);
 
-        // The list as the settings give it back: the row deletes it.
+        // The list as the settings give it back: the row's bin asks first (ScreenContentLambda 21, NoticeAction), then deletes it.
         ui.showPages(SettingsPageTestSupport.pageState(SettingsPage.SNIPPETS), withSnippets(snippets), pages);
         assertTrue(ui.texts().toString(), ui.texts().contains("be right back"));
         ui.tapDescribed("Delete");
+        ui.showPages(SettingsPageTestSupport.pageState(SettingsPage.SNIPPETS), withSnippets(snippets), pages);
+        assertTrue(ui.dialogTexts().toString(), ui.dialogTexts().containsAll(java.util.Arrays.asList("Delete snippet?",
+                "\"brb\" will no longer become \"be right back\".")));
+        assertEquals(stored, ui.awaitStored(PrefKeys.snippets, stored));
+        SettingsPageTestSupport.tap(ui.dialogClickable("Delete"));
         assertEquals("[]", ui.awaitStored(PrefKeys.snippets, "[]"));
     }
 

@@ -317,7 +317,8 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
     /**
      * The setup checklist as it stands now (as DictationViewModel.MicPermissionCheck reads it):
      * microphone and notifications granted, the keyboard turned on and chosen, a gateway with its
-     * token or a local model.
+     * token or a local model. The first commit's SetupStatus builder, checkSetup, stays out with
+     * ImeSuspendLambda.kt (see the README).
      */
     fun setupStatus(settings: VocaPhoneSettings): SetupStatus {
         val granted = { permission: String ->

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,35 +33,35 @@ public final class KeyPainter implements ly0 {
         // other type throws ClassCastException.
         switch (kind) {
         case 0:
-            return invoke((ll0) ctx);
+            return invoke((DrawScope) ctx);
         case 1:
-            return invoke0((ll0) ctx);
+            return invoke0((DrawScope) ctx);
         default:
-            return invoke1((uj1) ctx);
+            return invoke1((ContentDrawScope) ctx);
         }
     }
 
-    private Unit invoke(ll0 cx) {
+    private Unit invoke(DrawScope cx) {
         // state must hold a yb3 whose value is a Number, or the casts throw; its float goes
         // through k22.i with the bounds 0.0f and 1.0f before drawing.
-        ll0.A(cx, seed, 0L, 0L, k22.i(((Number) ((yb3) state).getValue()).floatValue(), 0.0f, 1.0f), 118);
+        ll0.A(cx, seed, 0L, 0L, kotlin.ranges.RangesKt.coerceIn(((Number) ((State) state).getValue()).floatValue(), 0.0f, 1.0f), 118);
         return Unit.INSTANCE;
     }
 
     // Draws the icon of a special key; points and sizes are packed as (x bits << 32) | (y bits).
-    private Unit invoke0(ll0 cx) {
+    private Unit invoke0(DrawScope cx) {
         // Branches follow the enum ordinal, so reordering SpecialKey constants changes which icon
         // each key gets.
         SpecialKey kind = (SpecialKey) state;
         long tint = seed;
         // One width serves both the outline stroke and every line segment, so all parts of an icon
         // have the same thickness.
-        float sw = cx.y(1.9f);
-        wd3 stroke = new wd3(sw, 0.0f, 1, 1, 18);
+        float sw = ll0.y(cx, 1.9f);
+        Stroke stroke = ll0.stroke(sw, 0.0f, 1, 1, 18);
         // cx.d() packs width in the high 32 bits and height in the low 32 bits. Every coordinate
         // below is a fraction of these, e.g. in a 100x50 box 0.34f * w = 34 and 0.08f * h = 4.
-        float w = Float.intBitsToFloat((int) (cx.d() >> 32));
-        float h = Float.intBitsToFloat((int) (cx.d() & 0xFFFFFFFFL));
+        float w = Float.intBitsToFloat((int) (ll0.size(cx) >> 32));
+        float h = Float.intBitsToFloat((int) (ll0.size(cx) & 0xFFFFFFFFL));
 
         switch (kind.ordinal()) {
             case 0: {
@@ -73,7 +81,7 @@ public final class KeyPainter implements ly0 {
                         (((long) Float.floatToRawIntBits(corner)) << 32) | (Float.floatToRawIntBits(corner) & 0xFFFFFFFFL),
                         stroke,
                         224);
-                cx.C0(
+                ll0.C0(cx, 
                         tint,
                         0.0f,
                         180.0f,
@@ -106,9 +114,9 @@ public final class KeyPainter implements ly0 {
             case 1: {
                 long topLeft = (((long) Float.floatToRawIntBits(w * 0.27f)) << 32) | (Float.floatToRawIntBits(0.27f * h) & 0xFFFFFFFFL);
                 long size = (((long) Float.floatToRawIntBits(w * 0.46f)) << 32) | (Float.floatToRawIntBits(h * 0.46f) & 0xFFFFFFFFL);
-                // The corner radius is a fixed cx.y(2.0f) and does not scale with the icon, and
+                // The corner radius is a fixed 2 dp and does not scale with the icon, and
                 // this shape gets null instead of stroke.
-                float rCorner = cx.y(2.0f);
+                float rCorner = ll0.y(cx, 2.0f);
                 ll0.e0(
                         cx,
                         tint,
@@ -123,21 +131,21 @@ public final class KeyPainter implements ly0 {
             // Cases 2 and 3 share one outline: apex at (0.5w, 0.13h), sides meeting 0.48h, shaft
             // 0.35w to 0.65w down to 0.83h. Only CAPS_LOCK adds the line at 0.96h.
             case 3: {
-                x8 m1 = z8.a();
+                AndroidPath m1 = (AndroidPath) AndroidPath_androidKt.Path();
                 float base = h * 0.48f;
-                m1.f(0.16f * w, base);
-                m1.e(w * 0.5f, 0.13f * h);
-                m1.e(0.84f * w, base);
+                m1.moveTo(0.16f * w, base);
+                m1.lineTo(w * 0.5f, 0.13f * h);
+                m1.lineTo(0.84f * w, base);
                 float right = 0.65f * w;
-                m1.e(right, base);
+                m1.lineTo(right, base);
                 float bottom = 0.83f * h;
-                m1.e(right, bottom);
+                m1.lineTo(right, bottom);
                 float left = 0.35f * w;
-                m1.e(left, bottom);
-                m1.e(left, base);
+                m1.lineTo(left, bottom);
+                m1.lineTo(left, base);
                 // Closing joins (left, base) back to the start (0.16w, base), completing the
                 // outline.
-                m1.a.close();
+                m1.close();
                 ll0.s0(cx, m1, tint, stroke, 52);
                 if (kind == SpecialKey.CAPS_LOCK) {
                     float underline = h * 0.96f;
@@ -155,17 +163,17 @@ public final class KeyPainter implements ly0 {
             // Outline with its point at (0.08w, 0.5h) and body from 0.3w to 0.9w, plus two
             // crossing diagonals inside the box 0.48w to 0.72w by 0.38h to 0.62h.
             case 4: {
-                x8 m1 = z8.a();
-                m1.f(0.08f * w, h * 0.5f);
+                AndroidPath m1 = (AndroidPath) AndroidPath_androidKt.Path();
+                m1.moveTo(0.08f * w, h * 0.5f);
                 float left = w * 0.3f;
                 float top = h * 0.22f;
-                m1.e(left, top);
+                m1.lineTo(left, top);
                 float right = 0.9f * w;
-                m1.e(right, top);
+                m1.lineTo(right, top);
                 float bottom = 0.78f * h;
-                m1.e(right, bottom);
-                m1.e(left, bottom);
-                m1.a.close();
+                m1.lineTo(right, bottom);
+                m1.lineTo(left, bottom);
+                m1.close();
                 ll0.s0(cx, m1, tint, stroke, 52);
                 float crossLeft = 0.48f * w;
                 float crossTop = 0.38f * h;
@@ -193,7 +201,7 @@ public final class KeyPainter implements ly0 {
             }
             case 5: {
                 ll0.F(cx, tint, w * 0.4f, 0L, stroke, 108);
-                cx.O(
+                ll0.O(cx, 
                         tint,
                         (((long) Float.floatToRawIntBits(0.34f * w)) << 32) | (Float.floatToRawIntBits(0.1f * h) & 0xFFFFFFFFL),
                         (((long) Float.floatToRawIntBits(0.32f * w)) << 32) | (Float.floatToRawIntBits(0.8f * h) & 0xFFFFFFFFL),
@@ -344,7 +352,7 @@ public final class KeyPainter implements ly0 {
             case 11: {
                 long topLeft = (((long) Float.floatToRawIntBits(w * 0.22f)) << 32) | (Float.floatToRawIntBits(0.22f * h) & 0xFFFFFFFFL);
                 long size = (((long) Float.floatToRawIntBits(0.56f * w)) << 32) | (Float.floatToRawIntBits(0.68f * h) & 0xFFFFFFFFL);
-                float rCorner = cx.y(2.0f);
+                float rCorner = ll0.y(cx, 2.0f);
                 ll0.e0(
                         cx,
                         tint,
@@ -356,7 +364,7 @@ public final class KeyPainter implements ly0 {
                 float left = 0.34f * w;
                 long tabTopLeft = (((long) Float.floatToRawIntBits(left)) << 32) | (Float.floatToRawIntBits(0.1f * h) & 0xFFFFFFFFL);
                 long tabSize = (((long) Float.floatToRawIntBits(0.32f * w)) << 32) | (Float.floatToRawIntBits(0.2f * h) & 0xFFFFFFFFL);
-                float tabCorner = cx.y(1.5f);
+                float tabCorner = ll0.y(cx, 1.5f);
                 ll0.e0(
                         cx,
                         tint,
@@ -404,7 +412,7 @@ public final class KeyPainter implements ly0 {
                         (((long) Float.floatToRawIntBits(0.63f * w)) << 32) | (Float.floatToRawIntBits(eyeY) & 0xFFFFFFFFL),
                         null,
                         120);
-                cx.C0(
+                ll0.C0(cx, 
                         tint,
                         25.0f,
                         130.0f,
@@ -414,30 +422,30 @@ public final class KeyPainter implements ly0 {
                 break;
             }
             default:
-                // Ordinals above 12 have no icon; this branch returns null instead of ju3.a.
-                GlRenderOps.unreachable();
-                return null;
+                // Ordinals above 12 have no icon (the exhaustive when's own throw).
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }
 
     // Draws the content and, when enabled, a horizontal fade towards the given color.
-    private Unit invoke1(uj1 uj1Var) {
-        fw2 fade = (fw2) state;
+    private Unit invoke1(ContentDrawScope uj1Var) {
+        // Nothing here builds this kind; its gate (fw2, declared nowhere) is asked by name.
+        Object fade = state;
         long j = seed;
 
         // Content is drawn first so the gradient lands on top of it.
-        uj1Var.a();
-        if (fade.c()) {
+        uj1Var.drawContent();
+        if ((Boolean) OtherVersion.call(fade, "c")) {
             Pair3[] eVarArr = new Pair3[2];
 
             // Transparent up to 82% and color seed at 100%, so only the last 18% of the span
             // fades.
             Float f1 = 0.82f;
-            Constants transparent = Constants.a(Constants.f);
+            Color transparent = (Color) Composer.callStatic(Color.class, "box-impl", Composer.callOn(Color.Companion.class, Color.Companion, "getTransparent-0d7_KjU"));
             eVarArr[0] = new Pair3(f1, transparent);
             Float f2 = 1.0f;
-            Constants color = Constants.a(j);
+            Color color = (Color) Composer.callStatic(Color.class, "box-impl", j);
             eVarArr[1] = new Pair3(f2, color);
             Pair3[] pair3s = Arrays.copyOf(eVarArr, 2);
 
@@ -450,11 +458,11 @@ public final class KeyPainter implements ly0 {
             // same pair.
             ArrayList colors = new ArrayList<>(pair3s.length);
             for (int i = 0; i < pair3s.length; i++) {
-                colors.add(Constants.a(((Constants) pair3s[i].R).a));
+                colors.add(pair3s[i].second);
             }
             ArrayList stops = new ArrayList<>(pair3s.length);
             for (int i = 0; i < pair3s.length; i++) {
-                stops.add(Float.valueOf(((Number) pair3s[i].Q).floatValue()));
+                stops.add(Float.valueOf(((Number) pair3s[i].first).floatValue()));
             }
 
             sp1 aVar = new sp1();

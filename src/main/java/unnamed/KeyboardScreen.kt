@@ -8,6 +8,7 @@ import android.media.AudioManager
 import android.view.HapticFeedbackConstants
 import android.view.View
 import android.view.inputmethod.ExtractedTextRequest
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.awaitEachGesture
@@ -313,7 +314,7 @@ fun KeyboardScreen(
                     letterRows.forEachIndexed { index, row ->
                         Row(Modifier.fillMaxWidth()) {
                             row.forEach { c -> Key(c.toString(), 1f) { query = q + c } }
-                            if (index == letterRows.size - 1) Key("⌫", 1.5f) { query = q.dropLast(1) }
+                            if (index == letterRows.size - 1) Key(SpecialKey.DELETE, 1.5f) { query = q.dropLast(1) }
                         }
                     }
                 }
@@ -360,7 +361,7 @@ fun KeyboardScreen(
             if (layout != KeyboardLayout.EMOJI && !showClipboard) rows.forEachIndexed { index, row ->
                 Row(Modifier.fillMaxWidth().then(glideRow(index - rows.size + 3)), horizontalArrangement = Arrangement.Center) {
                     if (index == rows.lastIndex && layout == KeyboardLayout.LETTERS) {
-                        Key(if (editor.shift == CapsMode.LOCKED) "⇪" else "⇧", 1.5f) { press(KeyInput(KeyType.SHIFT, "", null)) }
+                        Key(if (editor.shift == CapsMode.LOCKED) SpecialKey.CAPS_LOCK else SpecialKey.SHIFT, 1.5f) { press(KeyInput(KeyType.SHIFT, "", null)) }
                     }
                     row.forEachIndexed { i, c ->
                         if (split && i == row.length / 2) Spacer(Modifier.width(gap.dp))
@@ -378,7 +379,7 @@ fun KeyboardScreen(
                         Key(label, 1f, slide) { press(KeyInput(KeyType.CHARACTER, c.toString(), null)) }
                     }
                     if (index == rows.lastIndex) {
-                        Key("⌫", 1.5f, deleteHold { press(KeyInput(KeyType.DELETE, "", null)) }) { press(KeyInput(KeyType.DELETE, "", null)) }
+                        Key(SpecialKey.DELETE, 1.5f, deleteHold { press(KeyInput(KeyType.DELETE, "", null)) }) { press(KeyInput(KeyType.DELETE, "", null)) }
                     }
                 }
             }
@@ -390,11 +391,11 @@ fun KeyboardScreen(
                     onSetLayout(other)
                 }
                 if (layout == KeyboardLayout.LETTERS) {
-                    Key("☺", 1f) { press(KeyInput(KeyType.LAYOUT, "", KeyboardLayout.EMOJI)); onSetLayout(KeyboardLayout.EMOJI) }
-                    if (settings.clipboardHistoryEnabled) Key("📋", 1f) { showClipboard = !showClipboard }
+                    Key(SpecialKey.EMOJI, 1f) { press(KeyInput(KeyType.LAYOUT, "", KeyboardLayout.EMOJI)); onSetLayout(KeyboardLayout.EMOJI) }
+                    if (settings.clipboardHistoryEnabled) Key(SpecialKey.CLIPBOARD, 1f) { showClipboard = !showClipboard }
                 }
                 Key(keyboard.symbolKey, 1f) { press(KeyInput(KeyType.CHARACTER, keyboard.symbolKey, null)) }
-                Key(if (dictation.phase.isBusy()) "■" else "🎤", 1f) { onMic() }
+                Key(if (dictation.phase.isBusy()) SpecialKey.STOP else SpecialKey.MIC, 1f) { onMic() }
                 // Space-bar cursor: a slide along the space bar moves the cursor a character per
                 // step (the first commit's space-bar slide); a press without a step types the space.
                 val ime = LocalContext.current as? InputMethodService
@@ -648,14 +649,15 @@ fun RowScope.TextEditItem(label: String, description: String, enabled: Boolean, 
     }
 }
 
-private fun enterLabel(action: EnterAction): String = when (action) {
+/** The return key as DictationComposablesKt.KeyButton has it: Go and Send in words, the other actions as icons. */
+private fun enterLabel(action: EnterAction): Any = when (action) {
     EnterAction.GO -> "Go"
-    EnterAction.SEARCH -> "🔍"
+    EnterAction.SEARCH -> SpecialKey.SEARCH
     EnterAction.SEND -> "Send"
-    EnterAction.NEXT -> "Next"
-    EnterAction.DONE -> "Done"
-    EnterAction.PREVIOUS -> "Prev"
-    EnterAction.ENTER -> "⏎"
+    EnterAction.NEXT -> SpecialKey.NEXT
+    EnterAction.DONE -> SpecialKey.DONE
+    EnterAction.PREVIOUS -> SpecialKey.PREVIOUS
+    EnterAction.ENTER -> SpecialKey.ENTER
 }
 
 @Composable
@@ -669,15 +671,27 @@ private fun Chip(text: String, onClick: () -> Unit) {
 }
 
 @Composable
-private fun RowScope.Key(label: String, weight: Float, gesture: Modifier = Modifier, onPress: () -> Unit) {
+private fun RowScope.Key(label: Any, weight: Float, gesture: Modifier = Modifier, onPress: () -> Unit) {
     Box(
         Modifier.weight(weight).height(48.dp).padding(2.dp).clip(RoundedCornerShape(6.dp))
             .background(MaterialTheme.colorScheme.surfaceBright)
             .clickable(onClick = onPress).then(gesture),
         contentAlignment = Alignment.Center,
     ) {
-        Text(label, fontSize = 18.sp, color = MaterialTheme.colorScheme.onSurface, maxLines = 1)
+        if (label is SpecialKey) KeyIcon(label, MaterialTheme.colorScheme.onSurface)
+        else Text(label as String, fontSize = 18.sp, color = MaterialTheme.colorScheme.onSurface, maxLines = 1)
     }
+}
+
+/**
+ * DictationComposablesKt.KeyIcon: a 23 dp canvas on which the first commit's KeyPainter (kind 1)
+ * draws the key's icon in the key's color; the icon's name in words is its description.
+ */
+@Composable
+private fun KeyIcon(icon: SpecialKey, color: Color) {
+    val painter = remember(icon, color) { KeyPainter(1).also { it.state = icon; it.seed = color.value.toLong() } }
+    val name = icon.name.lowercase(Locale.ROOT).replace('_', ' ').replaceFirstChar { it.uppercaseChar() }
+    Canvas(Modifier.size(23.dp).semantics { contentDescription = name }) { painter.l(this) }
 }
 
 /** The catalog's entries whose keywords hold a word that starts with the query (any case). */

@@ -38,4 +38,50 @@ public final class ll0 {
     public static long size(DrawScope scope) {
         return (Long) Composer.callOn(DrawScope.class, scope, "getSize-NH-jbRc");
     }
+
+    /** drawRect(color, topLeft, size, alpha) with the mask of defaults. */
+    public static void A(DrawScope scope, long color, long topLeft, long size, float alpha, int defaults) {
+        Composer.callStatic(DrawScope.class, "drawRect-n-J9OG0$default", scope, color, topLeft, size, alpha, null, null, 3,
+                defaults, null);
+    }
+
+    /** drawLine(color, start, end, strokeWidth, cap) with the mask of defaults. */
+    public static void R(DrawScope scope, long color, long start, long end, float width, int cap, int defaults) {
+        Composer.callStatic(DrawScope.class, "drawLine-NGM6Ib0$default", scope, color, start, end, width, cap, null, 1.0F,
+                null, 3, defaults, null);
+    }
+
+    /** drawRoundRect(color, topLeft, size, cornerRadius, style) with the mask of defaults. */
+    public static void e0(DrawScope scope, long color, long topLeft, long size, long corner, DrawStyle style, int defaults) {
+        Composer.callStatic(DrawScope.class, "drawRoundRect-u-Aw5IA$default", scope, color, topLeft, size, corner,
+                style, 1.0F, null, 3, defaults, null);
+    }
+
+    /** drawCircle(color, radius, center, style) with the mask of defaults. */
+    public static void F(DrawScope scope, long color, float radius, long center, DrawStyle style, int defaults) {
+        Composer.callStatic(DrawScope.class, "drawCircle-VaOC9Bg$default", scope, color, radius, center, 1.0F,
+                style, null, 3, defaults, null);
+    }
+
+    /** drawRect(brush, topLeft, size, alpha, style) with the mask of defaults; the brush is sp1's LinearGradient. */
+    public static void Z(DrawScope scope, sp1 brush, long topLeft, long size, float alpha, DrawStyle style, int defaults) {
+        Composer.callStatic(DrawScope.class, "drawRect-AsUm42w$default", scope, brush.brush(), topLeft, size, alpha,
+                style, null, 3, defaults, null);
+    }
+
+    /** Density.toPx(dp). */
+    public static float y(DrawScope scope, float dp) {
+        return (Float) Composer.callOn(DrawScope.class, scope, "toPx-0680j_4", dp);
+    }
+
+    /** drawArc(color, startAngle, sweepAngle, useCenter false, topLeft, size, style). */
+    public static void C0(DrawScope scope, long color, float start, float sweep, long topLeft, long size, DrawStyle style) {
+        Composer.callOn(DrawScope.class, scope, "drawArc-yD3GUKo", color, start, sweep, false, topLeft, size, 1.0F, style,
+                null, 3);
+    }
+
+    /** drawOval(color, topLeft, size, style). */
+    public static void O(DrawScope scope, long color, long topLeft, long size, DrawStyle style) {
+        Composer.callOn(DrawScope.class, scope, "drawOval-n-J9OG0", color, topLeft, size, 1.0F, style, null, 3);
+    }
 }

@@ -87,10 +87,11 @@ public class KeyboardServiceTest {
         }
     }
 
-    /** The node whose text is [text] (KeyboardWordsTest looks its keys up here too). */
+    /** The node whose text, or an icon key's description, is [text] (KeyboardWordsTest looks its keys up here too). */
     static SemanticsNode find(SemanticsNode node, String text) {
         List<?> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (texts != null && texts.toString().equals("[" + text + "]")) {
+        List<?> described = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        if (texts != null && texts.toString().equals("[" + text + "]") || described != null && described.toString().equals("[" + text + "]")) {
             return node;
         }
         for (SemanticsNode child : node.getChildren()) {
@@ -178,12 +179,12 @@ public class KeyboardServiceTest {
     @Test
     public void shiftCapitalizesOneLetterAndADoubleTapLocksIt() {
         start(InputType.TYPE_CLASS_TEXT);
-        tap("\u21E7");
+        tap("Shift");
         type("Ab");
         assertEquals("Ab", field.getText().toString());
         // Two taps within 350 ms: caps lock, which lasts past the next letter.
-        tap("\u21E7");
-        tap("\u21E7");
+        tap("Shift");
+        tap("Shift");
         type("CD");
         assertEquals("AbCD", field.getText().toString());
     }
@@ -201,7 +202,7 @@ public class KeyboardServiceTest {
     @Test
     public void emojiPickerCommitsTheTappedEmoji() {
         start(InputType.TYPE_CLASS_TEXT);
-        tap("\u263A");
+        tap("Emoji");
         tap("\uD83D\uDD25");
         assertEquals("\uD83D\uDD25", field.getText().toString());
     }
@@ -209,7 +210,7 @@ public class KeyboardServiceTest {
     @Test
     public void emojiSearchFindsACatalogEmojiByItsKeyword() {
         start(InputType.TYPE_CLASS_TEXT);
-        tap("\u263A");
+        tap("Emoji");
         tap("Search emoji");
         type("heart");
         tap("\u2764\uFE0F");
@@ -382,7 +383,7 @@ public class KeyboardServiceTest {
     @Test
     public void micKeyStartsDictation() {
         start(InputType.TYPE_CLASS_TEXT);
-        tap("\uD83C\uDFA4");
+        tap("Mic");
         android.content.Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertNotNull(started);
         assertEquals("com.cytavex.vocaphone.dictation.DictationService", started.getComponent().getClassName());
@@ -422,16 +423,36 @@ public class KeyboardServiceTest {
             return true;
         });
         type("ok");
-        tap("\u232B");
+        tap("Delete");
         assertEquals("o", field.getText().toString());
         tap("Done");
         assertEquals(android.view.inputmethod.EditorInfo.IME_ACTION_DONE, action[0]);
     }
+
+    /** Drawn as the start draws its PNG (Robolectric's native graphics). */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void iconKeysAreDrawnByTheFirstCommitsKeyPainter() {
+        start(InputType.TYPE_CLASS_TEXT);
+        View window = ime.getWindow().getWindow().getDecorView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        window.draw(new android.graphics.Canvas(bitmap));
+        // The backspace icon's strokes, in the key's dark text color on its light face.
+        androidx.compose.ui.geometry.Rect r = find(root(), "Delete").getBoundsInWindow();
+        int ink = 0;
+        for (int x = (int) r.getLeft(); x < r.getRight(); x++) {
+            for (int y = (int) r.getTop(); y < r.getBottom(); y++) {
+                ink += android.graphics.Color.alpha(bitmap.getPixel(x, y)) == 255 && android.graphics.Color.luminance(bitmap.getPixel(x, y)) < 0.3f ? 1 : 0;
+            }
+        }
+        assertTrue("no icon drawn: " + ink, ink > 30);
+    }
+
     @Test
     public void holdingBackspaceKeepsDeleting() throws InterruptedException {
         start(InputType.TYPE_CLASS_TEXT);
         type("hello world");
-        androidx.compose.ui.geometry.Rect r = find(root(), "\u232B").getParent().getBoundsInRoot();
+        androidx.compose.ui.geometry.Rect r = find(root(), "Delete").getParent().getBoundsInRoot();
         View compose = ((android.view.ViewGroup) keyboard).getChildAt(0);
         float x = (r.getLeft() + r.getRight()) / 2, y = (r.getTop() + r.getBottom()) / 2;
         long t = android.os.SystemClock.uptimeMillis();

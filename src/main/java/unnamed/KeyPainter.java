@@ -422,8 +422,9 @@ public final class KeyPainter implements ly0 {
                 break;
             }
             default:
-                // Ordinals above 12 have no icon (the exhaustive when's own throw).
-                throw new kotlin.NoWhenBranchMatchedException();
+                // Ordinals above 12 have no icon; this branch returns null instead of ju3.a.
+                Errors.noWhenBranchMatched();
+                return null;
         }
         return Unit.INSTANCE;
     }

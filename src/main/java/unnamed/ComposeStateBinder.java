@@ -10,23 +10,23 @@ import kotlin.Unit;
  */
 public final class ComposeStateBinder implements zy0 {
     public List lines;
-    public LockState lockState;
-    public xh1 style;
-    public tr2 insets;
+    public Object lockState;
+    public Object style;
+    public Object insets;
     public float scale;
     public Map labels;
     public boolean showCursor;
     public boolean locked;
     public boolean listening;
     public boolean paused;
-    public ah1 accent;
+    public Object accent;
     public float[] levels;
     public SoundEffectPlayer soundPlayer;
     public ly0 onLineClick;
     public boolean compact;
     public float progress;
     public boolean darkTheme;
-    public TypingLayout typingLayout;
+    public Object typingLayout;
     public ly0 onTextChange;
     public ly0 onLockChange;
     public Action onDismiss;
@@ -50,7 +50,7 @@ public final class ComposeStateBinder implements zy0 {
         int changedA = l52.H(changed | 1);
         int changedB = l52.H(changed1);
         int changedC = l52.H(changed2);
-        DictationComposablesKt.drawTextLines(lines, lockState, style, insets, scale, labels, showCursor, locked, listening,
+        OtherVersion.callStatic("unnamed.DictationComposablesKt", "drawTextLines", lines, lockState, style, insets, scale, labels, showCursor, locked, listening,
                 paused, accent, levels, soundPlayer, onLineClick, compact, progress, darkTheme, typingLayout, onTextChange,
                 onLockChange, onDismiss, onKeyPress, onSwipe, onModeChange, onSelection, onReplace, onClose, composer,
                 changedA, changedB, changedC, defaults);

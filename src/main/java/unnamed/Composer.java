@@ -453,4 +453,7 @@ public class Composer implements androidx.compose.runtime.Composer {
     public CompositionLocalMap currentState() { return getCurrentCompositionLocalMap(); }
     public CompositionLocalMap currentRef() { return getCurrentCompositionLocalMap(); }
     public CompositionLocalMap getCompositionLocalScope() { return getCurrentCompositionLocalMap(); }
+
+    public boolean shouldCompose(int flags, boolean parametersChanged) { return shouldExecute(flags, parametersChanged); }
+    public void storeSlot(Object value) { updateRememberedValue(value); }
 }

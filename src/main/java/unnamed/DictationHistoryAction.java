@@ -16,19 +16,19 @@ public final class DictationHistoryAction implements Action3 {
         Action1 callback = this.callback;
         int count = this.historyCount;
         MutableState sink = this.sink;
-        ComposeContext composer = (ComposeContext) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         if (composer.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-            LevelStyle levelStyle = LevelType.DEFAULT_STYLE;
+            Object levelStyle = OtherVersion.staticField("unnamed.LevelType", "DEFAULT_STYLE");
             // Slots must be read in the same order on every composition. EMPTY appears only on the
             // first pass, so each lambda is built once and then reused.
             Object toggle = composer.nextSlot();
-            SlotMarker empty = SlotMarkers.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (toggle == empty) {
-                toggle = new ToggleLambda((byte) 1);
+                toggle = OtherVersion.construct("unnamed.ToggleLambda", (byte) 1);
                 composer.storeSlot(toggle);
             }
-            ActionHelper.switchRow("Keep failed audio", levelStyle, levelType, (Action1) toggle, callback, null, null, null, false, null, null, composer, 3078, 4064);
+            OtherVersion.callStatic("unnamed.ActionHelper", "switchRow", "Keep failed audio", levelStyle, levelType, (Action1) toggle, callback, null, null, null, false, null, null, composer, 3078, 4064);
             ActionHelper.divider(0, 1, composer, false);
             String subtitle = Plurals.format("dictation", count);
             // The delete button is disabled when there is no history.
@@ -36,9 +36,9 @@ public final class DictationHistoryAction implements Action3 {
             Object delete = composer.nextSlot();
             if (delete == empty) {
                 // The stored lambda keeps the sink seen on the first composition.
-                StateLambda lambda = new StateLambda((byte) 16);
+                Object lambda = OtherVersion.construct("unnamed.StateLambda", (byte) 16);
                 delete = lambda;
-                lambda.state = sink;
+                OtherVersion.set(lambda, "state", sink);
                 VarHandle.storeStoreFence();
                 composer.storeSlot(delete);
             }

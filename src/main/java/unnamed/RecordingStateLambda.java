@@ -52,11 +52,11 @@ public final class RecordingStateLambda implements zy0 {
                 cmp.p(false);
             } else if (stopped) {
                 cmp.a0(1860440154);
-                DictationComposablesKt.KeyIcon(KeyIconType.STOP, color, null, cmp, 6, 4);
+                OtherVersion.callStatic("unnamed.DictationComposablesKt", "KeyIcon", OtherVersion.staticField("unnamed.KeyIconType", "STOP"), color, null, cmp, 6, 4);
                 cmp.p(false);
             } else {
                 cmp.a0(1860442009);
-                DictationComposablesKt.KeyIcon(KeyIconType.MIC, color, null, cmp, 6, 4);
+                OtherVersion.callStatic("unnamed.DictationComposablesKt", "KeyIcon", OtherVersion.staticField("unnamed.KeyIconType", "MIC"), color, null, cmp, 6, 4);
                 cmp.p(false);
             }
             cmp.p(true);

@@ -19,19 +19,19 @@ public final class RenderLambda2 implements zy0 {
                 jy0 action = this.content;
                 d01 composer = (d01) a1;
                 ((Integer) a2).intValue();
-                DictationComposablesKt.DictationTouchArea(action, composer, l52.H(flags | 1));
+                OtherVersion.callStatic("unnamed.DictationComposablesKt", "DictationTouchArea", action, composer, l52.H(flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 jy0 action2 = this.content;
                 d01 composer2 = (d01) a1;
                 ((Integer) a2).intValue();
-                DictationComposablesKt.CancelButton(action2, composer2, l52.H(flags | 1));
+                OtherVersion.callStatic("unnamed.DictationComposablesKt", "CancelButton", action2, composer2, l52.H(flags | 1));
                 return Unit.INSTANCE;
             default:
                 jy0 action3 = this.content;
                 d01 composer3 = (d01) a1;
                 ((Integer) a2).intValue();
-                DictationComposablesKt.Placeholder(action3, composer3, l52.H(flags | 1));
+                OtherVersion.callStatic("unnamed.DictationComposablesKt", "Placeholder", action3, composer3, l52.H(flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,9 @@ package unnamed;
 import java.util.Collection;
 import java.util.Set;
 import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Callback whose kind selects between toggling dictation and building a CallbackWrapper.
@@ -21,7 +23,7 @@ public final class ScopedAction implements ContinuationCallback {
    }
 
    @Override
-   public final Object call() {
+   public final Object invoke() {
       switch(kind) {
          case 0:
             boolean connected = this.active;
@@ -32,24 +34,24 @@ public final class ScopedAction implements ContinuationCallback {
             // When connected, launches the microphone permission check; otherwise launches the
             // recording fallback with the current set.
             if (connected) {
-               CoroutineUtils.launch(ViewModelScopes.viewModelScope(viewModel), null, null, new MicPermissionCheck(viewModel, null, 2), 3);
+               CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2) OtherVersion.construct("unnamed.MicPermissionCheck", viewModel, null, 2), 3);
             } else {
                Collection value = (Collection)((Set)(connectedState.getValue()));
                // Throws if the connected state holds null.
                value.getClass();
-               CoroutineUtils.launch(ViewModelScopes.viewModelScope(viewModel), null, null, new RecordingFallback(value, viewModel, null), 3);
+               CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2) OtherVersion.construct("unnamed.RecordingFallback", value, viewModel, null), 3);
             }
 
             // Combining runs after either launch on every call.
-            StateUpdates.combineStates(tokenState, connectedState, errorState);
+            OtherVersion.callStatic("unnamed.StateUpdates", "combineStates", tokenState, connectedState, errorState);
             return Unit.INSTANCE;
          default:
             boolean style = this.active;
             ContinuationCallback connectedHandler = (ContinuationCallback)this.target;
             ContinuationCallback tokenGate = (ContinuationCallback)this.source;
-            CallbackHolder errorHandler = (CallbackHolder)this.state;
+            Object errorHandler = this.state;
             Action0 statusAction = (Action0)this.fallback;
-            return new CallbackWrapper(style, connectedHandler, tokenGate, errorHandler, statusAction);
+            return OtherVersion.construct("unnamed.CallbackWrapper", style, connectedHandler, tokenGate, errorHandler, statusAction);
       }
    }
 }

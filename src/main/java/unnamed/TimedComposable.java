@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class TimedComposable implements Function2 {
 
-    public AnimationState animState;
+    public Object animState;
 
     public long tint;
 
@@ -20,7 +20,7 @@ public final class TimedComposable implements Function2 {
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
         // Replays KeyIcon with the stored arguments. Bit 0x1 is always set on the stored flags.
-        DictationComposablesKt.KeyIcon(this.animState, this.tint, this.key, (Composer) composerValue, ChangeFlags.updateChangedFlags(this.flags | 1), this.mode);
+        OtherVersion.callStatic("unnamed.DictationComposablesKt", "KeyIcon", this.animState, this.tint, this.key, (Composer) composerValue, ChangeFlags.updateChangedFlags(this.flags | 1), this.mode);
         return Unit.INSTANCE;
     }
 }

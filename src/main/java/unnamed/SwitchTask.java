@@ -5,6 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import okhttp3.internal.Util;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Reader;
 
 /**
  * One Action whose work is chosen by kind; target and argument must hold the types that branch
@@ -20,7 +24,7 @@ public final class SwitchTask implements Action {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object call() {
         Object unit = Unit.INSTANCE;
         Object argument = this.argument;
         Object target = this.target;
@@ -31,19 +35,20 @@ public final class SwitchTask implements Action {
             case 1:
                 // Reads frames until the peer stops, then closes the connection with the matching codes
                 Http2Connection http2Connection = (Http2Connection) argument;
-                FrameReader reader = (FrameReader) target;
+                Http2Reader reader = (Http2Reader) target;
                 IOException e = null;
                 ErrorCode connectionCode = ErrorCode.INTERNAL_ERROR;
                 ErrorCode streamCode = ErrorCode.INTERNAL_ERROR;
                 try {
                     // The first frame is read in preface mode; if it fails, the connection is
                     // closed as a protocol error.
-                    if (!reader.nextFrame(true, this)) {
+                    // The served Http2Reader takes okhttp's own handler, not this class, so nextFrame goes by name.
+                    if (!(Boolean) OtherVersion.call(reader, "nextFrame", true, this)) {
                         throw new IOException("Required SETTINGS preface not received");
                     }
                     // Reads until nextFrame reports the end; only a clean end closes with NO_ERROR
                     // and CANCEL for streams.
-                    while (reader.nextFrame(false, this)) {
+                    while ((Boolean) OtherVersion.call(reader, "nextFrame", false, this)) {
                     }
                     connectionCode = ErrorCode.NO_ERROR;
                     streamCode = ErrorCode.CANCEL;
@@ -54,18 +59,18 @@ public final class SwitchTask implements Action {
                 } finally {
                     // Runs on every exit, closing the connection first and then the reader; e is
                     // null unless an IOException was caught.
-                    http2Connection.close(connectionCode, streamCode, e);
-                    Closeables.closeQuietly(reader);
+                    http2Connection.close$okhttp(connectionCode, streamCode, e);
+                    Util.closeQuietly(reader);
                 }
                 return unit;
             case 2:
                 ((Function1) target).invoke(((InstalledApp) argument).packageName);
                 return unit;
             case 3:
-                ((Function2) target).invoke(((NamedValue) argument).key, Boolean.valueOf(!((NamedValue) argument).enabled));
+                ((Function2) target).invoke(OtherVersion.field(argument, "key"), Boolean.valueOf(!(Boolean) OtherVersion.field(argument, "enabled")));
                 return unit;
             default:
-                ((Function1) target).invoke((Item) argument);
+                ((Function1) target).invoke(argument);
                 return unit;
         }
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -32,7 +34,7 @@ public final class HeaderContentLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Kind 0 forwards the captured values to modelRow. The incoming int is ignored and
                 // fixed flags are passed instead.
-                ContentUtils.modelRow((ModelSpec) state0, (ModelOptions) state2, (String) state3, (ModelSpec) state1, (ConfigState) state4, this.flag, (Action) state5, composer, Integers.changedFlags(32769));
+                OtherVersion.callStatic("unnamed.ContentUtils", "modelRow", (ModelSpec) state0, state2, (String) state3, (ModelSpec) state1, (ConfigState) state4, this.flag, (Action) state5, composer, RecomposeScopeImplKt.updateChangedFlags(32769));
                 return Unit.INSTANCE;
             }
             default:
@@ -56,10 +58,10 @@ public final class HeaderContentLambda implements Function2 {
                         // composition, and is then reused. It is not rebuilt if the captured
                         // states change later.
                         if (remembered == empty) {
-                            MultiStateSetter setter = new MultiStateSetter((byte) 0);
-                            setter.first = (RequestHandler) state2;
-                            setter.second = (RequestHandler) state3;
-                            setter.third = (RequestHandler) state4;
+                            Object setter = OtherVersion.construct("unnamed.MultiStateSetter", (byte) 0);
+                            OtherVersion.set(setter, "first", (MutableState) state2);
+                            OtherVersion.set(setter, "second", (MutableState) state3);
+                            OtherVersion.set(setter, "third", (MutableState) state4);
                             // The fence orders the setter's field writes before it is stored in
                             // the composer.
                             VarHandle.storeStoreFence();
@@ -67,52 +69,52 @@ public final class HeaderContentLambda implements Function2 {
                             remembered = (Object) setter;
                         }
 
-                        CapitalizationRules.iconButton((Action) remembered, null, false, null, null, ContentUtils.overlayIcon, composer, 1572870, 62);
+                        OtherVersion.callStatic("unnamed.CapitalizationRules", "iconButton", (Action) remembered, null, false, null, null, OtherVersion.staticField("unnamed.ContentUtils", "overlayIcon"), composer, 1572870, 62);
                         composer.endGroup(false);
                     } else {
-                        if (CoroutineHelpers.getFlag((RequestHandler) state5)) {
+                        if ((Boolean) OtherVersion.callStatic("unnamed.CoroutineHelpers", "getFlag", (MutableState) state5)) {
                             composer.startGroup(307447154);
                             Object remembered = composer.rememberedValue();
                             if (remembered == empty) {
-                                StateSetter setter = new StateSetter((byte) 11);
-                                setter.state = (RequestHandler) state5;
+                                Object setter = OtherVersion.construct("unnamed.StateSetter", (byte) 11);
+                                OtherVersion.set(setter, "state", (MutableState) state5);
                                 VarHandle.storeStoreFence();
                                 composer.updateRememberedValue(setter);
                                 remembered = (Object) setter;
                             }
-                            CapitalizationRules.iconButton((Action) remembered, null, false, null, null, ContentUtils.pendingIcon, composer, 1572870, 62);
+                            OtherVersion.callStatic("unnamed.CapitalizationRules", "iconButton", (Action) remembered, null, false, null, null, OtherVersion.staticField("unnamed.ContentUtils", "pendingIcon"), composer, 1572870, 62);
                             composer.endGroup(false);
                         } else {
-                            if ((Mode) ((RequestHandler) state1).getValue() == Mode.SETTINGS && (Screen) ((RequestHandler) state0).getValue() != Screen.HOME) {
+                            if (((MutableState) state1).getValue() == OtherVersion.staticField("unnamed.Mode", "SETTINGS") && ((MutableState) state0).getValue() != OtherVersion.staticField("unnamed.Screen", "HOME")) {
                                 composer.startGroup(307890888);
-                                Object screenState = ((RequestHandler) state0);
+                                Object screenState = ((MutableState) state0);
                                 boolean invalid = composer.changed(screenState);
                                 Object remembered = composer.rememberedValue();
                                 // The back and mode setters are also rebuilt when their tracked
                                 // state object differs from the last composition.
                                 if (invalid || remembered == empty) {
-                                    StateSetter setter = new StateSetter((byte) 12);
-                                    setter.state = (RequestHandler) state0;
+                                    Object setter = OtherVersion.construct("unnamed.StateSetter", (byte) 12);
+                                    OtherVersion.set(setter, "state", (MutableState) state0);
                                     VarHandle.storeStoreFence();
                                     composer.updateRememberedValue(setter);
                                     remembered = (Object) setter;
                                 }
-                                CapitalizationRules.iconButton((Action) remembered, null, false, null, null, ContentUtils.backIcon, composer, 1572864, 62);
+                                OtherVersion.callStatic("unnamed.CapitalizationRules", "iconButton", (Action) remembered, null, false, null, null, OtherVersion.staticField("unnamed.ContentUtils", "backIcon"), composer, 1572864, 62);
                                 composer.endGroup(false);
                             } else {
-                                if ((Mode) ((RequestHandler) state1).getValue() != Mode.DICTATE) {
+                                if (((MutableState) state1).getValue() != OtherVersion.staticField("unnamed.Mode", "DICTATE")) {
                                     composer.startGroup(308306567);
                                     Object modeState = ((Object) state1);
                                     boolean invalid = composer.changed(modeState);
                                     Object remembered = composer.rememberedValue();
                                     if (invalid || remembered == empty) {
-                                        StateSetter setter = new StateSetter((byte) 13);
-                                        setter.state = (RequestHandler) state1;
+                                        Object setter = OtherVersion.construct("unnamed.StateSetter", (byte) 13);
+                                        OtherVersion.set(setter, "state", (MutableState) state1);
                                         VarHandle.storeStoreFence();
                                         composer.updateRememberedValue(setter);
                                         remembered = (Object) setter;
                                     }
-                                    CapitalizationRules.iconButton((Action) remembered, null, false, null, null, ContentUtils.modeIcon, composer, 1572864, 62);
+                                    OtherVersion.callStatic("unnamed.CapitalizationRules", "iconButton", (Action) remembered, null, false, null, null, OtherVersion.staticField("unnamed.ContentUtils", "modeIcon"), composer, 1572864, 62);
                                     composer.endGroup(false);
                                 } else {
                                     // An empty group keeps the group structure consistent in

@@ -1,9 +1,18 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.compositionContext
 import com.cytavex.vocaphone.R
 import kotlinx.coroutines.CoroutineScope
+
+// Kinds 0-2, 4, 5 and the default are another version's settings view model, controller and message
+// presenter, which nothing here builds: SettingsViewModel (repository.store.write, refresh),
+// SettingKeys.VOICE/LANGUAGE/THEME, VoiceOption, LanguageOption, ThemeOption, SettingsController
+// (store.select), its SelectableItem (id), applySelection (its file unknown, named here after
+// SettingsController), MessagePresenter (isShowing, show) and PresentedMessage are reached by name
+// (OtherVersion).
 
 class ComposeViewCoroutine(
     private val target: Any,
@@ -16,20 +25,20 @@ class ComposeViewCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope): Any? = when (kind.toInt()) {
         0 -> {
-            (target as SettingsViewModel).repository.store
-                .write(SettingKeys.VOICE, (argument as VoiceOption).value)
+            OtherVersion.call(OtherVersion.field(OtherVersion.field(target, "repository"), "store"),
+                "write", OtherVersion.staticField("unnamed.SettingKeys", "VOICE"), OtherVersion.field(argument, "value"))
             Unit
         }
         1 -> {
-            (target as SettingsViewModel).repository.store
-                .write(SettingKeys.LANGUAGE, (argument as LanguageOption).value)
+            OtherVersion.call(OtherVersion.field(OtherVersion.field(target, "repository"), "store"),
+                "write", OtherVersion.staticField("unnamed.SettingKeys", "LANGUAGE"), OtherVersion.field(argument, "value"))
             Unit
         }
         2 -> {
-            val viewModel = target as SettingsViewModel
-            viewModel.repository.store.write(SettingKeys.THEME, (argument as ThemeOption).value)
+            val viewModel = target
+            OtherVersion.call(OtherVersion.field(OtherVersion.field(viewModel, "repository"), "store"), "write", OtherVersion.staticField("unnamed.SettingKeys", "THEME"), OtherVersion.field(argument, "value"))
             // Only the theme change refreshes the view model after writing.
-            viewModel.refresh()
+            OtherVersion.call(viewModel, "refresh")
             Unit
         }
         3 -> {
@@ -39,22 +48,22 @@ class ComposeViewCoroutine(
                 recomposer.runRecomposeAndApplyChanges()
             } finally {
                 // Detach the recomposer from the view once it stops running
-                if (compositionContextOf(view) === recomposer) {
+                if (view.compositionContext === recomposer) {
                     view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
                 }
             }
             Unit
         }
-        4 -> applySelection(target as SettingsController, argument as String)
+        4 -> OtherVersion.callStatic("unnamed.SettingsControllerKt", "applySelection", target, argument as String)
         5 -> {
-            (target as SettingsController).store.select((argument as SelectableItem).id)
+            OtherVersion.call(OtherVersion.field(target, "store"), "select", OtherVersion.field(argument, "id"))
             Unit
         }
         else -> {
-            val presenter = target as MessagePresenter
-            val isShowing = presenter.isShowing
+            val presenter = target
+            val isShowing = OtherVersion.field(presenter, "isShowing") as MutableState<Boolean>
             try {
-                presenter.show(argument as PresentedMessage)
+                OtherVersion.call(presenter, "show", argument)
             } finally {
                 // This runs even if show throws or is cancelled, so the message is never left
                 // marked as showing.

@@ -35,7 +35,7 @@ public abstract class TimeExpressionParser {
         Iterable values = (Iterable) input;
         ScoreComparator scoreComparator = new ScoreComparator((byte) 22);
         ChainedComparator comparator = new ChainedComparator((byte) 15);
-        comparator.inner = scoreComparator;
+        comparator.delegate = scoreComparator;
         VarHandle.storeStoreFence();
         return ListUtils.joinToString(ListUtils.sortedCopy(values, comparator), "|", (CharSequence) null, (CharSequence) null, new ValueMapper((byte) 8), 30);
     }
@@ -99,7 +99,7 @@ public abstract class TimeExpressionParser {
         return ListUtils.joinToString(correctionWords, separator, (CharSequence) null, (CharSequence) null, valueMapper, 30);
     }
 
-    public static TimeTokenType classifyToken(String token) {
+    public static Object classifyToken(String token) {
         String fullText = token.toLowerCase(Locale.ROOT);
         fullText.getClass();
         Iterable words = StringUtils.split(fullText, new char[]{}, 6);
@@ -124,10 +124,10 @@ public abstract class TimeExpressionParser {
         String currentWord = (String) word;
         if (currentWord != null) {
             if (weekdayNames.contains(currentWord)) {
-                return TimeTokenType.DAY;
+                return OtherVersion.staticField("unnamed.TimeTokenType", "DAY");
             }
             if (monthNames.contains(currentWord)) {
-                return TimeTokenType.MONTH;
+                return OtherVersion.staticField("unnamed.TimeTokenType", "MONTH");
             }
             int size = filteredWords.size();
             int index = 0;
@@ -137,7 +137,7 @@ public abstract class TimeExpressionParser {
                 String wordText = (String) elem;
                 Character firstCharacter = StringUtils.firstCharacter(wordText);
                 if (firstCharacter != null && Character.isDigit(firstCharacter.charValue())) {
-                    return TimeTokenType.NUMBER;
+                    return OtherVersion.staticField("unnamed.TimeTokenType", "NUMBER");
                 }
                 List parts = StringUtils.split(wordText, new char[]{}, 6);
                 if (parts.isEmpty()) {
@@ -145,7 +145,7 @@ public abstract class TimeExpressionParser {
                 }
                 for (String numberWord : (List<String>) parts) {
                     if (numberWords.contains(numberWord)) {
-                        return TimeTokenType.NUMBER;
+                        return OtherVersion.staticField("unnamed.TimeTokenType", "NUMBER");
                     }
                 }
             }
@@ -153,7 +153,7 @@ public abstract class TimeExpressionParser {
         return null;
     }
 
-    public static EditBuffer splitWords(String text) {
+    public static Object splitWords(String text) {
         ArrayList leading = new ArrayList<>();
         ArrayList relative = new ArrayList<>();
         ArrayList rest = new ArrayList<>();
@@ -182,10 +182,10 @@ public abstract class TimeExpressionParser {
             }
             rest.add(word);
         }
-        EditBuffer buffer = new EditBuffer((byte) 26, false);
-        buffer.leading = leading;
-        buffer.relative = relative;
-        buffer.rest = rest;
+        Object buffer = OtherVersion.construct("unnamed.EditBuffer", (byte) 26, false);
+        OtherVersion.set(buffer, "leading", leading);
+        OtherVersion.set(buffer, "relative", relative);
+        OtherVersion.set(buffer, "rest", rest);
         VarHandle.storeStoreFence();
         return buffer;
     }

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.text.CharsKt;
 
 public abstract class TitleCase {
 
@@ -99,18 +100,18 @@ public abstract class TitleCase {
     }
 
     // Adjusts the casing and final period of a text piece so it joins the previous and next pieces.
-    public static String titleCase(String text, String previous, String next, TitleMode titleMode,
-                                   TitleOptions titleOptions) {
+    public static String titleCase(String text, String previous, String next, LineMode titleMode,
+                                   Object titleOptions) {
         text.getClass();
         titleMode.getClass();
         titleOptions.getClass();
         if (StringUtils.isBlank(text)) {
             return text;
         }
-        List<String> exceptions = titleOptions.exceptions;
+        List<String> exceptions = (List<String>) OtherVersion.field(titleOptions, "exceptions");
         List<String> optionExceptions;
         String input;
-        if (titleMode == TitleMode.SINGLE_LINE) {
+        if (titleMode == LineMode.SINGLE_LINE) {
             ArrayList<String> arrayList = new ArrayList<>(CollectionHelpers.sizeOrDefault(exceptions, 10));
             int size = exceptions.size();
             int index = 0;
@@ -138,8 +139,8 @@ public abstract class TitleCase {
             optionExceptions = exceptions;
             input = text;
         }
-        if (titleOptions.enabled) {
-            if (titleOptions.capitalizeFirst) {
+        if ((Boolean) OtherVersion.field(titleOptions, "enabled")) {
+            if ((Boolean) OtherVersion.field(titleOptions, "capitalizeFirst")) {
                 if (previous != null) {
                     Character firstCharOnly = StringUtils.firstCharOrNull(input);
                     boolean continuesSentence = false;
@@ -151,7 +152,7 @@ public abstract class TitleCase {
                                 char prevChar = prevLastOnly.charValue();
                                 if (!StringUtils.containsChar("",
                                         prevChar)) {
-                                    if (CharClass.isWordChar(prevChar)) {
+                                    if (CharsKt.isWhitespace(prevChar)) {
                                         String trimmedPrevious = "";
                                         int end = previous.length() - 1;
                                         while (end >= 0) {
@@ -172,7 +173,7 @@ public abstract class TitleCase {
                                                 deeperChar = StringUtils.lastOrNull(StringUtils.dropLast(previous, 1));
                                                 if (deeperChar != null) {
                                                     deepChar = deeperChar.charValue();
-                                                    continuesSentence = (CharClass.isWordChar(deepChar) || StringUtils.containsChar("",
+                                                    continuesSentence = (CharsKt.isWhitespace(deepChar) || StringUtils.containsChar("",
                                                             deepChar)) ? false : endsMidSentence(previous);
                                                 }
                                             } else continuesSentence = endsMidSentence(previous);
@@ -185,7 +186,7 @@ public abstract class TitleCase {
                     if (continuesSentence) {
                         int wordStart = 0;
                         int scanEnd = input.length();
-                        while (wordStart < scanEnd && CharClass.isWordChar(input.charAt(wordStart))) {
+                        while (wordStart < scanEnd && CharsKt.isWhitespace(input.charAt(wordStart))) {
                             wordStart++;
                         }
                         if (wordStart < scanEnd && Character.isLetter(input.charAt(wordStart))) {
@@ -250,7 +251,7 @@ public abstract class TitleCase {
                                     }
                                 }
                                 if (lowered != null) {
-                                    input = StringFormatter.concat3(input.substring(0, wordStart),
+                                    input = StringFormatter.concat(input.substring(0, wordStart),
                                             lowered, input.substring(afterFirstWord));
                                 }
                             }
@@ -265,7 +266,7 @@ public abstract class TitleCase {
             int index = 0;
             while (index < nextEnd) {
                 char c = next.charAt(index);
-                if (!CharClass.isWordChar(c) || StringUtils.containsChar("", c)) {
+                if (!CharsKt.isWhitespace(c) || StringUtils.containsChar("", c)) {
                     startLower = Character.valueOf(c);
                     break;
                 }
@@ -303,7 +304,7 @@ public abstract class TitleCase {
     }
 
     public static String trimBlanks(String str) {
-        String excCleaned = empty.e(str, " ");
+        String excCleaned = empty.replaceAllText(str, " ");
         int i = excCleaned.length() - 1;
         int start = 0;
         boolean startFound = false;
@@ -341,7 +342,7 @@ public abstract class TitleCase {
                     }
                     int wordStart = j;
                     for (j = wordStart; j < str.length(); j++) {
-                        if (!CharClass.isWordChar(str.charAt(j))) break;
+                        if (!CharsKt.isWhitespace(str.charAt(j))) break;
                     }
                     if (j > wordStart && j < str.length()) {
                         return false;

@@ -7,6 +7,10 @@ import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -22,7 +26,7 @@ public final class TranscribeChunksContinuation extends qg3 implements zy0 {
     public final Object prompt;
     public final Object model;
 
-    public TranscribeChunksContinuation(final TranscribeSession session, final float[] samples, final String language, final String prompt, final String model, final Continuation continuation) {
+    public TranscribeChunksContinuation(final Object session, final float[] samples, final String language, final String prompt, final String model, final Continuation continuation) {
         super(2, continuation);
         this.mode = 1;
         this.audioBuffer = session;
@@ -35,7 +39,7 @@ public final class TranscribeChunksContinuation extends qg3 implements zy0 {
     /**
      * audioBuffer stays unset here. q fills it with the coroutine receiver.
      */
-    public TranscribeChunksContinuation(final Engine engine, final ChunkConfig config, final Options options, final SwitchedLambda callback, final Continuation continuation) {
+    public TranscribeChunksContinuation(final Object engine, final Object config, final Object options, final SwitchedLambda callback, final Continuation continuation) {
         super(2, continuation);
         this.mode = 0;
         this.samples = engine;
@@ -59,13 +63,13 @@ public final class TranscribeChunksContinuation extends qg3 implements zy0 {
         switch (mode) {
             case 0:
             {
-                final TranscribeChunksContinuation launched = new TranscribeChunksContinuation((Engine) samples, (ChunkConfig) language, (Options) prompt, (SwitchedLambda) model, continuation);
+                final TranscribeChunksContinuation launched = new TranscribeChunksContinuation(samples, language, prompt, (SwitchedLambda) model, continuation);
                 // The receiver becomes the scope that s launches into.
                 launched.audioBuffer = o;
                 return launched;
             }
             default:
-                return new TranscribeChunksContinuation((TranscribeSession) audioBuffer, (float[]) samples, (String) language, (String) prompt, (String) model, continuation);
+                return new TranscribeChunksContinuation(audioBuffer, (float[]) samples, (String) language, (String) prompt, (String) model, continuation);
         }
     }
 
@@ -77,22 +81,22 @@ public final class TranscribeChunksContinuation extends qg3 implements zy0 {
                 final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 d12.G(o);
                 final CoroutineScope coroutineScope = (CoroutineScope) audioBuffer;
-                final Engine engine = (Engine) samples;
-                final ChunkConfig config = (ChunkConfig) language;
-                final Options options = (Options) prompt;
+                final Object engine = samples;
+                final Object config = language;
+                final Object options = prompt;
                 // Both jobs share one scope. Only the second launch result is returned.
-                k6.K(coroutineScope, null, null, new CoroutineStateMachine(engine, config, options, null, (byte) 6), 3);
+                CoroutineUtils.launch(coroutineScope, null, null, (Function2) OtherVersion.construct("unnamed.CoroutineStateMachine", engine, config, options, null, (byte) 6), 3);
                 final SwitchedLambda callback = (SwitchedLambda) model;
-                return k6.K(coroutineScope, null, null, new ChunkProcessor(engine, callback, null, (byte) 7), 3);
+                return CoroutineUtils.launch(coroutineScope, null, null, (Function2) OtherVersion.construct("unnamed.ChunkProcessor", engine, callback, null, (byte) 7), 3);
             }
             default:
             {
                 final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 d12.G(o);
-                final TranscribeSession session = (TranscribeSession) audioBuffer;
+                final Object session = audioBuffer;
                 final float[] audio = (float[]) this.samples;
                 final String chunkLanguage = (String) this.language;
-                final boolean partialResults = session.partialResults;
+                final boolean partialResults = (Boolean) OtherVersion.field(session, "partialResults");
                 SherpaTranscript transcript = SherpaTranscript.EMPTY;
                 List chunks;
                 // Long recordings are cut into overlapping chunks.
@@ -103,7 +107,7 @@ public final class TranscribeChunksContinuation extends qg3 implements zy0 {
                     boolean overlapped = false;
                     while (start < audio.length) {
                         if (audio.length - start <= 160000) {
-                            chunkList.add(new RedisParser2(start, audio.length, overlapped, false));
+                            chunkList.add(OtherVersion.construct("unnamed.RedisParser2", start, audio.length, overlapped, false));
                             break;
                         }
                         int end = 160000 + start;
@@ -118,14 +122,14 @@ public final class TranscribeChunksContinuation extends qg3 implements zy0 {
                         if (searchTo > searchLimit) {
                             searchTo = searchLimit;
                         }
-                        final Integer split = TextUtils.findSplitPoint(audio, end, searchFrom, searchTo);
+                        final Integer split = TextUtils.findNearestPeak(audio, end, searchFrom, searchTo);
                         if (split != null) {
                             end = split;
                         }
                         // The chunk is a hard cut when no split was found and the nominal end is
                         // not itself a split point.
-                        final boolean hardCut = split == null && !SplitPoints.isSplitPoint(audio, end);
-                        chunkList.add(new RedisParser2(start, end, overlapped, hardCut));
+                        final boolean hardCut = split == null && !SpeechDetector.isSplitPoint(audio, end);
+                        chunkList.add(OtherVersion.construct("unnamed.RedisParser2", start, end, overlapped, hardCut));
                         // The next chunk overlaps by 3200 samples after a found split and by 8000
                         // otherwise.
                         final int next = end - (split != null ? 3200 : 8000);
@@ -137,24 +141,24 @@ public final class TranscribeChunksContinuation extends qg3 implements zy0 {
                         overlapped = true;
                     }
                 } else {
-                    chunks = ay.J(new RedisParser2(0, audio.length, false, false));
+                    chunks = CollectionsKt.listOf(OtherVersion.construct("unnamed.RedisParser2", 0, audio.length, false, false));
                 }
                 final Iterator iterator = chunks.iterator();
                 double maxRms = 0.0;
                 int previousEnd = 0;
                 boolean previousBoundary = false;
                 while (iterator.hasNext()) {
-                    final RedisParser2 chunk = (RedisParser2) iterator.next();
-                    final boolean trimmedStart = chunk.trimmedStart;
-                    final int start = chunk.start;
-                    final int end = chunk.end;
+                    final Object chunk = iterator.next();
+                    final boolean trimmedStart = (Boolean) OtherVersion.field(chunk, "trimmedStart");
+                    final int start = (Integer) OtherVersion.field(chunk, "start");
+                    final int end = (Integer) OtherVersion.field(chunk, "end");
                     // Energy is measured only over samples the previous chunk did not cover. A
                     // fully covered chunk gives an empty range.
                     int from = Math.max(start, previousEnd);
                     if (from > end) {
                         from = end;
                     }
-                    final float[] copyRange = gg.t0(from, end, audio);
+                    final float[] copyRange = ArraysKt.copyOfRange(audio, from, end);
                     final double rms = TextUtils.maxChunkRms(copyRange);
                     boolean speech;
                     // A chunk counts as speech when its new part is large enough and its RMS
@@ -167,20 +171,20 @@ public final class TranscribeChunksContinuation extends qg3 implements zy0 {
                         speech = false;
                     }
                     // Recognition still gets the whole chunk, overlap included.
-                    final float[] chunkSamples = gg.t0(start, end, audio);
-                    final RecognizeParams recognizeParams = new RecognizeParams((byte) 1);
-                    recognizeParams.session = session;
-                    recognizeParams.language = chunkLanguage;
+                    final float[] chunkSamples = ArraysKt.copyOfRange(audio, start, end);
+                    final Object recognizeParams = OtherVersion.construct("unnamed.RecognizeParams", (byte) 1);
+                    OtherVersion.set(recognizeParams, "session", session);
+                    OtherVersion.set(recognizeParams, "language", chunkLanguage);
                     VarHandle.storeStoreFence();
-                    final SherpaTranscript recognized = Recognizer.recognize(chunkSamples, recognizeParams, !partialResults, speech);
+                    final SherpaTranscript recognized = (SherpaTranscript) OtherVersion.callStatic("unnamed.Recognizer", "recognize", chunkSamples, recognizeParams, !partialResults, speech);
                     maxRms = Math.max(maxRms, rms);
                     // Overlap handling applies only without partial results. The previous chunk's
                     // endsWithBoundary flag is passed along.
                     transcript = transcript.merge(recognized, trimmedStart && !partialResults, previousBoundary);
-                    previousBoundary = chunk.endsWithBoundary;
+                    previousBoundary = (Boolean) OtherVersion.field(chunk, "endsWithBoundary");
                     previousEnd = end;
                 }
-                final SherpaTranscript finished = SherpaTranscript.withText(transcript, md3.B0(transcript.text).toString());
+                final SherpaTranscript finished = SherpaTranscript.withText(transcript, StringsKt.trim((CharSequence) transcript.text).toString());
                 final String text = finished.text;
                 String resolvedLanguage = (String) this.prompt;
                 final String detectedLanguage = finished.language;
@@ -188,7 +192,7 @@ public final class TranscribeChunksContinuation extends qg3 implements zy0 {
                 // A non-empty this.model wins. Otherwise this.prompt is used, and "auto" is
                 // replaced by the detected language.
                 if (overrideLanguage.length() == 0) {
-                    final TranscriptionLanguagesCompanion companion = TranscriptionLanguages.Companion;
+                    final Object companion = OtherVersion.staticField("unnamed.TranscriptionLanguages", "Companion");
                     if (resolvedLanguage.equals("auto")) {
                         resolvedLanguage = detectedLanguage;
                     }

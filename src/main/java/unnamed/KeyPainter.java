@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.AndroidPath;
 import androidx.compose.ui.graphics.AndroidPath_androidKt;
-import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -15,7 +14,7 @@ import kotlin.Unit;
 
 /**
  * One painter type with three roles chosen by kind; seed and state change meaning per kind: kind 0
- * reads a Number from a yb3, kind 1 draws a SpecialKey icon in tint seed, and any other kind draws
+ * reads a Number from a State, kind 1 draws a SpecialKey icon in tint seed, and any other kind draws
  * an fw2 fade towards color seed.
  */
 public final class KeyPainter implements ly0 {
@@ -29,8 +28,8 @@ public final class KeyPainter implements ly0 {
 
     @Override
     public final Object l(Object ctx) {
-        // Kinds 0 and 1 need an ll0 context and every other kind needs a uj1; a context of the
-        // other type throws ClassCastException.
+        // Kinds 0 and 1 need a DrawScope and every other kind needs a ContentDrawScope; a context
+        // of the other type throws ClassCastException.
         switch (kind) {
         case 0:
             return invoke((DrawScope) ctx);
@@ -42,7 +41,7 @@ public final class KeyPainter implements ly0 {
     }
 
     private Unit invoke(DrawScope cx) {
-        // state must hold a yb3 whose value is a Number, or the casts throw; its float goes
+        // state must hold a State whose value is a Number, or the casts throw; its float goes
         // through k22.i with the bounds 0.0f and 1.0f before drawing.
         ll0.A(cx, seed, 0L, 0L, kotlin.ranges.RangesKt.coerceIn(((Number) ((State) state).getValue()).floatValue(), 0.0f, 1.0f), 118);
         return Unit.INSTANCE;
@@ -81,7 +80,7 @@ public final class KeyPainter implements ly0 {
                         (((long) Float.floatToRawIntBits(corner)) << 32) | (Float.floatToRawIntBits(corner) & 0xFFFFFFFFL),
                         stroke,
                         224);
-                ll0.C0(cx, 
+                ll0.C0(cx,
                         tint,
                         0.0f,
                         180.0f,
@@ -201,7 +200,7 @@ public final class KeyPainter implements ly0 {
             }
             case 5: {
                 ll0.F(cx, tint, w * 0.4f, 0L, stroke, 108);
-                ll0.O(cx, 
+                ll0.O(cx,
                         tint,
                         (((long) Float.floatToRawIntBits(0.34f * w)) << 32) | (Float.floatToRawIntBits(0.1f * h) & 0xFFFFFFFFL),
                         (((long) Float.floatToRawIntBits(0.32f * w)) << 32) | (Float.floatToRawIntBits(0.8f * h) & 0xFFFFFFFFL),
@@ -412,7 +411,7 @@ public final class KeyPainter implements ly0 {
                         (((long) Float.floatToRawIntBits(0.63f * w)) << 32) | (Float.floatToRawIntBits(eyeY) & 0xFFFFFFFFL),
                         null,
                         120);
-                ll0.C0(cx, 
+                ll0.C0(cx,
                         tint,
                         25.0f,
                         130.0f,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,8 +28,8 @@ public final class ComposableArgsLambda implements Function2 {
             {
                 Composer composer = (Composer) obj1;
                 ((Integer) obj2).intValue();
-                // Bit 0 is always set on changed before Integers.changedFlags is applied.
-                ContentUtils.configSwitch(this.config, this.flag, this.primaryAction, this.secondaryAction, composer, Integers.changedFlags(this.changed | 1));
+                // Bit 0 is always set on changed before updateChangedFlags is applied.
+                OtherVersion.callStatic("unnamed.ContentUtils", "configSwitch", this.config, this.flag, this.primaryAction, this.secondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
 
                 return Unit.INSTANCE;
             }
@@ -36,7 +37,7 @@ public final class ComposableArgsLambda implements Function2 {
             {
                 Composer composer = (Composer) obj1;
                 ((Integer) obj2).intValue();
-                ContentUtils.configSwitch(this.config, this.flag, this.primaryAction, this.secondaryAction, composer, Integers.changedFlags(this.changed | 1));
+                OtherVersion.callStatic("unnamed.ContentUtils", "configSwitch", this.config, this.flag, this.primaryAction, this.secondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
 
                 return Unit.INSTANCE;
             }
@@ -44,7 +45,7 @@ public final class ComposableArgsLambda implements Function2 {
             {
                 Composer composer = (Composer) obj1;
                 ((Integer) obj2).intValue();
-                ContentUtils.configSwitch(this.config, this.flag, this.primaryAction, this.secondaryAction, composer, Integers.changedFlags(this.changed | 1));
+                OtherVersion.callStatic("unnamed.ContentUtils", "configSwitch", this.config, this.flag, this.primaryAction, this.secondaryAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
 

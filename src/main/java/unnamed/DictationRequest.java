@@ -33,7 +33,7 @@ public final class DictationRequest implements SuspendFunction2 {
       int count = this.count;
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
-      DictionaryComponentsKt.Content(config, enabled, active, muted, mode, handler, strategy, verbose, label, composer, KeyFlags.changedFlags(1), count);
+      OtherVersion.callStatic("unnamed.DictionaryComponentsKt", "Content", config, enabled, active, muted, mode, handler, strategy, verbose, label, composer, KeyFlags.changedFlags(1), count);
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 
@@ -10,7 +11,7 @@ import kotlin.Unit;
 public final class DownloadEffect implements SuspendFunction2 {
     public String modelName;
     public Modifier paddingModifier;
-    public TextLayoutStyle modifier;
+    public TextStyle modifier;
     public int index;
     public boolean enabled;
     public int flagsA;
@@ -22,7 +23,7 @@ public final class DownloadEffect implements SuspendFunction2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
-        CommonHelpers.DownloadRow(modelName, paddingModifier, modifier, index, enabled, flagsA,
+        OtherVersion.callStatic("unnamed.CommonHelpers", "DownloadRow", modelName, paddingModifier, modifier, index, enabled, flagsA,
                 flagsB, composer, KeyFlags.toFlags(flagsC | 1), flagsD);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Describes a downloadable speech model; equality and hash cover every field.
@@ -17,13 +19,13 @@ public final class LocalModelDescriptor {
 
     public final String revision;
 
-    public final ModelKind sherpaFamily;
+    public final SherpaFamily sherpaFamily;
 
     public final List files;
 
     public final Set languageCodes;
     public final String displayName;
-    public final BackendKind engine;
+    public final EngineType engine;
 
     public final String languages;
     public final boolean detectsLanguage;
@@ -34,7 +36,7 @@ public final class LocalModelDescriptor {
 
     public LocalModelDescriptor(final String modelId,
                                 final String displayName,
-                                final BackendKind backend,
+                                final EngineType backend,
                                 final String repository,
                                 final String revision,
                                 final List assets,
@@ -42,13 +44,13 @@ public final class LocalModelDescriptor {
                                 final int requiredRamGb,
                                 final String languageLabel,
                                 final boolean englishOnly,
-                                final ModelKind sherpaFamily,
+                                final SherpaFamily sherpaFamily,
                                 final Set languageCodes,
                                 final boolean detectsLanguage,
                                 final boolean cropsAudioContext,
                                 final int mask) {
         // bits of mask select the default for the optional arguments
-        final ModelKind family = ((mask & 0x400) != 0) ? null : sherpaFamily;
+        final SherpaFamily family = ((mask & 0x400) != 0) ? null : sherpaFamily;
         final boolean detects = ((mask & 0x1000) != 0) ? false : detectsLanguage;
         final boolean crops = ((mask & 0x2000) == 0) ? cropsAudioContext : false;
 
@@ -95,13 +97,13 @@ public final class LocalModelDescriptor {
 
     public final Set resolveLanguageCodes() {
         // Family X uses its own declared codes.
-        if (this.sherpaFamily == ModelKind.X) {
+        if (this.sherpaFamily == OtherVersion.staticField("unnamed.ModelKind", "X")) {
             return this.languageCodes;
         }
         // A Whisper model that is not English-only and whose id lacks the "distil" prefix reports
         // only "en"; everything else reports an empty set.
-        if (!this.englishOnly && !nt2.U(this.id, "distil", false) && this.engine == BackendKind.WHISPER) {
-            return nz1.n("en");
+        if (!this.englishOnly && !StringsKt.startsWith(this.id, "distil", false) && this.engine == EngineType.WHISPER) {
+            return SetsKt.setOf("en");
         }
         return ih0.Q;
     }
@@ -127,17 +129,17 @@ public final class LocalModelDescriptor {
     @Override
     public final int hashCode() {
         // Fields fold in declaration order with factor 31, so changing the order changes the hash.
-        final int idAndName = xf2.a(this.id.hashCode() * 31, 31, this.displayName);
-        final int sourceHash = xf2.a(xf2.a((this.engine.hashCode() + idAndName) * 31, 31, this.repository), 31,
+        final int idAndName = HashUtils.hashString(this.id.hashCode() * 31, 31, this.displayName);
+        final int sourceHash = HashUtils.hashString(HashUtils.hashString((this.engine.hashCode() + idAndName) * 31, 31, this.repository), 31,
                 this.revision);
         final int filesHash = (this.files.hashCode() + sourceHash) * 31;
-        final int sizeHash = xf2.c(this.sizeBytes, filesHash, 31);
-        final int languageHash = xf2.b(xf2.a(ep.e(this.minimumRamGB, sizeHash, 31), 31, this.languages), 31,
+        final int sizeHash = HashUtils.hashLong(this.sizeBytes, filesHash, 31);
+        final int languageHash = HashUtils.hashBoolean(HashUtils.hashString(HashUtils.mixInt(this.minimumRamGB, sizeHash, 31), 31, this.languages), 31,
                 this.englishOnly);
-        final ModelKind sherpaFamily = this.sherpaFamily;
+        final SherpaFamily sherpaFamily = this.sherpaFamily;
         // A null family adds 0 to the hash.
         final int familyHash = (languageHash + (sherpaFamily == null ? 0 : sherpaFamily.hashCode())) * 31;
-        final int codesHash = xf2.b((this.languageCodes.hashCode() + familyHash) * 31, 31, this.detectsLanguage);
+        final int codesHash = HashUtils.hashBoolean((this.languageCodes.hashCode() + familyHash) * 31, 31, this.detectsLanguage);
         return Boolean.hashCode(this.cropsAudioContext) + codesHash;
     }
 

@@ -4,12 +4,12 @@ import java.util.Set;
 
 public final class ModelGuidanceResult {
    public final ModelSpec model;
-   public final IntentKind intent;
-   public final ConfidenceLevel confidence;
+   public final Object intent;
+   public final Object confidence;
    public final String reason;
    public final boolean explicitLanguage;
 
-   public ModelGuidanceResult(ModelSpec model, IntentKind intent, ConfidenceLevel confidence, String reason, boolean explicitLanguage) {
+   public ModelGuidanceResult(ModelSpec model, Object intent, Object confidence, String reason, boolean explicitLanguage) {
       this.model = model;
       this.intent = intent;
       this.confidence = confidence;
@@ -33,7 +33,7 @@ public final class ModelGuidanceResult {
          } else if (languages.size() > 1) {
             coverage = languages.size() + " languages";
          } else {
-            coverage = "Works with ".concat(ProgressionUtils.languageName(this.intent.label));
+            coverage = "Works with ".concat(SharedFunctions.getLanguageDisplayName((String) OtherVersion.field(this.intent, "label")));
          }
 
          return StringFormatter.concat(coverage, " · ", model.downloadLabel(), " download");

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ModelPick {
     public final ModelSpec model;
-    public final ModelRole role;
+    public final Object role;
 
-    public ModelPick(ModelRole modelRole, ModelSpec modelSpec) {
+    public ModelPick(Object modelRole, ModelSpec modelSpec) {
         // The getClass call throws NullPointerException at once for a null model. role gets no
         // such check.
         modelSpec.getClass();
@@ -16,7 +16,7 @@ public final class ModelPick {
         if (this != obj) {
             if (obj instanceof ModelPick) {
                 ModelPick modelPick = (ModelPick) obj;
-                return this.role == modelPick.role && EqualityUtils.areEqual(this.model, modelPick.model);
+                return this.role == modelPick.role && ObjectUtils.areEqual(this.model, modelPick.model);
             }
             return false;
         }

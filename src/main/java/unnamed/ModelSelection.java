@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ModelSelection
 {
-    public final ModelRole role;
+    public final Object role;
     public final LocalModelDescriptor model;
     
     @Override
@@ -25,7 +25,7 @@ public final class ModelSelection
         return "ModelPick(role=" + this.role + ", model=" + this.model + ")";
     }
     
-    public ModelSelection(final ModelRole role, final LocalModelDescriptor model) {
+    public ModelSelection(final Object role, final LocalModelDescriptor model) {
         this.role = role;
         this.model = model;
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
@@ -17,18 +21,18 @@ public final class SlowModelSwitchPrompt implements TripleFunction {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        LayoutScaler layoutScaler = (LayoutScaler) o;
+        ColumnScope layoutScaler = (ColumnScope) o;
         Composer composer = (Composer) o1;
         int changedFlags = (Integer) o2;
         layoutScaler.getClass();
         // Bit 0 of changedFlags drives the decision. When bits 0 and 4 equal 0x10 and the composer
         // allows it, the body is skipped.
         if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
-            TextComposable.Text(StringFormatter.formatAll("This Whisper model can be slow on this phone. ", modelInfo.displayName, " is the faster match we would start with."), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(LocalTheme.key)).textStyle, composer, 0, 0, 131070);
+            TextComposable.Text(StringFormatter.formatAll("This Whisper model can be slow on this phone. ", modelInfo.displayName, " is the faster match we would start with."), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (TextStyle) OtherVersion.field((Typography) composer.consume(TypographyKt.getLocalTypography()), "textStyle"), composer, 0, 0, 131070);
             StringBuilder append = (isSwitch ? new StringBuilder("Switch to ") : new StringBuilder("Download and use ")).append(modelInfo.displayName);
             // The button is disabled once the suggested model is installed.
             boolean enabled = !isInstalled;
-            Modifier modifierFillMax$default = ComposeSpacing.fillMax(Modifier.Companion, 1.0f);
+            Modifier modifierFillMax$default = (Modifier) OtherVersion.callStatic("unnamed.ComposeSpacing", "fillMax", Modifier.Companion, 1.0f);
             // Each input is checked with changed so that any difference rebuilds the remembered
             // click task.
             boolean changed = composer.changed(isSwitch) | composer.changed(switchState) | composer.changedInstance(modelInfo) | composer.changed(downloadState);
@@ -36,7 +40,7 @@ public final class SlowModelSwitchPrompt implements TripleFunction {
             if (changed || rememberedValue == ComposeDefaults.Empty) {
                 var switchedTask = new SwitchedTask(1);
                 rememberedValue = switchedTask;
-                switchedTask.isSwitch = isSwitch;
+                switchedTask.flag = isSwitch;
                 switchedTask.target = switchState;
                 switchedTask.callback = modelInfo;
                 switchedTask.payload = downloadState;
@@ -44,7 +48,7 @@ public final class SlowModelSwitchPrompt implements TripleFunction {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(rememberedValue);
             }
-            DictionaryComponentsKt.TextButton(append.toString(), (ContinuationCallback) rememberedValue, modifierFillMax$default, enabled, false, composer, 384, 16);
+            OtherVersion.callStatic("unnamed.DictionaryComponentsKt", "TextButton", append.toString(), (ContinuationCallback) rememberedValue, modifierFillMax$default, enabled, false, composer, 384, 16);
         } else {
             composer.skipToGroupEnd();
         }

@@ -18,7 +18,7 @@ public final class SwitchedTask implements ContinuationCallback {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
@@ -53,7 +53,7 @@ public final class SwitchedTask implements ContinuationCallback {
                 VocaPhoneSettings snapshot = (VocaPhoneSettings) this.payload;
                 Action0 primaryAction = this.target;
                 ContinuationCallback secondaryAction = (ContinuationCallback) this.callback;
-                boolean usable = snapshot.hasUsableGateway();
+                boolean usable = snapshot.hasUsableToken();
                 // Computed before the primary action runs, so that action cannot change the
                 // outcome.
                 boolean runSecondary = !flag && !usable;

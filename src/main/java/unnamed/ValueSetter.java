@@ -16,7 +16,7 @@ public final class ValueSetter implements Action {
     }
 
     @Override
-    public final Object execute() {
+    public final Object call() {
         byte m = mode;
         Unit unit = Unit.INSTANCE;
         switch (m) {
@@ -28,7 +28,7 @@ public final class ValueSetter implements Action {
             }
             default: {
                 ModelSpec current = spec;
-                target.setValue(current.value);
+                target.setValue(OtherVersion.field(current, "value"));
                 return unit;
             }
         }

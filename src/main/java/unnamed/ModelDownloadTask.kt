@@ -2,6 +2,9 @@ package unnamed
 
 import com.cytavex.vocaphone.local.ModelDownloadService
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun startModelDownload(
     service: ModelDownloadService,
@@ -9,21 +12,21 @@ internal suspend fun startModelDownload(
     corrModel: String,
     startId: Int,
 ) {
-    service.downloadModels(asrModel, corrModel, startId)
+    OtherVersion.call(service, "downloadModels", asrModel, corrModel, startId)
 }
 
 /** Collects one source into [output]; the last source to finish closes it. */
 internal suspend fun forwardSource(
-    sources: Array<SourceFlow>,
+    sources: Array<Flow<Any?>>,
     index: Int,
     remaining: AtomicInteger,
-    output: OutputChannel,
+    output: SendChannel<*>,
 ) {
     try {
         sources[index].collect(
-            IndexedCollector().apply {
-                this.channel = output
-                this.index = index
+            (OtherVersion.construct("unnamed.IndexedCollector") as FlowCollector<Any?>).apply {
+                OtherVersion.set(this, "channel", output)
+                OtherVersion.set(this, "index", index)
             },
         )
     } finally {

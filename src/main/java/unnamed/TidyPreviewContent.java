@@ -1,12 +1,30 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 
+/**
+ * Kinds 0-2 and the default kind's theme, weight and trailing mark are another version's, which
+ * nothing here builds: ActionRow, ModelStorageKt.indicator, PreviewItem, NumberUtils.drawItem,
+ * LocalTheme, TypographySet, ThemeColors, FontWeights and KeyboardRenderer.render are reached by name
+ * (OtherVersion); the style is ParsedMode.
+ */
 public final class TidyPreviewContent implements SuspendFunction2 {
     public final int kind;
     public boolean enabled;
@@ -31,18 +49,18 @@ public final class TidyPreviewContent implements SuspendFunction2 {
                 ((Integer) flagsArg).getClass();
                 // The flags argument is only null-checked here. The fixed flag word passed on is
                 // independent of the caller's flags.
-                ActionRow.render(KeyFlags.update(3079), callback, composer, enabled);
+                OtherVersion.callStatic("unnamed.ActionRow", "render", KeyFlags.update(3079), callback, composer, enabled);
                 return result;
             }
             case 1: {
                 boolean enabled = this.enabled;
-                ObservedValue state = (StateHolder) this.target;
+                State state = (State) this.target;
                 UiComposer composer = (UiComposer) composerArg;
                 int flags = (Integer) flagsArg;
                 if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
                     // The indicator shows only when the state value is true and enabled is set.
                     // Either being false hides it.
-                    ModelStorageKt.indicator.show(!((Boolean) state.getValue()).booleanValue() || !enabled ? false : on, null, composer, 0);
+                    OtherVersion.call(OtherVersion.staticField("unnamed.ModelStorageKt", "indicator"), "show", !((Boolean) state.getValue()).booleanValue() || !enabled ? false : on, null, composer, 0);
                 } else {
                     composer.skipGroup();
                 }
@@ -50,16 +68,16 @@ public final class TidyPreviewContent implements SuspendFunction2 {
                 return result;
             }
             case 2: {
-                PreviewItem item = (PreviewItem) this.target;
+                Object item = this.target;
                 boolean enabled = this.enabled;
                 UiComposer composer = (UiComposer) composerArg;
                 ((Integer) flagsArg).getClass();
-                NumberUtils.drawItem(item, enabled, composer, KeyFlags.update(1));
+                OtherVersion.callStatic("unnamed.NumberUtils", "drawItem", item, enabled, composer, KeyFlags.update(1));
                 return result;
             }
             default: {
                 boolean enabled = this.enabled;
-                DictationStyle style = (DictationStyle) this.target;
+                ParsedMode style = (ParsedMode) this.target;
                 UiComposer composer = (UiComposer) composerArg;
                 int flags = (Integer) flagsArg;
                 // Bit 0 of flags and whether the low two bits equal 2 decide if this pass must run
@@ -67,16 +85,16 @@ public final class TidyPreviewContent implements SuspendFunction2 {
                 // pass.
                 if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
                     // Row node holding the style name and its example
-                    Modifier rowModifier = ComposeUtils.pad(ModifierRoot.empty, 8.0F, 4.0F);
-                    VerticalBias alignment = ModelStorageKt.centerVertical;
-                    RowLayout rowLayout = ValuePairs.rememberPair(Arrangements.start, alignment, composer, 48);
+                    Modifier rowModifier = b74.P(Modifier.Companion, 8.0F, 4.0F);
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                     // The hash is read before startNode, so it reflects the row's position and not
                     // the inner column's.
                     int rowHash = Long.hashCode(composer.keyHash);
-                    LocalValueMap rowLocals = composer.currentLocals();
-                    Modifier rowNodeModifier = NumberUtils.materialize(composer, rowModifier);
-                    UiNode.companion.getClass();
-                    NodeFactory factory = sj1.I0;
+                    CompositionLocalMap rowLocals = composer.currentLocals();
+                    Modifier rowNodeModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = sj1.I0;
                     composer.startNode();
                     // A node is created only on the first composition of this position. Later
                     // passes reuse it and only reapply the setters below.
@@ -98,11 +116,11 @@ public final class TidyPreviewContent implements SuspendFunction2 {
                     NodeUpdater.set(setModifier, composer, rowNodeModifier);
 
                     // Weighted column node with the two text lines
-                    WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnLayout columnLayout = ColumnPolicies.remember(Arrangements.top, ModelStorageKt.startHorizontal, composer, 0);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                    MeasurePolicy columnLayout = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int columnHash = Long.hashCode(composer.keyHash);
-                    LocalValueMap columnLocals = composer.currentLocals();
-                    Modifier columnNodeModifier = NumberUtils.materialize(composer, weight);
+                    CompositionLocalMap columnLocals = composer.currentLocals();
+                    Modifier columnNodeModifier = ComposedModifierKt.materializeModifier(composer, weight);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -112,14 +130,14 @@ public final class TidyPreviewContent implements SuspendFunction2 {
 
                     NodeUpdater.set(setPolicy, composer, columnLayout);
                     NodeUpdater.set(setLocals, composer, columnLocals);
-                    // This does the same work as the separate key-hash set and apply used for the
-                    // row node.
-                    NodeHelpers.setHashAndApply(columnHash, composer, setKeyHash, composer, applyKeyHash);
+                    // The same key-hash set and apply as for the row node.
+                    NodeUpdater.set(setKeyHash, composer, columnHash);
+                    q02.J(composer);
                     NodeUpdater.set(setModifier, composer, columnNodeModifier);
-                    String label = style.getLabel();
-                    LocalKey typographyKey = LocalTheme.typography;
-                    TextAppearance labelStyle = ((TypographySet) composer.consume(typographyKey)).bodyStyle;
-                    TextComposable.render(label, null, 0L, 0L, FontWeights.emphasis, 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 1572864, 24960, 110526);
+                    String label = style.label();
+                    Object typographyKey = OtherVersion.staticField("unnamed.LocalTheme", "typography");
+                    TextStyle labelStyle = (TextStyle) OtherVersion.field(composer.consume(typographyKey), "bodyStyle");
+                    TextComposable.Text(label, null, 0L, 0L, OtherVersion.staticField("unnamed.FontWeights", "emphasis"), 0L, null, 0L, 2, false, 1, 0, labelStyle, composer, 1572864, 24960, 110526);
                     String description;
                     // The six descriptions follow the style's ordinal order, so reordering or
                     // adding constants to that enum needs a matching change here. Any other
@@ -144,11 +162,11 @@ public final class TidyPreviewContent implements SuspendFunction2 {
                             description = "Ends with !";
                             break;
                         default:
-                            Branches.unreachable();
+                            Failures.noWhenBranchMatched();
                             return null;
                     }
 
-                    TextComposable.render(description, null, ((ThemeColors) composer.consume(ThemeColorsKey.current)).mutedColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((TypographySet) composer.consume(typographyKey)).captionStyle, composer, 0, 24960, 110586);
+                    TextComposable.Text(description, null, (Long) OtherVersion.field(composer.consume(OtherVersion.staticField("unnamed.ThemeColorsKey", "current")), "mutedColor"), 0L, null, 0L, null, 0L, 2, false, 1, 0, OtherVersion.field(composer.consume(typographyKey), "captionStyle"), composer, 0, 24960, 110586);
                     // This closes the column node opened above. It must come before the optional
                     // spacer so that spacer and keyboard become siblings of the column inside the
                     // row, not children of it.
@@ -158,8 +176,8 @@ public final class TidyPreviewContent implements SuspendFunction2 {
                         // a toggle of enabled replace one group with the other instead of shifting
                         // later slots.
                         composer.startGroup(-2112105856);
-                        Spacers.place(composer, ComposeSpacing.spacing(4.0F));
-                        KeyboardRenderer.render(0, composer);
+                        u22.c(composer, w73.q(Modifier.Companion, 4.0F));
+                        OtherVersion.callStatic("unnamed.KeyboardRenderer", "render", 0, composer);
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(-2112018405);

@@ -3,13 +3,27 @@ package unnamed;
 import java.io.Serializable;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.material3.SheetValue;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import java.util.Map;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds lazy list content (kind 0) or sheet semantics actions (other kinds) from the stored
- * arguments.
+ * arguments. The list's item pieces (ItemSpec, Item, ItemKeys, PrimaryItemContent,
+ * SecondaryItemContent, IconLambda, DictionaryComponentsKt.DEFAULT) and the sheet's holder, state,
+ * SheetAction and ActionHolder are another version's, which nothing here builds: reached by name
+ * (OtherVersion).
  */
 public final class ContentEffectHandler implements Action0 {
     public boolean flag;
@@ -36,58 +50,58 @@ public final class ContentEffectHandler implements Action0 {
                 ContinuationCallback scope = this.scope;
                 boolean showCheckmark = this.flag;
                 MutableState dropdownExpanded = (MutableState) listener;
-                LazyScopes lazyListScope = (LazyScopes) value2;
+                LazyListScope lazyListScope = (LazyListScope) value2;
                 {
                     // The primary list is always added, even when empty; the secondary list, after
                     // a DEFAULT separator, is added only when non-empty.
-                    ItemSpec primarySpec = new ItemSpec(13);
+                    Object primarySpec = OtherVersion.construct("unnamed.ItemSpec", 13);
                     int primaryCount = primaryItems.size();
-                    Item primaryItem = new Item(6);
-                    primaryItem.parser = primarySpec;
-                    primaryItem.items = primaryItems;
+                    Object primaryItem = OtherVersion.construct("unnamed.Item", 6);
+                    OtherVersion.set(primaryItem, "parser", primarySpec);
+                    OtherVersion.set(primaryItem, "items", primaryItems);
                     VarHandle.storeStoreFence();
-                    ItemKeys primaryKeys = new ItemKeys(0);
-                    primaryKeys.items = primaryItems;
+                    Object primaryKeys = OtherVersion.construct("unnamed.ItemKeys", 0);
+                    OtherVersion.set(primaryKeys, "items", primaryItems);
                     VarHandle.storeStoreFence();
-                    PrimaryItemContent primaryItemContent = new PrimaryItemContent();
-                    primaryItemContent.items = primaryItems;
-                    primaryItemContent.language = language;
-                    primaryItemContent.action = onClick;
-                    primaryItemContent.callback = scope;
-                    primaryItemContent.flag = showCheckmark;
+                    Object primaryItemContent = OtherVersion.construct("unnamed.PrimaryItemContent");
+                    OtherVersion.set(primaryItemContent, "items", primaryItems);
+                    OtherVersion.set(primaryItemContent, "language", language);
+                    OtherVersion.set(primaryItemContent, "action", onClick);
+                    OtherVersion.set(primaryItemContent, "callback", scope);
+                    OtherVersion.set(primaryItemContent, "flag", showCheckmark);
                     VarHandle.storeStoreFence();
-                    lazyListScope.items(primaryCount, primaryItem, primaryKeys, new ComposableLambda(802480018, true, primaryItemContent));
+                    lazyListScope.items(primaryCount, (Function1) primaryItem, (Function1) primaryKeys, (Function4) Composer.lambda(802480018, true, primaryItemContent));
                 }
                 if (!secondaryItems.isEmpty()) {
-                    LazyScopes.insert(lazyListScope, DictionaryComponentsKt.DEFAULT);
+                    lazyListScope.item(null, null, (Function3) OtherVersion.staticField("unnamed.DictionaryComponentsKt", "DEFAULT"));
 
-                    ItemSpec secondarySpec = new ItemSpec(14);
+                    Object secondarySpec = OtherVersion.construct("unnamed.ItemSpec", 14);
                     int secondaryCount = secondaryItems.size();
-                    Item secondaryItem = new Item(7);
-                    secondaryItem.parser = secondarySpec;
-                    secondaryItem.items = secondaryItems;
+                    Object secondaryItem = OtherVersion.construct("unnamed.Item", 7);
+                    OtherVersion.set(secondaryItem, "parser", secondarySpec);
+                    OtherVersion.set(secondaryItem, "items", secondaryItems);
                     VarHandle.storeStoreFence();
-                    ItemKeys secondaryKeys = new ItemKeys(1);
-                    secondaryKeys.items = secondaryItems;
+                    Object secondaryKeys = OtherVersion.construct("unnamed.ItemKeys", 1);
+                    OtherVersion.set(secondaryKeys, "items", secondaryItems);
                     VarHandle.storeStoreFence();
-                    SecondaryItemContent secondaryItemContent = new SecondaryItemContent();
-                    secondaryItemContent.items = secondaryItems;
-                    secondaryItemContent.language = language;
-                    secondaryItemContent.flag = showCheckmark;
+                    Object secondaryItemContent = OtherVersion.construct("unnamed.SecondaryItemContent");
+                    OtherVersion.set(secondaryItemContent, "items", secondaryItems);
+                    OtherVersion.set(secondaryItemContent, "language", language);
+                    OtherVersion.set(secondaryItemContent, "flag", showCheckmark);
                     VarHandle.storeStoreFence();
-                    lazyListScope.items(secondaryCount, secondaryItem, secondaryKeys, new ComposableLambda(802480018, true, secondaryItemContent));
+                    lazyListScope.items(secondaryCount, (Function1) secondaryItem, (Function1) secondaryKeys, (Function4) Composer.lambda(802480018, true, secondaryItemContent));
                 }
                 // The empty-state item is added only when both lists are empty.
                 if (primaryItems.isEmpty() && secondaryItems.isEmpty()) {
-                    IconLambda emptyState = new IconLambda(0);
-                    emptyState.state = dropdownExpanded;
+                    Object emptyState = OtherVersion.construct("unnamed.IconLambda", 0);
+                    OtherVersion.set(emptyState, "state", dropdownExpanded);
                     VarHandle.storeStoreFence();
-                    LazyScopes.insert(lazyListScope, new ComposableLambda(360777919, true, emptyState));
+                    lazyListScope.item(null, null, (Function3) Composer.lambda(360777919, true, emptyState));
                 }
             }
             default -> {
-                SheetHolder simpleSheet = (SheetHolder) owner;
-                SheetState sheetState = simpleSheet.sheetState;
+                Object simpleSheet = owner;
+                Object sheetState = OtherVersion.field(simpleSheet, "sheetState");
 
                 String expandedLabel = (String) label;
                 String expandedContentDescription = (String) title;
@@ -95,34 +109,33 @@ public final class ContentEffectHandler implements Action0 {
                 ContinuationCallback onItemClick = this.scope;
                 CoroutineScope scope = (CoroutineScope) listener;
 
-                KeyValueSink keyValueSink = (KeyValueSink) value2;
+                SemanticsPropertyReceiver keyValueSink = (SemanticsPropertyReceiver) value2;
 
                 // Sheet actions are provided only when flag is set.
                 if (flag) {
-                    ActionHolder clickAction = new ActionHolder(3);
-                    clickAction.callback = onItemClick;
+                    Object clickAction = OtherVersion.construct("unnamed.ActionHolder", 3);
+                    OtherVersion.set(clickAction, "callback", onItemClick);
                     VarHandle.storeStoreFence();
-                    Object properties = Defaults.ARRAY;
-                    keyValueSink.provideValue(Keys.first, new KeyedContent(expandedLabel, clickAction));
+                    keyValueSink.set(SemanticsActions.INSTANCE.getDismiss(), new AccessibilityAction(expandedLabel, (Function) clickAction));
 
-                    SheetValue currentValue = (SheetValue) sheetState.currentValue.getValue();
+                    SheetValue currentValue = (SheetValue) ((State) OtherVersion.field(sheetState, "currentValue")).getValue();
                     SheetValue partiallyExpanded = SheetValue.PartiallyExpanded;
                     // A partially expanded sheet is offered an expand action. Any other state is
                     // offered a collapse action only if partially expanded is one of its anchors,
                     // so a sheet without that anchor gets none.
                     if (currentValue == partiallyExpanded) {
-                        SheetAction expandAction = new SheetAction(7);
-                        expandAction.sheet = simpleSheet;
-                        expandAction.scope = scope;
-                        expandAction.owner = simpleSheet;
+                        Object expandAction = OtherVersion.construct("unnamed.SheetAction", 7);
+                        OtherVersion.set(expandAction, "sheet", simpleSheet);
+                        OtherVersion.set(expandAction, "scope", scope);
+                        OtherVersion.set(expandAction, "owner", simpleSheet);
                         VarHandle.storeStoreFence();
-                        keyValueSink.provideValue(Keys.second, new KeyedContent(expandedContentDescription, expandAction));
-                    } else if (sheetState.layout().anchors.containsKey(partiallyExpanded)) {
+                        keyValueSink.set(SemanticsActions.INSTANCE.getExpand(), new AccessibilityAction(expandedContentDescription, (Function) expandAction));
+                    } else if (((Map) OtherVersion.field(OtherVersion.call(sheetState, "layout"), "anchors")).containsKey(partiallyExpanded)) {
                         DispatchTask collapseAction = new DispatchTask(25);
-                        collapseAction.first = simpleSheet;
+                        collapseAction.target = simpleSheet;
                         collapseAction.argument = scope;
                         VarHandle.storeStoreFence();
-                        keyValueSink.provideValue(Keys.third, new KeyedContent(partiallyExpandedContentDescription, collapseAction));
+                        keyValueSink.set(SemanticsActions.INSTANCE.getCollapse(), new AccessibilityAction(partiallyExpandedContentDescription, collapseAction));
                     }
                 }
             }

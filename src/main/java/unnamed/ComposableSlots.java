@@ -1,13 +1,26 @@
 package unnamed;
 
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.IndicationKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.ConstraintsKt;
+import androidx.compose.ui.unit.Dp;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 
 /**
  * One composable slot lambda per switchIndex; cases 0 to 8 draw buttons bound to callback, and any
- * other index is a width-capping layout.
+ * other index is a width-capping layout. The buttons (DictionaryComponentsKt, IconButtons), the
+ * palette (LocalColors.palette, ColorPalette) and the layout's PlaceAction are another version's,
+ * which nothing here builds: reached by name (OtherVersion).
  */
 public final class ComposableSlots implements TripleFunction {
     public ContinuationCallback callback;
@@ -25,7 +38,7 @@ public final class ComposableSlots implements TripleFunction {
                 Object obj1 = p1;
 
                 Modifier fillBox = (Modifier) obj1;
-                SlotComposer composer = (SlotComposer) p2;
+                Composer composer = (Composer) p2;
 
                 int i = ((Integer) p3).intValue();
 
@@ -44,7 +57,7 @@ public final class ComposableSlots implements TripleFunction {
                     // parameter slot; the mask 896 keeps only those three bits.
                     int K = i << 6;
                     int i2 = K & 896;
-                    DictionaryComponentsKt.actionButton(i2 | 6, callback, composer, fillBox, false);
+                    OtherVersion.callStatic("unnamed.DictionaryComponentsKt", "actionButton", i2 | 6, callback, composer, fillBox, false);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -57,7 +70,7 @@ public final class ComposableSlots implements TripleFunction {
                 Object obj1 = p1;
 
                 Modifier modifier = (Modifier) obj1;
-                SlotComposer composer = (SlotComposer) p2;
+                Composer composer = (Composer) p2;
 
                 ((Integer) p3).getClass();
 
@@ -65,14 +78,14 @@ public final class ComposableSlots implements TripleFunction {
                 // return closes it, so the two calls must stay paired.
                 composer.startReplaceGroup(-756081143);
 
-                OwnerRef ownerRef = (OwnerRef) composer.consume(LocalDefaults.owner);
+                Object ownerRef = composer.consume(IndicationKt.getLocalIndication());
                 Object holder;
 
                 // With an owner present no local holder is needed; the empty group keeps the group
                 // structure the same on both branches.
                 if (ownerRef != null) {
                     composer.startReplaceGroup(-1604682242);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     holder = null;
                 } else {
                     composer.startReplaceGroup(-1604549624);
@@ -82,18 +95,18 @@ public final class ComposableSlots implements TripleFunction {
                     // Create the holder once and store it, so later recompositions reuse the same
                     // holder state.
                     if (remembered == ComposeDefaults.EMPTY) {
-                        remembered = ObjectUtils.newHolderState();
+                        remembered = InteractionSourceKt.MutableInteractionSource();
                         composer.updateRememberedValue(remembered);
                     }
 
                     holder = remembered;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 }
 
-                HolderState holderState = (HolderState) holder;
-                Modifier u = NumberUtils.clickable(ModifierRoot.INSTANCE, holderState, ownerRef, true, null, callback);
+                Object holderState = holder;
+                Modifier u = (Modifier) Composer.callStatic(ClickableKt.class, "clickable-O2vRcR0", Modifier.Companion, holderState, ownerRef, true, null, null, callback);
 
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
 
                 return u;
             }
@@ -103,7 +116,7 @@ public final class ComposableSlots implements TripleFunction {
                 Object obj = p1;
 
                 Modifier labels = (Modifier) obj;
-                SlotComposer composer = (SlotComposer) p2;
+                Composer composer = (Composer) p2;
 
                 int i = ((Integer) p3).intValue();
 
@@ -116,7 +129,7 @@ public final class ComposableSlots implements TripleFunction {
                     int K = i << 6;
                     // Same parameter wiring as case 0; the trailing 24 is passed unchanged as the
                     // defaults mask.
-                    DictionaryComponentsKt.textButton("Cancel", callback, labels, false, false, composer, 6 | (K & 896), 24);
+                    OtherVersion.callStatic("unnamed.DictionaryComponentsKt", "textButton", "Cancel", callback, labels, false, false, composer, 6 | (K & 896), 24);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -127,7 +140,7 @@ public final class ComposableSlots implements TripleFunction {
             case 3: {
                 ContinuationCallback callback = this.callback;
                 Modifier modifier = (Modifier) p1;
-                SlotComposer composer = (SlotComposer) p2;
+                Composer composer = (Composer) p2;
 
                 int i = ((Integer) p3).intValue();
 
@@ -137,7 +150,7 @@ public final class ComposableSlots implements TripleFunction {
                 }
 
                 if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
-                    DictionaryComponentsKt.filledButton("Finish", callback, modifier, false, composer, 6 | (i << 6 & 896), 24);
+                    OtherVersion.callStatic("unnamed.DictionaryComponentsKt", "filledButton", "Finish", callback, modifier, false, composer, 6 | (i << 6 & 896), 24);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -148,7 +161,7 @@ public final class ComposableSlots implements TripleFunction {
             case 4: {
                 ContinuationCallback callback = this.callback;
                 Modifier modifier = (Modifier) p1;
-                SlotComposer composer = (SlotComposer) p2;
+                Composer composer = (Composer) p2;
 
                 int i = ((Integer) p3).intValue();
 
@@ -160,7 +173,7 @@ public final class ComposableSlots implements TripleFunction {
                 if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
                     int K = i << 6;
                     int i2 = K & 896;
-                    DictionaryComponentsKt.textButton("Dismiss", callback, modifier, false, false, composer, 6 | i2, 24);
+                    OtherVersion.callStatic("unnamed.DictionaryComponentsKt", "textButton", "Dismiss", callback, modifier, false, false, composer, 6 | i2, 24);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -171,7 +184,7 @@ public final class ComposableSlots implements TripleFunction {
             case 5: {
                 ContinuationCallback callback = this.callback;
                 Modifier modifier = (Modifier) p1;
-                SlotComposer composer = (SlotComposer) p2;
+                Composer composer = (Composer) p2;
 
                 int i = ((Integer) p3).intValue();
 
@@ -181,7 +194,7 @@ public final class ComposableSlots implements TripleFunction {
                 }
 
                 if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
-                    DictionaryComponentsKt.textButton("Browse", callback, modifier, false, false, composer, 6 | (i << 6 & 896), 24);
+                    OtherVersion.callStatic("unnamed.DictionaryComponentsKt", "textButton", "Browse", callback, modifier, false, false, composer, 6 | (i << 6 & 896), 24);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -192,7 +205,7 @@ public final class ComposableSlots implements TripleFunction {
             case 6: {
                 ContinuationCallback callback = this.callback;
                 Modifier modifier = (Modifier) p1;
-                SlotComposer composer = (SlotComposer) p2;
+                Composer composer = (Composer) p2;
 
                 int i = ((Integer) p3).intValue();
 
@@ -205,7 +218,7 @@ public final class ComposableSlots implements TripleFunction {
                     // The icon button takes the modifier as its fifth parameter, so the change
                     // bits are shifted left 12 and masked with 0xe000; 0x30 marks the label as
                     // static.
-                    IconButtons.labeled(com.cytavex.vocaphone.R.drawable.ic_clipboard, "Copy", ((ColorPalette) composer.consume(LocalColors.palette)).primary, callback, modifier, composer,
+                    OtherVersion.callStatic("unnamed.IconButtons", "labeled", com.cytavex.vocaphone.R.drawable.ic_clipboard, "Copy", OtherVersion.field(composer.consume(OtherVersion.staticField("unnamed.LocalColors", "palette")), "primary"), callback, modifier, composer,
                             i << 12 & 0xe000 | 0x30);
                 } else {
                     composer.skipToGroupEnd();
@@ -217,7 +230,7 @@ public final class ComposableSlots implements TripleFunction {
             case 7: {
                 ContinuationCallback callback = this.callback;
                 Modifier modifier = (Modifier) p1;
-                SlotComposer composer = (SlotComposer) p2;
+                Composer composer = (Composer) p2;
 
                 int i = ((Integer) p3).intValue();
 
@@ -227,7 +240,7 @@ public final class ComposableSlots implements TripleFunction {
                 }
 
                 if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
-                    IconButtons.labeled(com.cytavex.vocaphone.R.drawable.ic_social_x, "X", ((ColorPalette) composer.consume(LocalColors.palette)).secondary, callback, modifier, composer,
+                    OtherVersion.callStatic("unnamed.IconButtons", "labeled", com.cytavex.vocaphone.R.drawable.ic_social_x, "X", OtherVersion.field(composer.consume(OtherVersion.staticField("unnamed.LocalColors", "palette")), "secondary"), callback, modifier, composer,
                             i << 12 & 0xe000 | 0x30);
                 } else {
                     composer.skipToGroupEnd();
@@ -239,7 +252,7 @@ public final class ComposableSlots implements TripleFunction {
             case 8: {
                 ContinuationCallback callback = this.callback;
                 Modifier modifier = (Modifier) p1;
-                SlotComposer composer = (SlotComposer) p2;
+                Composer composer = (Composer) p2;
 
                 int i = ((Integer) p3).intValue();
 
@@ -249,7 +262,7 @@ public final class ComposableSlots implements TripleFunction {
                 }
 
                 if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
-                    IconButtons.labeled(com.cytavex.vocaphone.R.drawable.ic_share, "Share", ((ColorPalette) composer.consume(LocalColors.palette)).secondary, callback, modifier, composer,
+                    OtherVersion.callStatic("unnamed.IconButtons", "labeled", com.cytavex.vocaphone.R.drawable.ic_share, "Share", OtherVersion.field(composer.consume(OtherVersion.staticField("unnamed.LocalColors", "palette")), "secondary"), callback, modifier, composer,
                             i << 12 & 0xe000 | 0x30);
                 } else {
                     composer.skipToGroupEnd();
@@ -263,39 +276,39 @@ public final class ComposableSlots implements TripleFunction {
                 Object obj = p1;
                 Object obj2 = p2;
 
-                MeasureContext layout = (MeasureContext) obj;
-                MeasureTarget measurable = (MeasureTarget) obj2;
+                MeasureScope layout = (MeasureScope) obj;
+                Measurable measurable = (Measurable) obj2;
 
-                SizeConstraints constraints = (SizeConstraints) p3;
+                long constraints = (Long) Composer.callOn(Constraints.class, p3, "unbox-impl");
 
                 // The callback supplies the maximum width in dp; NaN means unset and becomes 0 px.
-                float f = ((DpValue) callback.invoke()).value;
+                float f = ((Dp) callback.invoke()).getValue();
 
                 int i;
-                if (DpValue.same(f, Float.NaN)) {
+                if (Float.compare(f, Float.NaN) == 0) {
                     i = 0;
                 } else {
-                    i = layout.roundToPx(f);
+                    i = (Integer) Composer.callOn(MeasureScope.class, layout, "roundToPx-0680j_4", f);
                 }
 
                 int maxWidthPx = i;
 
                 // The maximum width is clamped against the incoming constraints, and the child is
                 // measured with only that width bound changed.
-                int constrainWidth = ConstraintMath.clampWidth(constraints.value, maxWidthPx);
-                PlacedResult e = measurable.measure(SizeConstraints.copyWith(constraints.value, 0, 0, constrainWidth, 0, 11));
+                int constrainWidth = (Integer) Composer.callStatic(ConstraintsKt.class, "constrainWidth-K40F9xA", constraints, maxWidthPx);
+                Placeable e = (Placeable) Composer.callOn(Measurable.class, measurable, "measure-BRTryo0", Composer.callStatic(Constraints.class, "copy-Zbe2FdA$default", constraints, 0, constrainWidth, 0, 0, 13, null));
 
-                int originalWidth = e.width;
-                int originalHeight = e.height;
+                int originalWidth = e.getWidth();
+                int originalHeight = e.getHeight();
 
-                PlaceAction placeAction = new PlaceAction(7);
-                placeAction.target = e;
+                Object placeAction = OtherVersion.construct("unnamed.PlaceAction", 7);
+                OtherVersion.set(placeAction, "target", e);
                 // The fence publishes the target field before placeAction reaches the layout pass.
                 VarHandle.storeStoreFence();
 
-                EmptyMapValue alignmentLines = EmptyMapValue.INSTANCE;
+                java.util.Map alignmentLines = MapsKt.emptyMap();
 
-                return layout.layout(originalWidth, originalHeight, alignmentLines, placeAction);
+                return layout.layout(originalWidth, originalHeight, alignmentLines, (Function1) placeAction);
             }
         }
     }

@@ -521,6 +521,11 @@ public class KeyboardServiceTest {
             assertEquals("formal", ime.getLanguageState().getValue().getStyle());
             // Stored: the panel marks the picked style.
             tap("\u270D");
+            // The store writes on another thread: the mark shows once the write is read back.
+            for (int i = 0; i < 50 && !texts(find(root(), "Formal").getParent()).contains("\u2713"); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
             assertEquals("[\u2713][Formal]", texts(find(root(), "Formal").getParent()).replace("[]", ""));
         } finally {
             finishFrames();

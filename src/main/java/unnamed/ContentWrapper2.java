@@ -9,14 +9,14 @@ public final class ContentWrapper2 implements zy0 {
     public int flags;
 
     public String tag;
-    public ao0 layout;
+    public Object layout;
 
     @Override
     public final Object g(Object o, Object o2) {
         d01 composer = (d01) o;
         // All fields pass through unchanged; only flagBits gets its lowest bit set before
         // ChangeFlags.H.
-        DictationComposablesKt.SearchSuggestions(this.tag, this.layout, this.flags, this.content, this.action, composer, ChangeFlags.H(this.flagBits | 1));
+        OtherVersion.callStatic("unnamed.DictationComposablesKt", "SearchSuggestions", this.tag, this.layout, this.flags, this.content, this.action, composer, ChangeFlags.H(this.flagBits | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,13 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /** Two-argument function object; every variant renders the suggestion row. */
 public final class DispatchFunction3 implements Function2 {
   public MutableState state;
-  public SuggestionEntry[] targets;
+  public LayoutCoordinates[] targets;
   public final byte variant;
 
   public DispatchFunction3(byte variant) {
@@ -23,13 +25,13 @@ public final class DispatchFunction3 implements Function2 {
     Unit unit = Unit.INSTANCE;
     switch (variant) {
       case 0:
-        DictationComposablesKt.SuggestionRow(state, targets, (UiComposer) composer, RecomposeFlags.updateChangedFlags(7));
+        OtherVersion.callStatic("unnamed.DictationComposablesKt", "SuggestionRow", state, targets, (UiComposer) composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return unit;
       case 1:
-        DictationComposablesKt.SuggestionRow(state, targets, (UiComposer) composer, RecomposeFlags.updateChangedFlags(7));
+        OtherVersion.callStatic("unnamed.DictationComposablesKt", "SuggestionRow", state, targets, (UiComposer) composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return unit;
       default:
-        DictationComposablesKt.SuggestionRow(state, targets, (UiComposer) composer, RecomposeFlags.updateChangedFlags(7));
+        OtherVersion.callStatic("unnamed.DictationComposablesKt", "SuggestionRow", state, targets, (UiComposer) composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return unit;
     }
   }

@@ -26,14 +26,14 @@ public final class ImeActionHandler implements Function2 {
             // Renders only when the composer does not allow skipping; flags & 3 equal to 2 means
             // nothing changed.
             if (composer.P((flags & 1), (flags & 3) != 2)) {
-               service.renderKeyboard(0, composer);
+               OtherVersion.call(service, "renderKeyboard", 0, composer);
             } else {
                // Skipping leaves the previous keyboard output in place.
                composer.S();
             }
             break;
          default:
-            service.renderKeyboard(KeyFlags.updateChangedFlags(1), composer);
+            OtherVersion.call(service, "renderKeyboard", KeyFlags.updateChangedFlags(1), composer);
       }
 
       return result;

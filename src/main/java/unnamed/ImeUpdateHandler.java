@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function2;
 public final class ImeUpdateHandler implements Function2 {
     public float startX;
     public float startY;
-    public DictionaryEntries layout;
-    public ToggleState shiftState;
+    public KeyboardState layout;
+    public CapsMode shiftState;
     public KeyboardLayout layoutType;
     public List candidates;
     public List suggestions;
-    public KeyboardType keyboard;
+    public Object keyboard;
     public boolean enabled;
     public float scale;
     public Action0 primary;
@@ -28,7 +28,7 @@ public final class ImeUpdateHandler implements Function2 {
         ((Integer) flagsArg).getClass();
         // Every captured field is forwarded unchanged, so the field set must match
         // KeyboardRenderer.render's parameter order exactly.
-        KeyboardRenderer.render(this.startX, this.startY, this.layout, this.shiftState, this.layoutType, this.candidates, this.suggestions, this.keyboard, this.enabled, this.scale, this.primary, this.secondary, this.listener, this.tertiary, this.quaternary, this.quinary, composer, KeyFlags.updateChangedFlags(1));
+        OtherVersion.callStatic("unnamed.KeyboardRenderer", "render", this.startX, this.startY, this.layout, this.shiftState, this.layoutType, this.candidates, this.suggestions, this.keyboard, this.enabled, this.scale, this.primary, this.secondary, this.listener, this.tertiary, this.quaternary, this.quinary, composer, KeyFlags.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

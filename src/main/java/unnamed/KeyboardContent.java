@@ -9,13 +9,13 @@ import kotlin.Unit;
  */
 public final class KeyboardContent implements BinaryAction {
    public DictationState state;
-   public DictionaryEntries entries;
-   public KeyboardSettings settings;
+   public KeyboardState entries;
+   public VocaPhoneSettings settings;
    public float height;
    public boolean compact;
    public KeyboardLayout layout;
    public List suggestions;
-   public KeyboardType keyboardType;
+   public Object keyboardType;
    public boolean showHeader;
    public boolean showFooter;
    public Action0 onAction;
@@ -35,13 +35,13 @@ public final class KeyboardContent implements BinaryAction {
    @Override
    public final Object invoke(Object composerObj, Object changed) {
       DictationState state = this.state;
-      DictionaryEntries entries = this.entries;
-      KeyboardSettings settings = this.settings;
+      KeyboardState entries = this.entries;
+      VocaPhoneSettings settings = this.settings;
       float height = this.height;
       boolean compact = this.compact;
       KeyboardLayout layout = this.layout;
       List suggestions = this.suggestions;
-      KeyboardType keyboardType = this.keyboardType;
+      Object keyboardType = this.keyboardType;
       boolean showHeader = this.showHeader;
       boolean showFooter = this.showFooter;
       Action0 onAction = this.onAction;
@@ -57,9 +57,11 @@ public final class KeyboardContent implements BinaryAction {
       Callback0 onQuaternary = this.onQuaternary;
       Callback0 onQuinary = this.onQuinary;
       Action0 onClose = this.onClose;
-      ComposeScope composer = (ComposeScope)composerObj;
+      Composer composer = (Composer)composerObj;
 
-      KeyboardRenderer.render(
+      OtherVersion.callStatic(
+         "unnamed.KeyboardRenderer",
+         "render",
          state,
          entries,
          settings,

@@ -6,9 +6,9 @@ import kotlin.Unit;
 // Re-invokes the keyboard content with the captured arguments on recomposition.
 public final class KeyboardContentRestart implements SuspendFunction2 {
     public List items;
-    public ToggleState toggleState;
+    public CapsMode toggleState;
     public KeyboardLayout layout;
-    public KeyCode keyCode;
+    public EnterAction keyCode;
     public float keyHeight;
     public boolean enabled;
     public boolean visible;
@@ -31,7 +31,7 @@ public final class KeyboardContentRestart implements SuspendFunction2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer)p1;
         // OR-ing 1 into changed forces the recomposed content to update instead of skipping.
-        KeyboardRenderer.render(this.items, this.toggleState, this.layout, this.keyCode, this.keyHeight, this.enabled, this.visible, this.highlighted, this.compact, this.keySpacing, this.expanded, this.onKeyPress, this.onDismiss, this.onKeyDown, this.onKeyUp, this.onSwipe, this.keyContent, this.onLongPress, composer, KeyFlags.updateChangedFlags(this.changed | 1), KeyFlags.updateChangedFlags(this.changedHigh), this.defaultMask);
+        OtherVersion.callStatic("unnamed.KeyboardRenderer", "render", this.items, this.toggleState, this.layout, this.keyCode, this.keyHeight, this.enabled, this.visible, this.highlighted, this.compact, this.keySpacing, this.expanded, this.onKeyPress, this.onDismiss, this.onKeyDown, this.onKeyUp, this.onSwipe, this.keyContent, this.onLongPress, composer, KeyFlags.updateChangedFlags(this.changed | 1), KeyFlags.updateChangedFlags(this.changedHigh), this.defaultMask);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class LabelContent implements zy0 {
       Action style = this.style;
       d01 composer = (d01) first;
       ((Integer) second).getClass();
-      DictationComposablesKt.ScrollableList(items, spacing, enabled, onLabel, onSupport, content, style, composer, ChangeFlags.update(1572865));
+      OtherVersion.callStatic("unnamed.DictationComposablesKt", "ScrollableList", items, spacing, enabled, onLabel, onSupport, content, style, composer, ChangeFlags.update(1572865));
       return Unit.INSTANCE;
    }
 }

@@ -31,7 +31,7 @@ public final class SelectionHandleLambda implements zy0 {
                 ly0 selectionState = this.selectionState;
                 jy0 modifier = this.modifier;
                 int $dirty = l52.H(24577);
-                DictationComposablesKt.SuggestionChipGroup(mode, handleWidth, isStartHandle, selectionState, modifier, p1_1, $dirty);
+                OtherVersion.callStatic("unnamed.DictationComposablesKt", "SuggestionChipGroup", mode, handleWidth, isStartHandle, selectionState, modifier, p1_1, $dirty);
                 return unit;
             }
             default: {
@@ -43,7 +43,7 @@ public final class SelectionHandleLambda implements zy0 {
                 ly0 selectionState = this.selectionState;
                 jy0 modifier = this.modifier;
                 int $dirty = l52.H(24577);
-                DictationComposablesKt.TranscriptSection(settings, handleWidth, isStartHandle, selectionState, modifier, p1_1, $dirty);
+                OtherVersion.callStatic("unnamed.DictationComposablesKt", "TranscriptSection", settings, handleWidth, isStartHandle, selectionState, modifier, p1_1, $dirty);
                 return unit;
             }
         }

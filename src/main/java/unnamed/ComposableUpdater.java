@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.Unit;
 
@@ -31,25 +34,25 @@ public final class ComposableUpdater implements SuspendFunction2 {
             case 0: {
                 Modifier modifier2 = (Modifier) this.stateB;
                 MeasurePolicy measurePolicy = (MeasurePolicy) this.stateC;
-                ArrangementStrategy arrangementStrategy = (ArrangementStrategy) this.stateD;
-                LayoutSpec layoutSpec = (LayoutSpec) this.stateE;
+                Object arrangementStrategy = this.stateD;
+                Object layoutSpec = this.stateE;
                 ComposableLambda composableLambda = (ComposableLambda) this.stateA;
                 int flags = this.flags;
                 Composer composer = (Composer) composerObject;
                 // Setting bit 0 forces the re-run to recompose rather than skip, while the other
                 // captured changed bits are carried over.
-                ComposeLambdaFactory.compose(modifier2, measurePolicy, arrangementStrategy, layoutSpec, composableLambda, composer, KeyFlags.updateChangedFlags(flags | 1));
+                OtherVersion.callStatic("unnamed.ComposeLambdaFactory", "compose", modifier2, measurePolicy, arrangementStrategy, layoutSpec, composableLambda, composer, KeyFlags.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 ColorScheme colorScheme = (ColorScheme) this.stateB;
-                RippleConfig rippleConfig = (RippleConfig) this.stateC;
-                ShapeScale shapeScale = (ShapeScale) this.stateD;
-                LocalTypography localTypography = (LocalTypography) this.stateE;
+                Object rippleConfig = this.stateC;
+                Object shapeScale = this.stateD;
+                Object localTypography = this.stateE;
                 ComposableLambda composableLambda = (ComposableLambda) this.stateA;
                 int flags = this.flags;
                 Composer composer = (Composer) composerObject;
-                ThemeBinder.bind(colorScheme, rippleConfig, shapeScale, localTypography, composableLambda, composer, KeyFlags.updateChangedFlags(flags | 1));
+                OtherVersion.callStatic("unnamed.ThemeBinder", "bind", colorScheme, rippleConfig, shapeScale, localTypography, composableLambda, composer, KeyFlags.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -62,18 +65,18 @@ public final class ComposableUpdater implements SuspendFunction2 {
                 Object action = this.stateA;
                 int flags = this.flags;
                 Composer composer = (Composer) composerObject;
-                SetupPanel.show(firstText, secondText, thirdText, (ContinuationCallback) onNext, (SuspendFunction2) action, composer, KeyFlags.updateChangedFlags(flags | 1));
+                OtherVersion.callStatic("unnamed.SetupPanel", "show", firstText, secondText, thirdText, (ContinuationCallback) onNext, (SuspendFunction2) action, composer, KeyFlags.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
-                SlotPlan slotPlan = (SlotPlan) this.stateB;
-                SlotAnchor slotAnchor = (SlotAnchor) this.stateC;
+                Object slotPlan = this.stateB;
+                Object slotAnchor = this.stateC;
                 Object value = this.stateD;
                 Object container = this.stateE;
-                SlotHost slotHost = (SlotHost) this.stateA;
+                Object slotHost = this.stateA;
                 int flags = this.flags;
                 Composer composer = (Composer) composerObject;
-                SlotRenderer.render(slotPlan, slotAnchor, value, container, slotHost, composer, KeyFlags.updateChangedFlags(flags | 1));
+                OtherVersion.callStatic("unnamed.SlotRenderer", "render", slotPlan, slotAnchor, value, container, slotHost, composer, KeyFlags.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -86,7 +89,7 @@ public final class ComposableUpdater implements SuspendFunction2 {
                 Composer composer = (Composer) composerObject;
                 // shape is cast to String at call time; a stateA of another type fails here with
                 // ClassCastException.
-                KeyboardRenderer.render(text, continuationCallback, (ContinuationCallback) onCancel, modifier2, (String) shape, composer, KeyFlags.updateChangedFlags(flags | 1));
+                OtherVersion.callStatic("unnamed.KeyboardRenderer", "render", text, continuationCallback, (ContinuationCallback) onCancel, modifier2, (String) shape, composer, KeyFlags.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -9,17 +9,18 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.compose.runtime.MutableState;
 
 public final class DeleteSlideFunction extends FunctionReferenceImpl implements Function1 {
-    public final DeleteSlide[] $slide;
+    public final Object[] $slide;
     public final Action $source;
     public final Function1 $sink;
     public final String[] $text;
-    public final TypingCorrector $corrector;
-    public final TapTrace $trace;
+    public final Object $corrector;
+    public final Object $trace;
     public final MutableState $hasSlide$delegate;
     public final MutableState $canDelete$delegate;
     public final MutableState $state$delegate;
 
-    public DeleteSlideFunction(DeleteSlide[] deleteSlideArr, Action action, Function1 function1, String[] strArr, TypingCorrector typingCorrector, TapTrace tapTrace, MutableState mutableValue, MutableState mutableValue2, MutableState mutableValue3) {
+    public DeleteSlideFunction(Object[] deleteSlideArr, Action action, Function1 function1, String[] strArr, Object typingCorrector, Object tapTrace, MutableState mutableValue, MutableState mutableValue2, MutableState mutableValue3) {
+        super(1, BlendModes.class, "handleDeleteSlide", "VocaPhoneKeyboard$handleDeleteSlide([Lcom/cytavex/vocaphone/ime/DeleteSlide;Lkotlin/jvm/functions/Function0;Lkotlin/jvm/functions/Function1;[Ljava/lang/String;Lcom/cytavex/vocaphone/ime/TypingCorrector;Lcom/cytavex/vocaphone/ime/TapTrace;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;I)V", 0);
         this.$slide = deleteSlideArr;
         this.$source = action;
         this.$sink = function1;
@@ -29,14 +30,13 @@ public final class DeleteSlideFunction extends FunctionReferenceImpl implements 
         this.$hasSlide$delegate = mutableValue;
         this.$canDelete$delegate = mutableValue2;
         this.$state$delegate = mutableValue3;
-        super(1, BlendModes.class, "handleDeleteSlide", "VocaPhoneKeyboard$handleDeleteSlide([Lcom/cytavex/vocaphone/ime/DeleteSlide;Lkotlin/jvm/functions/Function0;Lkotlin/jvm/functions/Function1;[Ljava/lang/String;Lcom/cytavex/vocaphone/ime/TypingCorrector;Lcom/cytavex/vocaphone/ime/TapTrace;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;I)V", 0);
     }
 
     @Override
     public final Object invoke(Object obj) {
         int i = ((Number) obj).intValue();
-        DeleteSlide[] deleteSlideArr = this.$slide;
-        DeleteSlide deleteSlide = deleteSlideArr[0];
+        Object[] deleteSlideArr = this.$slide;
+        Object deleteSlide = deleteSlideArr[0];
         // The first call of a slide captures the text; if the source returns null, the slide does
         // not start and nothing is emitted.
         if (deleteSlide == null) {
@@ -44,41 +44,41 @@ public final class DeleteSlideFunction extends FunctionReferenceImpl implements 
             if (str == null) {
                 return Unit.INSTANCE;
             }
-            deleteSlide = new DeleteSlide();
-            deleteSlide.text = new StringBuilder(str);
-            deleteSlide.parts = new ArrayList<>();
+            deleteSlide = OtherVersion.construct("unnamed.DeleteSlide");
+            OtherVersion.set(deleteSlide, "text", new StringBuilder(str));
+            OtherVersion.set(deleteSlide, "parts", new ArrayList<>());
             // The fence makes the filled-in fields visible before the slide is published in the
             // shared slot.
             VarHandle.storeStoreFence();
             deleteSlideArr[0] = deleteSlide;
             // Starting a slide drops pending feedback, corrections and the tap trace so they no
             // longer apply to text that is being deleted.
-            PushToTalkClipKt.dismissFeedback(this.$hasSlide$delegate, this.$canDelete$delegate);
-            this.$corrector.setCorrection(null);
-            this.$corrector.lastCorrection = null;
-            this.$trace.clear();
+            OtherVersion.callStatic("unnamed.PushToTalkClipKt", "dismissFeedback", this.$hasSlide$delegate, this.$canDelete$delegate);
+            OtherVersion.call(this.$corrector, "setCorrection", (Object) null);
+            OtherVersion.set(this.$corrector, "lastCorrection", null);
+            OtherVersion.call(this.$trace, "clear");
             MutableState mutableValue = this.$state$delegate;
-            mutableValue.setValue(UiState.copy((UiState) mutableValue.getValue(), null, null, null, false, false, "", null, false, false, null, 967));
+            mutableValue.setValue(OtherVersion.callStatic("unnamed.UiState", "copy", mutableValue.getValue(), null, null, null, false, false, "", null, false, false, null, 967));
         }
-        StringBuilder sb = deleteSlide.text;
-        ArrayList<String> arrayList = deleteSlide.parts;
+        StringBuilder sb = (StringBuilder) OtherVersion.field(deleteSlide, "text");
+        ArrayList<String> arrayList = (ArrayList<String>) OtherVersion.field(deleteSlide, "parts");
         if (i < 0) {
             i = 0;
         }
         ArrayList arrayList2 = new ArrayList();
         while (arrayList.size() < i) {
-            CharMap charMap = CaseUtils.charMap;
+            Object charMap = OtherVersion.staticField("unnamed.CaseUtils", "charMap");
             sb.getClass();
-            int n = CaseUtils.trailingTokenLength(sb);
+            int n = (Integer) OtherVersion.callStatic("unnamed.CaseUtils", "trailingTokenLength", sb);
             // A trailing chunk without any word character is removed together with the word before it.
             if (n != 0 && n != sb.length()) {
                 CharSequence subSequence = sb.subSequence(sb.length() - n, sb.length());
                 int i2 = 0;
                 while (true) {
                     if (i2 >= subSequence.length()) {
-                        n += CaseUtils.trailingTokenLength(sb.subSequence(0, sb.length() - n));
+                        n += (Integer) OtherVersion.callStatic("unnamed.CaseUtils", "trailingTokenLength", sb.subSequence(0, sb.length() - n));
                         break;
-                    } else if (CaseUtils.isWordChar(subSequence.charAt(i2))) {
+                    } else if ((Boolean) OtherVersion.callStatic("unnamed.CaseUtils", "isWordChar", subSequence.charAt(i2))) {
                         break;
                     } else {
                         i2++;
@@ -93,7 +93,7 @@ public final class DeleteSlideFunction extends FunctionReferenceImpl implements 
             // Each removed chunk is kept whole so it can later be appended back exactly.
             arrayList.add(sb.substring(length));
             sb.setLength(length);
-            arrayList2.add(new CountSlide(n, 0));
+            arrayList2.add(OtherVersion.construct("unnamed.CountSlide", n, 0));
         }
         // Runs only when the count shrank; parts come back last-removed first, so the text returns
         // to its earlier form.
@@ -102,8 +102,8 @@ public final class DeleteSlideFunction extends FunctionReferenceImpl implements 
             removeAt.getClass();
             String str2 = (String) removeAt;
             sb.append(str2);
-            TextSlide textSlide = new TextSlide();
-            textSlide.text = str2;
+            Object textSlide = OtherVersion.construct("unnamed.TextSlide");
+            OtherVersion.set(textSlide, "text", str2);
             arrayList2.add(textSlide);
         }
         // Slides reach the sink in the order they were produced, and the shared text is rewritten

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashSet;
+import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,12 +13,12 @@ import androidx.compose.runtime.MutableState;
  * its first call.
  */
 public final class SettingsResetContinuation extends SuspendBlock implements zy0 {
-    public final AudioSettings stateHolder;
+    public final Object stateHolder;
     public final MutableState selectedItem;
     public final String[] labelBuffer;
-    public final LabelBuffer focusController;
-    public final HistoryStore historyStore;
-    public final CachedItem[] cachedItems;
+    public final Object focusController;
+    public final Object historyStore;
+    public final Object[] cachedItems;
     public final MutableState uiState;
     public final MutableState errorState;
     public final MutableState categoryState;
@@ -31,12 +32,12 @@ public final class SettingsResetContinuation extends SuspendBlock implements zy0
     public final MutableState dialogState;
 
     public SettingsResetContinuation(
-            AudioSettings stateHolder,
+            Object stateHolder,
             MutableState selectedItem,
             String[] labelBuffer,
-            LabelBuffer focusController,
-            HistoryStore historyStore,
-            CachedItem[] cachedItems,
+            Object focusController,
+            Object historyStore,
+            Object[] cachedItems,
             MutableState uiState,
             MutableState errorState,
             MutableState categoryState,
@@ -111,36 +112,36 @@ public final class SettingsResetContinuation extends SuspendBlock implements zy0
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any state is touched.
         ResultChecks.throwIfFailed(obj);
-        AudioSettings audioSettings = this.stateHolder;
+        Object audioSettings = this.stateHolder;
         // Built from stateHolder's current primary and secondary values, so a reset picks up
         // whatever it holds at this moment.
-        UiState uiState = new UiState(audioSettings.primaryValue, audioSettings.secondaryValue);
-        Log2 spacing = DictationComposablesKt.smallSpacing;
+        Object uiState = OtherVersion.construct("unnamed.UiState", OtherVersion.field(audioSettings, "primaryValue"), OtherVersion.field(audioSettings, "secondaryValue"));
+        Object spacing = OtherVersion.staticField("unnamed.DictationComposablesKt", "smallSpacing");
         this.uiState.setValue(uiState);
         this.errorState.setValue(null);
-        this.categoryState.setValue(EmojiCategory.SMILEYS);
+        this.categoryState.setValue(OtherVersion.staticField("unnamed.EmojiCategory", "SMILEYS"));
         MutableState filter = this.selectedFilter;
-        ho0 empty = ho0.Q;
+        List empty = ho0.Q;
         filter.setValue(empty);
         this.queryState.setValue(null);
         this.draftState.setValue(
-                new SuggestionResult(empty, null, null, null, null, null, 254));
+                OtherVersion.construct("unnamed.SuggestionResult", empty, null, null, null, null, null, 254));
         this.sortState.setValue(empty);
         this.pendingState.setValue(null);
         this.selectedItem.setValue(null);
         // Only index 0 of labelBuffer and of cachedItems is cleared.
         this.labelBuffer[0] = "";
-        this.focusController.clear();
-        HistoryStore history = this.historyStore;
-        history.setCurrent(null);
-        HistoryMeta meta = history.historyMeta;
-        history.pendingValue = null;
-        HashSet stack = history.stack;
+        OtherVersion.call(this.focusController, "clear");
+        Object history = this.historyStore;
+        OtherVersion.call(history, "setCurrent", (Object) null);
+        Object meta = OtherVersion.field(history, "historyMeta");
+        OtherVersion.set(history, "pendingValue", null);
+        HashSet stack = (HashSet) OtherVersion.field(history, "stack");
         // The version is bumped only when the stack actually held entries, so resetting an empty
         // stack leaves it unchanged.
         if (!stack.isEmpty()) {
             stack.clear();
-            meta.setVersion(meta.getVersion() + 1);
+            OtherVersion.call(meta, "setVersion", (Integer) OtherVersion.call(meta, "getVersion") + 1);
         }
         this.cachedItems[0] = null;
         this.resultState.setValue(null);

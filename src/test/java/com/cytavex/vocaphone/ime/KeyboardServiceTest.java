@@ -116,6 +116,16 @@ public class KeyboardServiceTest {
 
     private void tap(String label) {
         SemanticsNode key = find(root(), label);
+        // A strip or panel item shows once the keyboard has read the editor or the store, off this thread.
+        for (int i = 0; i < 50 && key == null; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            key = find(root(), label);
+        }
         assertNotNull("no key " + label + " in " + texts(root()), key);
         // The clickable box around the label carries the click action.
         SemanticsNode target = key.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) ? key : key.getParent();

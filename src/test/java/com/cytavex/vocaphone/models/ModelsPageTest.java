@@ -102,16 +102,21 @@ public class ModelsPageTest {
         openModels();
         MainScreen.await(extra.name);
         assertTrue(MainScreen.click(extra.name));
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(ModelDownloadService.class, started).create().startCommand(0, 1);
-        for (int i = 0; i < 200 && ModelDownloadService.STATUS == ModelDownloadService.STATUS_DOWNLOADING; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        runStartedDownload(1);
         assertEquals(ModelDownloadService.STATUS_FAILED, ModelDownloadService.STATUS);
         Notification last = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getNotification(4102);
         assertEquals(extra.name + " was not installed", last.extras.getString(Notification.EXTRA_TITLE));
         return String.valueOf(last.extras.getCharSequence(Notification.EXTRA_TEXT));
+    }
+
+    /** Runs the download service that the page started until it ends. */
+    private void runStartedDownload(int startId) throws Exception {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(ModelDownloadService.class, started).create().startCommand(0, startId);
+        for (int i = 0; i < 200 && ModelDownloadService.STATUS == ModelDownloadService.STATUS_DOWNLOADING; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     @Test
@@ -153,12 +158,7 @@ public class ModelsPageTest {
         // Space freed, the refused row is chosen again (the page's Retry): it downloads and is installed.
         ShadowStatFs.registerStats(manager.modelDir, 1000, 1000, 1000);
         assertTrue(MainScreen.click(extra.name));
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(ModelDownloadService.class, started).create().startCommand(0, 2);
-        for (int i = 0; i < 200 && ModelDownloadService.STATUS == ModelDownloadService.STATUS_DOWNLOADING; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        runStartedDownload(2);
         assertEquals(ModelDownloadService.STATUS_INSTALLED, ModelDownloadService.STATUS);
         String text = MainScreen.await("[" + extra.name + "]\n[" + extra.sizeLabel() + " · 100 languages]\n[Installed]");
         assertTrue(text, text.contains("[" + extra.name + "]\n[" + extra.sizeLabel() + " · 100 languages]\n[Installed]"));

@@ -114,6 +114,24 @@ public class KeyboardServiceTest {
         return ((RootForTest) compose).getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
+    /** A finger put down at the centre of a box at time t; x and y are where it went down. */
+    private final class Press {
+        final long t = android.os.SystemClock.uptimeMillis();
+        final float x, y;
+
+        Press(SemanticsNode box) {
+            androidx.compose.ui.geometry.Rect r = box.getBoundsInRoot();
+            x = (r.getLeft() + r.getRight()) / 2;
+            y = (r.getTop() + r.getBottom()) / 2;
+            move(0, android.view.MotionEvent.ACTION_DOWN, x, y);
+        }
+
+        /** The finger's event [after] ms past the press, at (x, y). */
+        void move(long after, int action, float x, float y) {
+            ((android.view.ViewGroup) keyboard).getChildAt(0).dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + after, action, x, y, 0));
+        }
+    }
+
     private void tap(String label) {
         SemanticsNode key = find(root(), label);
         // A strip or panel item shows once the keyboard has read the editor or the store, off this thread.
@@ -237,16 +255,11 @@ public class KeyboardServiceTest {
 
     /** A finger on the space bar that slides left three steps, or lifts where it went down. */
     private void slideOnSpace(float dx) {
-        SemanticsNode space = find(root(), "space").getParent();
-        androidx.compose.ui.geometry.Rect r = space.getBoundsInRoot();
-        View compose = ((android.view.ViewGroup) keyboard).getChildAt(0);
-        float x = (r.getLeft() + r.getRight()) / 2, y = (r.getTop() + r.getBottom()) / 2;
-        long t = android.os.SystemClock.uptimeMillis();
-        compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        Press press = new Press(find(root(), "space").getParent());
         for (int i = 1; i <= 4; i++) {
-            compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x + dx * i / 4, y, 0));
+            press.move(20 * i, android.view.MotionEvent.ACTION_MOVE, press.x + dx * i / 4, press.y);
         }
-        compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x + dx, y, 0));
+        press.move(100, android.view.MotionEvent.ACTION_UP, press.x + dx, press.y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
     }
 
@@ -264,11 +277,7 @@ public class KeyboardServiceTest {
     @Test
     public void holdingALetterSlidesToItsAccent() throws InterruptedException {
         start(InputType.TYPE_CLASS_TEXT);
-        androidx.compose.ui.geometry.Rect r = find(root(), "e").getParent().getBoundsInRoot();
-        View compose = ((android.view.ViewGroup) keyboard).getChildAt(0);
-        float x = (r.getLeft() + r.getRight()) / 2, y = (r.getTop() + r.getBottom()) / 2;
-        long t = android.os.SystemClock.uptimeMillis();
-        compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        Press press = new Press(find(root(), "e").getParent());
         // The long press selects the first accent 300 ms after the press (a real-time delay).
         for (int i = 0; i < 40 && find(root(), "\u00E8") == null; i++) {
             Thread.sleep(50);
@@ -278,8 +287,8 @@ public class KeyboardServiceTest {
         // A slide to the next accent's cell selects it; lifting types it.
         androidx.compose.ui.geometry.Rect cell = find(root(), "\u00E9").getBoundsInRoot();
         float to = (cell.getLeft() + cell.getRight()) / 2;
-        compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_MOVE, to, y, 0));
-        compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 550, android.view.MotionEvent.ACTION_UP, to, y, 0));
+        press.move(500, android.view.MotionEvent.ACTION_MOVE, to, press.y);
+        press.move(550, android.view.MotionEvent.ACTION_UP, to, press.y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
         assertEquals("\u00E9", field.getText().toString());
     }
@@ -293,15 +302,11 @@ public class KeyboardServiceTest {
     @Test
     public void pressedKeyShowsItsPopupAndTypesOnLifting() {
         start(InputType.TYPE_CLASS_TEXT);
-        androidx.compose.ui.geometry.Rect r = find(root(), "q").getParent().getBoundsInRoot();
-        View compose = ((android.view.ViewGroup) keyboard).getChildAt(0);
-        float x = (r.getLeft() + r.getRight()) / 2, y = (r.getTop() + r.getBottom()) / 2;
-        long t = android.os.SystemClock.uptimeMillis();
-        compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        Press press = new Press(find(root(), "q").getParent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         // The key and its popup above the finger.
         assertEquals(2, count(root(), "q"));
-        compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        press.move(80, android.view.MotionEvent.ACTION_UP, press.x, press.y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
         assertEquals(1, count(root(), "q"));
         assertEquals("q", field.getText().toString());
@@ -462,17 +467,13 @@ public class KeyboardServiceTest {
     public void holdingBackspaceKeepsDeleting() throws InterruptedException {
         start(InputType.TYPE_CLASS_TEXT);
         type("hello world");
-        androidx.compose.ui.geometry.Rect r = find(root(), "Delete").getParent().getBoundsInRoot();
-        View compose = ((android.view.ViewGroup) keyboard).getChildAt(0);
-        float x = (r.getLeft() + r.getRight()) / 2, y = (r.getTop() + r.getBottom()) / 2;
-        long t = android.os.SystemClock.uptimeMillis();
-        compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        Press press = new Press(find(root(), "Delete").getParent());
         // Held: the repeat starts after 400 ms and deletes every 50 ms (real-time delays).
         for (int i = 0; i < 40 && field.getText().length() > 8; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        compose.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 600, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        press.move(600, android.view.MotionEvent.ACTION_UP, press.x, press.y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
         // Released after the repeats: no further delete on lifting.
         String left = field.getText().toString();

@@ -31,6 +31,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.material3.ColorScheme
 
 /** Builds the parsed reply of a transcription job poll; empty or null strings become `null`. */
 fun parseTranscriptionJob(obj: JSONObject): TranscriptionJob {
@@ -674,18 +676,18 @@ fun createIntHolder(value: Int): IntHolder = IntHolder().apply {
 }
 
 /** Creates a scope for [context], adding a new job when the context has none. */
-fun withDefaultScope(context: CoroutineContext): ContextScope =
-    ContextScope(if (context.get(Keys.jobKey) == null) context.plus(Runtime.newJob()) else context)
+fun withDefaultScope(context: CoroutineContext): CoroutineScope =
+    CoroutineScope(if (context.get(Keys.jobKey) == null) context.plus(Runtime.newJob()) else context)
 
 /** Shows the button(s) that fit the current [streamState] status. */
 fun RecordingActionButton(
-    streamState: StreamState,
-    languageState: LanguageState,
-    onStartRecording: Callback0,
-    onCancelTap: Callback0,
-    onCancelLongPress: Callback0,
-    onConfirmPress: Callback1,
-    onRetryLocal: Callback0,
+    streamState: DictationState,
+    languageState: VocaPhoneSettings,
+    onStartRecording: Function0<*>,
+    onCancelTap: Function0<*>,
+    onCancelLongPress: Function0<*>,
+    onConfirmPress: Function1<Any?, *>,
+    onRetryLocal: Function0<*>,
     recordingActionButtonIntermediatePlax: Composer,
     changed: Int
 ) {
@@ -710,7 +712,7 @@ fun RecordingActionButton(
         dirty = dirty or (if (recordingActionButtonIntermediatePlax.changedInstance(onRetryLocal)) 1048576 else 524288)
     }
     if (recordingActionButtonIntermediatePlax.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
-        val contentLabelCharScore: StreamStatus = streamState.status
+        val contentLabelCharScore: DictationPhase = streamState.phase
         // The order of checks decides which buttons show: recording comes first, then cancellable,
         // then a failure that can be retried locally, and otherwise the Dictate button.
         if (contentLabelCharScore.isRecording()) {
@@ -734,7 +736,7 @@ fun RecordingActionButton(
             )
             recordingActionButtonIntermediatePlax.end(false)
         } else {
-            val cancellable = contentLabelCharScore.isCancellable()
+            val cancellable = contentLabelCharScore.isBusy()
             val modifier = EmptyModifier.instance
             if (cancellable) {
                 recordingActionButtonIntermediatePlax.startReplaceGroup(-7897546)
@@ -749,7 +751,7 @@ fun RecordingActionButton(
                     24
                 )
                 recordingActionButtonIntermediatePlax.end(false)
-            } else if (contentLabelCharScore == StreamStatus.FAILED && streamState.failure?.canRetryLocally == true) {
+            } else if (contentLabelCharScore == DictationPhase.FAILED && streamState.error?.recoverable == true) {
                 recordingActionButtonIntermediatePlax.startReplaceGroup(-7892298)
                 val retryLabel = ButtonLabelLambda(4).apply {
                     this.onClick = onRetryLocal
@@ -919,23 +921,23 @@ fun StyledTextBlock(
 }
 
 fun TranscriptionScreen(
-    streamState: StreamState,
-    onContextUp: ScreenCallbacks,
-    languageState: LanguageState,
-    onStartRecording: Callback0,
-    onCancelTap: Callback0,
-    onCancelLongPress: Callback0,
-    onConfirmPress: Callback1,
-    onResend: Callback0,
-    onSecondaryAction: Callback0,
-    onTertiaryAction: Callback0,
-    onDismissDraft: Callback0,
-    onResume: Callback0,
-    onUserResize: Callback0,
-    onStageState: Callback1,
-    onHandleContainer: Callback0,
-    onBeginInteraction: Callback0,
-    onForcedIndeterminate: Callback0,
+    streamState: DictationState,
+    onContextUp: VocaPhoneSettings,
+    languageState: VocaPhoneSettings,
+    onStartRecording: Function0<*>,
+    onCancelTap: Function0<*>,
+    onCancelLongPress: Function0<*>,
+    onConfirmPress: Function1<Any?, *>,
+    onResend: Function0<*>,
+    onSecondaryAction: Function0<*>,
+    onTertiaryAction: Function0<*>,
+    onDismissDraft: Function0<*>,
+    onResume: Function0<*>,
+    onUserResize: Function0<*>,
+    onStageState: Function1<Any?, *>,
+    onHandleContainer: Function0<*>,
+    onBeginInteraction: Function0<*>,
+    onForcedIndeterminate: Function0<*>,
     modifier: Modifier,
     transcriptionScreenPlax: Composer,
     changed: Int
@@ -965,12 +967,12 @@ fun TranscriptionScreen(
         val empty = Composers.empty
         if (textValue === empty) {
             // The text field state is remembered across recompositions and starts out empty.
-            textValue = States.mutableStateOf(TextFieldValue(null, 0L, 7))
+            textValue = States.mutableStateOf(TextFieldValue())
             transcriptionScreenPlax.updateRememberedValue(textValue)
         }
-        val textState = textValue as MutableState
-        val sessionKey = streamState.sessionKey
-        val currentState: StreamStatus = streamState.status
+        val textState = textValue as MutableState<TextFieldValue>
+        val sessionKey = streamState.sessionId
+        val currentState: DictationPhase = streamState.phase
         // The sync task is rebuilt when onResend or streamState changed, so it never refers to
         // stale values.
         val syncChanged = ((dirty and 0x1c00000) == 8388608) or transcriptionScreenPlax.changedInstance(streamState)

@@ -30,4 +30,9 @@ public enum DictationPhase {
                 return false;
         }
     }
+
+    /** True while the microphone records (the dictation page offers Cancel and Finish then). */
+    public final boolean isRecording() {
+        return this == LISTENING;
+    }
 }

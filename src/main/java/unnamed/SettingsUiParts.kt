@@ -27,6 +27,15 @@ object UiKit {
             leadingIcon = { Icon(painterResource(iconRes), contentDescription = null) },
         )
     }
+
+    /** Compose's BoxWithConstraints; [content] is a composable body of (scope, composer, changed). */
+    @JvmStatic
+    fun boxWithConstraints(modifier: Modifier, contentAlignment: androidx.compose.ui.Alignment?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int) =
+        showPage(composer) {
+            androidx.compose.foundation.layout.BoxWithConstraints(modifier, contentAlignment ?: androidx.compose.ui.Alignment.TopStart) {
+                Composer.invokeBlock(content, this, androidx.compose.runtime.currentComposer, 0)
+            }
+        }
 }
 
 /** The snippets list (SettingsBlock's last kind). */

@@ -761,4 +761,9 @@ public final class VocaPhoneSettings {
                 true, true, true, true, Side.OFF, 0
         );
     }
+
+    /** Dictation can run: an on-device model is selected or a gateway is paired (the page's Dictate waits for it). */
+    public final boolean isReady() {
+        return selectedModel() != null || hasUsableToken();
+    }
 }

@@ -27,12 +27,12 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.material3.ColorScheme
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.material3.ColorScheme
 
 /** Builds the parsed reply of a transcription job poll; empty or null strings become `null`. */
 fun parseTranscriptionJob(obj: JSONObject): TranscriptionJob {

@@ -4,12 +4,17 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 /**
@@ -48,4 +53,26 @@ object Buttons {
                 Box(Modifier.weight(secondWeight)) { unnamed.Composer.invokeBlock(second, currentComposer, 0) }
             }
         }
+
+    /**
+     * material3's Button in [shape] with the packed [containerColor] and [contentColor], [border]
+     * and the [content] row body (scope, composer, changed); [enabled] (bit 2 of [mask]) defaults
+     * to true, [elevation] (bit 6) and a null [contentPadding] to material3's own.
+     */
+    @JvmStatic
+    fun button(
+        onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape, containerColor: Long, contentColor: Long,
+        elevation: Float, border: BorderStroke?, contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, mask: Int,
+    ) = showPage(composer) {
+        Button(
+            onClick = { onClick.invoke() },
+            modifier = modifier ?: Modifier,
+            enabled = enabled || (mask and 4) != 0,
+            shape = shape,
+            colors = ButtonDefaults.buttonColors(containerColor = Color(containerColor.toULong()), contentColor = Color(contentColor.toULong())),
+            elevation = if ((mask and 64) != 0) ButtonDefaults.buttonElevation() else ButtonDefaults.buttonElevation(elevation.dp, elevation.dp, elevation.dp, elevation.dp, elevation.dp),
+            border = border,
+            contentPadding = contentPadding ?: ButtonDefaults.ContentPadding,
+        ) { unnamed.Composer.invokeBlock(content, this, currentComposer, 0) }
+    }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package unnamed
 
 import android.content.Context
@@ -31,6 +33,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.window.DialogProperties
+import androidx.compose.ui.window.PopupPositionProvider
+import androidx.compose.ui.window.SecureFlagPolicy
+import androidx.compose.material3.TooltipState
 
 /** Builds the parsed reply of a transcription job poll; empty or null strings become `null`. */
 fun parseTranscriptionJob(obj: JSONObject): TranscriptionJob {
@@ -243,9 +252,9 @@ fun runInComposition(composer: Composer, content: Callback2) {
 val CoroutineScope.isActive: Boolean
     get() {
         // A scope without a job has nothing that can be cancelled, so it always reports active.
-        val job = this.context().get(Keys.jobKey) as Job?
+        val job = this.coroutineContext.get(Keys.jobKey) as Job?
         if (job != null) {
-            return job.isActive()
+            return job.isActive
         }
         return true
     }
@@ -477,7 +486,7 @@ fun AnimatedTransition(
         val flags: Int
         // When defaults were already resolved on an earlier pass and are still valid, the caller's
         // values are kept. Otherwise the shape, colors and properties come from the dialog tokens.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             modifierValue = modifier
             shapeValue = shape
@@ -490,9 +499,7 @@ fun AnimatedTransition(
             titleColorValue = ColorSchemes.colorFromToken(DialogTokens.titleColor, composer)
             textColorValue = ColorSchemes.colorFromToken(DialogTokens.textColor, composer)
             val securePolicy = SecureFlagPolicy.Inherit
-            propertiesValue = DialogProperties().apply {
-                this.securePolicy = securePolicy
-            }
+            propertiesValue = DialogProperties(securePolicy = securePolicy)
             modifierValue = EmptyModifier.instance
             flags = dirty and 0x803fffff.toInt()
         }
@@ -601,7 +608,7 @@ fun AnimatedDialog(
             visibleValue = States.mutableStateOf(false)
             screenSkipSync.updateRememberedValue(visibleValue)
         }
-        val isFrontFrame = visibleValue as MutableState
+        val isFrontFrame = visibleValue as MutableState<Boolean>
         val measurePolicy = Boxes.measurePolicy(Keys.boxAlignment, false)
         val keyHash = Runtime.currentCompositeKeyHash(screenSkipSync)
         val locals = screenSkipSync.currentCompositionLocalMap()
@@ -624,7 +631,7 @@ fun AnimatedDialog(
         Updaters.set(NodeUpdaters.setModifier, screenSkipSync, materialized)
         // Both branches open a replace group so that the slot table keeps the same shape whether
         // or not the popup is shown.
-        if (showFrame.isVisible()) {
+        if (showFrame.isVisible) {
             screenSkipSync.startReplaceGroup(-1891243071)
             TooltipPopup(
                 activeDemonstration, showFrame, scope, false, isFrontFrame, hasSquash, screenSkipSync,

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A speech model's family (WHISPER, SHERPA_ONNX) is EngineType. */
+typealias ModelFamily = EngineType

@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package unnamed
 
@@ -608,7 +608,7 @@ fun AnimatedDialog(
             visibleValue = States.mutableStateOf(false)
             screenSkipSync.updateRememberedValue(visibleValue)
         }
-        val isFrontFrame = visibleValue as MutableState<Boolean>
+        val isFrontFrame = visibleValue as MutableState<androidx.compose.ui.layout.LayoutCoordinates?>
         val measurePolicy = Boxes.measurePolicy(Keys.boxAlignment, false)
         val keyHash = Runtime.currentCompositeKeyHash(screenSkipSync)
         val locals = screenSkipSync.currentCompositionLocalMap()

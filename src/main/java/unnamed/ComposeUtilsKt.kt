@@ -252,7 +252,7 @@ fun runInComposition(composer: Composer, content: Callback2) {
 val CoroutineScope.isActive: Boolean
     get() {
         // A scope without a job has nothing that can be cancelled, so it always reports active.
-        val job = this.coroutineContext.get(Keys.jobKey) as Job?
+        val job = this.context().get(Keys.jobKey) as Job?
         if (job != null) {
             return job.isActive
         }

@@ -1,10 +1,12 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.jvm.functions.Function0;
 
 /** The layout node's constructor and setters (ComposeUiNode's) under the names the bodies read. */
 public final class NodeUpdaters {
-    public static final Object constructor = sj1.I0;
+    public static final Function0<ComposeUiNode> constructor = sj1.I0;
     public static final Object setMeasurePolicy = s11.o0;
     public static final Object setLocals = s11.n0;
     public static final Object setKeyHash = s11.p0;

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Compose's Composer.Empty (the remembered-value sentinel) under the name Composers.empty. */
+/** Compose's Composer.Empty (the remembered-value sentinel) under the name Composers.empty: ComposerConstants.EMPTY. */
 public final class Composers {
-    public static final Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+    public static final Object empty = ComposerConstants.EMPTY;
 
     private Composers() {
     }

@@ -9,11 +9,11 @@ object ColorOps {
     val transparent: Long = Color.Transparent.value.toLong()
 
     @JvmField
-    val unspecified: Long = Color.Unspecified.value.toLong()
+    val unspecified: Long = hv.g
 
-    /** The colour with its alpha replaced by [alpha]. */
+    /** The colour with its alpha replaced by [alpha] (hv.c). */
     @JvmStatic
-    fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    fun withAlpha(alpha: Float, color: Long): Long = hv.c(alpha, color)
 
     @JvmStatic
     fun colorSpaceOf(color: Long): ColorSpace = Color(color.toULong()).colorSpace

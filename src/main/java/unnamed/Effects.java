@@ -8,7 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-/** Compose's effects under the names the bodies call. */
+/** Compose's effects under the names the bodies call (DisposableEffect and LaunchedEffect as dx1 has them). */
 public final class Effects {
     private Effects() {
     }
@@ -22,11 +22,11 @@ public final class Effects {
     }
 
     public static void disposableEffect(Object key, Object effect, Object composer) {
-        EffectsKt.DisposableEffect(key, Composer.fn1(effect), Composer.of(composer), 0);
+        dx1.j(key, effect, composer);
     }
 
     public static void launchedEffect(Object key1, Object key2, Object block, Object composer) {
-        EffectsKt.LaunchedEffect(key1, key2, (kotlin.jvm.functions.Function2) block, Composer.of(composer), 0);
+        dx1.n(key1, key2, block, composer);
     }
 
     public static void sideEffect(Object effect, Object composer) {

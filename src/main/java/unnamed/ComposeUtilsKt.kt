@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -31,6 +33,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.window.PopupProperties
+import unnamed.ComposeRuntime as Runtime
+import androidx.compose.material3.Typography
 
 /** Builds the parsed reply of a transcription job poll; empty or null strings become `null`. */
 fun parseTranscriptionJob(obj: JSONObject): TranscriptionJob {
@@ -1269,7 +1278,7 @@ fun DialogHost(
             // The back callback is registered with the dialog as its lifecycle owner, so it goes
             // away together with the dialog.
             dispatcher.addCallback(dialog, backCallback)
-            val wrapped = ContentLambda(3).apply {
+            val wrapped = DialogContentLambda(3).apply {
                 this.content = currentContent
             }
             val dialogContent = ComposableLambda(-1051373467, true, wrapped)
@@ -1395,7 +1404,7 @@ fun TooltipPopup(
     state: TooltipState,
     scope: CoroutineScope,
     focusable: Boolean,
-    visible: MutableState,
+    visible: MutableState<LayoutCoordinates?>,
     content: ComposableLambda,
     composer: Composer,
     changed: Int
@@ -1476,7 +1485,7 @@ fun TooltipPopup(
 /** The anchor of a tooltip: handles its gestures and semantics and shows [content]. */
 fun TooltipAnchor(
     state: TooltipState,
-    visible: MutableState,
+    visible: MutableState<LayoutCoordinates?>,
     content: ComposableLambda,
     composer: Composer,
     changed: Int
@@ -1684,7 +1693,7 @@ fun LayoutCoordinates.getBoundingBox(clipBounds: Boolean): Rect {
 
 /** Bundle of the given key/value pairs; `null` after reporting a value type a bundle cannot hold. */
 @Suppress("UNCHECKED_CAST")
-fun firstResult(vararg pairs: KeyValuePair): Bundle? {
+fun firstResult(vararg pairs: Pair<String, Any?>): Bundle? {
     // Branch order matters. Arrays, Bundle and CharSequence are tested before Serializable,
     // because String and arrays are Serializable too and would otherwise be stored through
     // putSerializable.
@@ -1876,8 +1885,8 @@ fun LayoutCoordinates.findRootNode(): LayoutCoordinates {
 }
 
 /** The first value emitted by [flow]. */
-suspend fun firstValue(flow: Flow): Any? {
-    val result = ObjectRef()
+suspend fun firstValue(flow: Flow<*>): Any? {
+    val result = ObjectRef<Any?>()
     // The noValue sentinel tells "nothing emitted" apart from a first element that is null.
     result.element = Symbols.noValue
     val collector = FirstCollector(2)
@@ -1904,8 +1913,8 @@ suspend fun firstValue(flow: Flow): Any? {
 }
 
 /** The first value emitted by [flow] that matches [predicate]. */
-suspend fun firstMatching(flow: Flow, predicate: Callback2): Any? {
-    val result = ObjectRef()
+suspend fun firstMatching(flow: Flow<*>, predicate: Callback2): Any? {
+    val result = ObjectRef<Any?>()
     result.element = Symbols.noValue
     val collector = FirstMatchingCollector(1)
     collector.predicate = predicate

@@ -33,4 +33,9 @@ public final class Failures {
     public static void noSuchElement() {
         throw new NoSuchElementException();
     }
+
+    /** Kotlin's NoSuchElementException(message). */
+    public static void noSuchElement(String message) {
+        throw new NoSuchElementException(message);
+    }
 }

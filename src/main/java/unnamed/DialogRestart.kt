@@ -1,0 +1,20 @@
+package unnamed
+
+/**
+ * Recomposes DialogHost with the arguments it was called with. DialogHost lives in
+ * ComposeUtilsKt.kt, out of the build for now, so it is reached by name.
+ */
+class DialogRestart : (Any?, Any?) -> Any? {
+    var onDismissRequest: Callback0? = null
+    var color: Long = 0L
+    var properties: PopupDialogProperties? = null
+    var backState: BackProgressState? = null
+    var content: Any? = null
+    var changed: Int = 0
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        OtherVersion.callStatic("unnamed.ComposeUtilsKtKt", "DialogHost", onDismissRequest, color, properties, backState, content,
+            composer, KeyFlags.updateChangedFlags(this.changed or 1))
+        return kotlin.Unit
+    }
+}

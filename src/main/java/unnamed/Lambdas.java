@@ -1,13 +1,14 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-
-/** Compose runtime's rememberComposableLambda (tracked) under the name the files use. */
+/**
+ * Compose runtime's rememberComposableLambda (tracked) under the name the files use; the result is
+ * the bodies' ComposableLambda (ComposableLambdaImpl3).
+ */
 public final class Lambdas {
     private Lambdas() {
     }
 
-    public static ComposableLambda rememberComposableLambda(int key, Object block, Object composer) {
-        return Composer.rememberLambda(key, true, block, composer);
+    public static ComposableLambdaImpl3 rememberComposableLambda(int key, Object block, Object composer) {
+        return ComposableLambdaImpl3.remember(key, block, composer);
     }
 }

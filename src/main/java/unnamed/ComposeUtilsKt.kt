@@ -1285,7 +1285,7 @@ fun DialogHost(
             // The parent composition context is set before the composition is created, so the
             // dialog content sees the caller's composition locals.
             layout.setParentCompositionContext(compositionContext)
-            contentState.setValue(dialogContent)
+            contentState.value = dialogContent
             layout.shouldCreateComposition = true
             layout.createComposition()
             composer.updateRememberedValue(dialogValue)
@@ -1788,7 +1788,7 @@ fun firstResult(vararg pairs: Pair<String, Any?>): Bundle? {
 fun CoroutineScope.cancelScope(message: CancellationException?) {
     // Only the scope's own job is cancelled. A scope without one cannot be cancelled, and this is
     // reported as an error.
-    val job = this.context().get(Keys.jobKey) as Job?
+    val job = this.coroutineContext.get(Keys.jobKey) as Job?
     if (job != null) {
         job.cancel(message)
         return

@@ -19,6 +19,11 @@ class DialogWrapper(context: Context) : ComponentDialog(context) {
 
     fun backDispatcher(): OnBackPressedDispatcher = onBackPressedDispatcher
 
+    /** Disposes the dialog layout's composition (when the host leaves the composition). */
+    fun disposeComposition() {
+        dialogLayout?.disposeComposition()
+    }
+
     /** Takes the host's current parameters: a tap outside dismisses only when the properties say so. */
     fun updateParameters(onDismissRequest: Callback0?, properties: PopupDialogProperties, color: Long, layoutDirection: LayoutDirection) {
         this.onDismissRequest = onDismissRequest

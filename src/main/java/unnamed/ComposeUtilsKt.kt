@@ -42,6 +42,13 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.SecureFlagPolicy
 import androidx.compose.material3.TooltipState
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.window.PopupProperties
+import unnamed.ComposeRuntime as Runtime
+import androidx.compose.material3.Typography
 
 /** Builds the parsed reply of a transcription job poll; empty or null strings become `null`. */
 fun parseTranscriptionJob(obj: JSONObject): TranscriptionJob {
@@ -1278,14 +1285,14 @@ fun DialogHost(
             // The back callback is registered with the dialog as its lifecycle owner, so it goes
             // away together with the dialog.
             dispatcher.addCallback(dialog, backCallback)
-            val wrapped = ContentLambda(3).apply {
+            val wrapped = DialogContentLambda(3).apply {
                 this.content = currentContent
             }
             val dialogContent = ComposableLambda(-1051373467, true, wrapped)
             // The parent composition context is set before the composition is created, so the
             // dialog content sees the caller's composition locals.
             layout.setParentCompositionContext(compositionContext)
-            contentState.setValue(dialogContent)
+            contentState.value = dialogContent
             layout.shouldCreateComposition = true
             layout.createComposition()
             composer.updateRememberedValue(dialogValue)
@@ -1404,7 +1411,7 @@ fun TooltipPopup(
     state: TooltipState,
     scope: CoroutineScope,
     focusable: Boolean,
-    visible: MutableState,
+    visible: MutableState<LayoutCoordinates?>,
     content: ComposableLambda,
     composer: Composer,
     changed: Int
@@ -1485,7 +1492,7 @@ fun TooltipPopup(
 /** The anchor of a tooltip: handles its gestures and semantics and shows [content]. */
 fun TooltipAnchor(
     state: TooltipState,
-    visible: MutableState,
+    visible: MutableState<LayoutCoordinates?>,
     content: ComposableLambda,
     composer: Composer,
     changed: Int
@@ -1693,7 +1700,7 @@ fun LayoutCoordinates.getBoundingBox(clipBounds: Boolean): Rect {
 
 /** Bundle of the given key/value pairs; `null` after reporting a value type a bundle cannot hold. */
 @Suppress("UNCHECKED_CAST")
-fun firstResult(vararg pairs: KeyValuePair): Bundle? {
+fun firstResult(vararg pairs: Pair<String, Any?>): Bundle? {
     // Branch order matters. Arrays, Bundle and CharSequence are tested before Serializable,
     // because String and arrays are Serializable too and would otherwise be stored through
     // putSerializable.
@@ -1788,7 +1795,7 @@ fun firstResult(vararg pairs: KeyValuePair): Bundle? {
 fun CoroutineScope.cancelScope(message: CancellationException?) {
     // Only the scope's own job is cancelled. A scope without one cannot be cancelled, and this is
     // reported as an error.
-    val job = this.context().get(Keys.jobKey) as Job?
+    val job = this.coroutineContext.get(Keys.jobKey) as Job?
     if (job != null) {
         job.cancel(message)
         return
@@ -1885,8 +1892,8 @@ fun LayoutCoordinates.findRootNode(): LayoutCoordinates {
 }
 
 /** The first value emitted by [flow]. */
-suspend fun firstValue(flow: Flow): Any? {
-    val result = ObjectRef()
+suspend fun firstValue(flow: Flow<*>): Any? {
+    val result = ObjectRef<Any?>()
     // The noValue sentinel tells "nothing emitted" apart from a first element that is null.
     result.element = Symbols.noValue
     val collector = FirstCollector(2)
@@ -1913,8 +1920,8 @@ suspend fun firstValue(flow: Flow): Any? {
 }
 
 /** The first value emitted by [flow] that matches [predicate]. */
-suspend fun firstMatching(flow: Flow, predicate: Callback2): Any? {
-    val result = ObjectRef()
+suspend fun firstMatching(flow: Flow<*>, predicate: Callback2): Any? {
+    val result = ObjectRef<Any?>()
     result.element = Symbols.noValue
     val collector = FirstMatchingCollector(1)
     collector.predicate = predicate

@@ -14,7 +14,7 @@ import kotlin.Unit;
  */
 public final class ComposableContent implements TripleFunction {
     public Object input;
-    public FunctionSerializable output;
+    public kotlin.Function output;
     public Object flagOne;
     public final int kind;
 

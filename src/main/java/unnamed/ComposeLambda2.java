@@ -360,7 +360,7 @@ public final class ComposeLambda2 implements TripleFunction {
                   composer.startReplaceGroup(-491008263);
 
                   for (StatCardData stat : (Iterable<StatCardData>)stats) {
-                     UiHelpers.StatCard(stat, ComposeSpacing.weight(modifier, 1.0F), composer, 48);
+                     UiHelpersKt.statCard(stat, ComposeSpacing.weight(modifier, 1.0F), composer, 48);
                   }
 
                   composer.endGroup(false);
@@ -422,7 +422,7 @@ public final class ComposeLambda2 implements TripleFunction {
                      composer.startReplaceGroup(1675260919);
 
                      for (StatCardData stat : (Iterable<StatCardData>)row) {
-                        UiHelpers.StatCard(stat, new WeightModifier(1.0F, true), composer, 0);
+                        UiHelpersKt.statCard(stat, new WeightModifier(1.0F, true), composer, 0);
                      }
 
                      // This closes the row's card group, then its node; the outer groups close
@@ -468,7 +468,7 @@ public final class ComposeLambda2 implements TripleFunction {
                Updater.set(NodeComposables.SET_COMPOSITE_HASH, composer, hashValue);
                Updater.init(composer, NodeComposables.INIT);
                Updater.set(NodeComposables.SET_MODIFIER, composer, materialized);
-               UiHelpers.TintedBadge(stat.tint, stat.count, composer, 0);
+               UiHelpersKt.tintedBadge(stat.iconRes, stat.color, composer, 0);
                String label = stat.label;
                CompositionLocalKey typography = LocalTheme.TYPOGRAPHY;
                TextStyle titleStyle = ((LocalTypography)composer.consume(typography)).titleMedium;

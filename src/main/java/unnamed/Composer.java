@@ -456,4 +456,5 @@ public class Composer implements androidx.compose.runtime.Composer {
 
     public boolean shouldCompose(int flags, boolean parametersChanged) { return shouldExecute(flags, parametersChanged); }
     public void storeSlot(Object value) { updateRememberedValue(value); }
+    public boolean changedLong(long value) { return changed(value); }
 }

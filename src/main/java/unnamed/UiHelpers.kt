@@ -6,6 +6,8 @@ import com.cytavex.vocaphone.R
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Shapes as ShapeSet
 
 /** Provider used by [simulateAddUseCases]; it has to be set before that is called. */
 @JvmField
@@ -300,7 +302,7 @@ fun mixBitPattern(i: Int): Int {
 
 /** Card showing the streak of [state]. */
 fun dictationSummary(
-    state: DictationState,
+    state: DiagnosticState,
     now: Long,
     composer: Composer,
     changed: Int
@@ -315,9 +317,9 @@ fun dictationSummary(
     // 0x13 covers bit 0 and the low bits of both slots (2 and 16). For example, dirty 18 (both
     // reported unchanged, bit 0 clear) skips, while 20 (state changed) runs the body.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        val content = StreakCardContent()
-        content.state = state
-        content.now = now
+        val content = RecentActivityRenderer()
+        content.stats = state
+        content.nowMillis = now
         Commons.card(null, ComposeKit.rememberLambda(152694660, content, composer), composer, 48, 1)
     } else {
         composer.skipToGroupEnd()
@@ -351,8 +353,8 @@ fun statCard(data: StatCardData, modifier: Modifier, composer: Composer, changed
             composer.updateRememberedValue(action)
         }
         val cardModifier = ModifierExt.withAction(modifier, action as Callback1)
-        val content = CardContent(9)
-        content.value = data
+        val content = ComposeLambda2(9)
+        content.captured = data
         Commons.card(cardModifier, ComposeKit.rememberLambda(-1737897542, content, composer), composer, 48, 0)
     } else {
         composer.skipToGroupEnd()
@@ -369,7 +371,7 @@ fun statCard(data: StatCardData, modifier: Modifier, composer: Composer, changed
 
 /** Grid of the word, session, time and streak cards. */
 fun statCardGrid(
-    state: DictationState,
+    state: DiagnosticState,
     now: Long,
     composer: Composer,
     changed: Int
@@ -384,20 +386,20 @@ fun statCardGrid(
         val words = SharedDefaults.formatCount(state.totalWords)
         val wordsColor = UiBasics.color(4286175423L)
         cards[0] = StatCardData(R.drawable.ic_snippets, wordsColor, "Words", words, "lifetime")
-        val sessions = SharedDefaults.formatCount(state.totalSessions)
+        val sessions = SharedDefaults.formatCount(state.totalTranscriptions)
         val sessionsColor = UiBasics.color(4286175423L)
         cards[1] = StatCardData(R.drawable.ic_dictation, sessionsColor, "Sessions", sessions, "dictations")
-        val time = SharedDefaults.formatDuration(state.totalDuration)
+        val time = SharedDefaults.formatDuration(state.totalAudioMillis)
         val timeColor = UiBasics.color(4294945884L)
         cards[2] = StatCardData(R.drawable.ic_history, timeColor, "Time", time, "recorded")
-        val streak = state.streakDays(now).toString()
+        val streak = state.daysSince(now).toString()
         val best = ComposeHelpers.concat("days · best ", state.bestStreak)
         val streakColor = UiBasics.color(4294945884L)
         cards[3] = StatCardData(R.drawable.ic_stat_streak, streakColor, "Streak", streak, best)
         val list = listOf(*cards)
         val gridModifier = Sizing.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)
-        val content = CardContent(8)
-        content.value = list
+        val content = ComposeLambda2(8)
+        content.captured = list
         UiBasics.flowRow(gridModifier, null, ComposeKit.rememberLambda(1892887975, content, composer), composer, 3078)
     } else {
         composer.skipToGroupEnd()
@@ -425,7 +427,7 @@ fun tintedBadge(
         val empty = EmptyModifier.INSTANCE
         val badgeModifier = ComposeKit.background(
             Sizing.size(empty, 34.0f),
-            Colors.withAlpha(0.15f, color),
+            hv.c(0.15f, color),
             Shapes.rounded(11.0f)
         )
         val measurePolicy = Boxes.measurePolicy(Constants.CENTER, false)
@@ -446,8 +448,8 @@ fun tintedBadge(
         NodeUpdater.updateNode(NodeSetters.SET_MODIFIER, composer, materialized)
         // ((dirty shl 6) and 0x1c00) moves the color slot from bits 4-6 to bits 10-12. For
         // example, 0x70 becomes 0x1c00.
-        Icons.icon(
-            Painters.fromResource(iconRes, dirty and 0xe, composer),
+        sy0.b(
+            nz1.k(iconRes, dirty and 0xe, composer),
             null,
             Sizing.size(empty, 19.0f),
             color,
@@ -1114,8 +1116,8 @@ fun highlightedLabel(
     // 9362 = 2 + 16 + 128 + 1024 + 8192, which is the unchanged bit of all five slots.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         val shape = (composer.consume(ShapeLocals.LOCAL_SHAPES) as ShapeSet).medium
-        val containerColor = Colors.withAlpha(0.1f, color)
-        val border = Strokes.border(1.0f, Colors.withAlpha(0.28f, color))
+        val containerColor = hv.c(0.1f, color)
+        val border = Strokes.border(1.0f, hv.c(0.28f, color))
         val content = LabelContent(2)
         content.iconRes = iconRes
         content.text = text
@@ -1157,10 +1159,10 @@ fun actionButtons(
     // 146 = 2 + 16 + 128: the body is skipped only when all three callbacks were reported
     // unchanged and bit 0 is clear.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        val content = ActionRowContent(0)
-        content.primary = primaryAction
-        content.secondary = secondaryAction
-        content.tertiary = tertiaryAction
+        val content = ComposableContent(0)
+        content.input = primaryAction
+        content.output = secondaryAction
+        content.flagOne = tertiaryAction
         Commons.card(null, ComposeKit.rememberLambda(1933814770, content, composer), composer, 48, 1)
     } else {
         composer.skipToGroupEnd()
@@ -1176,17 +1178,17 @@ fun actionButtons(
 }
 
 /** Card showing the current streak in days. */
-fun streakCard(state: DictationState, now: Long, composer: Composer, changed: Int) {
+fun streakCard(state: DiagnosticState, now: Long, composer: Composer, changed: Int) {
     composer.startRestartGroup(229174826)
     var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(state)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.changedLong(now)) 32 else 16)
     }
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        val days = state.streakDays(now)
-        val content = StreakDaysContent(1)
-        content.state = state
-        content.days = days
+        val days = state.daysSince(now)
+        val content = StatsContent(1)
+        content.data = state
+        content.number = days
         Commons.card(null, ComposeKit.rememberLambda(308598126, content, composer), composer, 48, 1)
     } else {
         composer.skipToGroupEnd()
@@ -1203,7 +1205,7 @@ fun streakCard(state: DictationState, now: Long, composer: Composer, changed: In
 
 /** Dictation totals: streak, stat cards, summary, actions and a confirmation dialog for [onReset]. */
 fun dictationTotalsPanel(
-    state: DictationState,
+    state: DiagnosticState,
     now: Long,
     onReset: Callback0,
     modifier: Modifier?,
@@ -1230,7 +1232,7 @@ fun dictationTotalsPanel(
         }
         val showDialog = dialogState as MutableState<Any?>
         val context = composer.consume(AndroidLocals.LOCAL_CONTEXT) as Context
-        val sessions = state.totalSessions
+        val sessions = state.totalTranscriptions
         val empty = EmptyModifier.INSTANCE
         // The function returns early here, so this branch has to close the restart group and
         // install its own restart block. The shared end of the function is never reached on this
@@ -1354,13 +1356,13 @@ fun dictationTotalsPanel(
             confirm.action = onReset
             confirm.flag = showDialog
             val confirmButton = ComposeKit.rememberLambda(-2046919796, confirm, composer)
-            val dismissContent = DismissContent(6)
-            dismissContent.flag = showDialog
+            val dismissContent = ActionLambda(3)
+            dismissContent.deleteDialogVisible = showDialog
             val dismissButton = ComposeKit.rememberLambda(-1758100406, dismissContent, composer)
             val title = UiBasics.dialogTitle
             val message = UiBasics.dialogText
             resultModifier = empty
-            Dialogs.alertDialog(
+            ak1.a(
                 onDismiss, confirmButton, null, dismissButton, title, message, null,
                 0L, 0L, 0L, 0L, null, composer, 1772598
             )

@@ -5,12 +5,28 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function3;
 
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 
 /**
  * One lambda class shared by three composable bodies; kind picks which one it runs.
+ * The Undo button (the default kind), which nothing here builds, reaches another version's
+ * UndoClickAction and Buttons.textButton by name (OtherVersion).
  */
 public final class ComposableContent implements TripleFunction {
     public Object input;
@@ -33,7 +49,7 @@ public final class ComposableContent implements TripleFunction {
                 Callback0 callback0 = (Callback0) this.input;
                 Callback0 callback02 = (Callback0) this.output;
                 Callback0 callback03 = (Callback0) this.flagOne;
-                ColumnContentScope scope = (ColumnContentScope) obj;
+                ColumnScope scope = (ColumnScope) obj;
                 Composer obj4 = (Composer) obj2;
                 int iIntValue = (Integer) obj3;
                 scope.getClass();
@@ -41,13 +57,13 @@ public final class ComposableContent implements TripleFunction {
                 // are not exactly 16, which means nothing relevant changed and the group can be
                 // skipped.
                 if (obj4.shouldExecute(iIntValue & 1, (iIntValue & 0x11) != 16)) {
-                    VerticalAlignment centerVertically = Alignments.centerVertically;
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // Row with 10dp spacing and centred vertically, holding the icon and the title
                     // column.
-                    ValuePair valuePairRememberPair = ValuePairs.rememberPair(Dp.of(10.0f), centerVertically, obj4, 54);
+                    MeasurePolicy valuePairRememberPair = be2.a(fe.f(10.0f), centerVertically, obj4, 54);
                     int iHashCode = Long.hashCode(obj4.compoundKeyHash);
                     CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = obj4.currentCompositionLocalMap();
-                    Modifier modifier2RootModifier = Layouts.rootModifier(obj4, modifier);
+                    Modifier modifier2RootModifier = v6.a0(obj4, modifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeConstructor = ComposeUiNodeSetters.constructor;
                     // A reusable node is created when inserting for the first time and reused on
@@ -69,13 +85,13 @@ public final class ComposableContent implements TripleFunction {
                     Updater.init(obj4, nodeInitializer);
                     Function2 setModifier = ComposeUiNodeSetters.setModifier;
                     Updater.set(setModifier, obj4, modifier2RootModifier);
-                    LocalKey colorKey = ColorsKeys.key;
+                    ny colorKey = r82.i(obj4);
                     // The icon takes the theme's primary color.
-                    KeyFlags.icon(com.cytavex.vocaphone.R.drawable.ic_clipboard, ((ColorScheme) obj4.consume(colorKey)).primary, obj4, 0);
-                    Arrangement arrangement = Columns.measurePolicy(Dp.spaced, Alignments.centerHorizontally, obj4, 0);
+                    ly1.d(com.cytavex.vocaphone.R.drawable.ic_clipboard, colorKey.a, obj4, 0);
+                    MeasurePolicy arrangement = wy.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), obj4, 0);
                     int iHashCode2 = Long.hashCode(obj4.compoundKeyHash);
                     CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = obj4.currentCompositionLocalMap();
-                    Modifier modifier2RootModifier2 = Layouts.rootModifier(obj4, modifier);
+                    Modifier modifier2RootModifier2 = v6.a0(obj4, modifier);
                     obj4.startReusableNode();
                     if (obj4.inserting) {
                         obj4.createNode(nodeConstructor);
@@ -86,18 +102,18 @@ public final class ComposableContent implements TripleFunction {
                     Updater.set(nodeSetter2, obj4, compositionLocalMapCurrentCompositionLocalMap2);
                     // Same setter sequence as the row above, covering the hash, the init step and
                     // the modifier.
-                    PathKt.applyKeyHash(iHashCode2, obj4, nodeSetter3, obj4, nodeInitializer);
+                    ep.t(iHashCode2, obj4, nodeSetter3, obj4, nodeInitializer);
                     Updater.set(setModifier, obj4, modifier2RootModifier2);
-                    LocalKey localFont = LocalTheme.key;
-                    TextStyle titleStyle = ((LocalTypography) obj4.consume(localFont)).titleStyle;
-                    CoffeeViewScopeKt.text("Share your progress", null, 0L, 0L, Color.Unspecified, 0L, null, 0L, 0, false, 0, 0, titleStyle, obj4, 1572870, 0, 131006);
-                    TextStyle bodyStyle = ((LocalTypography) obj4.consume(localFont)).bodyStyle;
-                    CoffeeViewScopeKt.text("A polished card, ready to post", null, ((ColorScheme) obj4.consume(colorKey)).secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, obj4, 6, 0, 131066);
+                    qt3 localFont = r82.j(obj4);
+                    TextStyle titleStyle = localFont.h;
+                    u23.b("Share your progress", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, obj4, 1572870, 0, 131006);
+                    TextStyle bodyStyle = localFont.k;
+                    u23.b("A polished card, ready to post", null, colorKey.f, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, obj4, 6, 0, 131066);
                     // The first endNode closes the text column and the second closes the row; the
                     // order must mirror the starts.
                     obj4.endNode(true);
                     obj4.endNode(true);
-                    Modifier modifierPadding = Spacing.padding(modifier, 1.0f);
+                    Modifier modifierPadding = w73.f(modifier, 1.0f);
                     // The three callbacks are passed to the action-row lambda; the fence publishes
                     // its fields before the lambda is shared.
                     ComposableContent actionsContent = new ComposableContent(1);
@@ -106,9 +122,9 @@ public final class ComposableContent implements TripleFunction {
                     actionsContent.flagOne = callback03;
                     VarHandle.storeStoreFence();
                     // The box supplies its measured width so the action layout can adapt to it.
-                    Layouts.constrainedBox(modifierPadding, null, ComposableLambdaKt.composableLambda(-668797092, actionsContent, obj4), obj4, 3078);
-                    TextStyle captionStyle = ((LocalTypography) obj4.consume(localFont)).captionStyle;
-                    CoffeeViewScopeKt.text("X opens with your post and card ready. Share sends the card to any app and copies the post text, in case that app leaves it out.", null, ((ColorScheme) obj4.consume(colorKey)).secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, obj4, 6, 0, 131066);
+                    BoxWithConstraintsKt.BoxWithConstraints(modifierPadding, null, false, (Function3) Composer.rememberLambda(-668797092, true, actionsContent, obj4), obj4, 3078, 6);
+                    TextStyle captionStyle = localFont.l;
+                    u23.b("X opens with your post and card ready. Share sends the card to any app and copies the post text, in case that app leaves it out.", null, colorKey.f, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, obj4, 6, 0, 131066);
                 } else {
                     obj4.skipToGroupEnd();
                 }
@@ -118,7 +134,7 @@ public final class ComposableContent implements TripleFunction {
                 Callback0 callback0 = (Callback0) this.input;
                 Callback0 callback02 = (Callback0) this.output;
                 Callback0 callback03 = (Callback0) this.flagOne;
-                ConstrainedBoxScope boxScope = (ConstrainedBoxScope) obj;
+                BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = (Integer) obj3;
                 boxScope.getClass();
@@ -129,35 +145,35 @@ public final class ComposableContent implements TripleFunction {
                 }
                 // Here the skip mask is 0x13 and the unchanged pattern is 18.
                 if (composer.shouldExecute(iIntValue & 1, (iIntValue & 0x13) != 18)) {
-                    float maxWidth = boxScope.getMaxWidth();
+                    float maxWidth = (Float) Composer.callOn(BoxWithConstraintsScope.class, boxScope, "getMaxWidth-D9Ej5fM");
                     // Font scales below 1 are treated as 1, so small text never makes the space
                     // look wider. For example, 600 at scale 2 gives 300, which is under 320, so
                     // the actions stack.
-                    float fontScale = ((Density) composer.consume(CompositionLocals.density)).fontScale();
+                    float fontScale = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getFontScale();
                     // narrow space (scaled by font size) stacks the actions in a column
                     int narrow = maxWidth / (fontScale < 1.0F ? 1.0F : fontScale) < 320.0F ? 1 : 0;
                     // Each action lambda takes one callback; the fence runs before it is wrapped.
-                    ActionLambda firstAction = new ActionLambda(6);
-                    firstAction.callback = callback0;
+                    ComposableSlots firstAction = new ComposableSlots(6);
+                    firstAction.callback = callback0::invoke;
                     VarHandle.storeStoreFence();
-                    ComposableLambda firstContent = ComposableLambdaKt.composableLambda(201954184, firstAction, composer);
-                    ActionLambda secondAction = new ActionLambda(7);
-                    secondAction.callback = callback02;
+                    Function3 firstContent = Composer.rememberLambda(201954184, true, firstAction, composer);
+                    ComposableSlots secondAction = new ComposableSlots(7);
+                    secondAction.callback = callback02::invoke;
                     VarHandle.storeStoreFence();
-                    ComposableLambda secondContent = ComposableLambdaKt.composableLambda(-1254458871, secondAction, composer);
-                    ActionLambda thirdAction = new ActionLambda(8);
-                    thirdAction.callback = callback03;
+                    Function3 secondContent = Composer.rememberLambda(-1254458871, true, secondAction, composer);
+                    ComposableSlots thirdAction = new ComposableSlots(8);
+                    thirdAction.callback = callback03::invoke;
                     VarHandle.storeStoreFence();
                     // Fixed order: first, second, then third action, in both layouts.
-                    Iterable iterable = Lists.of(new TripleFunction[]{firstContent, secondContent, ComposableLambdaKt.composableLambda(1584095370, thirdAction, composer)});
+                    Iterable iterable = java.util.Arrays.asList(new Function3[]{firstContent, secondContent, Composer.rememberLambda(1584095370, true, thirdAction, composer)});
                     if (narrow != 0) {
                         // The two layouts use different replace-group keys so switching between
                         // them swaps the groups cleanly.
                         composer.startReplaceGroup(219759144);
-                        Arrangement arrangement = Columns.measurePolicy(Dp.of(8.0F), Alignments.centerHorizontally, composer, 6);
+                        MeasurePolicy arrangement = wy.a(fe.f(8.0F), Alignment.Companion.getCenterHorizontally(), composer, 6);
                         int iHashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        Modifier rootModifier = Layouts.rootModifier(composer, modifier);
+                        Modifier rootModifier = v6.a0(composer, modifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeConstructor = ComposeUiNodeSetters.constructor;
                         composer.startReusableNode();
@@ -173,9 +189,9 @@ public final class ComposableContent implements TripleFunction {
                         Updater.init(composer, ComposeUiNodeSetters.noOp);
                         Updater.set(ComposeUiNodeSetters.setModifier, composer, rootModifier);
                         composer.startReplaceGroup(993817440);
-                        for (TripleFunction action : (Iterable<TripleFunction>) iterable) {
+                        for (Function3 action : (Iterable<Function3>) iterable) {
                             // In a column every action gets the same padded modifier.
-                            action.invoke(Spacing.padding(modifier, 1.0F), composer, 6);
+                            action.invoke(w73.f(modifier, 1.0F), composer, 6);
                         }
                         // Closes the inner replace group, the node, and the outer replace group,
                         // in that order.
@@ -185,10 +201,10 @@ public final class ComposableContent implements TripleFunction {
                     } else {
                         composer.startReplaceGroup(219953452);
                         // In a row the actions sit 10dp apart and are aligned to the top.
-                        ValuePair valuePair = ValuePairs.rememberPair(Dp.of(10.0F), Alignments.top, composer, 6);
+                        MeasurePolicy valuePair = be2.a(fe.f(10.0F), Alignment.Companion.getTop(), composer, 6);
                         int iHashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        Modifier rootModifier = Layouts.rootModifier(composer, modifier);
+                        Modifier rootModifier = v6.a0(composer, modifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeConstructor = ComposeUiNodeSetters.constructor;
                         composer.startReusableNode();
@@ -204,9 +220,9 @@ public final class ComposableContent implements TripleFunction {
                         Updater.init(composer, ComposeUiNodeSetters.noOp);
                         Updater.set(ComposeUiNodeSetters.setModifier, composer, rootModifier);
                         composer.startReplaceGroup(1457728581);
-                        for (TripleFunction action : (Iterable<TripleFunction>) iterable) {
+                        for (Function3 action : (Iterable<Function3>) iterable) {
                             // Each action gets weight 1 with fill, so the widths are split evenly.
-                            action.invoke(new WeightElement(1.0F, true), composer, 0);
+                            action.invoke(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
                         }
                         composer.endNode(false);
                         composer.endNode(true);
@@ -236,17 +252,17 @@ public final class ComposableContent implements TripleFunction {
                     boolean changed = composer2.changed(state) | composer2.changed(callback1);
                     Object remembered = composer2.rememberedValue();
                     // EMPTY means nothing is remembered yet on first composition.
-                    if (changed || remembered == ComposerSentinel.EMPTY) {
-                        UndoClickAction undoAction = new UndoClickAction(1);
+                    if (changed || remembered == ComposerConstants.EMPTY) {
+                        Object undoAction = OtherVersion.construct("unnamed.UndoClickAction", 1);
                         remembered = undoAction;
-                        undoAction.callback = callback1;
-                        undoAction.otherState = otherState;
-                        undoAction.state = state;
+                        OtherVersion.set(undoAction, "callback", callback1);
+                        OtherVersion.set(undoAction, "otherState", otherState);
+                        OtherVersion.set(undoAction, "state", state);
                         VarHandle.storeStoreFence();
                         composer2.updateRememberedValue(remembered);
                     }
                     // Shifts the modifier's change bits into the slot the button expects.
-                    Buttons.textButton("Undo", (Callback0) remembered, it, false, false, composer2, iIntValue << 6 & 0x380 | 6, 24);
+                    OtherVersion.callStatic("unnamed.Buttons", "textButton", "Undo", remembered, it, false, false, composer2, iIntValue << 6 & 0x380 | 6, 24);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -1,6 +1,19 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
@@ -13,7 +26,9 @@ import kotlinx.coroutines.Job;
 
 /**
  * Each instance runs one of the branches below, picked by kind, and casts captured to the type
- * that branch expects.
+ * that branch expects. Kinds 8 and 9 are the stats page's cards (UiHelpers.statCardGrid and
+ * statCard build them); the other kinds, which nothing here builds, reach another version's
+ * classes and members by name (OtherVersion).
  */
 public final class ComposeLambda2 implements TripleFunction {
    public final int kind;
@@ -21,8 +36,8 @@ public final class ComposeLambda2 implements TripleFunction {
 
    @Override
    public final Object invoke(Object first, Object second, Object third) {
-      Object empty = ComposeDefaults.EMPTY;
-      EmptyModifier modifier = EmptyModifier.Companion;
+      Object empty = ComposerConstants.EMPTY;
+      Modifier modifier = Modifier.Companion;
       Unit unit = Unit.INSTANCE;
       Object captured = this.captured;
       // Any kind outside 0 to 9 falls to the default branch, which expects a SelectionController
@@ -30,7 +45,7 @@ public final class ComposeLambda2 implements TripleFunction {
       switch (this.kind) {
          case 0: {
             Context context = (Context)captured;
-            ConstrainedBoxScope scope = (ConstrainedBoxScope)first;
+            BoxWithConstraintsScope scope = (BoxWithConstraintsScope)first;
             Composer composer = (Composer)second;
             int changed = (Integer)third;
             scope.getClass();
@@ -43,21 +58,21 @@ public final class ComposeLambda2 implements TripleFunction {
             // The second argument is false only when the masked flags equal exactly 18 (scope
             // unchanged plus bit 16); e.g. changed = 18 skips, 20 runs.
             if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-               float maxHeight = scope.computeMaxHeight();
+               float maxHeight = (Float) Composer.callOn(BoxWithConstraintsScope.class, scope, "getMaxHeight-D9Ej5fM");
                // Density below 1 counts as 1, so the height is never scaled up; e.g. 1000 px at
                // density 2.75 gives about 364 dp, which lands in the row branch.
-               float density = ((Density)composer.consume(CompositionLocals.LocalDensity)).density();
+               float density = ((Density)composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
                // below 360dp the language buttons go into a column, otherwise into a row
                if (maxHeight / (density < 1.0F ? 1.0F : density) < 360.0F) {
                   // The two branches use different group keys so the composer treats column and
                   // row as distinct content.
                   composer.startReplaceGroup(630720508);
-                  VerticalArrangement measurePolicy = Arrangements.spacedBy(DpUnit.dp(8.0F), ModelStorageKt.START, composer, 6);
+                  MeasurePolicy measurePolicy = wy.a(fe.f(8.0F), Alignment.Companion.getStart(), composer, 6);
                   int keyHash = Long.hashCode(composer.compositeKeyHash);
                   CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                  Modifier materialized = NumberUtils.materialize(composer, modifier);
-                  NodeHelpers.INSTANCE.getClass();
-                  Constructor constructor = NodeComposables.CONSTRUCTOR;
+                  Modifier materialized = v6.a0(composer, modifier);
+                  ComposeUiNode.Companion.getClass();
+                  Function0 constructor = ComposeUiNodeSetters.constructor;
                   // A new node is created only while inserting; otherwise the existing node is
                   // reused.
                   composer.startNode();
@@ -67,20 +82,20 @@ public final class ComposeLambda2 implements TripleFunction {
                      composer.useNode();
                   }
 
-                  Updater.set(NodeComposables.SET_MEASURE_POLICY, composer, measurePolicy);
-                  Updater.set(NodeComposables.SET_LOCALS, composer, locals);
+                  Updater.set(ComposeUiNodeSetters.setPair, composer, measurePolicy);
+                  Updater.set(ComposeUiNodeSetters.setLocalMap, composer, locals);
                   Integer hashValue = keyHash;
-                  Updater.set(NodeComposables.SET_COMPOSITE_HASH, composer, hashValue);
-                  Updater.init(composer, NodeComposables.INIT);
-                  Updater.set(NodeComposables.SET_MODIFIER, composer, materialized);
+                  Updater.set(ComposeUiNodeSetters.setHash, composer, hashValue);
+                  Updater.init(composer, ComposeUiNodeSetters.noOp);
+                  Updater.set(ComposeUiNodeSetters.setModifier, composer, materialized);
                   composer.startReplaceGroup(-1768724112);
 
                   // Items without an icon get no button.
-                  for (LanguageItem item : (List<LanguageItem>)SetupLanguages.items) {
-                     Integer iconRes = item.iconRes;
+                  for (Object item : (List<Object>)OtherVersion.staticField("unnamed.SetupLanguages", "items")) {
+                     Integer iconRes = (Integer)OtherVersion.field(item, "iconRes");
                      if (iconRes != null) {
                         int icon = iconRes;
-                        String label = item.label;
+                        String label = (String)OtherVersion.field(item, "label");
                         // This uses | rather than || so both checks run on every pass, since each
                         // one records its argument in the composer.
                         boolean invalid = composer.changedInstance(context) | composer.changed(item);
@@ -88,17 +103,17 @@ public final class ComposeLambda2 implements TripleFunction {
                         // The cached click action is reused unless context or item changed or
                         // nothing has been remembered yet.
                         if (invalid || action == empty) {
-                           LanguageClickAction clickAction = new LanguageClickAction(0);
+                           Object clickAction = OtherVersion.construct("unnamed.LanguageClickAction", 0);
                            action = clickAction;
-                           clickAction.context = context;
-                           clickAction.item = item;
+                           OtherVersion.set(clickAction, "context", context);
+                           OtherVersion.set(clickAction, "item", item);
                            // This orders the field writes before the action is handed to the
                            // composer.
                            VarHandle.storeStoreFence();
                            composer.updateRememberedValue(action);
                         }
 
-                        LanguageButtons.LanguageButton(label, icon, (ContinuationCallback)action, ComposeSpacing.weight(modifier, 1.0F), composer, 3072);
+                        OtherVersion.callStatic("unnamed.LanguageButtons", "LanguageButton", label, icon, action, w73.f(modifier, 1.0F), composer, 3072);
                      }
                   }
 
@@ -109,13 +124,13 @@ public final class ComposeLambda2 implements TripleFunction {
                   composer.endGroup(false);
                } else {
                   composer.startReplaceGroup(631320854);
-                  Modifier rowModifier = ComposeSpacing.weight(modifier, 1.0F);
-                  PairValue measurePolicy = ValuePairs.rememberPair(DpUnit.dp(8.0F), ModelStorageKt.CENTER, composer, 6);
+                  Modifier rowModifier = w73.f(modifier, 1.0F);
+                  MeasurePolicy measurePolicy = be2.a(fe.f(8.0F), Alignment.Companion.getCenterVertically(), composer, 6);
                   int keyHash = Long.hashCode(composer.compositeKeyHash);
                   CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                  Modifier materialized = NumberUtils.materialize(composer, rowModifier);
-                  NodeHelpers.INSTANCE.getClass();
-                  Constructor constructor = NodeComposables.CONSTRUCTOR;
+                  Modifier materialized = v6.a0(composer, rowModifier);
+                  ComposeUiNode.Companion.getClass();
+                  Function0 constructor = ComposeUiNodeSetters.constructor;
                   composer.startNode();
                   if (composer.inserting) {
                      composer.createNode(constructor);
@@ -123,31 +138,31 @@ public final class ComposeLambda2 implements TripleFunction {
                      composer.useNode();
                   }
 
-                  Updater.set(NodeComposables.SET_MEASURE_POLICY, composer, measurePolicy);
-                  Updater.set(NodeComposables.SET_LOCALS, composer, locals);
+                  Updater.set(ComposeUiNodeSetters.setPair, composer, measurePolicy);
+                  Updater.set(ComposeUiNodeSetters.setLocalMap, composer, locals);
                   Integer hashValue = keyHash;
-                  Updater.set(NodeComposables.SET_COMPOSITE_HASH, composer, hashValue);
-                  Updater.init(composer, NodeComposables.INIT);
-                  Updater.set(NodeComposables.SET_MODIFIER, composer, materialized);
+                  Updater.set(ComposeUiNodeSetters.setHash, composer, hashValue);
+                  Updater.init(composer, ComposeUiNodeSetters.noOp);
+                  Updater.set(ComposeUiNodeSetters.setModifier, composer, materialized);
                   composer.startReplaceGroup(399867221);
 
-                  for (LanguageItem item : (List<LanguageItem>)SetupLanguages.items) {
-                     Integer iconRes = item.iconRes;
+                  for (Object item : (List<Object>)OtherVersion.staticField("unnamed.SetupLanguages", "items")) {
+                     Integer iconRes = (Integer)OtherVersion.field(item, "iconRes");
                      if (iconRes != null) {
                         int icon = iconRes;
-                        String label = item.label;
+                        String label = (String)OtherVersion.field(item, "label");
                         boolean invalid = composer.changedInstance(context) | composer.changed(item);
                         Object action = composer.rememberedValue();
                         if (invalid || action == empty) {
-                           LanguageClickAction clickAction = new LanguageClickAction(1);
+                           Object clickAction = OtherVersion.construct("unnamed.LanguageClickAction", 1);
                            action = clickAction;
-                           clickAction.context = context;
-                           clickAction.item = item;
+                           OtherVersion.set(clickAction, "context", context);
+                           OtherVersion.set(clickAction, "item", item);
                            VarHandle.storeStoreFence();
                            composer.updateRememberedValue(action);
                         }
 
-                        LanguageButtons.LanguageButton(label, icon, (ContinuationCallback)action, new WeightModifier(1.0F, true), composer, 0);
+                        OtherVersion.callStatic("unnamed.LanguageButtons", "LanguageButton", label, icon, action, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
                      }
                   }
 
@@ -162,53 +177,53 @@ public final class ComposeLambda2 implements TripleFunction {
             return unit;
          }
          case 1: {
-            ErrorHandler handler = (ErrorHandler)captured;
+            Object handler = captured;
             Throwable error = (Throwable)first;
             Job job = (Job)third;
             // The job argument is ignored; only the error reaches the handler.
-            handler.handleError(error);
+            OtherVersion.call(handler, "handleError", error);
             return unit;
          }
          case 2: {
-            TextFieldState state = (TextFieldState)captured;
+            Object state = captured;
             int start = (Integer)first;
             int end = (Integer)second;
             boolean relativeToOriginal = (Boolean)third;
             boolean handled = true;
             if (!relativeToOriginal) {
-               start = state.offsetMapping.mapOffset(start);
+               start = (Integer)OtherVersion.call(OtherVersion.field(state, "offsetMapping"), "mapOffset", start);
             }
 
             if (!relativeToOriginal) {
-               end = state.offsetMapping.mapOffset(end);
+               end = (Integer)OtherVersion.call(OtherVersion.field(state, "offsetMapping"), "mapOffset", end);
             }
 
-            if (state.isEnabled) {
+            if ((Boolean)OtherVersion.field(state, "isEnabled")) {
                // Selection start is in the high 32 bits and end in the low 32; e.g. (3L << 32) | 5
                // means 3 to 5.
-               long selection = state.value.selection;
-               int companion = KeyElement.Companion;
+               long selection = (Long)OtherVersion.field(OtherVersion.field(state, "value"), "selection");
+               Object companion = OtherVersion.staticField("unnamed.KeyElement", "Companion");
                // only a changed selection that lies within the text is applied
                if (start != (int)(selection >> 32) || end != (int)(selection & 4294967295L)) {
                   // Start may exceed end; only the smaller must be at least 0 and the larger at
                   // most the text length. With length 5, a range of 2 to 7 is rejected and returns
                   // false.
-                  if (Math.min(start, end) >= 0 && Math.max(start, end) <= state.value.text.text.length()) {
+                  if (Math.min(start, end) >= 0 && Math.max(start, end) <= ((String)OtherVersion.field(OtherVersion.field(OtherVersion.field(state, "value"), "text"), "text")).length()) {
                      // Handles are updated only for a non-empty range given in transformed
                      // offsets; every other accepted range hides the toolbar and handles.
                      if (!relativeToOriginal && start != end) {
-                        state.selectionController.updateHandles(true);
+                        OtherVersion.call(OtherVersion.field(state, "selectionController"), "updateHandles", true);
                      } else {
-                        SelectionController controller = state.selectionController;
-                        controller.hideToolbar(false);
-                        controller.setHandleState(SelectionAction.None);
+                        Object controller = OtherVersion.field(state, "selectionController");
+                        OtherVersion.call(controller, "hideToolbar", false);
+                        OtherVersion.call(controller, "setHandleState", OtherVersion.staticField("unnamed.SelectionAction", "None"));
                      }
 
-                     state.inputSession.listener.onChange(new TextFieldValue(state.value.text, TextHelpers.toTextRange(start, end), null));
+                     OtherVersion.call(OtherVersion.field(OtherVersion.field(state, "inputSession"), "listener"), "onChange", OtherVersion.construct("unnamed.TextFieldValue", OtherVersion.field(OtherVersion.field(state, "value"), "text"), OtherVersion.callStatic("unnamed.TextHelpers", "toTextRange", start, end), null));
                   } else {
-                     SelectionController controller = state.selectionController;
-                     controller.hideToolbar(false);
-                     controller.setHandleState(SelectionAction.None);
+                     Object controller = OtherVersion.field(state, "selectionController");
+                     OtherVersion.call(controller, "hideToolbar", false);
+                     OtherVersion.call(controller, "setHandleState", OtherVersion.staticField("unnamed.SelectionAction", "None"));
                      handled = false;
                   }
                } else {
@@ -223,25 +238,25 @@ public final class ComposeLambda2 implements TripleFunction {
             return handled;
          }
          case 3: {
-            OffsetCallback callback = (OffsetCallback)captured;
-            Pointer previous = (Pointer)first;
-            Pointer current = (Pointer)second;
-            PointerMath delta = (PointerMath)third;
+            Object callback = captured;
+            Object previous = first;
+            Object current = second;
+            Object delta = third;
             // Only the current pointer's position is passed on; previous and delta are unused.
-            callback.onOffset(PointerMath.toOffset(current.position));
+            OtherVersion.call(callback, "onOffset", OtherVersion.callStatic("unnamed.PointerMath", "toOffset", OtherVersion.field(current, "position")));
             return unit;
          }
          case 4: {
-            LanguageSetupState state = (LanguageSetupState)captured;
-            LayoutScaler scope = (LayoutScaler)first;
+            Object state = captured;
+            ColumnScope scope = (ColumnScope)first;
             Composer composer = (Composer)second;
             int changed = (Integer)third;
             scope.getClass();
             // The second argument is false only when bit 16 is set and bit 1 clear.
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               String message = PathKt.concat("No model on this phone matches ", NodeFactory.getLanguageDisplayName(state.language.code), ".");
-               CompositionLocalKey typography = LocalTheme.TYPOGRAPHY;
-               Text.render(
+               String message = "No model on this phone matches " + OtherVersion.callStatic("unnamed.NodeFactory", "getLanguageDisplayName", OtherVersion.field(OtherVersion.field(state, "language"), "code")) + ".";
+               qt3 typography = r82.j(composer);
+               u23.b(
                   message,
                   null,
                   0L,
@@ -254,17 +269,17 @@ public final class ComposeLambda2 implements TripleFunction {
                   false,
                   0,
                   0,
-                  ((LocalTypography)composer.consume(typography)).bodyLarge,
+                  typography.j,
                   composer,
                   0,
                   0,
                   131070
                );
-               TextStyle hintStyle = ((LocalTypography)composer.consume(typography)).bodySmall;
-               Text.render(
+               TextStyle hintStyle = typography.l;
+               u23.b(
                   "Choose another language or use your self-hosted gateway. Browse shows models that need a different language or setup.",
                   null,
-                  ((ColorScheme)composer.consume(LocalColors.KEY)).onSurface,
+                  r82.i(composer).q,
                   0L,
                   null,
                   0L,
@@ -287,7 +302,7 @@ public final class ComposeLambda2 implements TripleFunction {
             return unit;
          }
          case 5: {
-            DictationViewModel viewModel = (DictationViewModel)captured;
+            Object viewModel = captured;
             String firstText = (String)first;
             String secondText = (String)second;
             String thirdText = (String)third;
@@ -296,36 +311,36 @@ public final class ComposeLambda2 implements TripleFunction {
             secondText.getClass();
             thirdText.getClass();
             // The work runs in the view model's scope, so it ends with the view model.
-            SharedHelpers.launch(
-               ViewModelScopes.viewModelScope(viewModel), null, null, new ScopedCoroutine(viewModel, firstText, secondText, thirdText, null, 15), 3
+            OtherVersion.callStatic("unnamed.SharedHelpers", "launch",
+               OtherVersion.callStatic("unnamed.ViewModelScopes", "viewModelScope", viewModel), null, null, OtherVersion.construct("unnamed.ScopedCoroutine", viewModel, firstText, secondText, thirdText, null, 15), 3
             );
             return unit;
          }
          case 6: {
-            Mutex mutex = (Mutex)captured;
+            Object mutex = captured;
             Throwable error = (Throwable)first;
             Unit value = (Unit)second;
             Job job = (Job)third;
             // The owner is cleared before unlocking, whatever error or value arrived.
-            Mutex.OWNER.set(mutex, null);
-            mutex.unlock(null);
+            OtherVersion.call(OtherVersion.staticField("unnamed.Mutex", "OWNER"), "set", mutex, null);
+            OtherVersion.call(mutex, "unlock", (Object) null);
             return unit;
          }
          case 7: {
-            Resource resource = (Resource)captured;
+            Object resource = captured;
             Throwable error = (Throwable)first;
             Unit value = (Unit)second;
             Job job = (Job)third;
             // This disposes on completion whether or not an error is given.
-            resource.dispose();
+            OtherVersion.call(resource, "dispose");
             return unit;
          }
          case 8: {
             Iterable stats = (List)captured;
-            ConstrainedBoxScope scope = (ConstrainedBoxScope)first;
+            BoxWithConstraintsScope scope = (BoxWithConstraintsScope)first;
             Composer composer = (Composer)second;
             int changed = (Integer)third;
-            BiasAlignment start = ModelStorageKt.START;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             scope.getClass();
             if ((changed & 6) == 0) {
                // This is the same rule as in kind 0: 4 when scope changed, 2 when not.
@@ -333,17 +348,17 @@ public final class ComposeLambda2 implements TripleFunction {
             }
 
             if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-               float maxHeight = scope.computeMaxHeight();
-               float density = ((Density)composer.consume(CompositionLocals.LocalDensity)).density();
+               float maxHeight = (Float) Composer.callOn(BoxWithConstraintsScope.class, scope, "getMaxHeight-D9Ej5fM");
+               float density = ((Density)composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
                // below 320dp every card gets its own line, otherwise cards are paired in rows
                if (maxHeight / (density < 1.0F ? 1.0F : density) < 320.0F) {
                   composer.startReplaceGroup(-1894810462);
-                  VerticalArrangement measurePolicy = Arrangements.spacedBy(DpUnit.dp(12.0F), start, composer, 6);
+                  MeasurePolicy measurePolicy = wy.a(fe.f(12.0F), start, composer, 6);
                   int keyHash = Long.hashCode(composer.compositeKeyHash);
                   CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                  Modifier materialized = NumberUtils.materialize(composer, modifier);
-                  NodeHelpers.INSTANCE.getClass();
-                  Constructor constructor = NodeComposables.CONSTRUCTOR;
+                  Modifier materialized = v6.a0(composer, modifier);
+                  ComposeUiNode.Companion.getClass();
+                  Function0 constructor = ComposeUiNodeSetters.constructor;
                   composer.startNode();
                   if (composer.inserting) {
                      composer.createNode(constructor);
@@ -351,16 +366,16 @@ public final class ComposeLambda2 implements TripleFunction {
                      composer.useNode();
                   }
 
-                  Updater.set(NodeComposables.SET_MEASURE_POLICY, composer, measurePolicy);
-                  Updater.set(NodeComposables.SET_LOCALS, composer, locals);
+                  Updater.set(ComposeUiNodeSetters.setPair, composer, measurePolicy);
+                  Updater.set(ComposeUiNodeSetters.setLocalMap, composer, locals);
                   Integer hashValue = keyHash;
-                  Updater.set(NodeComposables.SET_COMPOSITE_HASH, composer, hashValue);
-                  Updater.init(composer, NodeComposables.INIT);
-                  Updater.set(NodeComposables.SET_MODIFIER, composer, materialized);
+                  Updater.set(ComposeUiNodeSetters.setHash, composer, hashValue);
+                  Updater.init(composer, ComposeUiNodeSetters.noOp);
+                  Updater.set(ComposeUiNodeSetters.setModifier, composer, materialized);
                   composer.startReplaceGroup(-491008263);
 
                   for (StatCardData stat : (Iterable<StatCardData>)stats) {
-                     UiHelpersKt.statCard(stat, ComposeSpacing.weight(modifier, 1.0F), composer, 48);
+                     UiHelpersKt.statCard(stat, w73.f(modifier, 1.0F), composer, 48);
                   }
 
                   composer.endGroup(false);
@@ -368,12 +383,12 @@ public final class ComposeLambda2 implements TripleFunction {
                   composer.endGroup(false);
                } else {
                   composer.startReplaceGroup(-1894615689);
-                  VerticalArrangement measurePolicy = Arrangements.spacedBy(DpUnit.dp(12.0F), start, composer, 6);
+                  MeasurePolicy measurePolicy = wy.a(fe.f(12.0F), start, composer, 6);
                   int keyHash = Long.hashCode(composer.compositeKeyHash);
                   CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                  Modifier materialized = NumberUtils.materialize(composer, modifier);
-                  NodeHelpers.INSTANCE.getClass();
-                  Constructor constructor = NodeComposables.CONSTRUCTOR;
+                  Modifier materialized = v6.a0(composer, modifier);
+                  ComposeUiNode.Companion.getClass();
+                  Function0 constructor = ComposeUiNodeSetters.constructor;
                   composer.startNode();
                   if (composer.inserting) {
                      composer.createNode(constructor);
@@ -381,16 +396,16 @@ public final class ComposeLambda2 implements TripleFunction {
                      composer.useNode();
                   }
 
-                  Updater.set(NodeComposables.SET_MEASURE_POLICY, composer, measurePolicy);
-                  Updater.set(NodeComposables.SET_LOCALS, composer, locals);
+                  Updater.set(ComposeUiNodeSetters.setPair, composer, measurePolicy);
+                  Updater.set(ComposeUiNodeSetters.setLocalMap, composer, locals);
                   Integer hashValue = keyHash;
-                  Updater.set(NodeComposables.SET_COMPOSITE_HASH, composer, hashValue);
-                  Updater.init(composer, NodeComposables.INIT);
-                  Updater.set(NodeComposables.SET_MODIFIER, composer, materialized);
+                  Updater.set(ComposeUiNodeSetters.setHash, composer, hashValue);
+                  Updater.init(composer, ComposeUiNodeSetters.noOp);
+                  Updater.set(ComposeUiNodeSetters.setModifier, composer, materialized);
                   composer.startReplaceGroup(1239032130);
                   // Windows of size 2 with step 2 keep a short tail; e.g. 5 stats give [a, b], [c,
                   // d], [e], so the last row holds one card.
-                  ArrayList rows = CollectionHelper.chunked(stats, 2, 2, true);
+                  List rows = CollectionsKt.windowed(stats, 2, 2, true);
                   int size = rows.size();
                   int index = 0;
 
@@ -400,12 +415,12 @@ public final class ComposeLambda2 implements TripleFunction {
                      Iterable row = (List)rowValue;
                      // Each row is its own node inside the outer column, closed at the end of the
                      // loop body.
-                     PairValue rowPolicy = ValuePairs.rememberPair(DpUnit.dp(12.0F), ModelStorageKt.CENTER, composer, 6);
+                     MeasurePolicy rowPolicy = be2.a(fe.f(12.0F), Alignment.Companion.getCenterVertically(), composer, 6);
                      int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
                      CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-                     Modifier rowMaterialized = NumberUtils.materialize(composer, modifier);
-                     NodeHelpers.INSTANCE.getClass();
-                     Constructor rowConstructor = NodeComposables.CONSTRUCTOR;
+                     Modifier rowMaterialized = v6.a0(composer, modifier);
+                     ComposeUiNode.Companion.getClass();
+                     Function0 rowConstructor = ComposeUiNodeSetters.constructor;
                      composer.startNode();
                      if (composer.inserting) {
                         composer.createNode(rowConstructor);
@@ -413,16 +428,16 @@ public final class ComposeLambda2 implements TripleFunction {
                         composer.useNode();
                      }
 
-                     Updater.set(NodeComposables.SET_MEASURE_POLICY, composer, rowPolicy);
-                     Updater.set(NodeComposables.SET_LOCALS, composer, rowLocals);
+                     Updater.set(ComposeUiNodeSetters.setPair, composer, rowPolicy);
+                     Updater.set(ComposeUiNodeSetters.setLocalMap, composer, rowLocals);
                      Integer rowHashValue = rowKeyHash;
-                     Updater.set(NodeComposables.SET_COMPOSITE_HASH, composer, rowHashValue);
-                     Updater.init(composer, NodeComposables.INIT);
-                     Updater.set(NodeComposables.SET_MODIFIER, composer, rowMaterialized);
+                     Updater.set(ComposeUiNodeSetters.setHash, composer, rowHashValue);
+                     Updater.init(composer, ComposeUiNodeSetters.noOp);
+                     Updater.set(ComposeUiNodeSetters.setModifier, composer, rowMaterialized);
                      composer.startReplaceGroup(1675260919);
 
                      for (StatCardData stat : (Iterable<StatCardData>)row) {
-                        UiHelpersKt.statCard(stat, new WeightModifier(1.0F, true), composer, 0);
+                        UiHelpersKt.statCard(stat, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
                      }
 
                      // This closes the row's card group, then its node; the outer groups close
@@ -443,18 +458,18 @@ public final class ComposeLambda2 implements TripleFunction {
          }
          case 9: {
             StatCardData stat = (StatCardData)captured;
-            LayoutScaler scope = (LayoutScaler)first;
+            ColumnScope scope = (ColumnScope)first;
             Composer composer = (Composer)second;
             int changed = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               HorizontalBias alignment = ModelStorageKt.BOTTOM;
-               PairValue measurePolicy = ValuePairs.rememberPair(DpUnit.dp(8.0F), alignment, composer, 54);
+               Alignment.Vertical alignment = Alignment.Companion.getBottom();
+               MeasurePolicy measurePolicy = be2.a(fe.f(8.0F), alignment, composer, 54);
                int keyHash = Long.hashCode(composer.compositeKeyHash);
                CompositionLocalMap locals = composer.currentCompositionLocalMap();
-               Modifier materialized = NumberUtils.materialize(composer, modifier);
-               NodeHelpers.INSTANCE.getClass();
-               Constructor constructor = NodeComposables.CONSTRUCTOR;
+               Modifier materialized = v6.a0(composer, modifier);
+               ComposeUiNode.Companion.getClass();
+               Function0 constructor = ComposeUiNodeSetters.constructor;
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(constructor);
@@ -462,21 +477,21 @@ public final class ComposeLambda2 implements TripleFunction {
                   composer.useNode();
                }
 
-               Updater.set(NodeComposables.SET_MEASURE_POLICY, composer, measurePolicy);
-               Updater.set(NodeComposables.SET_LOCALS, composer, locals);
+               Updater.set(ComposeUiNodeSetters.setPair, composer, measurePolicy);
+               Updater.set(ComposeUiNodeSetters.setLocalMap, composer, locals);
                Integer hashValue = keyHash;
-               Updater.set(NodeComposables.SET_COMPOSITE_HASH, composer, hashValue);
-               Updater.init(composer, NodeComposables.INIT);
-               Updater.set(NodeComposables.SET_MODIFIER, composer, materialized);
+               Updater.set(ComposeUiNodeSetters.setHash, composer, hashValue);
+               Updater.init(composer, ComposeUiNodeSetters.noOp);
+               Updater.set(ComposeUiNodeSetters.setModifier, composer, materialized);
                UiHelpersKt.tintedBadge(stat.iconRes, stat.color, composer, 0);
                String label = stat.label;
-               CompositionLocalKey typography = LocalTheme.TYPOGRAPHY;
-               TextStyle titleStyle = ((LocalTypography)composer.consume(typography)).titleMedium;
-               CompositionLocalKey colors = LocalColors.KEY;
-               Text.render(
+               qt3 typography = r82.j(composer);
+               TextStyle titleStyle = typography.h;
+               ny colors = r82.i(composer);
+               u23.b(
                   label,
                   null,
-                  ((ColorScheme)composer.consume(colors)).onSurface,
+                  colors.q,
                   0L,
                   null,
                   0L,
@@ -496,13 +511,13 @@ public final class ComposeLambda2 implements TripleFunction {
                // after it, not inside it.
                composer.endGroup(true);
                String description = stat.description;
-               TextStyle descriptionStyle = ((LocalTypography)composer.consume(typography)).labelLarge;
-               Text.render(
+               TextStyle descriptionStyle = typography.m;
+               u23.b(
                   description,
                   null,
                   0L,
                   0L,
-                  TextOptions.CENTER,
+                  FontWeight.Companion.getSemiBold(),
                   0L,
                   null,
                   0L,
@@ -517,11 +532,11 @@ public final class ComposeLambda2 implements TripleFunction {
                   110526
                );
                String footnote = stat.footnote;
-               TextStyle footnoteStyle = ((LocalTypography)composer.consume(typography)).bodySmall;
-               Text.render(
+               TextStyle footnoteStyle = typography.l;
+               u23.b(
                   footnote,
                   null,
-                  ((ColorScheme)composer.consume(colors)).onSurface,
+                  colors.q,
                   0L,
                   null,
                   0L,
@@ -544,16 +559,16 @@ public final class ComposeLambda2 implements TripleFunction {
             return unit;
          }
          default: {
-            SelectionController controller = (SelectionController)captured;
+            Object controller = captured;
             Modifier base = (Modifier)first;
             Composer composer = (Composer)second;
             ((Integer)third).getClass();
             composer.startReplaceGroup(1980580247);
-            Density density = (Density)composer.consume(CompositionLocals.LocalDensity);
+            Density density = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
             // The offset state starts at 0 and is kept across recompositions.
             Object stateValue = composer.rememberedValue();
             if (stateValue == empty) {
-               stateValue = TextHelpers.mutableStateOf(Values.of(0L));
+               stateValue = OtherVersion.callStatic("unnamed.TextHelpers", "mutableStateOf", OtherVersion.callStatic("unnamed.Values", "of", 0L));
                composer.updateRememberedValue(stateValue);
             }
 
@@ -565,8 +580,8 @@ public final class ComposeLambda2 implements TripleFunction {
             if (controllerChanged || task == empty) {
                DispatchTask2 dispatchTask = new DispatchTask2(10);
                task = dispatchTask;
-               dispatchTask.controller = controller;
-               dispatchTask.state = state;
+               dispatchTask.first = controller;
+               dispatchTask.second = state;
                VarHandle.storeStoreFence();
                composer.updateRememberedValue(task);
             }
@@ -575,22 +590,22 @@ public final class ComposeLambda2 implements TripleFunction {
             boolean densityChanged = composer.changed(density);
             Object reset = composer.rememberedValue();
             if (densityChanged || reset == empty) {
-               ResetAction resetAction = new ResetAction(0);
+               Object resetAction = OtherVersion.construct("unnamed.ResetAction", 0);
                reset = resetAction;
-               resetAction.density = density;
-               resetAction.state = state;
+               OtherVersion.set(resetAction, "density", density);
+               OtherVersion.set(resetAction, "state", state);
                VarHandle.storeStoreFence();
                composer.updateRememberedValue(reset);
             }
 
-            ValueCallback onReset = (ValueCallback)reset;
-            RoundedCornerShape unspecifiedSize = StrokeDefaults.UNSPECIFIED_SIZE;
-            ComposeLambdaFactory factory = new ComposeLambdaFactory(4);
-            factory.first = onStart;
-            factory.second = onReset;
+            Object onReset = reset;
+            Object unspecifiedSize = OtherVersion.staticField("unnamed.StrokeDefaults", "UNSPECIFIED_SIZE");
+            Object factory = OtherVersion.construct("unnamed.ComposeLambdaFactory", 4);
+            OtherVersion.set(factory, "first", onStart);
+            OtherVersion.set(factory, "second", onReset);
             VarHandle.storeStoreFence();
             // The returned value is the base modifier extended with both callbacks, not Unit.
-            Modifier combined = NumberUtils.combine(base, factory);
+            Modifier combined = (Modifier)OtherVersion.callStatic("unnamed.NumberUtils", "combine", base, factory);
             composer.endGroup(false);
             return combined;
          }
@@ -604,7 +619,7 @@ public final class ComposeLambda2 implements TripleFunction {
       this.kind = kind;
    }
 
-   public ComposeLambda2(LanguageSetupState state) {
+   public ComposeLambda2(Object state) {
       this.kind = 4;
       this.captured = state;
    }

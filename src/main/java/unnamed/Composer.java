@@ -456,4 +456,7 @@ public class Composer implements androidx.compose.runtime.Composer {
 
     public boolean shouldCompose(int flags, boolean parametersChanged) { return shouldExecute(flags, parametersChanged); }
     public void storeSlot(Object value) { updateRememberedValue(value); }
+
+    /** Composer's defaultsInvalid under the call form UiHelpers' bodies use. */
+    public boolean defaultsInvalid() { return getDefaultsInvalid(); }
 }

@@ -23,4 +23,9 @@ public final class NodeUpdater {
      */
     public static void apply(Object composer, Object action) {
     }
+
+    /** Compose's Updater.set under the name UiHelpers' bodies call. */
+    public static void updateNode(Object setter, Object composer, Object value) {
+        set(setter, composer, value);
+    }
 }

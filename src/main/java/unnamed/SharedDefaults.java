@@ -27,4 +27,13 @@ public abstract class SharedDefaults {
     public static String formatDays(int days) {
         return Plurals.format("day", days);
     }
+
+    /** Compose's VisualTransformation.None. */
+    public static final androidx.compose.ui.text.input.VisualTransformation NO_TRANSFORMATION =
+            androidx.compose.ui.text.input.VisualTransformation.Companion.getNone();
+
+    /** material3's OutlinedTextFieldDefaults.colors(). */
+    public static androidx.compose.material3.TextFieldColors textFieldColors(int changed, Object composer) {
+        return androidx.compose.material3.OutlinedTextFieldDefaults.INSTANCE.colors(Composer.of(composer), changed);
+    }
 }

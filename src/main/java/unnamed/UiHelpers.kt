@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -6,6 +8,21 @@ import com.cytavex.vocaphone.R
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.runtime.snapshots.MutableSnapshot
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.TextFieldColors
+import kotlinx.coroutines.Job
 
 /** Provider used by [simulateAddUseCases]; it has to be set before that is called. */
 @JvmField
@@ -28,13 +45,13 @@ fun detachSnapshot(snapshot: Snapshot): Snapshot {
     // The snapshot is reused only when it is owned by the calling thread. Snapshots of any other
     // kind or thread fall through to the wrapper below.
     if (snapshot is TransparentSnapshot) {
-        if (snapshot.threadId == AppUtils.currentThreadId()) {
+        if (snapshot.threadId == Thread.currentThread().id) {
             snapshot.readObserver = null
             return snapshot
         }
     }
     if (snapshot is ReadonlySnapshot) {
-        if (snapshot.threadId == AppUtils.currentThreadId()) {
+        if (snapshot.threadId == Thread.currentThread().id) {
             snapshot.readObserver = null
             return snapshot
         }
@@ -77,7 +94,7 @@ fun runInSnapshot(readObserver: SnapshotBlock, action: Callback0): Any? {
     // and making a new one.
     val snapshot = SnapshotManager.currentSnapshot.get() as Snapshot?
     if (snapshot is TransparentSnapshot) {
-        if (snapshot.threadId == AppUtils.currentThreadId()) {
+        if (snapshot.threadId == Thread.currentThread().id) {
             // The observers are saved so that the finally block puts them back even when action
             // throws.
             val previousReadObserver = snapshot.readObserver
@@ -135,9 +152,9 @@ fun buildSentenceRules(language: String, text: String): SentencePunctuation {
     when {
         lang == "ar" || lang == "fa" || lang == "ps" -> rules = SentencePunctuation.ARABIC
         lang == "ur" || lang == "sd" || lang == "ks" -> rules = SentencePunctuation.URDU
-        lang == "hi" || lang == "mr" || lang == "ne" || lang == "pa" || lang == "as" || lang == "bn" -> rules = SentencePunctuation.DANDA
-        lang == "gu" || lang == "ta" || lang == "te" || lang == "ml" || lang == "kn" || lang == "si" -> rules = SentencePunctuation.INDIC
-        lang == "th" || lang == "lo" -> rules = SentencePunctuation.THAI
+        lang == "hi" || lang == "mr" || lang == "ne" || lang == "pa" || lang == "as" || lang == "bn" -> rules = SentencePunctuation.DEVANAGARI
+        lang == "gu" || lang == "ta" || lang == "te" || lang == "ml" || lang == "kn" || lang == "si" -> rules = SentencePunctuation.DEVANAGARI_LATIN
+        lang == "th" || lang == "lo" -> rules = SentencePunctuation.NO_PUNCTUATION
         lang == "my" -> rules = SentencePunctuation.MYANMAR
         lang == "km" -> rules = SentencePunctuation.KHMER
         lang == "bo" -> rules = SentencePunctuation.TIBETAN
@@ -147,31 +164,31 @@ fun buildSentenceRules(language: String, text: String): SentencePunctuation {
     if (rules == null) {
         // This runs only when the language tag matched nothing, and the first test that holds
         // wins. CJK marks are checked before Arabic ones. Text with none of these marks, including
-        // empty text, gets LATIN.
+        // empty text, gets DEFAULT.
         rules = if (text.any { it in "\u3002\u3001\uff01\uff1f" }) SentencePunctuation.CJK
         else if (text.any { it in "\u060c\u061f" }) SentencePunctuation.ARABIC
         else if (text.contains('\u06d4')) SentencePunctuation.URDU
-        else if (text.contains('\u0964')) SentencePunctuation.DANDA
-        else if (text.any { it in '\u0900'..'\u0a7f' }) SentencePunctuation.DANDA
-        else SentencePunctuation.LATIN
+        else if (text.contains('\u0964')) SentencePunctuation.DEVANAGARI
+        else if (text.any { it in '\u0900'..'\u0a7f' }) SentencePunctuation.DEVANAGARI
+        else SentencePunctuation.DEFAULT
     }
 
     val enders = StringBuilder()
     // Every result ends sentences on these common marks, followed by the rule set's own. A mark is
-    // added once, at its first position, so repeats in sentenceEnders are dropped.
-    for (c in ".!?\u3002\uff01\uff1f\u0964\u06d4\u104b\u17d4\u0f0d\u061f" + rules.sentenceEnders) {
+    // added once, at its first position, so repeats in terminators are dropped.
+    for (c in ".!?\u3002\uff01\uff1f\u0964\u06d4\u104b\u17d4\u0f0d\u061f" + rules.terminators) {
         if (!enders.contains(c)) enders.append(c)
     }
 
     // Only the sentence enders are merged. Every other field comes from the rule set that was
     // picked.
     return SentencePunctuation(
-        rules.pauseMarks,
-        rules.closingMarks,
-        rules.openingMarks,
-        rules.ellipsisMarks,
+        rules.terminator,
+        rules.separator,
+        rules.exclamation,
+        rules.question,
         enders.toString(),
-        rules.separator
+        rules.join
     )
 }
 
@@ -182,7 +199,7 @@ fun buildSentenceRules(language: String, text: String): SentencePunctuation {
 fun replaceSnapshotRecord(
     previous: Snapshot?,
     created: Snapshot?,
-    readObserver: Callback1?
+    readObserver: SnapshotBlock?
 ) {
     // The same instance means the snapshot was reused rather than created, so only its read
     // observer is put back.
@@ -609,8 +626,8 @@ fun outlinedTextField(
             if (trailingDefault != 0) trailingSlot = null
             if (isErrorDefault != 0) error = false
             if (transformationDefault != 0) transformation = SharedDefaults.NO_TRANSFORMATION
-            if (keyboardOptionsDefault != 0) options = KeyboardOptions.DEFAULT
-            if (keyboardActionsDefault != 0) actions = KeyboardActions.DEFAULT
+            if (keyboardOptionsDefault != 0) options = KeyboardOptions.Default
+            if (keyboardActionsDefault != 0) actions = KeyboardActions.Default
             if (singleLineDefault != 0) single = false
             if ((defaults and 0x40000) != 0) {
                 // This has to follow the singleLine default above. For example, with both
@@ -634,24 +651,24 @@ fun outlinedTextField(
         composer.endGroup(false)
         composer.startReplaceGroup(1981927842)
         val resolvedStyle = style!!
-        var textColor = resolvedStyle.color()
+        var textColor = resolvedStyle.color.value.toLong()
         val resolvedColors = fieldColors!!
         // 16L marks an unspecified color
         if (textColor == 16L) {
             val focused = FocusStates.collectIsFocused(interactionSource, composer, 0).value as Boolean
             textColor = if (!isEnabled) {
-                resolvedColors.disabledTextColor
+                resolvedColors.disabledTextColor.value.toLong()
             } else if (error) {
-                resolvedColors.errorTextColor
+                resolvedColors.errorTextColor.value.toLong()
             } else if (focused) {
-                resolvedColors.focusedTextColor
+                resolvedColors.focusedTextColor.value.toLong()
             } else {
-                resolvedColors.unfocusedTextColor
+                resolvedColors.unfocusedTextColor.value.toLong()
             }
         }
         composer.endGroup(false)
-        val mergedStyle = resolvedStyle.merge(TextStyle(textColor, 0L, null, 0L, 0, 0L, 16777214))
-        val selectionColors = SelectionLocals.LOCAL_SELECTION_COLORS.provides(resolvedColors.selectionColors)
+        val mergedStyle = resolvedStyle.merge(TextStyle(color = Color(textColor.toULong())))
+        val selectionColors = SelectionLocals.LOCAL_SELECTION_COLORS.provides(resolvedColors.textSelectionColors)
         val content = TextFieldContent()
         content.modifier = modifier
         content.label = labelSlot
@@ -726,8 +743,8 @@ fun decoratedTextField(
     changed: Int,
     changed1: Int
 ) {
-    val center = Constants.CENTER
-    val topStart = Constants.TOP_START
+    val center = Alignment.Center
+    val topStart = Alignment.TopStart
     composer.startRestartGroup(753699262)
     val empty = EmptyModifier.INSTANCE
     var dirty = if ((changed and 6) == 0) changed or (if (composer.changed(empty)) 4 else 2) else changed
@@ -1398,7 +1415,7 @@ fun HeadersBuilder.addHeaderLenient(
 }
 
 fun HeadersBuilder.buildHeaders(): Headers {
-    return Headers(namesAndValues.toTypedArray())
+    return build()
 }
 
 fun Headers.headerName(index: Int): String {
@@ -1409,7 +1426,7 @@ fun Headers.headerName(index: Int): String {
 
 fun Headers.toBuilder(): HeadersBuilder {
     // The builder starts with the same interleaved names and values in the same order.
-    val builder = HeadersBuilder(0)
+    val builder = HeadersBuilder()
     val ss = namesAndValues
     builder.namesAndValues.addAll(ss.asList())
     return builder
@@ -1469,7 +1486,7 @@ fun createStreamingCall(
     actor.owner = PendingCounter()
     // The cleanup runs on job completion only when the scope's context has a job, and without one
     // no completion handler is installed.
-    val job = scope.context().get(Constants.JOB_KEY) as ParentJob?
+    val job = scope.coroutineContext.get(Job) as Job?
     if (job != null) {
         val completion = CompletionHandler(13)
         completion.cleanup = cleanup
@@ -1574,8 +1591,8 @@ fun getCurrentSnapshot(): Snapshot? {
  */
 val TextFieldValue.selectedText: AnnotatedString
     get() = this.annotatedString.subSequence(
-        TextRange.getMin(this.selection),
-        TextRange.getMax(this.selection)
+        this.selection.min,
+        this.selection.max
     )
 
 /**
@@ -1584,7 +1601,7 @@ val TextFieldValue.selectedText: AnnotatedString
  * capped at the text length.
  */
 fun TextFieldValue.textForward(charactersOrWordsForward: Int): AnnotatedString {
-    val end = TextRange.getMax(selection)
+    val end = selection.max
     // The sum can wrap past Int.MAX_VALUE, and the xor test below catches that. It is true only
     // when both operands share a sign the result lacks. For example, end 10 plus Int.MAX_VALUE
     // wraps negative, so the limit becomes the text length. Otherwise, with end 4, 3 forward and
@@ -1594,7 +1611,7 @@ fun TextFieldValue.textForward(charactersOrWordsForward: Int): AnnotatedString {
     // an overflowing sum means "up to the end of the text"
     val limit = if (((charactersOrWordsForward xor sum) and (end xor sum)) < 0) length else sum
     return annotatedString.subSequence(
-        TextRange.getMax(selection),
+        selection.max,
         minOf(limit, length)
     )
 }
@@ -1605,7 +1622,7 @@ fun TextFieldValue.textForward(charactersOrWordsForward: Int): AnnotatedString {
  * index, which is at least 0.
  */
 fun TextFieldValue.textBackward(charactersOrWordsBackward: Int): AnnotatedString {
-    val start = TextRange.getMin(selection)
+    val start = selection.min
     // The xor test is true only when start and the count differ in sign and the result's sign
     // differs from start's, which is a wrapped subtraction. A plain negative difference is kept
     // and clamped by maxOf below. For example, start 3 and 10 backward give -7, so the range
@@ -1615,7 +1632,7 @@ fun TextFieldValue.textBackward(charactersOrWordsBackward: Int): AnnotatedString
     val from = if (((start xor difference) and (charactersOrWordsBackward xor start)) < 0) 0 else difference
     return annotatedString.subSequence(
         maxOf(0, from),
-        TextRange.getMin(selection)
+        selection.min
     )
 }
 

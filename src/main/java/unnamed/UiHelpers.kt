@@ -746,7 +746,7 @@ fun decoratedTextField(
     val center = Alignment.Center
     val topStart = Alignment.TopStart
     composer.startRestartGroup(753699262)
-    val empty = EmptyModifier.INSTANCE
+    val empty = Modifier
     var dirty = if ((changed and 6) == 0) changed or (if (composer.changed(empty)) 4 else 2) else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.changedInstance(textField)) 32 else 16)
@@ -795,7 +795,7 @@ fun decoratedTextField(
     // 306783378 is 0x12492492, the unchanged bit of each of the ten slots in dirty. 9362 does the
     // same for the five slots in dirty2.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty2 and 0x2493) != 9362)) {
-        val iconPadding = Dimens.iconPadding(composer)
+        val iconPadding = androidx.compose.material3.internal.HorizontalIconPadding.value
         val progressFlags = dirty2 and 0xe
         // The measure policy is rebuilt only when onLabelMeasured, singleLine, labelPosition,
         // labelProgress, paddingValues or the icon padding changed.
@@ -817,7 +817,7 @@ fun decoratedTextField(
             composer.updateRememberedValue(policy)
         }
         val measurePolicy = policy as TextFieldMeasurePolicy
-        val layoutDirection = composer.consume(UiLocals.LAYOUT_DIRECTION) as LayoutDirectionValue
+        val layoutDirection = composer.consume(androidx.compose.ui.platform.LocalLayoutDirection) as LayoutDirectionValue
         val keyHash = KeyHashes.current(composer)
         val localMap = composer.currentLocalMap()
         val materialized = UiBasics.materializeModifier(composer, empty)
@@ -844,7 +844,7 @@ fun decoratedTextField(
         if (leading != null) {
             composer.startReplaceGroup(2145628269)
             val leadingModifier = ComposeUtils.layoutId(empty, "Leading").then(iconModifier)
-            val boxPolicy = Boxes.measurePolicy(center, false)
+            val boxPolicy = km.c(center, false)
             val boxKeyHash = KeyHashes.current(composer)
             val boxLocalMap = composer.currentLocalMap()
             val boxModifier = UiBasics.materializeModifier(composer, leadingModifier)
@@ -872,7 +872,7 @@ fun decoratedTextField(
         if (trailing != null) {
             composer.startReplaceGroup(2145917003)
             val trailingModifier = ComposeUtils.layoutId(empty, "Trailing").then(iconModifier)
-            val boxPolicy = Boxes.measurePolicy(center, false)
+            val boxPolicy = km.c(center, false)
             val boxKeyHash = KeyHashes.current(composer)
             val boxLocalMap = composer.currentLocalMap()
             val boxModifier = UiBasics.materializeModifier(composer, trailingModifier)
@@ -917,7 +917,7 @@ fun decoratedTextField(
                 Sizing.wrapContent(Sizing.heightIn(ComposeUtils.layoutId(empty, "Prefix"), 24.0f, 2)),
                 startPadding, 0.0f, 2.0f, 0.0f, 10
             )
-            val boxPolicy = Boxes.measurePolicy(topStart, false)
+            val boxPolicy = km.c(topStart, false)
             val boxKeyHash = KeyHashes.current(composer)
             val boxLocalMap = composer.currentLocalMap()
             val boxModifier = UiBasics.materializeModifier(composer, prefixModifier)
@@ -946,7 +946,7 @@ fun decoratedTextField(
                 Sizing.wrapContent(Sizing.heightIn(ComposeUtils.layoutId(empty, "Suffix"), 24.0f, 2)),
                 2.0f, 0.0f, endPadding, 0.0f, 10
             )
-            val boxPolicy = Boxes.measurePolicy(topStart, false)
+            val boxPolicy = km.c(topStart, false)
             val boxKeyHash = KeyHashes.current(composer)
             val boxLocalMap = composer.currentLocalMap()
             val boxModifier = UiBasics.materializeModifier(composer, suffixModifier)
@@ -988,7 +988,7 @@ fun decoratedTextField(
             composer.endGroup(false)
         }
         val textFieldModifier = ComposeUtils.layoutId(empty, "TextField").then(fieldPadding)
-        val fieldPolicy = Boxes.measurePolicy(topStart, true)
+        val fieldPolicy = km.c(topStart, true)
         val fieldKeyHash = KeyHashes.current(composer)
         val fieldLocalMap = composer.currentLocalMap()
         val fieldModifier = UiBasics.materializeModifier(composer, textFieldModifier)
@@ -1025,7 +1025,7 @@ fun decoratedTextField(
                 Sizing.wrapContent(LayoutModifiers.layout(empty, layoutBlock)),
                 "Label"
             ).then(empty)
-            val boxPolicy = Boxes.measurePolicy(topStart, false)
+            val boxPolicy = km.c(topStart, false)
             val boxKeyHash = KeyHashes.current(composer)
             val boxLocalMap = composer.currentLocalMap()
             val boxModifier = UiBasics.materializeModifier(composer, labelModifier)
@@ -1054,7 +1054,7 @@ fun decoratedTextField(
                 Sizing.wrapContent(Sizing.heightIn(ComposeUtils.layoutId(empty, "Supporting"), 16.0f, 2)),
                 PaddingInsets(16.0f, 4.0f, 16.0f, 0.0f)
             )
-            val boxPolicy = Boxes.measurePolicy(topStart, false)
+            val boxPolicy = km.c(topStart, false)
             val boxKeyHash = KeyHashes.current(composer)
             val boxLocalMap = composer.currentLocalMap()
             val boxModifier = UiBasics.materializeModifier(composer, supportingModifier)

@@ -23,10 +23,12 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.TextFieldColors
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Provider used by [simulateAddUseCases]; it has to be set before that is called. */
 @JvmField
-var cameraUseCaseAdapterProvider: ServiceHolder? = null
+var cameraUseCaseAdapterProvider: Any? = null
 
 /**
  * For [1, 2] the joined part is "1,2" before normalization.
@@ -239,7 +241,7 @@ suspend fun runBlockingFloat(runner: TaskRunner, delta: Float): Float {
  * @param featureGroup contains the feature info to simulate.
  */
 @Throws(CameraException::class)
-fun simulateAddUseCases(cameraInfo: CameraInfoSource, featureData: UseCaseFeatureData, featureGroup: FeatureGroup) {
+fun simulateAddUseCases(cameraInfo: Any, featureData: Any, featureGroup: Any) {
     // If Logger.fail returns, the function ends here without creating an adapter.
     val provider = cameraUseCaseAdapterProvider
     if (provider == null) {
@@ -247,57 +249,57 @@ fun simulateAddUseCases(cameraInfo: CameraInfoSource, featureData: UseCaseFeatur
         return
     }
 
-    val cameraId = cameraInfo.getCameraId()
-    val cameraInternal = (provider.primary as CameraRepository).getCamera(cameraId)
-    val emptyCameraConfig = CameraConfigOptions.EMPTY
-    val cameraUseCaseAdapter = provider.createCameraUseCaseAdapter(
+    val cameraId = OtherVersion.call(cameraInfo, "getCameraId")
+    val cameraInternal = OtherVersion.call(OtherVersion.field(provider, "primary"), "getCamera", cameraId)
+    val emptyCameraConfig = OtherVersion.staticField("unnamed.CameraConfigOptions", "EMPTY")
+    val cameraUseCaseAdapter = OtherVersion.call(provider, "createCameraUseCaseAdapter",
         cameraInternal,
         null,
-        CameraCatalog(cameraInternal.getCameraInfoInternal(), CompositionSettings.DEFAULT),
+        OtherVersion.construct("unnamed.CameraCatalog", OtherVersion.call(cameraInternal, "getCameraInfoInternal"), OtherVersion.staticField("unnamed.CompositionSettings", "DEFAULT")),
         null,
         emptyCameraConfig,
         emptyCameraConfig
     )
 
-    synchronized(cameraUseCaseAdapter.lock) {}
-    val existingUseCases = featureData.existingUseCases as List<*>
-    synchronized(cameraUseCaseAdapter.lock) {
-        cameraUseCaseAdapter.existingUseCases = existingUseCases
+    synchronized(OtherVersion.field(cameraUseCaseAdapter, "lock")) {}
+    val existingUseCases = OtherVersion.field(featureData, "existingUseCases") as List<*>
+    synchronized(OtherVersion.field(cameraUseCaseAdapter, "lock")) {
+        OtherVersion.set(cameraUseCaseAdapter, "existingUseCases", existingUseCases)
     }
-    synchronized(cameraUseCaseAdapter.lock) {}
-    val frameRateRange = featureData.frameRateRange
-    synchronized(cameraUseCaseAdapter.lock) {
-        cameraUseCaseAdapter.frameRateRange = frameRateRange
+    synchronized(OtherVersion.field(cameraUseCaseAdapter, "lock")) {}
+    val frameRateRange = OtherVersion.field(featureData, "frameRateRange")
+    synchronized(OtherVersion.field(cameraUseCaseAdapter, "lock")) {
+        OtherVersion.set(cameraUseCaseAdapter, "frameRateRange", frameRateRange)
     }
-    val appUseCases = featureData.appUseCases as List<*>
+    val appUseCases = OtherVersion.field(featureData, "appUseCases") as List<*>
     Commons.logDebug(
         "CameraUseCaseAdapter",
         "simulateAddUseCases: appUseCasesToAdd = $appUseCases, featureGroup = $featureGroup"
     )
-    val streamSpecs: StreamSpecResult = synchronized(cameraUseCaseAdapter.lock) {
-        val camera = cameraUseCaseAdapter.camera
-        val cameraConfig = cameraUseCaseAdapter.cameraConfig
+    val streamSpecs: Any? = synchronized(OtherVersion.field(cameraUseCaseAdapter, "lock")) {
+        val camera = OtherVersion.field(cameraUseCaseAdapter, "camera")
+        val cameraConfig = OtherVersion.field(cameraUseCaseAdapter, "cameraConfig")
         // Both cameras get the adapter's config before the stream specs are computed.
-        camera.setExtendedConfig(cameraConfig)
-        val secondaryCamera = cameraUseCaseAdapter.secondaryCamera
+        OtherVersion.call(camera, "setExtendedConfig", cameraConfig)
+        val secondaryCamera = OtherVersion.field(cameraUseCaseAdapter, "secondaryCamera")
         if (secondaryCamera != null) {
-            secondaryCamera.setExtendedConfig(cameraConfig)
+            OtherVersion.call(secondaryCamera, "setExtendedConfig", cameraConfig)
         }
         // LinkedHashSet keeps the adapter's use cases first and the app use cases after them, and
         // a use case present in both is kept once.
-        val useCases = LinkedHashSet<Any?>(cameraUseCaseAdapter.useCases)
+        val useCases = LinkedHashSet<Any?>(OtherVersion.field(cameraUseCaseAdapter, "useCases") as Collection<*>)
         useCases.addAll(appUseCases)
         // The feature group is applied only for this computation. The finally block restores the
         // previous features even when computeStreamSpecs throws.
-        val previousFeatures = CameraUseCaseAdapter.applyFeatureGroup(useCases, featureGroup)
+        val previousFeatures = OtherVersion.callStatic("unnamed.CameraUseCaseAdapter", "applyFeatureGroup", useCases, featureGroup)
         try {
-            cameraUseCaseAdapter.computeStreamSpecs(useCases, cameraUseCaseAdapter.secondaryCamera != null)
+            OtherVersion.call(cameraUseCaseAdapter, "computeStreamSpecs", useCases, OtherVersion.field(cameraUseCaseAdapter, "secondaryCamera") != null)
         } catch (e: IllegalArgumentException) {
             // IllegalArgumentException is rethrown as CameraException, which is the failure this
             // function declares.
-            throw CameraException(e)
+            throw CameraException(e.toString(), e)
         } finally {
-            CameraUseCaseAdapter.restoreFeatureGroup(previousFeatures)
+            OtherVersion.callStatic("unnamed.CameraUseCaseAdapter", "restoreFeatureGroup", previousFeatures)
         }
     }
 }
@@ -1438,68 +1440,68 @@ fun Headers.headerValue(index: Int): String {
 
 /** Creates a [CallSession] wired to its serializer config, migrations and scope, and wraps it twice. */
 fun createStreamingCall(
-    f: CallFactory?,
+    f: Any?,
     list: List<*>,
     scope: CoroutineScope,
     g: DispatchTask
-): SessionHolder {
-    val defaultConfig = SerializerConfig.DEFAULT
-    val produceFile = ProduceFileAction(24)
-    produceFile.target = g
-    val parser = CatalogParser(6)
-    val config = SerializerConfig()
-    config.parser = parser
-    config.writer = produceFile
+): Any {
+    val defaultConfig = OtherVersion.staticField("unnamed.SerializerConfig", "DEFAULT")
+    val produceFile = OtherVersion.construct("unnamed.ProduceFileAction", 24)
+    OtherVersion.set(produceFile, "target", g)
+    val parser = OtherVersion.construct("unnamed.CatalogParser", 6)
+    val config = OtherVersion.construct("unnamed.SerializerConfig")
+    OtherVersion.set(config, "parser", parser)
+    OtherVersion.set(config, "writer", produceFile)
     // A null factory falls back to a no-op corruption handler.
-    val handler: CorruptionPolicy = f ?: NoOpCorruptionHandler(4)
+    val handler: Any = f ?: OtherVersion.construct("unnamed.NoOpCorruptionHandler", 4)
     // The list is passed as a whole to a single migration task.
-    val migrations: List<*> = listOf(MigrationTask(list, null, 13))
-    val callSession = CallSession()
-    callSession.serializerConfig = config
-    callSession.corruptionPolicy = handler
-    callSession.scope = scope
-    callSession.dataFlow = ComposeUtils.stateFlow(SessionTask(callSession, null, 9))
-    callSession.mutex = Mutex()
+    val migrations: List<*> = listOf(OtherVersion.construct("unnamed.MigrationTask", list, null, 13))
+    val callSession = OtherVersion.construct("unnamed.CallSession")
+    OtherVersion.set(callSession, "serializerConfig", config)
+    OtherVersion.set(callSession, "corruptionPolicy", handler)
+    OtherVersion.set(callSession, "scope", scope)
+    OtherVersion.set(callSession, "dataFlow", ComposeUtils.stateFlow(OtherVersion.construct("unnamed.SessionTask", callSession, null, 9)))
+    OtherVersion.set(callSession, "mutex", Mutex())
     val sessionState = SessionState()
-    sessionState.value = StateFlows.create(DataState.UNINITIALIZED)
-    callSession.state = sessionState
-    val migrationRunner = ServiceHolder(5)
-    migrationRunner.owner = callSession
-    migrationRunner.primary = Mutex()
-    migrationRunner.secondary = Factories.create()
-    migrationRunner.tertiary = CollectionHelper.copy(migrations)
-    callSession.migrationRunner = migrationRunner
-    val readTask = SessionLambda(0)
-    readTask.session = callSession
-    callSession.readLazy = LazyValue(readTask)
-    val writeTask = SessionLambda(1)
-    writeTask.session = callSession
-    callSession.writeLazy = LazyValue(writeTask)
-    val cleanup = CleanupTask(7)
-    cleanup.session = callSession
-    val cancelHandler = CancelHandler(3)
-    val consumer = MigrationTask(callSession, null, 16)
-    val actor = ServiceHolder(12)
-    actor.primary = scope
-    actor.secondary = consumer
-    actor.tertiary = ComposeUtils.channel(Int.MAX_VALUE, 6, null)
-    actor.owner = PendingCounter()
+    OtherVersion.set(sessionState, "value", StateFlows.create(OtherVersion.staticField("unnamed.DataState", "UNINITIALIZED")))
+    OtherVersion.set(callSession, "state", sessionState)
+    val migrationRunner = OtherVersion.construct("unnamed.ServiceHolder", 5)
+    OtherVersion.set(migrationRunner, "owner", callSession)
+    OtherVersion.set(migrationRunner, "primary", Mutex())
+    OtherVersion.set(migrationRunner, "secondary", Factories.create())
+    OtherVersion.set(migrationRunner, "tertiary", CollectionHelper.copy(migrations))
+    OtherVersion.set(callSession, "migrationRunner", migrationRunner)
+    val readTask = OtherVersion.construct("unnamed.SessionLambda", 0)
+    OtherVersion.set(readTask, "session", callSession)
+    OtherVersion.set(callSession, "readLazy", LazyValue(readTask as Function0<*>))
+    val writeTask = OtherVersion.construct("unnamed.SessionLambda", 1)
+    OtherVersion.set(writeTask, "session", callSession)
+    OtherVersion.set(callSession, "writeLazy", LazyValue(writeTask as Function0<*>))
+    val cleanup = OtherVersion.construct("unnamed.CleanupTask", 7)
+    OtherVersion.set(cleanup, "session", callSession)
+    val cancelHandler = OtherVersion.construct("unnamed.CancelHandler", 3)
+    val consumer = OtherVersion.construct("unnamed.MigrationTask", callSession, null, 16)
+    val actor = OtherVersion.construct("unnamed.ServiceHolder", 12)
+    OtherVersion.set(actor, "primary", scope)
+    OtherVersion.set(actor, "secondary", consumer)
+    OtherVersion.set(actor, "tertiary", ComposeUtils.channel(Int.MAX_VALUE, 6, null))
+    OtherVersion.set(actor, "owner", OtherVersion.construct("unnamed.PendingCounter"))
     // The cleanup runs on job completion only when the scope's context has a job, and without one
     // no completion handler is installed.
     val job = scope.coroutineContext.get(Job) as Job?
     if (job != null) {
-        val completion = CompletionHandler(13)
-        completion.cleanup = cleanup
-        completion.actor = actor
-        completion.cancelHandler = cancelHandler
-        job.invokeOnCompletion(completion)
+        val completion = OtherVersion.construct("unnamed.CompletionHandler", 13)
+        OtherVersion.set(completion, "cleanup", cleanup)
+        OtherVersion.set(completion, "actor", actor)
+        OtherVersion.set(completion, "cancelHandler", cancelHandler)
+        job.invokeOnCompletion(completion as (Throwable?) -> Unit)
     }
-    callSession.actor = actor
+    OtherVersion.set(callSession, "actor", actor)
     // The session is returned wrapped twice: outer holds inner, and inner holds the session.
-    val inner = SessionHolder(28)
-    inner.value = callSession
-    val outer = SessionHolder(28)
-    outer.value = inner
+    val inner = OtherVersion.construct("unnamed.SessionHolder", 28)
+    OtherVersion.set(inner, "value", callSession)
+    val outer = OtherVersion.construct("unnamed.SessionHolder", 28)
+    OtherVersion.set(outer, "value", inner)
     return outer
 }
 
@@ -1548,8 +1550,8 @@ fun matchesDescriptor(s1: String, s2: String): Boolean {
     return false
 }
 
-suspend fun obtainData(store: KeyValueStore, key: String) {
-    store.update(key, UpdateAction(7))
+suspend fun obtainData(store: Any, key: String) {
+    suspendCoroutineUninterceptedOrReturn<Any?> { c -> OtherVersion.call(store, "update", key, OtherVersion.construct("unnamed.UpdateAction", 7), c) }
 }
 
 fun Collection<*>.joinMultiline(): String {

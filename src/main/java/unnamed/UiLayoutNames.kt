@@ -28,6 +28,11 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 
 // Compose's layout and modifier helpers under the names that UiHelpers.kt's copied bodies call;
 // each member hands on to the served Compose.
@@ -84,9 +89,26 @@ object Layouts {
     }
 }
 
-/** Modifier.layoutId, and kotlinx's Channel. */
+/** Modifier.layoutId, and kotlinx's flow builder and Channel. */
 object ComposeUtils {
     @JvmStatic fun layoutId(modifier: Modifier, id: Any): Modifier = modifier.layoutId(id)
+
+    /** flow(block), the block being a suspend FlowCollector lambda. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun stateFlow(block: Any): Flow<Any?> = flow(block as suspend FlowCollector<Any?>.() -> Unit)
+
+    /** Channel(capacity) with its `$default` mask: buffer overflow and undelivered handler left out. */
+    @JvmStatic fun channel(capacity: Int, defaults: Int, onUndelivered: Any?): Channel<Any?> = Channel(capacity)
+}
+
+/** kotlinx's MutableStateFlow. */
+object StateFlows {
+    @JvmStatic fun create(value: Any?): MutableStateFlow<Any?> = MutableStateFlow(value)
+}
+
+/** Kotlin's toList copy. */
+object CollectionHelper {
+    @JvmStatic fun copy(list: List<*>): List<*> = list.toList()
 }
 
 /** Modifier.layout with a measure block (scope, measurable, constraints). */

@@ -14,7 +14,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.runtime.snapshots.MutableSnapshot
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
@@ -745,8 +744,8 @@ fun decoratedTextField(
     changed: Int,
     changed1: Int
 ) {
-    val center = Alignment.Center
-    val topStart = Alignment.TopStart
+    val center = Constants.CENTER
+    val topStart = Constants.TOP_START
     composer.startRestartGroup(753699262)
     val empty = Modifier
     var dirty = if ((changed and 6) == 0) changed or (if (composer.changed(empty)) 4 else 2) else changed
@@ -1488,7 +1487,7 @@ fun createStreamingCall(
     OtherVersion.set(actor, "owner", OtherVersion.construct("unnamed.PendingCounter"))
     // The cleanup runs on job completion only when the scope's context has a job, and without one
     // no completion handler is installed.
-    val job = scope.coroutineContext.get(Job) as Job?
+    val job = scope.coroutineContext.get(Constants.JOB_KEY) as Job?
     if (job != null) {
         val completion = OtherVersion.construct("unnamed.CompletionHandler", 13)
         OtherVersion.set(completion, "cleanup", cleanup)

@@ -106,9 +106,13 @@ object StateFlows {
     @JvmStatic fun create(value: Any?): MutableStateFlow<Any?> = MutableStateFlow(value)
 }
 
-/** Kotlin's toList copy. */
+/** Kotlin's toList copy and windowed. */
 object CollectionHelper {
     @JvmStatic fun copy(list: List<*>): List<*> = list.toList()
+
+    /** windowed(size, step, partialWindows). */
+    @JvmStatic fun chunked(items: Iterable<*>, size: Int, step: Int, partialWindows: Boolean): java.util.ArrayList<List<*>> =
+        java.util.ArrayList(items.windowed(size, step, partialWindows))
 }
 
 /** Modifier.layout with a measure block (scope, measurable, constraints). */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.text.selection.SelectionContainerKt;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
@@ -96,13 +97,13 @@ public final class ActionCallback implements az0 {
                 int intValue5 = (Integer) a3;
                 scope.getClass();
                 if (composer.R(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    // Nothing in this version builds kind 4: its slot content is another version's.
-                    Object action = OtherVersion.construct("unnamed.ContentAction", (byte) 3);
-                    OtherVersion.set(action, "text", str5);
+                    // The text as ComposeStatusLambda kind 1 shows a message, selectable.
+                    ComposeStatusLambda action = new ComposeStatusLambda(1);
+                    action.text = str5;
                     // The fence makes the write of action.text visible before the action is handed
                     // on to cu.N.
                     VarHandle.storeStoreFence();
-                    OtherVersion.callStatic("unnamed.ContentSlot", "show", null, cu.N(1520952820, action, composer), composer, 48);
+                    SelectionContainerKt.SelectionContainer(androidx.compose.ui.Modifier.Companion, (kotlin.jvm.functions.Function2) cu.N(1520952820, action, composer), composer, 48, 0);
                     return Unit.INSTANCE;
                 }
                 composer.U();

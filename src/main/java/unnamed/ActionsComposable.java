@@ -136,26 +136,26 @@ public final class ActionsComposable implements ContentFunction {
          if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             // This holder is not remembered: a new one is built on every run and passed to
             // rememberLambda under a fixed key.
-            Object preview = OtherVersion.construct("unnamed.ActionCallback", (byte)4);
-            OtherVersion.set(preview, "message", text);
+            ActionCallback preview = new ActionCallback((byte)4);
+            preview.text = text;
             VarHandle.storeStoreFence();
-            OtherVersion.callStatic("unnamed.ActionHelper", "wrap", null, Emitter.rememberLambda(-205_301_193, preview, composer), composer, 48);
+            ActionHelper.wrap(null, Emitter.rememberLambda(-205_301_193, preview, composer), composer, 48);
             ActionHelper.spacer(0, 1, composer, false);
             // text is compared by equality with changed, while view and context are compared by
             // identity with changedInstance.
             boolean invalid = composer.changedInstance(view) | composer.changedInstance(context) | composer.changed(text);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == empty) {
-               Object copyAction = OtherVersion.construct("unnamed.HapticClickAction2", (byte)0);
+               HapticClickAction2 copyAction = new HapticClickAction2((byte)0);
                remembered = copyAction;
-               OtherVersion.set(copyAction, "view", view);
-               OtherVersion.set(copyAction, "appContext", context);
-               OtherVersion.set(copyAction, "message", text);
+               copyAction.view = view;
+               copyAction.context = context;
+               copyAction.text = text;
                VarHandle.storeStoreFence();
                composer.updateRemembered(remembered);
             }
 
-            ActionHelper.button("Copy without grammar fixes", (Action)remembered, null, null, com.cytavex.vocaphone.R.drawable.ic_copy, false, false, false, composer, 6, 236);
+            ActionHelper.button("Copy without grammar fixes", (kotlin.jvm.functions.Function0)remembered, null, null, com.cytavex.vocaphone.R.drawable.ic_copy, false, false, false, composer, 6, 236);
          } else {
             composer.skipToGroupEnd();
          }

@@ -16,16 +16,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * A settings card (SettingsScreenKt.card): its title, the line under it, the content (called with
+ * A settings card (SettingsScreenKt.card): its title (when it has one), the line under it, the content (called with
  * the card's column scope, the composer and its flags) and, when there is one, the help section
  * behind "Learn more".
  */
 @Composable
-fun SettingsCard(title: String, subtitle: String?, help: SettingsSection?, content: Function3<Any?, Any?, Any?, Any?>) {
+fun SettingsCard(title: String?, subtitle: String?, help: SettingsSection?, content: Function3<Any?, Any?, Any?, Any?>) {
     var showHelp by remember { mutableStateOf(false) }
     Card(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
         Column(Modifier.padding(vertical = 8.dp)) {
-            Text(title, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleMedium)
+            if (title != null) {
+                Text(title, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleMedium)
+            }
             if (subtitle != null) {
                 Text(subtitle, Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.bodyMedium)
@@ -44,5 +46,13 @@ fun SettingsCard(title: String, subtitle: String?, help: SettingsSection?, conte
                 }
             }
         }
+    }
+}
+
+/** A block of a card's content set in from the card's edges (SettingsScreenKt.wrap). */
+@Composable
+fun SettingsBlock(content: Function3<Any?, Any?, Any?, Any?>) {
+    Column(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) {
+        content.invoke(this, Composer.of(currentComposer), 0)
     }
 }

@@ -144,4 +144,12 @@ public class SettingsScreenKt {
                             Object composer, int changed, int defaults) {
         SettingsCardKt.SettingsCard(title, subtitle, help, content, composer(composer), 0);
     }
+
+    /**
+     * A block of a card's content set in from the card's edges: modifier (not taken) and the content
+     * (a composable lambda taking the block's column scope).
+     */
+    public static void wrap(Object modifier, kotlin.jvm.functions.Function3 content, Object composer, int changed) {
+        SettingsCardKt.SettingsBlock(content, composer(composer), 0);
+    }
 }

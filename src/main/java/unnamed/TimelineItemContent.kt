@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
@@ -22,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewmodel.compose.viewModel
 import java.text.DateFormat
 import java.util.Date
@@ -30,8 +32,8 @@ import java.util.Date
  * One history record as TimelineItemComposable draws it on its surface: the text (or the failure) and
  * its time; a tap runs [primaryAction], a long press [secondaryAction] (with the record's session id).
  * While [expanded] (selecting) it shows whether it is [selected]; otherwise the record that [flag]
- * names shows its actions (TextActionsContent: Copy, Share, Check writing, Retry by [tertiaryAction],
- * Delete after a confirmation) and how a retry of it ended when it failed.
+ * names opens its page (GrammarFixContent, with TextActionsContent's Copy, Share, Check writing, Retry by
+ * [tertiaryAction], Delete after a confirmation) and how a retry of it ended when it failed.
  */
 class TimelineItemContent : Function2<Any?, Any?, Any?> {
     @JvmField var index: Int = 0
@@ -76,23 +78,34 @@ class TimelineItemContent : Function2<Any?, Any?, Any?> {
                 }
                 if (!expanded && flag!!.value == id) {
                     // A retry of this record runs as the dictation of its session id: busy while it runs,
-                    // its failure (e.g. the recording expired) shown under the record.
+                    // its failure (e.g. the recording expired) shown on its page.
                     val viewModel = viewModel<DictationViewModel>()
                     val dictation = viewModel.settingsState.collectAsState().value
                     val ofThis = dictation.sessionId?.toString() == id
-                    if (ofThis && dictation.phase == DictationPhase.FAILED) {
-                        Text(dictation.statusText(), Modifier.padding(horizontal = 12.dp), color = MaterialTheme.colorScheme.error)
-                    }
                     val deleteAsked = remember { mutableStateOf(false) }
-                    val actions = TextActionsContent()
-                    actions.context = LocalContext.current
-                    actions.view = LocalView.current
-                    actions.text = record.transcript
-                    actions.canRetry = record.errorCode != null && record.recoverable
-                    actions.retrying = ofThis && dictation.phase.isBusy
-                    actions.onRetry = Action { tertiaryAction!!.invoke(id) }
-                    actions.onDelete = deleteAsked
-                    Column { actions.invoke(this, unnamed.Composer.of(currentComposer), 0) }
+                    // The record's page over the list (GrammarFixContent: its time, language and style, its
+                    // text, the text before the grammar fix, and TextActionsContent's actions).
+                    Dialog({ flag!!.value = null }) {
+                        Surface(shape = MaterialTheme.shapes.large) {
+                            Column {
+                                if (ofThis && dictation.phase == DictationPhase.FAILED) {
+                                    Text(dictation.statusText(), Modifier.padding(12.dp), color = MaterialTheme.colorScheme.error)
+                                }
+                                val page = GrammarFixContent()
+                                page.context = LocalContext.current
+                                page.anchorView = LocalView.current
+                                page.message = record
+                                page.text = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(record.createdAt))
+                                page.fixedText = record.transcript
+                                page.expanded = record.transcript == null
+                                page.showHint = record.errorCode != null && record.recoverable
+                                page.focused = ofThis && dictation.phase.isBusy
+                                page.callback = Action { tertiaryAction!!.invoke(id) }
+                                page.state = deleteAsked
+                                page.invoke(this, unnamed.Composer.of(currentComposer), 0)
+                            }
+                        }
+                    }
                     if (deleteAsked.value) {
                         AlertDialog(
                             onDismissRequest = { deleteAsked.value = false },

@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import com.cytavex.vocaphone.VocaPhoneApplication;
 import com.cytavex.vocaphone.ui.MainActivity;
+import com.cytavex.vocaphone.ui.WritingCheckActivity;
 
 import java.time.Duration;
 
@@ -189,5 +190,50 @@ public class HistoryPageTest {
         assertEquals(id, String.valueOf(state.getSessionId()));
         text = MainScreen.await("Recording expired", true);
         assertTrue(text, text.contains("Recording expired: The recording for this dictation is no longer stored."));
+    }
+
+    /** Stores a completed record, opens the History page and the record's page; gives the page's text. */
+    private static String openRecord(String transcript, String beforeGrammar) throws InterruptedException {
+        DictationRecordDao dao = ((VocaPhoneApplication) RuntimeEnvironment.getApplication()).getContainer().dictationController.historyDao;
+        DictationRecordEntity record = new DictationRecordEntity("s1", 1L, 1L, "en", "formal", "completed", transcript,
+                null, null, false, null, null, "com.example", true, beforeGrammar);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.upsert(record, (Continuation) c));
+        MainScreen.setup(true, true);
+        Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainScreen.await("Start dictation", true);
+        assertTrue(MainScreen.act("History", false));
+        MainScreen.await(transcript, true);
+        assertTrue(MainScreen.act(transcript, false));
+        return MainScreen.await("Check writing", true);
+    }
+
+    @Test
+    public void aRecordsPageShowsTheTextBeforeTheGrammarFixAndCopiesIt() throws InterruptedException {
+        String text = openRecord("He goes to school.", "He go to school.");
+        assertTrue(text, text.contains("English \u00b7 Formal \u00b7 typed into an app"));
+        assertTrue(text, text.contains("Before Fix grammar"));
+        assertTrue(text, text.contains("He go to school."));
+        assertTrue(MainScreen.act("Copy without grammar fixes", false));
+        ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+        assertEquals("He go to school.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aRecordsShareSendsItsText() throws InterruptedException {
+        openRecord("buy milk and bread", null);
+        assertTrue(MainScreen.act("Share", false));
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("buy milk and bread", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aRecordsCheckWritingOpensTheWritingCheckOnItsText() throws InterruptedException {
+        openRecord("buy milk and bread", null);
+        assertTrue(MainScreen.act("Check writing", false));
+        Intent check = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WritingCheckActivity.class.getName(), check.getComponent().getClassName());
+        assertEquals("buy milk and bread", check.getStringExtra("com.cytavex.vocaphone.WRITING_TEXT"));
     }
 }

@@ -7,11 +7,10 @@ import com.cytavex.vocaphone.R;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
-import java.util.Set;
 
 /**
  * The home screen's top bar (kind 1, built by SharedFunctions.HomeScreen). While history entries
- * are being selected it counts them, closes the selection and asks to delete; otherwise it names
+ * are being selected it counts them (SelectionComposable kind 1), closes the selection and asks to delete; otherwise it names
  * the screen (or the settings page, with a way back to the settings hub) and offers selection on
  * a non-empty history. Nothing reacts while setup is needed (`enabled`, HomeScreen's needs-setup flag).
  */
@@ -56,12 +55,8 @@ public final class HomeContentLambda implements hr0 {
         }
         DictationScreen screen = (DictationScreen) this.currentScreen.getValue();
         SettingsPage page = (SettingsPage) this.setupStatus.getValue();
-        Set selected = (Set) this.selectedIds.getValue();
         final String title;
-        if (this.selectionActive) {
-            int size = selected.size();
-            title = size == 0 ? "Select items" : size == 1 ? "1 selected" : size + " selected";
-        } else if (screen == DictationScreen.HISTORY) {
+        if (screen == DictationScreen.HISTORY) {
             title = "History";
         } else if (screen == DictationScreen.SETTINGS) {
             String name = page.name().toLowerCase(Locale.ROOT);
@@ -69,7 +64,20 @@ public final class HomeContentLambda implements hr0 {
         } else {
             title = "VocaPhone";
         }
-        ComposableLambdaImpl3 titleSlot = ComposableLambdaImpl3.remember(1402402001, (hr0) (c, ch) -> text(title, (ls0) c), composer);
+        ComposableLambdaImpl3 titleSlot;
+        if (this.selectionActive) {
+            // The selection's count is SelectionComposable kind 1's title ("Select items", "1 selected", "N selected").
+            SelectionComposable selectionTitle = new SelectionComposable((byte) 1);
+            selectionTitle.flag1 = true;
+            selectionTitle.flag2 = this.enabled;
+            selectionTitle.first = this.selectedIds;
+            selectionTitle.second = this.overlayVisible;
+            selectionTitle.third = this.currentScreen;
+            selectionTitle.fourth = this.setupStatus;
+            titleSlot = ComposableLambdaImpl3.remember(1402402001, selectionTitle, composer);
+        } else {
+            titleSlot = ComposableLambdaImpl3.remember(1402402001, (hr0) (c, ch) -> text(title, (ls0) c), composer);
+        }
         ComposableLambdaImpl3 navigation = null;
         ComposableLambdaImpl3 actions = null;
         if (this.selectionActive) {

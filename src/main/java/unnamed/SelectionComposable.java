@@ -1,6 +1,16 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
@@ -34,16 +44,17 @@ public final class SelectionComposable implements Function2 {
             // only checked to be a non-null Integer.
             case 0: {
                 ((Integer) changed).getClass();
-                ContentUtils.renderItems((List) first, flag1, (ConfigState) second, (String) third, (Function1) fourth, flag2, (Composer) composer, ChangeFlags.of(197121));
+                // Nothing in this version builds kind 0: its list and ConfigState are another version's.
+                OtherVersion.callStatic("unnamed.ContentUtils", "renderItems", (List) first, flag1, second, (String) third, (Function1) fourth, flag2, (Composer) composer, ChangeFlags.of(197121));
                 return Unit.INSTANCE;
            }
             case 1: {
                // In this kind, first is the selection set, second the gateway flag, third the mode
                // and fourth the settings item.
-               ReadableValue selection = (MutableState) first;
+               State selection = (MutableState) first;
                MutableState gatewayState = (MutableState) second;
-               ReadableValue modeState = (MutableState) third;
-               ReadableValue settingsState = (MutableState) fourth;
+               State modeState = (MutableState) third;
+               State settingsState = (MutableState) fourth;
                Composer $composer = (Composer) composer;
                int $changed = (Integer) changed;
                // When the low two bits of $changed equal 2 and the composer allows skipping, the
@@ -66,34 +77,37 @@ public final class SelectionComposable implements Function2 {
                      } else {
                         message = "Select items";
                      }
-                     Text.Text(message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+                     qn3.b(message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                      $composer.endGroup(false);
                   } else {
                      $composer.startGroup(996975495);
                      String text;
                      // Order of precedence: gateway first, then flag2, then the mode. In SETTINGS
-                     // mode the label comes from the settings item.
-                     if (AppHelpers.getFlag(gatewayState)) {
+                     // mode the label comes from the settings item. HomeContentLambda builds this kind
+                     // for the selection's title only: the mode, the settings item and DownloadTitle
+                     // are another version's, reached by name.
+                     Object mode = modeState.getValue();
+                     if ((Boolean) gatewayState.getValue()) {
                         text = "Gateway";
                      } else if (flag2) {
                         text = "Setup";
-                     } else if (((DictationMode) modeState.getValue()) == DictationMode.DICTATE) {
+                     } else if (mode == OtherVersion.staticField("unnamed.DictationMode", "DICTATE")) {
                         text = "Tellwise";
-                     } else if (((DictationMode) modeState.getValue()) == DictationMode.SETTINGS) {
-                        text = ((SettingsItem) settingsState.getValue()).label;
+                     } else if (mode == OtherVersion.staticField("unnamed.DictationMode", "SETTINGS")) {
+                        text = (String) OtherVersion.field(settingsState.getValue(), "label");
                      } else {
-                        text = ((DictationMode) modeState.getValue()).label;
+                        text = (String) OtherVersion.field(mode, "label");
                      }
 
                      // DownloadTitle is used only when the gateway value is FALSE and the mode is
                      // DICTATE. Every other case renders plain Text.
-                     if (!((Boolean) gatewayState.getValue()) && ((DictationMode) modeState.getValue()) == DictationMode.DICTATE) {
+                     if (!((Boolean) gatewayState.getValue()) && mode == OtherVersion.staticField("unnamed.DictationMode", "DICTATE")) {
                         $composer.startGroup(997478873);
-                        AppHelpers.DownloadTitle(text, $composer, 0);
+                        OtherVersion.callStatic("unnamed.AppHelpers", "DownloadTitle", text, $composer, 0);
                         $composer.endGroup(false);
                      } else {
                         $composer.startGroup(997568711);
-                        Text.Text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+                        qn3.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
                         $composer.endGroup(false);
                      }
 
@@ -115,129 +129,130 @@ public final class SelectionComposable implements Function2 {
                Composer $composer = (Composer) composer;
                int $changed = (Integer) changed;
                if ($composer.shouldRecompose($changed & 1, ($changed & 3) != 2)) {
-                  Palette companion = Palette.INSTANCE;
-                  Modifier modifier = Sizes.fillFraction(companion, 1.0F);
-                  MeasurePolicy measurePolicy = Layouts.measure(VerifiedFileTools.ROW_POLICY, false);
+                  Modifier companion = Modifier.Companion;
+                  Modifier modifier = w73.f(companion, 1.0F);
+                  MeasurePolicy measurePolicy = km.c(s11.R, false);
                   int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-                  CompositionState compositionLocalMap = $composer.currentState();
-                  Modifier materialized = CollectionUtils.materialize($composer, modifier);
-                  Dependencies.INSTANCE.getClass();
+                  CompositionLocalMap compositionLocalMap = $composer.currentState();
+                  Modifier materialized = v6.a0($composer, modifier);
 
                   // While inserting, a new node is created. Otherwise the existing node is reused,
                   // and the same set calls follow in both cases.
                   $composer.startReusableNode();
                   if ($composer.inserting) {
-                     $composer.createNode(NodeFactory.CONSTRUCTOR);
+                     $composer.createNode(az.b);
                   } else {
                      $composer.useNode();
                   }
 
                   // Sets policy, locals and key hash, then calls finish before applying the
                   // materialized modifier. The cancel and pin nodes below follow the same order.
-                  ContentRenderer.set(VerifiedFileTools.kindTen, $composer, measurePolicy);
-                  ContentRenderer.set(VerifiedFileTools.kindNineB, $composer, compositionLocalMap);
+                  NodeUpdates.set(az.f, $composer, measurePolicy);
+                  NodeUpdates.set(az.e, $composer, compositionLocalMap);
                   Integer keyHash = compositeKeyHash;
-                  ContentRenderer.set(VerifiedFileTools.kindEleven, $composer, keyHash);
-                  ContentRenderer.finish($composer);
-                  ContentRenderer.set(VerifiedFileTools.kindEight, $composer, materialized);
-                  VerifiedFileTools boxScope = VerifiedFileTools.kindFour;
+                  NodeUpdates.set(az.g, $composer, keyHash);
+                  NodeUpdates.apply($composer, az.h);
+                  NodeUpdates.set(az.d, $composer, materialized);
+                  BoxScope boxScope = BoxScopeInstance.INSTANCE;
 
                   // A thumbnail replaces the title entirely. Its first element is used as a
                   // string.
                   if (thumbnail != null) {
                      $composer.startGroup(405688558);
-                     DictationComposablesKt.BitmapThumbnail((String) thumbnail.first, Emitter.clip(ParseUtils.sizeFill(Sizes.fillFraction(companion, 1.0F), 6.0F), Dimens.paddingAll(6.0F)), $composer, 0);
+                     OtherVersion.callStatic("unnamed.DictationComposablesKt", "BitmapThumbnail", (String) thumbnail.first, ClipKt.clip(b74.O(w73.f(companion, 1.0F), 6.0F), bt2.a(6.0F)), $composer, 0);
                      $composer.endGroup(false);
                   } else {
                      $composer.startGroup(406004386);
-                     Text.Text(title, ParseUtils.sizeBox(Sizes.fillFraction(companion, 1.0F), 10.0F, 8.0F, 40.0F, 8.0F), 0L, PrefKeyFactory.sp(13), null, null, 0L, null, PrefKeyFactory.sp(16), 2, false, 4, 0, null, $composer, 24576, 25008, 239596);
+                     qn3.b(title, b74.S(w73.f(companion, 1.0F), 10.0F, 8.0F, 40.0F, 8.0F, 0), 0L, TextUnitKt.getSp(13), null, null, 0L, null, TextUnitKt.getSp(16), 2, false, 4, 0, null, $composer, 24576, 25008, 239596);
                      $composer.endGroup(false);
                   }
 
                   // Cancel button at the start corner
-                  Modifier start = boxScope.withAlignment(companion, VerifiedFileTools.ALIGN_START);
-                  float iconBoxSize = DictationComposablesKt.iconSize;
-                  start = Sizes.sized(start, iconBoxSize);
+                  Modifier start = boxScope.align(companion, s11.R);
+                  float iconBoxSize = (Float) OtherVersion.staticField("unnamed.DictationComposablesKt", "iconSize");
+                  start = w73.m(start, iconBoxSize);
                   // The cancel semantics are created only while the remembered slot is empty.
                   // After that they are reused, because they depend on no input.
                   Object cancelSemantics = $composer.rememberedValue();
                   Object empty = Colors.EMPTY;
                   if (cancelSemantics == empty) {
-                     cancelSemantics = new ValueHolder((byte) 13);
+                     cancelSemantics = OtherVersion.construct("unnamed.ValueHolder", (byte) 13);
                      $composer.updateRemembered(cancelSemantics);
                   }
                   // Both buttons receive flag1 along with their own action.
-                  Modifier cancelButton = BlendModes.clickable(ApplyWrappersKt.applyWrapperWith(start, false, (Function1) cancelSemantics), flag1, null, null, onCancel, 14);
-                  MeasurePolicy cancelPolicy = Layouts.measure(VerifiedFileTools.ALIGN_CENTER, false);
+                  Modifier cancelButton = oe1.s(SemanticsModifierKt.semantics(start, false, (Function1) cancelSemantics), flag1, null, null, onCancel, 14);
+                  MeasurePolicy cancelPolicy = km.c(s11.V, false);
                   int cancelKeyHash = Long.hashCode($composer.compoundKeyHash);
-                  CompositionState cancelLocals = $composer.currentState();
-                  Modifier cancelMaterialized = CollectionUtils.materialize($composer, cancelButton);
+                  CompositionLocalMap cancelLocals = $composer.currentState();
+                  Modifier cancelMaterialized = v6.a0($composer, cancelButton);
 
                   $composer.startReusableNode();
                   if ($composer.inserting) {
-                     $composer.createNode(NodeFactory.CONSTRUCTOR);
+                     $composer.createNode(az.b);
                   } else {
                      $composer.useNode();
                   }
 
-                  ContentRenderer.set(VerifiedFileTools.kindTen, $composer, cancelPolicy);
-                  ContentRenderer.set(VerifiedFileTools.kindNineB, $composer, cancelLocals);
-                  StringFormatter.update(cancelKeyHash, $composer, VerifiedFileTools.kindEleven, $composer);
-                  ContentRenderer.set(VerifiedFileTools.kindEight, $composer, cancelMaterialized);
-                  ContentPainter cancelIcon = IntRange.painterResource(com.cytavex.vocaphone.R.drawable.ic_cancel, 0, $composer);
-                  Modifier cancelIconModifier = Sizes.sized(companion, 14.0F);
-                  LocalKey localColors = Dimens3.LOCAL_COLORS;
-                  IconKt.Icon(cancelIcon, null, cancelIconModifier, ((ThemeColors) $composer.consume(localColors)).surface, $composer, 440, 0);
+                  NodeUpdates.set(az.f, $composer, cancelPolicy);
+                  NodeUpdates.set(az.e, $composer, cancelLocals);
+                  NodeUpdates.set(az.g, $composer, cancelKeyHash);
+                  NodeUpdates.apply($composer, az.h);
+                  NodeUpdates.set(az.d, $composer, cancelMaterialized);
+                  Painter cancelIcon = k22.y(com.cytavex.vocaphone.R.drawable.ic_cancel, 0, $composer);
+                  Modifier cancelIconModifier = w73.m(companion, 14.0F);
+                  CompositionLocal localColors = py.a;
+                  f81.b(cancelIcon, null, cancelIconModifier, ((ny) $composer.consume(localColors)).p, $composer, 440, 0);
                   // Closes the cancel node opened by the startReusableNode above.
                   $composer.endGroup(true);
 
                   // Pin button at the end corner
-                  Modifier end = Sizes.sized(boxScope.withAlignment(companion, VerifiedFileTools.ALIGN_END), iconBoxSize);
+                  Modifier end = w73.m(boxScope.align(companion, s11.T), iconBoxSize);
                   // changed(flag2) must run on every composition to keep slot order. The pin
                   // semantics are rebuilt whenever flag2 changes.
                   boolean pinnedChanged = $composer.changed(flag2);
                   Object pinSemantics = $composer.rememberedValue();
                   if (pinnedChanged || pinSemantics == empty) {
-                     FlagHolder holder = new FlagHolder((byte) 2);
+                     Object holder = OtherVersion.construct("unnamed.FlagHolder", (byte) 2);
                      pinSemantics = holder;
-                     holder.flag = flag2;
+                     OtherVersion.set(holder, "flag", flag2);
                      // The fence publishes holder.flag before the holder is remembered.
                      VarHandle.storeStoreFence();
                      $composer.updateRemembered(pinSemantics);
                   }
-                  Modifier pinButton = BlendModes.clickable(ApplyWrappersKt.applyWrapperWith(end, false, (Function1) pinSemantics), flag1, null, null, onPin, 14);
-                  MeasurePolicy pinPolicy = Layouts.measure(VerifiedFileTools.ALIGN_CENTER, false);
+                  Modifier pinButton = oe1.s(SemanticsModifierKt.semantics(end, false, (Function1) pinSemantics), flag1, null, null, onPin, 14);
+                  MeasurePolicy pinPolicy = km.c(s11.V, false);
                   int pinKeyHash = Long.hashCode($composer.compoundKeyHash);
-                  CompositionState pinLocals = $composer.currentState();
-                  Modifier pinMaterialized = CollectionUtils.materialize($composer, pinButton);
+                  CompositionLocalMap pinLocals = $composer.currentState();
+                  Modifier pinMaterialized = v6.a0($composer, pinButton);
 
                   $composer.startReusableNode();
                   if ($composer.inserting) {
-                     $composer.createNode(NodeFactory.CONSTRUCTOR);
+                     $composer.createNode(az.b);
                   } else {
                      $composer.useNode();
                   }
 
-                  ContentRenderer.set(VerifiedFileTools.kindTen, $composer, pinPolicy);
-                  ContentRenderer.set(VerifiedFileTools.kindNineB, $composer, pinLocals);
-                  StringFormatter.update(pinKeyHash, $composer, VerifiedFileTools.kindEleven, $composer);
-                  ContentRenderer.set(VerifiedFileTools.kindEight, $composer, pinMaterialized);
-                  ContentPainter pinIcon = IntRange.painterResource(com.cytavex.vocaphone.R.drawable.ic_pin, 0, $composer);
-                  Modifier pinIconModifier = Sizes.sized(companion, 16.0F);
+                  NodeUpdates.set(az.f, $composer, pinPolicy);
+                  NodeUpdates.set(az.e, $composer, pinLocals);
+                  NodeUpdates.set(az.g, $composer, pinKeyHash);
+                  NodeUpdates.apply($composer, az.h);
+                  NodeUpdates.set(az.d, $composer, pinMaterialized);
+                  Painter pinIcon = k22.y(com.cytavex.vocaphone.R.drawable.ic_pin, 0, $composer);
+                  Modifier pinIconModifier = w73.m(companion, 16.0F);
                   long pinTint;
                   // Pinned state uses the accent color. Otherwise the tint is the surface color at
                   // 0.6 alpha.
                   if (flag2) {
                      $composer.startGroup(-1659239711);
-                     pinTint = ((ThemeColors) $composer.consume(localColors)).accent;
+                     pinTint = ((ny) $composer.consume(localColors)).a;
                      $composer.endGroup(false);
                   } else {
                      $composer.startGroup(-1659152539);
-                     pinTint = Constants.blendAlpha(0.6F, ((ThemeColors) $composer.consume(localColors)).surface);
+                     pinTint = hv.c(0.6F, ((ny) $composer.consume(localColors)).p);
                      $composer.endGroup(false);
                   }
 
-                  IconKt.Icon(pinIcon, null, pinIconModifier, pinTint, $composer, 440, 0);
+                  f81.b(pinIcon, null, pinIconModifier, pinTint, $composer, 440, 0);
                   // The first call closes the pin node and the second closes the outer row node.
                   $composer.endGroup(true);
                   $composer.endGroup(true);
@@ -250,7 +265,7 @@ public final class SelectionComposable implements Function2 {
                ((Integer) changed).getClass();
                // In this kind, third is the text, and first, second and fourth are the three
                // actions.
-               DictationComposablesKt.ClipboardPreview((String) third, flag1, flag2, (Action) first, (Action) second, (Action) fourth, (Composer) composer, ChangeFlags.of(1));
+               OtherVersion.callStatic("unnamed.DictationComposablesKt", "ClipboardPreview", (String) third, flag1, flag2, (Action) first, (Action) second, (Action) fourth, (Composer) composer, ChangeFlags.of(1));
                return Unit.INSTANCE;
             }
         }

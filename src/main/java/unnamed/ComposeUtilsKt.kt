@@ -29,6 +29,8 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.material3.ColorScheme
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -40,6 +42,13 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.SecureFlagPolicy
 import androidx.compose.material3.TooltipState
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.window.PopupProperties
+import unnamed.ComposeRuntime as Runtime
+import androidx.compose.material3.Typography
 
 /** Builds the parsed reply of a transcription job poll; empty or null strings become `null`. */
 fun parseTranscriptionJob(obj: JSONObject): TranscriptionJob {
@@ -681,18 +690,18 @@ fun createIntHolder(value: Int): IntHolder = IntHolder().apply {
 }
 
 /** Creates a scope for [context], adding a new job when the context has none. */
-fun withDefaultScope(context: CoroutineContext): ContextScope =
-    ContextScope(if (context.get(Keys.jobKey) == null) context.plus(Runtime.newJob()) else context)
+fun withDefaultScope(context: CoroutineContext): CoroutineScope =
+    CoroutineScope(if (context.get(Keys.jobKey) == null) context.plus(Runtime.newJob()) else context)
 
 /** Shows the button(s) that fit the current [streamState] status. */
 fun RecordingActionButton(
-    streamState: StreamState,
-    languageState: LanguageState,
-    onStartRecording: Callback0,
-    onCancelTap: Callback0,
-    onCancelLongPress: Callback0,
-    onConfirmPress: Callback1,
-    onRetryLocal: Callback0,
+    streamState: DictationState,
+    languageState: VocaPhoneSettings,
+    onStartRecording: Function0<*>,
+    onCancelTap: Function0<*>,
+    onCancelLongPress: Function0<*>,
+    onConfirmPress: Function1<Any?, *>,
+    onRetryLocal: Function0<*>,
     recordingActionButtonIntermediatePlax: Composer,
     changed: Int
 ) {
@@ -717,7 +726,7 @@ fun RecordingActionButton(
         dirty = dirty or (if (recordingActionButtonIntermediatePlax.changedInstance(onRetryLocal)) 1048576 else 524288)
     }
     if (recordingActionButtonIntermediatePlax.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
-        val contentLabelCharScore: StreamStatus = streamState.status
+        val contentLabelCharScore: DictationPhase = streamState.phase
         // The order of checks decides which buttons show: recording comes first, then cancellable,
         // then a failure that can be retried locally, and otherwise the Dictate button.
         if (contentLabelCharScore.isRecording()) {
@@ -741,7 +750,7 @@ fun RecordingActionButton(
             )
             recordingActionButtonIntermediatePlax.end(false)
         } else {
-            val cancellable = contentLabelCharScore.isCancellable()
+            val cancellable = contentLabelCharScore.isBusy()
             val modifier = EmptyModifier.instance
             if (cancellable) {
                 recordingActionButtonIntermediatePlax.startReplaceGroup(-7897546)
@@ -756,7 +765,7 @@ fun RecordingActionButton(
                     24
                 )
                 recordingActionButtonIntermediatePlax.end(false)
-            } else if (contentLabelCharScore == StreamStatus.FAILED && streamState.failure?.canRetryLocally == true) {
+            } else if (contentLabelCharScore == DictationPhase.FAILED && streamState.error?.recoverable == true) {
                 recordingActionButtonIntermediatePlax.startReplaceGroup(-7892298)
                 val retryLabel = ButtonLabelLambda(4).apply {
                     this.onClick = onRetryLocal
@@ -926,23 +935,23 @@ fun StyledTextBlock(
 }
 
 fun TranscriptionScreen(
-    streamState: StreamState,
-    onContextUp: ScreenCallbacks,
-    languageState: LanguageState,
-    onStartRecording: Callback0,
-    onCancelTap: Callback0,
-    onCancelLongPress: Callback0,
-    onConfirmPress: Callback1,
-    onResend: Callback0,
-    onSecondaryAction: Callback0,
-    onTertiaryAction: Callback0,
-    onDismissDraft: Callback0,
-    onResume: Callback0,
-    onUserResize: Callback0,
-    onStageState: Callback1,
-    onHandleContainer: Callback0,
-    onBeginInteraction: Callback0,
-    onForcedIndeterminate: Callback0,
+    streamState: DictationState,
+    onContextUp: VocaPhoneSettings,
+    languageState: VocaPhoneSettings,
+    onStartRecording: Function0<*>,
+    onCancelTap: Function0<*>,
+    onCancelLongPress: Function0<*>,
+    onConfirmPress: Function1<Any?, *>,
+    onResend: Function0<*>,
+    onSecondaryAction: Function0<*>,
+    onTertiaryAction: Function0<*>,
+    onDismissDraft: Function0<*>,
+    onResume: Function0<*>,
+    onUserResize: Function0<*>,
+    onStageState: Function1<Any?, *>,
+    onHandleContainer: Function0<*>,
+    onBeginInteraction: Function0<*>,
+    onForcedIndeterminate: Function0<*>,
     modifier: Modifier,
     transcriptionScreenPlax: Composer,
     changed: Int
@@ -972,12 +981,12 @@ fun TranscriptionScreen(
         val empty = Composers.empty
         if (textValue === empty) {
             // The text field state is remembered across recompositions and starts out empty.
-            textValue = States.mutableStateOf(TextFieldValue(null, 0L, 7))
+            textValue = States.mutableStateOf(TextFieldValue())
             transcriptionScreenPlax.updateRememberedValue(textValue)
         }
-        val textState = textValue as MutableState
-        val sessionKey = streamState.sessionKey
-        val currentState: StreamStatus = streamState.status
+        val textState = textValue as MutableState<TextFieldValue>
+        val sessionKey = streamState.sessionId
+        val currentState: DictationPhase = streamState.phase
         // The sync task is rebuilt when onResend or streamState changed, so it never refers to
         // stale values.
         val syncChanged = ((dirty and 0x1c00000) == 8388608) or transcriptionScreenPlax.changedInstance(streamState)
@@ -1276,14 +1285,14 @@ fun DialogHost(
             // The back callback is registered with the dialog as its lifecycle owner, so it goes
             // away together with the dialog.
             dispatcher.addCallback(dialog, backCallback)
-            val wrapped = ContentLambda(3).apply {
+            val wrapped = DialogContentLambda(3).apply {
                 this.content = currentContent
             }
             val dialogContent = ComposableLambda(-1051373467, true, wrapped)
             // The parent composition context is set before the composition is created, so the
             // dialog content sees the caller's composition locals.
             layout.setParentCompositionContext(compositionContext)
-            contentState.setValue(dialogContent)
+            contentState.value = dialogContent
             layout.shouldCreateComposition = true
             layout.createComposition()
             composer.updateRememberedValue(dialogValue)
@@ -1402,7 +1411,7 @@ fun TooltipPopup(
     state: TooltipState,
     scope: CoroutineScope,
     focusable: Boolean,
-    visible: MutableState,
+    visible: MutableState<LayoutCoordinates?>,
     content: ComposableLambda,
     composer: Composer,
     changed: Int
@@ -1483,7 +1492,7 @@ fun TooltipPopup(
 /** The anchor of a tooltip: handles its gestures and semantics and shows [content]. */
 fun TooltipAnchor(
     state: TooltipState,
-    visible: MutableState,
+    visible: MutableState<LayoutCoordinates?>,
     content: ComposableLambda,
     composer: Composer,
     changed: Int
@@ -1691,7 +1700,7 @@ fun LayoutCoordinates.getBoundingBox(clipBounds: Boolean): Rect {
 
 /** Bundle of the given key/value pairs; `null` after reporting a value type a bundle cannot hold. */
 @Suppress("UNCHECKED_CAST")
-fun firstResult(vararg pairs: KeyValuePair): Bundle? {
+fun firstResult(vararg pairs: Pair<String, Any?>): Bundle? {
     // Branch order matters. Arrays, Bundle and CharSequence are tested before Serializable,
     // because String and arrays are Serializable too and would otherwise be stored through
     // putSerializable.
@@ -1786,7 +1795,7 @@ fun firstResult(vararg pairs: KeyValuePair): Bundle? {
 fun CoroutineScope.cancelScope(message: CancellationException?) {
     // Only the scope's own job is cancelled. A scope without one cannot be cancelled, and this is
     // reported as an error.
-    val job = this.context().get(Keys.jobKey) as Job?
+    val job = this.coroutineContext.get(Keys.jobKey) as Job?
     if (job != null) {
         job.cancel(message)
         return
@@ -1883,8 +1892,8 @@ fun LayoutCoordinates.findRootNode(): LayoutCoordinates {
 }
 
 /** The first value emitted by [flow]. */
-suspend fun firstValue(flow: Flow): Any? {
-    val result = ObjectRef()
+suspend fun firstValue(flow: Flow<*>): Any? {
+    val result = ObjectRef<Any?>()
     // The noValue sentinel tells "nothing emitted" apart from a first element that is null.
     result.element = Symbols.noValue
     val collector = FirstCollector(2)
@@ -1911,8 +1920,8 @@ suspend fun firstValue(flow: Flow): Any? {
 }
 
 /** The first value emitted by [flow] that matches [predicate]. */
-suspend fun firstMatching(flow: Flow, predicate: Callback2): Any? {
-    val result = ObjectRef()
+suspend fun firstMatching(flow: Flow<*>, predicate: Callback2): Any? {
+    val result = ObjectRef<Any?>()
     result.element = Symbols.noValue
     val collector = FirstMatchingCollector(1)
     collector.predicate = predicate

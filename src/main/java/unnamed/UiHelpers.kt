@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -6,10 +8,28 @@ import com.cytavex.vocaphone.R
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Shapes as ShapeSet
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.runtime.snapshots.MutableSnapshot
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.TextFieldColors
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Provider used by [simulateAddUseCases]; it has to be set before that is called. */
 @JvmField
-var cameraUseCaseAdapterProvider: ServiceHolder? = null
+var cameraUseCaseAdapterProvider: Any? = null
 
 /**
  * For [1, 2] the joined part is "1,2" before normalization.
@@ -28,13 +48,13 @@ fun detachSnapshot(snapshot: Snapshot): Snapshot {
     // The snapshot is reused only when it is owned by the calling thread. Snapshots of any other
     // kind or thread fall through to the wrapper below.
     if (snapshot is TransparentSnapshot) {
-        if (snapshot.threadId == AppUtils.currentThreadId()) {
+        if (snapshot.threadId == Thread.currentThread().id) {
             snapshot.readObserver = null
             return snapshot
         }
     }
     if (snapshot is ReadonlySnapshot) {
-        if (snapshot.threadId == AppUtils.currentThreadId()) {
+        if (snapshot.threadId == Thread.currentThread().id) {
             snapshot.readObserver = null
             return snapshot
         }
@@ -77,7 +97,7 @@ fun runInSnapshot(readObserver: SnapshotBlock, action: Callback0): Any? {
     // and making a new one.
     val snapshot = SnapshotManager.currentSnapshot.get() as Snapshot?
     if (snapshot is TransparentSnapshot) {
-        if (snapshot.threadId == AppUtils.currentThreadId()) {
+        if (snapshot.threadId == Thread.currentThread().id) {
             // The observers are saved so that the finally block puts them back even when action
             // throws.
             val previousReadObserver = snapshot.readObserver
@@ -135,9 +155,9 @@ fun buildSentenceRules(language: String, text: String): SentencePunctuation {
     when {
         lang == "ar" || lang == "fa" || lang == "ps" -> rules = SentencePunctuation.ARABIC
         lang == "ur" || lang == "sd" || lang == "ks" -> rules = SentencePunctuation.URDU
-        lang == "hi" || lang == "mr" || lang == "ne" || lang == "pa" || lang == "as" || lang == "bn" -> rules = SentencePunctuation.DANDA
-        lang == "gu" || lang == "ta" || lang == "te" || lang == "ml" || lang == "kn" || lang == "si" -> rules = SentencePunctuation.INDIC
-        lang == "th" || lang == "lo" -> rules = SentencePunctuation.THAI
+        lang == "hi" || lang == "mr" || lang == "ne" || lang == "pa" || lang == "as" || lang == "bn" -> rules = SentencePunctuation.DEVANAGARI
+        lang == "gu" || lang == "ta" || lang == "te" || lang == "ml" || lang == "kn" || lang == "si" -> rules = SentencePunctuation.DEVANAGARI_LATIN
+        lang == "th" || lang == "lo" -> rules = SentencePunctuation.NO_PUNCTUATION
         lang == "my" -> rules = SentencePunctuation.MYANMAR
         lang == "km" -> rules = SentencePunctuation.KHMER
         lang == "bo" -> rules = SentencePunctuation.TIBETAN
@@ -147,31 +167,31 @@ fun buildSentenceRules(language: String, text: String): SentencePunctuation {
     if (rules == null) {
         // This runs only when the language tag matched nothing, and the first test that holds
         // wins. CJK marks are checked before Arabic ones. Text with none of these marks, including
-        // empty text, gets LATIN.
+        // empty text, gets DEFAULT.
         rules = if (text.any { it in "\u3002\u3001\uff01\uff1f" }) SentencePunctuation.CJK
         else if (text.any { it in "\u060c\u061f" }) SentencePunctuation.ARABIC
         else if (text.contains('\u06d4')) SentencePunctuation.URDU
-        else if (text.contains('\u0964')) SentencePunctuation.DANDA
-        else if (text.any { it in '\u0900'..'\u0a7f' }) SentencePunctuation.DANDA
-        else SentencePunctuation.LATIN
+        else if (text.contains('\u0964')) SentencePunctuation.DEVANAGARI
+        else if (text.any { it in '\u0900'..'\u0a7f' }) SentencePunctuation.DEVANAGARI
+        else SentencePunctuation.DEFAULT
     }
 
     val enders = StringBuilder()
     // Every result ends sentences on these common marks, followed by the rule set's own. A mark is
-    // added once, at its first position, so repeats in sentenceEnders are dropped.
-    for (c in ".!?\u3002\uff01\uff1f\u0964\u06d4\u104b\u17d4\u0f0d\u061f" + rules.sentenceEnders) {
+    // added once, at its first position, so repeats in terminators are dropped.
+    for (c in ".!?\u3002\uff01\uff1f\u0964\u06d4\u104b\u17d4\u0f0d\u061f" + rules.terminators) {
         if (!enders.contains(c)) enders.append(c)
     }
 
     // Only the sentence enders are merged. Every other field comes from the rule set that was
     // picked.
     return SentencePunctuation(
-        rules.pauseMarks,
-        rules.closingMarks,
-        rules.openingMarks,
-        rules.ellipsisMarks,
+        rules.terminator,
+        rules.separator,
+        rules.exclamation,
+        rules.question,
         enders.toString(),
-        rules.separator
+        rules.join
     )
 }
 
@@ -182,7 +202,7 @@ fun buildSentenceRules(language: String, text: String): SentencePunctuation {
 fun replaceSnapshotRecord(
     previous: Snapshot?,
     created: Snapshot?,
-    readObserver: Callback1?
+    readObserver: SnapshotBlock?
 ) {
     // The same instance means the snapshot was reused rather than created, so only its read
     // observer is put back.
@@ -222,7 +242,7 @@ suspend fun runBlockingFloat(runner: TaskRunner, delta: Float): Float {
  * @param featureGroup contains the feature info to simulate.
  */
 @Throws(CameraException::class)
-fun simulateAddUseCases(cameraInfo: CameraInfoSource, featureData: UseCaseFeatureData, featureGroup: FeatureGroup) {
+fun simulateAddUseCases(cameraInfo: Any, featureData: Any, featureGroup: Any) {
     // If Logger.fail returns, the function ends here without creating an adapter.
     val provider = cameraUseCaseAdapterProvider
     if (provider == null) {
@@ -230,57 +250,57 @@ fun simulateAddUseCases(cameraInfo: CameraInfoSource, featureData: UseCaseFeatur
         return
     }
 
-    val cameraId = cameraInfo.getCameraId()
-    val cameraInternal = (provider.primary as CameraRepository).getCamera(cameraId)
-    val emptyCameraConfig = CameraConfigOptions.EMPTY
-    val cameraUseCaseAdapter = provider.createCameraUseCaseAdapter(
+    val cameraId = OtherVersion.call(cameraInfo, "getCameraId")
+    val cameraInternal = OtherVersion.call(OtherVersion.field(provider, "primary"), "getCamera", cameraId)
+    val emptyCameraConfig = OtherVersion.staticField("unnamed.CameraConfigOptions", "EMPTY")
+    val cameraUseCaseAdapter = OtherVersion.call(provider, "createCameraUseCaseAdapter",
         cameraInternal,
         null,
-        CameraCatalog(cameraInternal.getCameraInfoInternal(), CompositionSettings.DEFAULT),
+        OtherVersion.construct("unnamed.CameraCatalog", OtherVersion.call(cameraInternal, "getCameraInfoInternal"), OtherVersion.staticField("unnamed.CompositionSettings", "DEFAULT")),
         null,
         emptyCameraConfig,
         emptyCameraConfig
     )
 
-    synchronized(cameraUseCaseAdapter.lock) {}
-    val existingUseCases = featureData.existingUseCases as List<*>
-    synchronized(cameraUseCaseAdapter.lock) {
-        cameraUseCaseAdapter.existingUseCases = existingUseCases
+    synchronized(OtherVersion.field(cameraUseCaseAdapter, "lock")) {}
+    val existingUseCases = OtherVersion.field(featureData, "existingUseCases") as List<*>
+    synchronized(OtherVersion.field(cameraUseCaseAdapter, "lock")) {
+        OtherVersion.set(cameraUseCaseAdapter, "existingUseCases", existingUseCases)
     }
-    synchronized(cameraUseCaseAdapter.lock) {}
-    val frameRateRange = featureData.frameRateRange
-    synchronized(cameraUseCaseAdapter.lock) {
-        cameraUseCaseAdapter.frameRateRange = frameRateRange
+    synchronized(OtherVersion.field(cameraUseCaseAdapter, "lock")) {}
+    val frameRateRange = OtherVersion.field(featureData, "frameRateRange")
+    synchronized(OtherVersion.field(cameraUseCaseAdapter, "lock")) {
+        OtherVersion.set(cameraUseCaseAdapter, "frameRateRange", frameRateRange)
     }
-    val appUseCases = featureData.appUseCases as List<*>
+    val appUseCases = OtherVersion.field(featureData, "appUseCases") as List<*>
     Commons.logDebug(
         "CameraUseCaseAdapter",
         "simulateAddUseCases: appUseCasesToAdd = $appUseCases, featureGroup = $featureGroup"
     )
-    val streamSpecs: StreamSpecResult = synchronized(cameraUseCaseAdapter.lock) {
-        val camera = cameraUseCaseAdapter.camera
-        val cameraConfig = cameraUseCaseAdapter.cameraConfig
+    val streamSpecs: Any? = synchronized(OtherVersion.field(cameraUseCaseAdapter, "lock")) {
+        val camera = OtherVersion.field(cameraUseCaseAdapter, "camera")
+        val cameraConfig = OtherVersion.field(cameraUseCaseAdapter, "cameraConfig")
         // Both cameras get the adapter's config before the stream specs are computed.
-        camera.setExtendedConfig(cameraConfig)
-        val secondaryCamera = cameraUseCaseAdapter.secondaryCamera
+        OtherVersion.call(camera, "setExtendedConfig", cameraConfig)
+        val secondaryCamera = OtherVersion.field(cameraUseCaseAdapter, "secondaryCamera")
         if (secondaryCamera != null) {
-            secondaryCamera.setExtendedConfig(cameraConfig)
+            OtherVersion.call(secondaryCamera, "setExtendedConfig", cameraConfig)
         }
         // LinkedHashSet keeps the adapter's use cases first and the app use cases after them, and
         // a use case present in both is kept once.
-        val useCases = LinkedHashSet<Any?>(cameraUseCaseAdapter.useCases)
+        val useCases = LinkedHashSet<Any?>(OtherVersion.field(cameraUseCaseAdapter, "useCases") as Collection<*>)
         useCases.addAll(appUseCases)
         // The feature group is applied only for this computation. The finally block restores the
         // previous features even when computeStreamSpecs throws.
-        val previousFeatures = CameraUseCaseAdapter.applyFeatureGroup(useCases, featureGroup)
+        val previousFeatures = OtherVersion.callStatic("unnamed.CameraUseCaseAdapter", "applyFeatureGroup", useCases, featureGroup)
         try {
-            cameraUseCaseAdapter.computeStreamSpecs(useCases, cameraUseCaseAdapter.secondaryCamera != null)
+            OtherVersion.call(cameraUseCaseAdapter, "computeStreamSpecs", useCases, OtherVersion.field(cameraUseCaseAdapter, "secondaryCamera") != null)
         } catch (e: IllegalArgumentException) {
             // IllegalArgumentException is rethrown as CameraException, which is the failure this
             // function declares.
-            throw CameraException(e)
+            throw CameraException(e.toString(), e)
         } finally {
-            CameraUseCaseAdapter.restoreFeatureGroup(previousFeatures)
+            OtherVersion.callStatic("unnamed.CameraUseCaseAdapter", "restoreFeatureGroup", previousFeatures)
         }
     }
 }
@@ -300,7 +320,7 @@ fun mixBitPattern(i: Int): Int {
 
 /** Card showing the streak of [state]. */
 fun dictationSummary(
-    state: DictationState,
+    state: DiagnosticState,
     now: Long,
     composer: Composer,
     changed: Int
@@ -315,9 +335,9 @@ fun dictationSummary(
     // 0x13 covers bit 0 and the low bits of both slots (2 and 16). For example, dirty 18 (both
     // reported unchanged, bit 0 clear) skips, while 20 (state changed) runs the body.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        val content = StreakCardContent()
-        content.state = state
-        content.now = now
+        val content = RecentActivityRenderer()
+        content.stats = state
+        content.nowMillis = now
         Commons.card(null, ComposeKit.rememberLambda(152694660, content, composer), composer, 48, 1)
     } else {
         composer.skipToGroupEnd()
@@ -351,8 +371,8 @@ fun statCard(data: StatCardData, modifier: Modifier, composer: Composer, changed
             composer.updateRememberedValue(action)
         }
         val cardModifier = ModifierExt.withAction(modifier, action as Callback1)
-        val content = CardContent(9)
-        content.value = data
+        val content = ComposeLambda2(9)
+        content.captured = data
         Commons.card(cardModifier, ComposeKit.rememberLambda(-1737897542, content, composer), composer, 48, 0)
     } else {
         composer.skipToGroupEnd()
@@ -369,7 +389,7 @@ fun statCard(data: StatCardData, modifier: Modifier, composer: Composer, changed
 
 /** Grid of the word, session, time and streak cards. */
 fun statCardGrid(
-    state: DictationState,
+    state: DiagnosticState,
     now: Long,
     composer: Composer,
     changed: Int
@@ -384,20 +404,20 @@ fun statCardGrid(
         val words = SharedDefaults.formatCount(state.totalWords)
         val wordsColor = UiBasics.color(4286175423L)
         cards[0] = StatCardData(R.drawable.ic_snippets, wordsColor, "Words", words, "lifetime")
-        val sessions = SharedDefaults.formatCount(state.totalSessions)
+        val sessions = SharedDefaults.formatCount(state.totalTranscriptions)
         val sessionsColor = UiBasics.color(4286175423L)
         cards[1] = StatCardData(R.drawable.ic_dictation, sessionsColor, "Sessions", sessions, "dictations")
-        val time = SharedDefaults.formatDuration(state.totalDuration)
+        val time = SharedDefaults.formatDuration(state.totalAudioMillis)
         val timeColor = UiBasics.color(4294945884L)
         cards[2] = StatCardData(R.drawable.ic_history, timeColor, "Time", time, "recorded")
-        val streak = state.streakDays(now).toString()
+        val streak = state.daysSince(now).toString()
         val best = ComposeHelpers.concat("days · best ", state.bestStreak)
         val streakColor = UiBasics.color(4294945884L)
         cards[3] = StatCardData(R.drawable.ic_stat_streak, streakColor, "Streak", streak, best)
         val list = listOf(*cards)
         val gridModifier = Sizing.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)
-        val content = CardContent(8)
-        content.value = list
+        val content = ComposeLambda2(8)
+        content.captured = list
         UiBasics.flowRow(gridModifier, null, ComposeKit.rememberLambda(1892887975, content, composer), composer, 3078)
     } else {
         composer.skipToGroupEnd()
@@ -425,7 +445,7 @@ fun tintedBadge(
         val empty = EmptyModifier.INSTANCE
         val badgeModifier = ComposeKit.background(
             Sizing.size(empty, 34.0f),
-            Colors.withAlpha(0.15f, color),
+            hv.c(0.15f, color),
             Shapes.rounded(11.0f)
         )
         val measurePolicy = Boxes.measurePolicy(Constants.CENTER, false)
@@ -446,8 +466,8 @@ fun tintedBadge(
         NodeUpdater.updateNode(NodeSetters.SET_MODIFIER, composer, materialized)
         // ((dirty shl 6) and 0x1c00) moves the color slot from bits 4-6 to bits 10-12. For
         // example, 0x70 becomes 0x1c00.
-        Icons.icon(
-            Painters.fromResource(iconRes, dirty and 0xe, composer),
+        sy0.b(
+            nz1.k(iconRes, dirty and 0xe, composer),
             null,
             Sizing.size(empty, 19.0f),
             color,
@@ -609,8 +629,8 @@ fun outlinedTextField(
             if (trailingDefault != 0) trailingSlot = null
             if (isErrorDefault != 0) error = false
             if (transformationDefault != 0) transformation = SharedDefaults.NO_TRANSFORMATION
-            if (keyboardOptionsDefault != 0) options = KeyboardOptions.DEFAULT
-            if (keyboardActionsDefault != 0) actions = KeyboardActions.DEFAULT
+            if (keyboardOptionsDefault != 0) options = KeyboardOptions.Default
+            if (keyboardActionsDefault != 0) actions = KeyboardActions.Default
             if (singleLineDefault != 0) single = false
             if ((defaults and 0x40000) != 0) {
                 // This has to follow the singleLine default above. For example, with both
@@ -634,24 +654,24 @@ fun outlinedTextField(
         composer.endGroup(false)
         composer.startReplaceGroup(1981927842)
         val resolvedStyle = style!!
-        var textColor = resolvedStyle.color()
+        var textColor = resolvedStyle.color.value.toLong()
         val resolvedColors = fieldColors!!
         // 16L marks an unspecified color
         if (textColor == 16L) {
             val focused = FocusStates.collectIsFocused(interactionSource, composer, 0).value as Boolean
             textColor = if (!isEnabled) {
-                resolvedColors.disabledTextColor
+                resolvedColors.disabledTextColor.value.toLong()
             } else if (error) {
-                resolvedColors.errorTextColor
+                resolvedColors.errorTextColor.value.toLong()
             } else if (focused) {
-                resolvedColors.focusedTextColor
+                resolvedColors.focusedTextColor.value.toLong()
             } else {
-                resolvedColors.unfocusedTextColor
+                resolvedColors.unfocusedTextColor.value.toLong()
             }
         }
         composer.endGroup(false)
-        val mergedStyle = resolvedStyle.merge(TextStyle(textColor, 0L, null, 0L, 0, 0L, 16777214))
-        val selectionColors = SelectionLocals.LOCAL_SELECTION_COLORS.provides(resolvedColors.selectionColors)
+        val mergedStyle = resolvedStyle.merge(TextStyle(color = Color(textColor.toULong())))
+        val selectionColors = SelectionLocals.LOCAL_SELECTION_COLORS.provides(resolvedColors.textSelectionColors)
         val content = TextFieldContent()
         content.modifier = modifier
         content.label = labelSlot
@@ -729,7 +749,7 @@ fun decoratedTextField(
     val center = Constants.CENTER
     val topStart = Constants.TOP_START
     composer.startRestartGroup(753699262)
-    val empty = EmptyModifier.INSTANCE
+    val empty = Modifier
     var dirty = if ((changed and 6) == 0) changed or (if (composer.changed(empty)) 4 else 2) else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.changedInstance(textField)) 32 else 16)
@@ -778,7 +798,7 @@ fun decoratedTextField(
     // 306783378 is 0x12492492, the unchanged bit of each of the ten slots in dirty. 9362 does the
     // same for the five slots in dirty2.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty2 and 0x2493) != 9362)) {
-        val iconPadding = Dimens.iconPadding(composer)
+        val iconPadding = androidx.compose.material3.internal.HorizontalIconPadding.value
         val progressFlags = dirty2 and 0xe
         // The measure policy is rebuilt only when onLabelMeasured, singleLine, labelPosition,
         // labelProgress, paddingValues or the icon padding changed.
@@ -800,7 +820,7 @@ fun decoratedTextField(
             composer.updateRememberedValue(policy)
         }
         val measurePolicy = policy as TextFieldMeasurePolicy
-        val layoutDirection = composer.consume(UiLocals.LAYOUT_DIRECTION) as LayoutDirectionValue
+        val layoutDirection = composer.consume(androidx.compose.ui.platform.LocalLayoutDirection) as LayoutDirectionValue
         val keyHash = KeyHashes.current(composer)
         val localMap = composer.currentLocalMap()
         val materialized = UiBasics.materializeModifier(composer, empty)
@@ -827,7 +847,7 @@ fun decoratedTextField(
         if (leading != null) {
             composer.startReplaceGroup(2145628269)
             val leadingModifier = ComposeUtils.layoutId(empty, "Leading").then(iconModifier)
-            val boxPolicy = Boxes.measurePolicy(center, false)
+            val boxPolicy = km.c(center, false)
             val boxKeyHash = KeyHashes.current(composer)
             val boxLocalMap = composer.currentLocalMap()
             val boxModifier = UiBasics.materializeModifier(composer, leadingModifier)
@@ -855,7 +875,7 @@ fun decoratedTextField(
         if (trailing != null) {
             composer.startReplaceGroup(2145917003)
             val trailingModifier = ComposeUtils.layoutId(empty, "Trailing").then(iconModifier)
-            val boxPolicy = Boxes.measurePolicy(center, false)
+            val boxPolicy = km.c(center, false)
             val boxKeyHash = KeyHashes.current(composer)
             val boxLocalMap = composer.currentLocalMap()
             val boxModifier = UiBasics.materializeModifier(composer, trailingModifier)
@@ -900,7 +920,7 @@ fun decoratedTextField(
                 Sizing.wrapContent(Sizing.heightIn(ComposeUtils.layoutId(empty, "Prefix"), 24.0f, 2)),
                 startPadding, 0.0f, 2.0f, 0.0f, 10
             )
-            val boxPolicy = Boxes.measurePolicy(topStart, false)
+            val boxPolicy = km.c(topStart, false)
             val boxKeyHash = KeyHashes.current(composer)
             val boxLocalMap = composer.currentLocalMap()
             val boxModifier = UiBasics.materializeModifier(composer, prefixModifier)
@@ -929,7 +949,7 @@ fun decoratedTextField(
                 Sizing.wrapContent(Sizing.heightIn(ComposeUtils.layoutId(empty, "Suffix"), 24.0f, 2)),
                 2.0f, 0.0f, endPadding, 0.0f, 10
             )
-            val boxPolicy = Boxes.measurePolicy(topStart, false)
+            val boxPolicy = km.c(topStart, false)
             val boxKeyHash = KeyHashes.current(composer)
             val boxLocalMap = composer.currentLocalMap()
             val boxModifier = UiBasics.materializeModifier(composer, suffixModifier)
@@ -971,7 +991,7 @@ fun decoratedTextField(
             composer.endGroup(false)
         }
         val textFieldModifier = ComposeUtils.layoutId(empty, "TextField").then(fieldPadding)
-        val fieldPolicy = Boxes.measurePolicy(topStart, true)
+        val fieldPolicy = km.c(topStart, true)
         val fieldKeyHash = KeyHashes.current(composer)
         val fieldLocalMap = composer.currentLocalMap()
         val fieldModifier = UiBasics.materializeModifier(composer, textFieldModifier)
@@ -1008,7 +1028,7 @@ fun decoratedTextField(
                 Sizing.wrapContent(LayoutModifiers.layout(empty, layoutBlock)),
                 "Label"
             ).then(empty)
-            val boxPolicy = Boxes.measurePolicy(topStart, false)
+            val boxPolicy = km.c(topStart, false)
             val boxKeyHash = KeyHashes.current(composer)
             val boxLocalMap = composer.currentLocalMap()
             val boxModifier = UiBasics.materializeModifier(composer, labelModifier)
@@ -1037,7 +1057,7 @@ fun decoratedTextField(
                 Sizing.wrapContent(Sizing.heightIn(ComposeUtils.layoutId(empty, "Supporting"), 16.0f, 2)),
                 PaddingInsets(16.0f, 4.0f, 16.0f, 0.0f)
             )
-            val boxPolicy = Boxes.measurePolicy(topStart, false)
+            val boxPolicy = km.c(topStart, false)
             val boxKeyHash = KeyHashes.current(composer)
             val boxLocalMap = composer.currentLocalMap()
             val boxModifier = UiBasics.materializeModifier(composer, supportingModifier)
@@ -1114,8 +1134,8 @@ fun highlightedLabel(
     // 9362 = 2 + 16 + 128 + 1024 + 8192, which is the unchanged bit of all five slots.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         val shape = (composer.consume(ShapeLocals.LOCAL_SHAPES) as ShapeSet).medium
-        val containerColor = Colors.withAlpha(0.1f, color)
-        val border = Strokes.border(1.0f, Colors.withAlpha(0.28f, color))
+        val containerColor = hv.c(0.1f, color)
+        val border = Strokes.border(1.0f, hv.c(0.28f, color))
         val content = LabelContent(2)
         content.iconRes = iconRes
         content.text = text
@@ -1157,10 +1177,10 @@ fun actionButtons(
     // 146 = 2 + 16 + 128: the body is skipped only when all three callbacks were reported
     // unchanged and bit 0 is clear.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        val content = ActionRowContent(0)
-        content.primary = primaryAction
-        content.secondary = secondaryAction
-        content.tertiary = tertiaryAction
+        val content = ComposableContent(0)
+        content.input = primaryAction
+        content.output = secondaryAction
+        content.flagOne = tertiaryAction
         Commons.card(null, ComposeKit.rememberLambda(1933814770, content, composer), composer, 48, 1)
     } else {
         composer.skipToGroupEnd()
@@ -1176,17 +1196,17 @@ fun actionButtons(
 }
 
 /** Card showing the current streak in days. */
-fun streakCard(state: DictationState, now: Long, composer: Composer, changed: Int) {
+fun streakCard(state: DiagnosticState, now: Long, composer: Composer, changed: Int) {
     composer.startRestartGroup(229174826)
     var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(state)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.changedLong(now)) 32 else 16)
     }
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        val days = state.streakDays(now)
-        val content = StreakDaysContent(1)
-        content.state = state
-        content.days = days
+        val days = state.daysSince(now)
+        val content = StatsContent(1)
+        content.data = state
+        content.number = days
         Commons.card(null, ComposeKit.rememberLambda(308598126, content, composer), composer, 48, 1)
     } else {
         composer.skipToGroupEnd()
@@ -1203,7 +1223,7 @@ fun streakCard(state: DictationState, now: Long, composer: Composer, changed: In
 
 /** Dictation totals: streak, stat cards, summary, actions and a confirmation dialog for [onReset]. */
 fun dictationTotalsPanel(
-    state: DictationState,
+    state: DiagnosticState,
     now: Long,
     onReset: Callback0,
     modifier: Modifier?,
@@ -1230,7 +1250,7 @@ fun dictationTotalsPanel(
         }
         val showDialog = dialogState as MutableState<Any?>
         val context = composer.consume(AndroidLocals.LOCAL_CONTEXT) as Context
-        val sessions = state.totalSessions
+        val sessions = state.totalTranscriptions
         val empty = EmptyModifier.INSTANCE
         // The function returns early here, so this branch has to close the restart group and
         // install its own restart block. The shared end of the function is never reached on this
@@ -1354,13 +1374,13 @@ fun dictationTotalsPanel(
             confirm.action = onReset
             confirm.flag = showDialog
             val confirmButton = ComposeKit.rememberLambda(-2046919796, confirm, composer)
-            val dismissContent = DismissContent(6)
-            dismissContent.flag = showDialog
+            val dismissContent = ActionLambda(3)
+            dismissContent.deleteDialogVisible = showDialog
             val dismissButton = ComposeKit.rememberLambda(-1758100406, dismissContent, composer)
             val title = UiBasics.dialogTitle
             val message = UiBasics.dialogText
             resultModifier = empty
-            Dialogs.alertDialog(
+            ak1.a(
                 onDismiss, confirmButton, null, dismissButton, title, message, null,
                 0L, 0L, 0L, 0L, null, composer, 1772598
             )
@@ -1398,7 +1418,7 @@ fun HeadersBuilder.addHeaderLenient(
 }
 
 fun HeadersBuilder.buildHeaders(): Headers {
-    return Headers(namesAndValues.toTypedArray())
+    return build()
 }
 
 fun Headers.headerName(index: Int): String {
@@ -1409,7 +1429,7 @@ fun Headers.headerName(index: Int): String {
 
 fun Headers.toBuilder(): HeadersBuilder {
     // The builder starts with the same interleaved names and values in the same order.
-    val builder = HeadersBuilder(0)
+    val builder = HeadersBuilder()
     val ss = namesAndValues
     builder.namesAndValues.addAll(ss.asList())
     return builder
@@ -1421,68 +1441,68 @@ fun Headers.headerValue(index: Int): String {
 
 /** Creates a [CallSession] wired to its serializer config, migrations and scope, and wraps it twice. */
 fun createStreamingCall(
-    f: CallFactory?,
+    f: Any?,
     list: List<*>,
     scope: CoroutineScope,
     g: DispatchTask
-): SessionHolder {
-    val defaultConfig = SerializerConfig.DEFAULT
-    val produceFile = ProduceFileAction(24)
-    produceFile.target = g
-    val parser = CatalogParser(6)
-    val config = SerializerConfig()
-    config.parser = parser
-    config.writer = produceFile
+): Any {
+    val defaultConfig = OtherVersion.staticField("unnamed.SerializerConfig", "DEFAULT")
+    val produceFile = OtherVersion.construct("unnamed.ProduceFileAction", 24)
+    OtherVersion.set(produceFile, "target", g)
+    val parser = OtherVersion.construct("unnamed.CatalogParser", 6)
+    val config = OtherVersion.construct("unnamed.SerializerConfig")
+    OtherVersion.set(config, "parser", parser)
+    OtherVersion.set(config, "writer", produceFile)
     // A null factory falls back to a no-op corruption handler.
-    val handler: CorruptionPolicy = f ?: NoOpCorruptionHandler(4)
+    val handler: Any = f ?: OtherVersion.construct("unnamed.NoOpCorruptionHandler", 4)
     // The list is passed as a whole to a single migration task.
-    val migrations: List<*> = listOf(MigrationTask(list, null, 13))
-    val callSession = CallSession()
-    callSession.serializerConfig = config
-    callSession.corruptionPolicy = handler
-    callSession.scope = scope
-    callSession.dataFlow = ComposeUtils.stateFlow(SessionTask(callSession, null, 9))
-    callSession.mutex = Mutex()
+    val migrations: List<*> = listOf(OtherVersion.construct("unnamed.MigrationTask", list, null, 13))
+    val callSession = OtherVersion.construct("unnamed.CallSession")
+    OtherVersion.set(callSession, "serializerConfig", config)
+    OtherVersion.set(callSession, "corruptionPolicy", handler)
+    OtherVersion.set(callSession, "scope", scope)
+    OtherVersion.set(callSession, "dataFlow", ComposeUtils.stateFlow(OtherVersion.construct("unnamed.SessionTask", callSession, null, 9)))
+    OtherVersion.set(callSession, "mutex", Mutex())
     val sessionState = SessionState()
-    sessionState.value = StateFlows.create(DataState.UNINITIALIZED)
-    callSession.state = sessionState
-    val migrationRunner = ServiceHolder(5)
-    migrationRunner.owner = callSession
-    migrationRunner.primary = Mutex()
-    migrationRunner.secondary = Factories.create()
-    migrationRunner.tertiary = CollectionHelper.copy(migrations)
-    callSession.migrationRunner = migrationRunner
-    val readTask = SessionLambda(0)
-    readTask.session = callSession
-    callSession.readLazy = LazyValue(readTask)
-    val writeTask = SessionLambda(1)
-    writeTask.session = callSession
-    callSession.writeLazy = LazyValue(writeTask)
-    val cleanup = CleanupTask(7)
-    cleanup.session = callSession
-    val cancelHandler = CancelHandler(3)
-    val consumer = MigrationTask(callSession, null, 16)
-    val actor = ServiceHolder(12)
-    actor.primary = scope
-    actor.secondary = consumer
-    actor.tertiary = ComposeUtils.channel(Int.MAX_VALUE, 6, null)
-    actor.owner = PendingCounter()
+    OtherVersion.set(sessionState, "value", StateFlows.create(OtherVersion.staticField("unnamed.DataState", "UNINITIALIZED")))
+    OtherVersion.set(callSession, "state", sessionState)
+    val migrationRunner = OtherVersion.construct("unnamed.ServiceHolder", 5)
+    OtherVersion.set(migrationRunner, "owner", callSession)
+    OtherVersion.set(migrationRunner, "primary", Mutex())
+    OtherVersion.set(migrationRunner, "secondary", Factories.create())
+    OtherVersion.set(migrationRunner, "tertiary", CollectionHelper.copy(migrations))
+    OtherVersion.set(callSession, "migrationRunner", migrationRunner)
+    val readTask = OtherVersion.construct("unnamed.SessionLambda", 0)
+    OtherVersion.set(readTask, "session", callSession)
+    OtherVersion.set(callSession, "readLazy", LazyValue(readTask as Function0<*>))
+    val writeTask = OtherVersion.construct("unnamed.SessionLambda", 1)
+    OtherVersion.set(writeTask, "session", callSession)
+    OtherVersion.set(callSession, "writeLazy", LazyValue(writeTask as Function0<*>))
+    val cleanup = OtherVersion.construct("unnamed.CleanupTask", 7)
+    OtherVersion.set(cleanup, "session", callSession)
+    val cancelHandler = OtherVersion.construct("unnamed.CancelHandler", 3)
+    val consumer = OtherVersion.construct("unnamed.MigrationTask", callSession, null, 16)
+    val actor = OtherVersion.construct("unnamed.ServiceHolder", 12)
+    OtherVersion.set(actor, "primary", scope)
+    OtherVersion.set(actor, "secondary", consumer)
+    OtherVersion.set(actor, "tertiary", ComposeUtils.channel(Int.MAX_VALUE, 6, null))
+    OtherVersion.set(actor, "owner", OtherVersion.construct("unnamed.PendingCounter"))
     // The cleanup runs on job completion only when the scope's context has a job, and without one
     // no completion handler is installed.
-    val job = scope.context().get(Constants.JOB_KEY) as ParentJob?
+    val job = scope.coroutineContext.get(Constants.JOB_KEY) as Job?
     if (job != null) {
-        val completion = CompletionHandler(13)
-        completion.cleanup = cleanup
-        completion.actor = actor
-        completion.cancelHandler = cancelHandler
-        job.invokeOnCompletion(completion)
+        val completion = OtherVersion.construct("unnamed.CompletionHandler", 13)
+        OtherVersion.set(completion, "cleanup", cleanup)
+        OtherVersion.set(completion, "actor", actor)
+        OtherVersion.set(completion, "cancelHandler", cancelHandler)
+        job.invokeOnCompletion(completion as (Throwable?) -> Unit)
     }
-    callSession.actor = actor
+    OtherVersion.set(callSession, "actor", actor)
     // The session is returned wrapped twice: outer holds inner, and inner holds the session.
-    val inner = SessionHolder(28)
-    inner.value = callSession
-    val outer = SessionHolder(28)
-    outer.value = inner
+    val inner = OtherVersion.construct("unnamed.SessionHolder", 28)
+    OtherVersion.set(inner, "value", callSession)
+    val outer = OtherVersion.construct("unnamed.SessionHolder", 28)
+    OtherVersion.set(outer, "value", inner)
     return outer
 }
 
@@ -1531,8 +1551,8 @@ fun matchesDescriptor(s1: String, s2: String): Boolean {
     return false
 }
 
-suspend fun obtainData(store: KeyValueStore, key: String) {
-    store.update(key, UpdateAction(7))
+suspend fun obtainData(store: Any, key: String) {
+    suspendCoroutineUninterceptedOrReturn<Any?> { c -> OtherVersion.call(store, "update", key, OtherVersion.construct("unnamed.UpdateAction", 7), c) }
 }
 
 fun Collection<*>.joinMultiline(): String {
@@ -1574,8 +1594,8 @@ fun getCurrentSnapshot(): Snapshot? {
  */
 val TextFieldValue.selectedText: AnnotatedString
     get() = this.annotatedString.subSequence(
-        TextRange.getMin(this.selection),
-        TextRange.getMax(this.selection)
+        this.selection.min,
+        this.selection.max
     )
 
 /**
@@ -1584,7 +1604,7 @@ val TextFieldValue.selectedText: AnnotatedString
  * capped at the text length.
  */
 fun TextFieldValue.textForward(charactersOrWordsForward: Int): AnnotatedString {
-    val end = TextRange.getMax(selection)
+    val end = selection.max
     // The sum can wrap past Int.MAX_VALUE, and the xor test below catches that. It is true only
     // when both operands share a sign the result lacks. For example, end 10 plus Int.MAX_VALUE
     // wraps negative, so the limit becomes the text length. Otherwise, with end 4, 3 forward and
@@ -1594,7 +1614,7 @@ fun TextFieldValue.textForward(charactersOrWordsForward: Int): AnnotatedString {
     // an overflowing sum means "up to the end of the text"
     val limit = if (((charactersOrWordsForward xor sum) and (end xor sum)) < 0) length else sum
     return annotatedString.subSequence(
-        TextRange.getMax(selection),
+        selection.max,
         minOf(limit, length)
     )
 }
@@ -1605,7 +1625,7 @@ fun TextFieldValue.textForward(charactersOrWordsForward: Int): AnnotatedString {
  * index, which is at least 0.
  */
 fun TextFieldValue.textBackward(charactersOrWordsBackward: Int): AnnotatedString {
-    val start = TextRange.getMin(selection)
+    val start = selection.min
     // The xor test is true only when start and the count differ in sign and the result's sign
     // differs from start's, which is a wrapped subtraction. A plain negative difference is kept
     // and clamped by maxOf below. For example, start 3 and 10 backward give -7, so the range
@@ -1615,7 +1635,7 @@ fun TextFieldValue.textBackward(charactersOrWordsBackward: Int): AnnotatedString
     val from = if (((start xor difference) and (charactersOrWordsBackward xor start)) < 0) 0 else difference
     return annotatedString.subSequence(
         maxOf(0, from),
-        TextRange.getMin(selection)
+        selection.min
     )
 }
 

@@ -1795,7 +1795,7 @@ fun firstResult(vararg pairs: Pair<String, Any?>): Bundle? {
 fun CoroutineScope.cancelScope(message: CancellationException?) {
     // Only the scope's own job is cancelled. A scope without one cannot be cancelled, and this is
     // reported as an error.
-    val job = this.coroutineContext.get(Keys.jobKey) as Job?
+    val job = this.context().get(Keys.jobKey) as Job?
     if (job != null) {
         job.cancel(message)
         return

@@ -12,7 +12,6 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -405,7 +404,7 @@ public final class ComposeLambda2 implements TripleFunction {
                   composer.startReplaceGroup(1239032130);
                   // Windows of size 2 with step 2 keep a short tail; e.g. 5 stats give [a, b], [c,
                   // d], [e], so the last row holds one card.
-                  List rows = CollectionsKt.windowed(stats, 2, 2, true);
+                  ArrayList rows = CollectionHelper.chunked(stats, 2, 2, true);
                   int size = rows.size();
                   int index = 0;
 

@@ -3,6 +3,19 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.selection.SelectableKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
@@ -28,7 +41,7 @@ public final class ComposeContentLambda2 implements zy0 {
     * This constructor always sets kind 0. Any other kind comes from the byte constructor, with the
     * fields assigned afterwards.
     */
-   public ComposeContentLambda2(SelectionModel selection, SessionController controller, ly0 onItem, MutableState state0, MutableState state1, MutableState state2) {
+   public ComposeContentLambda2(Object selection, Object controller, ly0 onItem, MutableState state0, MutableState state1, MutableState state2) {
       this.kind = 0;
       this.data = selection;
       this.scope = controller;
@@ -50,9 +63,11 @@ public final class ComposeContentLambda2 implements zy0 {
    public final Object g(Object first, Object second) {
       // kind selects which of the merged lambda bodies runs
       switch (this.kind) {
+         // Nothing in this version builds kinds 0 and 1: the keyboard's selection, session and query
+         // state they clear are another version's, reached by name.
          case 0: {
-            SelectionModel selection = (SelectionModel) this.data;
-            SessionController dictationController = (SessionController) this.scope;
+            Object selection = this.data;
+            Object dictationController = this.scope;
             ly0 onItemSelected = this.onItem;
             MutableState compositionText = (MutableState) this.state0;
             MutableState inputText = (MutableState) this.state1;
@@ -64,21 +79,21 @@ public final class ComposeContentLambda2 implements zy0 {
 
             // Composition, selection and the dictation session are all reset before the callback
             // fires. The listener therefore never observes the old state.
-            DictationComposablesKt.clearComposition(compositionText, inputText);
+            OtherVersion.callStatic("unnamed.DictationComposablesKt", "clearComposition", compositionText, inputText);
 
-            selection.clearSelection(null);
-            selection.pending = null;
-            dictationController.dismiss();
+            OtherVersion.call(selection, "clearSelection", (Object) null);
+            OtherVersion.set(selection, "pending", null);
+            OtherVersion.call(dictationController, "dismiss");
 
             // Replaces the query state with a copy whose text fields are blanked. Case 1 passes
             // null where this passes an empty string, and a different final argument.
             query.setValue(
-                    UiState.copy((UiState) query.getValue(), null, null, null, false, false, "", "", false, false, null, 783)
+                    OtherVersion.callStatic("unnamed.UiState", "copy", query.getValue(), null, null, null, false, false, "", "", false, false, null, 783)
             );
 
-            RangeUpdate update = new RangeUpdate();
-            update.start = selStart;
-            update.end = selEnd;
+            Object update = OtherVersion.construct("unnamed.RangeUpdate");
+            OtherVersion.set(update, "start", selStart);
+            OtherVersion.set(update, "end", selEnd);
             // Orders the stores to start and end before the update is published. A reader of the
             // handed-off object then never sees unset fields.
             VarHandle.storeStoreFence();
@@ -87,32 +102,32 @@ public final class ComposeContentLambda2 implements zy0 {
             return Unit.INSTANCE;
          }
          case 1: {
-            SelectionModel selection = (SelectionModel) this.data;
-            SessionController dictationController = (SessionController) this.scope;
+            Object selection = this.data;
+            Object dictationController = this.scope;
             ly0 onItemSelected = this.onItem;
             MutableState compositionText = (MutableState) this.state0;
             MutableState inputText = (MutableState) this.state1;
             MutableState query = (MutableState) this.state2;
 
-            ItemRef item = (ItemRef) first;
+            Object item = first;
             boolean added = (Boolean) second;
 
             // Null check on item: a null item throws here, before any state is cleared.
             item.getClass();
 
-            DictationComposablesKt.clearComposition(compositionText, inputText);
+            OtherVersion.callStatic("unnamed.DictationComposablesKt", "clearComposition", compositionText, inputText);
 
             // Unlike case 0, selection.pending is left unchanged.
-            selection.clearSelection(null);
-            dictationController.dismiss();
+            OtherVersion.call(selection, "clearSelection", (Object) null);
+            OtherVersion.call(dictationController, "dismiss");
 
             query.setValue(
-                    UiState.copy((UiState) query.getValue(), null, null, null, false, false, "", (String) null, false, false, (List) null, 975)
+                    OtherVersion.callStatic("unnamed.UiState", "copy", query.getValue(), null, null, null, false, false, "", (String) null, false, false, (List) null, 975)
             );
 
-            ItemToggle toggle = new ItemToggle();
-            toggle.item = item;
-            toggle.selected = added;
+            Object toggle = OtherVersion.construct("unnamed.ItemToggle");
+            OtherVersion.set(toggle, "item", item);
+            OtherVersion.set(toggle, "selected", added);
             VarHandle.storeStoreFence();
             onItemSelected.l(toggle);
 
@@ -120,10 +135,10 @@ public final class ComposeContentLambda2 implements zy0 {
          }
          // Emits a column holding one toggleable row per item in `data`.
          default: {
-            ComposeContentLambda setModifier = VerifiedFileTools.kindEight;
-            ComposeContentLambda setCompositeKeyHash = VerifiedFileTools.kindEleven;
-            ComposeContentLambda setLocals = VerifiedFileTools.kindNineB;
-            ComposeContentLambda setMeasurePolicy = VerifiedFileTools.kindTen;
+            Function2 setModifier = az.d;
+            Function2 setCompositeKeyHash = az.g;
+            Function2 setLocals = az.e;
+            Function2 setMeasurePolicy = az.f;
             Iterable items = (List) this.data;
             ly0 isEnabled = this.onItem;
             Object selectedItem = this.scope;
@@ -132,25 +147,24 @@ public final class ComposeContentLambda2 implements zy0 {
             ly0 supportingOf = (ly0) this.state2;
             d01 composer = (d01) first;
             int changed = (Integer) second;
-            RootKey start = VerifiedFileTools.verticalBiasTop;
+            Alignment.Horizontal start = s11.d0;
             // When composer.R returns false, U runs and nothing is emitted this pass.
             if (!composer.R(changed & 1, (changed & 3) != 2)) {
                composer.U();
                return Unit.INSTANCE;
             }
             SettingDescriber semantics = new SettingDescriber((byte) 1);
-            Palette odometer = Palette.a;
+            Modifier odometer = Modifier.Companion;
 
-            Modifier heat = ApplyWrappersKt.applyWrapperWith(odometer, false, semantics);
-            Modifier oracle = ModifierFactory.current(composer);
+            Modifier heat = SemanticsModifierKt.semantics(odometer, false, semantics);
+            ScrollState oracle = ScrollKt.rememberScrollState(0, composer, 0, 1);
 
-            Modifier columnModifier = ModifierFactory.create(heat, oracle, true);
-            sf top = Dimensions.boxPolicy;
-            ComposeNodeFactory columnPolicy = NodeFactory.create(top, start, composer, 0);
+            Modifier columnModifier = ScrollKt.verticalScroll(heat, oracle, true, null, false);
+            Arrangement.Vertical top = wf.c;
+            MeasurePolicy columnPolicy = wy.a(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.T);
-            CompositionLocals locals = composer.l();
-            Modifier materialized = CollectionUtils.composeModifier(composer, columnModifier);
-            ComposeTracing.instance.getClass();
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = v6.a0(composer, columnModifier);
             composer.d0();
             boolean inserting = composer.S;
             Function0 constructor = sj1.I0;
@@ -164,56 +178,57 @@ public final class ComposeContentLambda2 implements zy0 {
 
             // Measure policy, locals, key hash and modifier are applied in this order. The row and
             // text nodes below repeat the same sequence.
-            ContentRenderer.set(setMeasurePolicy, composer, columnPolicy);
-            ContentRenderer.set(setLocals, composer, locals);
-            StringFormatter.updateHash(keyHash, composer, setCompositeKeyHash, composer);
-            ContentRenderer.set(setModifier, composer, materialized);
+            NodeUpdates.set(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdates.set(setLocals, composer, locals);
+            NodeUpdates.set(setCompositeKeyHash, composer, keyHash);
+               NodeUpdates.apply(composer, az.h);
+            NodeUpdates.set(setModifier, composer, materialized);
             // Opens a group that the p(false) after the loop closes. Every a0 must be matched by
             // one p(false).
             composer.a0(860449687);
 
             for (Object o : items) {
                boolean set = (Boolean) isEnabled.l(o);
-               Modifier rowModifier = Sizes.sizeIn(Sizes.fillWidth(odometer, 1.0F), 48.0F, 0.0F, 2);
+               Modifier rowModifier = w73.j(w73.f(odometer, 1.0F), 48.0F, 0.0F, 2);
                boolean selected = ObjectUtils.equal(o, selectedItem);
-               ItemRole role = ItemRole.of(3);
+               Object role = Composer.callStatic(Role.class, "box-impl", 3);
                // The click action is rebuilt only if onClick or the item changed, or nothing was
                // remembered yet. Otherwise the remembered action is reused.
                boolean invalid = composer.f(onClick) | composer.h(o);
                Object clickAction = composer.O();
                if (invalid || clickAction == Colors.EMPTY) {
-                  ItemClickAction action = new ItemClickAction((byte) 13);
+                  Object action = OtherVersion.construct("unnamed.ItemClickAction", (byte) 13);
                   clickAction = action;
-                  action.state = onClick;
-                  action.item = o;
+                  OtherVersion.set(action, "state", onClick);
+                  OtherVersion.set(action, "item", o);
                   VarHandle.storeStoreFence();
                   composer.k0(clickAction);
                }
 
-               rowModifier = ParseUtils.padding(ParseUtils.toggleable(rowModifier, selected, set, role, (Action) clickAction, 8), 0.0F, 6.0F, 1);
-               il centerVertically = VerifiedFileTools.horizontalBiasCenter;
-               MemoPair rowPolicy = PairMemo.rememberPair(Dimensions.spacing(12.0F), centerVertically, composer, 54);
+               rowModifier = b74.Q((Modifier) Composer.callStatic(SelectableKt.class, "selectable-XHw0xAI", rowModifier, selected, set, role, Composer.fn0(clickAction)), 0.0F, 6.0F, 1);
+               Alignment.Vertical centerVertically = s11.b0;
+               MeasurePolicy rowPolicy = ht2.a(wf.f(12.0F), centerVertically, composer, 54);
                int rowKeyHash = Long.hashCode(composer.T);
-               CompositionLocals rowLocals = composer.l();
-               Modifier rowMaterialized = CollectionUtils.composeModifier(composer, rowModifier);
-               ComposeTracing.instance.getClass();
-               composer.d0();
+               CompositionLocalMap rowLocals = composer.l();
+               Modifier rowMaterialized = v6.a0(composer, rowModifier);
+                  composer.d0();
                if (composer.S) {
                   composer.k(constructor);
                } else {
                   composer.n0();
                }
 
-               ContentRenderer.set(setMeasurePolicy, composer, rowPolicy);
-               ContentRenderer.set(setLocals, composer, rowLocals);
-               StringFormatter.updateHash(rowKeyHash, composer, setCompositeKeyHash, composer);
-               ContentRenderer.set(setModifier, composer, rowMaterialized);
+               NodeUpdates.set(setMeasurePolicy, composer, rowPolicy);
+               NodeUpdates.set(setLocals, composer, rowLocals);
+               NodeUpdates.set(setCompositeKeyHash, composer, rowKeyHash);
+               NodeUpdates.apply(composer, az.h);
+               NodeUpdates.set(setModifier, composer, rowMaterialized);
                TextUtils.styledSurface(ObjectUtils.equal(o, selectedItem), null, set, null, composer, 48, 52);
-               WeightModifier weightModifier = new WeightModifier(1.0F, true);
-               ComposeNodeFactory textPolicy = NodeFactory.create(top, start, composer, 0);
+               Modifier weightModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+               MeasurePolicy textPolicy = wy.a(top, start, composer, 0);
                int textKeyHash = Long.hashCode(composer.T);
-               CompositionLocals textLocals = composer.l();
-               Modifier textMaterialized = CollectionUtils.composeModifier(composer, weightModifier);
+               CompositionLocalMap textLocals = composer.l();
+               Modifier textMaterialized = v6.a0(composer, weightModifier);
                composer.d0();
                if (composer.S) {
                   composer.k(constructor);
@@ -221,10 +236,11 @@ public final class ComposeContentLambda2 implements zy0 {
                   composer.n0();
                }
 
-               ContentRenderer.set(setMeasurePolicy, composer, textPolicy);
-               ContentRenderer.set(setLocals, composer, textLocals);
-               StringFormatter.updateHash(textKeyHash, composer, setCompositeKeyHash, composer);
-               ContentRenderer.set(setModifier, composer, textMaterialized);
+               NodeUpdates.set(setMeasurePolicy, composer, textPolicy);
+               NodeUpdates.set(setLocals, composer, textLocals);
+               NodeUpdates.set(setCompositeKeyHash, composer, textKeyHash);
+               NodeUpdates.apply(composer, az.h);
+               NodeUpdates.set(setModifier, composer, textMaterialized);
                float alpha;
                // Disabled rows draw label and supporting text at 0.38 alpha.
                if (set) {
@@ -234,17 +250,17 @@ public final class ComposeContentLambda2 implements zy0 {
                }
 
                String label = (String) labelOf.l(o);
-               StyleKey typographyKey = TypographyResolver.key;
-               StyleSpec bodyStyle = ((qt3) composer.j(typographyKey)).j;
-               StyleKey colorKey = Dimens3.colorKey;
-               qn3.b(label, null, Constants.applyAlpha(alpha, ((ny) composer.j(colorKey)).q), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+               CompositionLocal typographyKey = st3.a;
+               TextStyle bodyStyle = ((qt3) composer.j(typographyKey)).j;
+               CompositionLocal colorKey = py.a;
+               qn3.b(label, null, hv.c(alpha, ((ny) composer.j(colorKey)).q), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
                String supporting = (String) supportingOf.l(o);
                // Supporting text is drawn only when non-blank. Each branch opens and closes its
                // own group under a distinct key.
                if (!StringUtils.isBlank(supporting)) {
                   composer.a0(997838510);
-                  StyleSpec labelStyle = ((qt3) composer.j(typographyKey)).l;
-                  qn3.b(supporting, null, Constants.applyAlpha(alpha, ((ny) composer.j(colorKey)).s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                  TextStyle labelStyle = ((qt3) composer.j(typographyKey)).l;
+                  qn3.b(supporting, null, hv.c(alpha, ((ny) composer.j(colorKey)).s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                   composer.p(false);
                } else {
                   composer.a0(998133506);

@@ -1,9 +1,6 @@
 package unnamed
 
-/**
- * RecordingActionButton's restart (kind 2): composes it again with the same arguments (in
- * ComposeUtilsKt.kt, out of the build for now, so reached by name).
- */
+/** RecordingActionButton's restart (kind 2): composes it again with the same arguments. */
 class ActionButtonRestart(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     @JvmField var streamState: DictationState? = null
     @JvmField var languageState: VocaPhoneSettings? = null
@@ -15,8 +12,10 @@ class ActionButtonRestart(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
     @JvmField var changed: Int = 0
 
     override fun invoke(composer: Any?, force: Any?): Any? {
-        OtherVersion.callStatic("unnamed.ComposeUtilsKtKt", "RecordingActionButton", streamState, languageState, onStartRecording,
-            onCancelTap, onCancelLongPress, onConfirmPress, onRetryLocal, Composer.of(composer), KeyFlags.updateChangedFlags(changed or 1))
+        RecordingActionButton(
+            streamState!!, languageState!!, onStartRecording!!, onCancelTap!!, onCancelLongPress!!, onConfirmPress!!,
+            onRetryLocal!!, Composer.of(composer), KeyFlags.updateChangedFlags(changed or 1)
+        )
         return Unit
     }
 }

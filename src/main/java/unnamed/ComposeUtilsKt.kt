@@ -824,7 +824,7 @@ fun RecordingActionButton(
 fun StyledTextBlock(
     iconIndex: Int,
     changed: Int,
-    onClick: Callback0,
+    onClick: Function0<*>,
     composer: Composer,
     modifier: Modifier,
     label: String,

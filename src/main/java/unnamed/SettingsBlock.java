@@ -140,10 +140,10 @@ public final class SettingsBlock implements ContentFunction {
                         HostRegistry language = settings.effectiveLanguage();
                         ParsedMode style = settings.style;
                         boolean local = settings.localTranscriptionEnabled;
-                        UiKit.settingChip(com.cytavex.vocaphone.R.drawable.ic_language, language.label, "Language, ".concat(settings.effectiveLanguage().label), onLanguage,
-                                null, composer, 0);
-                        UiKit.settingChip(com.cytavex.vocaphone.R.drawable.ic_style, style.label(), "Writing style, ".concat(style.label()), onStyle,
-                                null, composer, 0);
+                        ComposeUtilsKtKt.StyledTextBlock(com.cytavex.vocaphone.R.drawable.ic_language, 0, onLanguage, composer,
+                                Modifier.Companion, language.label, "Language, ".concat(settings.effectiveLanguage().label));
+                        ComposeUtilsKtKt.StyledTextBlock(com.cytavex.vocaphone.R.drawable.ic_style, 0, onStyle, composer,
+                                Modifier.Companion, style.label(), "Writing style, ".concat(style.label()));
                         String activeId = download.downloadName;
                         String engineLabel;
                         // Local engine: the model name if it is in the catalog, "Downloading…"
@@ -164,9 +164,9 @@ public final class SettingsBlock implements ContentFunction {
                         }
                         // The trailing " English" is trimmed only on the visible chip, e.g. "Base
                         // English" becomes "Base". The content description keeps the full label.
-                        UiKit.settingChip(local ? com.cytavex.vocaphone.R.drawable.ic_models
-                                : com.cytavex.vocaphone.R.drawable.ic_connection, StringOps.removeSuffix(" English", engineLabel),
-                                local ? "Model, ".concat(engineLabel) : "Speech, ".concat(engineLabel), onEngine, null, composer, 0);
+                        ComposeUtilsKtKt.StyledTextBlock(local ? com.cytavex.vocaphone.R.drawable.ic_models
+                                : com.cytavex.vocaphone.R.drawable.ic_connection, 0, onEngine, composer, Modifier.Companion,
+                                StringOps.removeSuffix(" English", engineLabel), local ? "Model, ".concat(engineLabel) : "Speech, ".concat(engineLabel));
                     } else {
                         composer.skipToGroupEnd();
                     }

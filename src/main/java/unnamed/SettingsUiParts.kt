@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.AssistChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
@@ -9,25 +7,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.clickable
 
-/** The settings chips (SettingsBlock kind 1). */
+/** Compose pieces that the first commit reaches under the name UiKit. */
 object UiKit {
-    /** A chip with an icon and a label; description is what a screen reader says; tapping runs onClick. */
-    @JvmStatic
-    @Composable
-    fun settingChip(iconRes: Int, label: String, description: String, onClick: () -> Any?, modifier: Modifier?) {
-        AssistChip(
-            onClick = { onClick() },
-            label = { Text(label) },
-            modifier = (modifier ?: Modifier).padding(end = 8.dp).semantics { contentDescription = description },
-            leadingIcon = { Icon(painterResource(iconRes), contentDescription = null) },
-        )
-    }
-
     /** Compose's BoxWithConstraints; [content] is a composable body of (scope, composer, changed). */
     @JvmStatic
     fun boxWithConstraints(modifier: Modifier, contentAlignment: androidx.compose.ui.Alignment?, content: Any, composer: androidx.compose.runtime.Composer, changed: Int) =

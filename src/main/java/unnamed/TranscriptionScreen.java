@@ -413,7 +413,7 @@ public final class TranscriptionScreen implements ir0 {
                     composer.h0(reference);
                     deliveryCached = reference;
                 }
-                DictationPanel.dictationContent(dictation, settings, language, onStartInAppDictation,
+                ComposeUtilsKtKt.TranscriptionScreen(dictation, settings, language, onStartInAppDictation,
                         onFinishDictation, onCancelDictation, onRetry, onDismissDictation, gatewayStateAction,
                         onRefreshSetup, screenAction, setupStatusAction, settingsAction, dictationHandler,
                         onTelemetryInspect, onTelemetryPendingCount, (Function0) deliveryCached, modifier, composer,

@@ -2,10 +2,7 @@ package unnamed
 
 import androidx.compose.ui.Modifier
 
-/**
- * TranscriptionScreen's restart: composes the dictation page again with the same arguments (in
- * ComposeUtilsKt.kt, out of the build for now, so reached by name; the page keeps no changed flags).
- */
+/** TranscriptionScreen's restart: composes the dictation page again with the same arguments. */
 class TranscriptionScreenRestart : Function2<Any?, Any?, Any?> {
     @JvmField var streamState: DictationState? = null
     @JvmField var onContextUp: VocaPhoneSettings? = null
@@ -27,10 +24,12 @@ class TranscriptionScreenRestart : Function2<Any?, Any?, Any?> {
     @JvmField var modifier: Modifier? = null
 
     override fun invoke(composer: Any?, force: Any?): Any? {
-        OtherVersion.callStatic("unnamed.ComposeUtilsKtKt", "TranscriptionScreen", streamState, onContextUp, languageState,
-            onStartRecording, onCancelTap, onCancelLongPress, onConfirmPress, onResend, onSecondaryAction, onTertiaryAction,
-            onDismissDraft, onResume, onUserResize, onStageState, onHandleContainer, onBeginInteraction, onForcedIndeterminate,
-            modifier, Composer.of(composer), 1)
+        TranscriptionScreen(
+            streamState!!, onContextUp!!, languageState!!, onStartRecording!!, onCancelTap!!, onCancelLongPress!!,
+            onConfirmPress!!, onResend!!, onSecondaryAction!!, onTertiaryAction!!, onDismissDraft!!, onResume!!,
+            onUserResize!!, onStageState!!, onHandleContainer!!, onBeginInteraction!!, onForcedIndeterminate!!,
+            modifier!!, Composer.of(composer), 1
+        )
         return Unit
     }
 }

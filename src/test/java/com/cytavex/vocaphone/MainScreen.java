@@ -53,11 +53,11 @@ public final class MainScreen {
         return null;
     }
 
-    /** The node's texts and content descriptions, and its children's. */
+    /** The node's texts, a text field's content and content descriptions, and its children's. */
     private static void labels(SemanticsNode node, StringBuilder out) {
         for (Map.Entry<? extends SemanticsPropertyKey<?>, ?> entry : node.getConfig()) {
             String key = entry.getKey().getName();
-            if (key.equals("Text") || key.equals("ContentDescription")) {
+            if (key.equals("Text") || key.equals("EditableText") || key.equals("ContentDescription")) {
                 out.append(entry.getValue()).append('\n');
             }
         }

@@ -65,8 +65,8 @@ public class DictatePageTest {
         long wordsBefore = words(fx);
 
         Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
-        MainScreen.await("Start dictation");
-        assertTrue(MainScreen.click("Start dictation"));
+        MainScreen.await("Dictate");
+        assertTrue(MainScreen.click("Dictate"));
         Intent start = Shadows.shadowOf(app).getNextStartedService();
         assertNotNull(start);
         assertEquals("com.cytavex.vocaphone.START", start.getAction());
@@ -75,8 +75,8 @@ public class DictatePageTest {
         fx.awaitPhase(DictationPhase.LISTENING);
         fx.awaitSpoken();
 
-        String text = MainScreen.await("Stop");
-        assertTrue(text, MainScreen.click("Stop"));
+        String text = MainScreen.await("Finish");
+        assertTrue(text, MainScreen.click("Finish"));
         Intent finish = Shadows.shadowOf(app).getNextStartedService();
         assertEquals("com.cytavex.vocaphone.FINISH", finish.getAction());
         service.get().onStartCommand(finish, 0, 2);

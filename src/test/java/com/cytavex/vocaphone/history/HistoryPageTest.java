@@ -79,7 +79,7 @@ public class HistoryPageTest {
         assertTrue(MainScreen.act("Get started", false));
         MainScreen.await("Continue", true);
         assertTrue(MainScreen.act("Continue", false));
-        MainScreen.await("Start dictation", true);
+        MainScreen.await("Transcript", true);
         assertTrue(MainScreen.act("History", false));
         String text = MainScreen.await("buy milk and bread", true);
         assertTrue(text, text.contains("buy milk and bread"));
@@ -122,7 +122,7 @@ public class HistoryPageTest {
         MainScreen.setup(true, true);
 
         Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
-        MainScreen.await("Start dictation", true);
+        MainScreen.await("Transcript", true);
         assertTrue(MainScreen.act("History", false));
         String text = MainScreen.await("note number 19", true);
         assertFalse(text, text.contains("buy milk and bread"));
@@ -141,7 +141,7 @@ public class HistoryPageTest {
         MainScreen.setup(true, true);
 
         Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
-        MainScreen.await("Start dictation", true);
+        MainScreen.await("Transcript", true);
         assertTrue(MainScreen.act("History", false));
         MainScreen.await("buy milk and bread", true);
         assertTrue(MainScreen.act("buy milk and bread", false));
@@ -173,7 +173,7 @@ public class HistoryPageTest {
         assertTrue(MainScreen.act("Get started", false));
         MainScreen.await("Continue", true);
         assertTrue(MainScreen.act("Continue", false));
-        MainScreen.await("Start dictation", true);
+        MainScreen.await("Transcript", true);
         assertTrue(MainScreen.act("History", false));
         MainScreen.await("Could not reach your gateway.", true);
         assertTrue(MainScreen.act("Could not reach your gateway.", false));

@@ -43,8 +43,8 @@ public class MainActivityTest {
         assertTrue(MainScreen.click("Get started"));
         MainScreen.await("Continue");
         assertTrue(MainScreen.click("Continue"));
-        String text = MainScreen.await("Start dictation");
-        assertTrue(text, text.contains("Start dictation"));
+        String text = MainScreen.await("Transcript");
+        assertTrue(text, text.contains("Transcript"));
         assertTrue(MainScreen.click("History"));
         text = MainScreen.await("No dictations yet.");
         assertTrue(text, text.contains("No dictations yet."));

@@ -89,6 +89,26 @@ public class DictatePageTest {
         assertEquals(wordsBefore + 2, words(fx));
     }
 
+    @Test
+    public void aFailureThatCanBeRetriedOffersTryAgainAndDismiss() throws Exception {
+        VocaPhoneApplication app = (VocaPhoneApplication) RuntimeEnvironment.getApplication();
+        DictationFixture fx = new DictationFixture(app).withRecords();
+        app.getContainer().dictationController = fx.controller;
+        fx.settings(true, "tiny-q8_0", "");
+        MainScreen.setup(true, true);
+        Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainScreen.await("Transcript");
+        // The controller's own end of a dictation whose gateway stream failed: recoverable.
+        unnamed.DictationController.Companion.onStreamFailed(new java.util.concurrent.atomic.AtomicBoolean(), fx.controller,
+                unnamed.DictationSource.COMPANION_APP);
+        String text = MainScreen.await("Try again");
+        assertTrue(text, text.contains("Gateway unreachable") && text.contains("Dismiss"));
+        assertTrue(MainScreen.click("Dismiss"));
+        text = MainScreen.await("Try again", false);
+        assertTrue(text, text.contains("Ready to dictate"));
+        assertEquals(DictationPhase.IDLE, fx.controller.getState().getValue().getPhase());
+    }
+
     private static long words(DictationFixture fx) throws InterruptedException {
         Preferences prefs = (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> FlowKt.first(fx.controller.usageRepository.dataStore.getData(), (Continuation) c));

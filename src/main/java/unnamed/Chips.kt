@@ -13,7 +13,8 @@ import androidx.compose.ui.graphics.Color
 object Chips {
     /**
      * An assist chip ([elevated]: the elevated one) with the [label] and [leadingIcon] slots
-     * (composable bodies of composer and changed), in [colors] and with [border].
+     * (composable bodies of composer and changed), in [colors] and with [border]; a null
+     * [elevation] is material3's own (no caller passes another).
      */
     @JvmStatic
     fun chip(

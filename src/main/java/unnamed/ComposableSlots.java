@@ -18,9 +18,11 @@ import kotlin.Unit;
 
 /**
  * One composable slot lambda per switchIndex; cases 0 to 8 draw buttons bound to callback, and any
- * other index is a width-capping layout. The buttons (DictionaryComponentsKt, IconButtons), the
- * palette (LocalColors.palette, ColorPalette) and the layout's PlaceAction are another version's,
- * which nothing here builds: reached by name (OtherVersion).
+ * other index is a width-capping layout. Cases 6 to 8 are the stats share card's Copy, X and Share
+ * (ComposableContent kind 1 builds them): UiHelpers.highlightedLabel in the theme's primary or
+ * secondary colour. The other buttons (DictionaryComponentsKt), the palette (LocalColors.palette,
+ * ColorPalette) and the layout's PlaceAction are another version's, which nothing here builds:
+ * reached by name (OtherVersion).
  */
 public final class ComposableSlots implements TripleFunction {
     public ContinuationCallback callback;
@@ -218,7 +220,7 @@ public final class ComposableSlots implements TripleFunction {
                     // The icon button takes the modifier as its fifth parameter, so the change
                     // bits are shifted left 12 and masked with 0xe000; 0x30 marks the label as
                     // static.
-                    OtherVersion.callStatic("unnamed.IconButtons", "labeled", com.cytavex.vocaphone.R.drawable.ic_clipboard, "Copy", OtherVersion.field(composer.consume(OtherVersion.staticField("unnamed.LocalColors", "palette")), "primary"), callback, modifier, composer,
+                    UiHelpersKt.highlightedLabel(com.cytavex.vocaphone.R.drawable.ic_clipboard, "Copy", r82.i(composer).a, callback::invoke, modifier, composer,
                             i << 12 & 0xe000 | 0x30);
                 } else {
                     composer.skipToGroupEnd();
@@ -240,7 +242,7 @@ public final class ComposableSlots implements TripleFunction {
                 }
 
                 if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
-                    OtherVersion.callStatic("unnamed.IconButtons", "labeled", com.cytavex.vocaphone.R.drawable.ic_social_x, "X", OtherVersion.field(composer.consume(OtherVersion.staticField("unnamed.LocalColors", "palette")), "secondary"), callback, modifier, composer,
+                    UiHelpersKt.highlightedLabel(com.cytavex.vocaphone.R.drawable.ic_social_x, "X", r82.i(composer).f, callback::invoke, modifier, composer,
                             i << 12 & 0xe000 | 0x30);
                 } else {
                     composer.skipToGroupEnd();
@@ -262,7 +264,7 @@ public final class ComposableSlots implements TripleFunction {
                 }
 
                 if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
-                    OtherVersion.callStatic("unnamed.IconButtons", "labeled", com.cytavex.vocaphone.R.drawable.ic_share, "Share", OtherVersion.field(composer.consume(OtherVersion.staticField("unnamed.LocalColors", "palette")), "secondary"), callback, modifier, composer,
+                    UiHelpersKt.highlightedLabel(com.cytavex.vocaphone.R.drawable.ic_share, "Share", r82.i(composer).f, callback::invoke, modifier, composer,
                             i << 12 & 0xe000 | 0x30);
                 } else {
                     composer.skipToGroupEnd();

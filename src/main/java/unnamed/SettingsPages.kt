@@ -142,17 +142,17 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
     }
 
     /**
-     * The stats page: the dictation stats card (words, speaking speed, the streak as it stands now),
-     * then the words of the latest days (RecentActivityRenderer).
+     * The stats page: the first commit's dictation totals panel (UiHelpers.dictationTotalsPanel: the
+     * streak card, the stat cards, the recent activity, the share card's actions and Reset), as the
+     * time stands now. Reset starts the statistics over (UsageStatsRepository.loadUsageStats).
      */
     fun stats(stats: DiagnosticState): Function3<Any?, Any?, Any?, Any?> {
-        val content = StatsContent(1)
-        content.data = stats
-        content.number = stats.daysSince(System.currentTimeMillis())
-        val activity = RecentActivityRenderer()
-        activity.stats = stats
-        activity.nowMillis = System.currentTimeMillis()
-        return { scope, composer, changed -> content.invoke(scope, composer, changed); activity.invoke(scope, composer, changed) }
+        val now = System.currentTimeMillis()
+        val reset = Callback0 {
+            val usage = (context.applicationContext as com.cytavex.vocaphone.VocaPhoneApplication).getContainer().usageRepository
+            scope.launch { usage.loadUsageStats() }
+        }
+        return { _, composer, changed -> dictationTotalsPanel(stats, now, reset, null, unnamed.Composer.of(composer), changed as Int) }
     }
 
     /** The snippet being edited on the snippets page (a new one has an empty id), or null. */
@@ -413,11 +413,6 @@ fun SettingsPageContent(navigator: MutableState<Any?>, settings: VocaPhoneSettin
     Column(modifier) {
         key(page) {
             pages.content(page, settings, stats, navigator)?.invoke(this, unnamed.Composer.of(currentComposer), 0)
-        }
-        if (page == SettingsPage.STATS) {
-            // The share card's Share (ComposableSlots kind 8 in UiHelpers.actionButtons' card, which stays out).
-            val context = LocalContext.current
-            TextButton(onClick = { StatsAction(2).apply { this.context = context; state = stats; now = System.currentTimeMillis() }.invoke() }) { Text("Share") }
         }
     }
     if (page == SettingsPage.DICTIONARY) {

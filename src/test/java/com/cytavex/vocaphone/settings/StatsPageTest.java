@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -30,7 +32,8 @@ import unnamed.UsageStatsRepository;
 
 /**
  * MainActivity's stats page (the open_settings deep link): the totals, speaking speed and streak of the
- * dictations the controller counted (UsageStatsRepository, usage_stats_v1), and the recent activity by day.
+ * dictations the controller counted (UsageStatsRepository, usage_stats_v1), and the recent activity by day;
+ * the share card's Share and Copy.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatsPageTest {
@@ -92,5 +95,10 @@ public class StatsPageTest {
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
         assertEquals("content://com.cytavex.vocaphone.clipboard/clipboard/stats-card.png", uri.toString());
         assertTrue(card.length() > 0);
+
+        // Copy puts the card on the clipboard.
+        assertTrue(MainScreen.click("Copy"));
+        ClipData clip = activity.getSystemService(ClipboardManager.class).getPrimaryClip();
+        assertEquals(uri, clip.getItemAt(0).getUri());
     }
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
-/** The delete dialog's dismiss button (kind 3): "Cancel" closes the dialog and keeps the selection. */
+/**
+ * The delete dialog's dismiss button (kind 3): "Cancel" closes the dialog and keeps the selection.
+ * The stats panel's reset dialog (UiHelpers.dictationTotalsPanel) has the same Cancel on its flag.
+ */
 public final class ActionLambda implements hr0, Action, tq0 {
     public final int kind;
     public MutableState deleteDialogVisible;

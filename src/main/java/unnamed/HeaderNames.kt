@@ -51,3 +51,6 @@ object ViewParents {
 }
 
 typealias ViewModelStoreOwnerHolder = androidx.lifecycle.ViewModelStoreOwner
+
+/** kotlinx's Job, as a coroutine context holds it. */
+typealias ParentJob = kotlinx.coroutines.Job

@@ -23,7 +23,6 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.TextFieldColors
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -749,7 +748,7 @@ fun decoratedTextField(
     val center = Constants.CENTER
     val topStart = Constants.TOP_START
     composer.startRestartGroup(753699262)
-    val empty = Modifier
+    val empty = EmptyModifier.INSTANCE
     var dirty = if ((changed and 6) == 0) changed or (if (composer.changed(empty)) 4 else 2) else changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.changedInstance(textField)) 32 else 16)
@@ -820,7 +819,7 @@ fun decoratedTextField(
             composer.updateRememberedValue(policy)
         }
         val measurePolicy = policy as TextFieldMeasurePolicy
-        val layoutDirection = composer.consume(androidx.compose.ui.platform.LocalLayoutDirection) as LayoutDirectionValue
+        val layoutDirection = composer.consume(UiLocals.LAYOUT_DIRECTION) as LayoutDirectionValue
         val keyHash = KeyHashes.current(composer)
         val localMap = composer.currentLocalMap()
         val materialized = UiBasics.materializeModifier(composer, empty)
@@ -847,7 +846,7 @@ fun decoratedTextField(
         if (leading != null) {
             composer.startReplaceGroup(2145628269)
             val leadingModifier = ComposeUtils.layoutId(empty, "Leading").then(iconModifier)
-            val boxPolicy = km.c(center, false)
+            val boxPolicy = Boxes.measurePolicy(center, false)
             val boxKeyHash = KeyHashes.current(composer)
             val boxLocalMap = composer.currentLocalMap()
             val boxModifier = UiBasics.materializeModifier(composer, leadingModifier)
@@ -875,7 +874,7 @@ fun decoratedTextField(
         if (trailing != null) {
             composer.startReplaceGroup(2145917003)
             val trailingModifier = ComposeUtils.layoutId(empty, "Trailing").then(iconModifier)
-            val boxPolicy = km.c(center, false)
+            val boxPolicy = Boxes.measurePolicy(center, false)
             val boxKeyHash = KeyHashes.current(composer)
             val boxLocalMap = composer.currentLocalMap()
             val boxModifier = UiBasics.materializeModifier(composer, trailingModifier)
@@ -920,7 +919,7 @@ fun decoratedTextField(
                 Sizing.wrapContent(Sizing.heightIn(ComposeUtils.layoutId(empty, "Prefix"), 24.0f, 2)),
                 startPadding, 0.0f, 2.0f, 0.0f, 10
             )
-            val boxPolicy = km.c(topStart, false)
+            val boxPolicy = Boxes.measurePolicy(topStart, false)
             val boxKeyHash = KeyHashes.current(composer)
             val boxLocalMap = composer.currentLocalMap()
             val boxModifier = UiBasics.materializeModifier(composer, prefixModifier)
@@ -949,7 +948,7 @@ fun decoratedTextField(
                 Sizing.wrapContent(Sizing.heightIn(ComposeUtils.layoutId(empty, "Suffix"), 24.0f, 2)),
                 2.0f, 0.0f, endPadding, 0.0f, 10
             )
-            val boxPolicy = km.c(topStart, false)
+            val boxPolicy = Boxes.measurePolicy(topStart, false)
             val boxKeyHash = KeyHashes.current(composer)
             val boxLocalMap = composer.currentLocalMap()
             val boxModifier = UiBasics.materializeModifier(composer, suffixModifier)
@@ -991,7 +990,7 @@ fun decoratedTextField(
             composer.endGroup(false)
         }
         val textFieldModifier = ComposeUtils.layoutId(empty, "TextField").then(fieldPadding)
-        val fieldPolicy = km.c(topStart, true)
+        val fieldPolicy = Boxes.measurePolicy(topStart, true)
         val fieldKeyHash = KeyHashes.current(composer)
         val fieldLocalMap = composer.currentLocalMap()
         val fieldModifier = UiBasics.materializeModifier(composer, textFieldModifier)
@@ -1028,7 +1027,7 @@ fun decoratedTextField(
                 Sizing.wrapContent(LayoutModifiers.layout(empty, layoutBlock)),
                 "Label"
             ).then(empty)
-            val boxPolicy = km.c(topStart, false)
+            val boxPolicy = Boxes.measurePolicy(topStart, false)
             val boxKeyHash = KeyHashes.current(composer)
             val boxLocalMap = composer.currentLocalMap()
             val boxModifier = UiBasics.materializeModifier(composer, labelModifier)
@@ -1057,7 +1056,7 @@ fun decoratedTextField(
                 Sizing.wrapContent(Sizing.heightIn(ComposeUtils.layoutId(empty, "Supporting"), 16.0f, 2)),
                 PaddingInsets(16.0f, 4.0f, 16.0f, 0.0f)
             )
-            val boxPolicy = km.c(topStart, false)
+            val boxPolicy = Boxes.measurePolicy(topStart, false)
             val boxKeyHash = KeyHashes.current(composer)
             val boxLocalMap = composer.currentLocalMap()
             val boxModifier = UiBasics.materializeModifier(composer, supportingModifier)
@@ -1489,7 +1488,7 @@ fun createStreamingCall(
     OtherVersion.set(actor, "owner", OtherVersion.construct("unnamed.PendingCounter"))
     // The cleanup runs on job completion only when the scope's context has a job, and without one
     // no completion handler is installed.
-    val job = scope.coroutineContext.get(Constants.JOB_KEY) as Job?
+    val job = scope.context().get(Constants.JOB_KEY) as ParentJob?
     if (job != null) {
         val completion = OtherVersion.construct("unnamed.CompletionHandler", 13)
         OtherVersion.set(completion, "cleanup", cleanup)

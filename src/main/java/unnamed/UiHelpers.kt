@@ -653,7 +653,7 @@ fun outlinedTextField(
         composer.endGroup(false)
         composer.startReplaceGroup(1981927842)
         val resolvedStyle = style!!
-        var textColor = resolvedStyle.color.value.toLong()
+        var textColor = resolvedStyle.color()
         val resolvedColors = fieldColors!!
         // 16L marks an unspecified color
         if (textColor == 16L) {

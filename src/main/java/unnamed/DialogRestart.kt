@@ -1,9 +1,6 @@
 package unnamed
 
-/**
- * Recomposes DialogHost with the arguments it was called with. DialogHost lives in
- * ComposeUtilsKt.kt, out of the build for now, so it is reached by name.
- */
+/** Recomposes DialogHost with the arguments it was called with. */
 class DialogRestart : (Any?, Any?) -> Any? {
     var onDismissRequest: Callback0? = null
     var color: Long = 0L
@@ -13,8 +10,8 @@ class DialogRestart : (Any?, Any?) -> Any? {
     var changed: Int = 0
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        OtherVersion.callStatic("unnamed.ComposeUtilsKtKt", "DialogHost", onDismissRequest, color, properties, backState, content,
-            composer, KeyFlags.updateChangedFlags(this.changed or 1))
+        DialogHost(onDismissRequest!!, color, properties!!, backState!!, content as ComposableLambda, composer as Composer,
+            KeyFlags.updateChangedFlags(this.changed or 1))
         return kotlin.Unit
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.material3.TooltipState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 
-/** Recomposes TooltipAnchor (in ComposeUtilsKt.kt, out of the build for now, so reached by name). */
+/** Recomposes TooltipAnchor with the arguments it was called with. */
 class TooltipAnchorRestart(val kind: Int) : (Any?, Any?) -> Any? {
     var state: TooltipState? = null
     var visible: MutableState<LayoutCoordinates?>? = null
@@ -14,8 +14,7 @@ class TooltipAnchorRestart(val kind: Int) : (Any?, Any?) -> Any? {
     var changed: Int = 0
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        OtherVersion.callStatic("unnamed.ComposeUtilsKtKt", "TooltipAnchor", state, visible, content, composer,
-            KeyFlags.updateChangedFlags(this.changed or 1))
+        TooltipAnchor(state!!, visible!!, content as ComposableLambda, composer as Composer, KeyFlags.updateChangedFlags(this.changed or 1))
         return kotlin.Unit
     }
 }

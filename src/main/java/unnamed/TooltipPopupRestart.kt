@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.window.PopupPositionProvider
 import kotlinx.coroutines.CoroutineScope
 
-/** Recomposes TooltipPopup (in ComposeUtilsKt.kt, out of the build for now, so reached by name). */
+/** Recomposes TooltipPopup with the arguments it was called with. */
 class TooltipPopupRestart(val kind: Int) : (Any?, Any?) -> Any? {
     var positionProvider: PopupPositionProvider? = null
     var state: TooltipState? = null
@@ -19,8 +19,8 @@ class TooltipPopupRestart(val kind: Int) : (Any?, Any?) -> Any? {
     var changed: Int = 0
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        OtherVersion.callStatic("unnamed.ComposeUtilsKtKt", "TooltipPopup", positionProvider, state, scope, focusable, visible, content,
-            composer, KeyFlags.updateChangedFlags(this.changed or 1))
+        TooltipPopup(positionProvider!!, state!!, scope!!, focusable, visible!!, content as ComposableLambda, composer as Composer,
+            KeyFlags.updateChangedFlags(this.changed or 1))
         return kotlin.Unit
     }
 }

@@ -1,8 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.window.DialogProperties
+
 /**
  * The restart lambda of ComposeUtilsKt's AnimatedTransition (material3's AlertDialog): calls it
- * again with the captured arguments. The file is not yet in the build, so it is called by name.
+ * again with the captured arguments.
  */
 class AlertDialogRestart : Function2<Any?, Any?, Any?> {
     var onDismissRequest: Any? = null
@@ -20,10 +24,10 @@ class AlertDialogRestart : Function2<Any?, Any?, Any?> {
     var changed: Int = 0
 
     override fun invoke(composer: Any?, ignored: Any?): Any? {
-        OtherVersion.callStatic(
-            "unnamed.ComposeUtilsKtKt", "AnimatedTransition", onDismissRequest, confirmButton, modifier, dismissButton,
-            title, text, shape, containerColor, iconContentColor, titleContentColor, textContentColor, properties,
-            Composer.of(composer), KeyFlags.updateChangedFlags(changed or 1)
+        AnimatedTransition(
+            onDismissRequest as Callback0, confirmButton as ComposableLambda, modifier as Modifier, dismissButton as Callback2,
+            title as Callback2, text as Callback2, shape as Shape, containerColor, iconContentColor, titleContentColor,
+            textContentColor, properties as DialogProperties, Composer.of(composer), KeyFlags.updateChangedFlags(changed or 1)
         )
         return Unit
     }

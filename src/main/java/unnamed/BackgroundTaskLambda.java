@@ -271,7 +271,7 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                             }
                         }
                         reply.close();
-                        return GatewaySession.Companion.fromJson(new JSONObject(text));
+                        return ComposeUtilsKtKt.parseTranscriptionJob(new JSONObject(text));
                     }
                 case 4:
                     {

@@ -1050,18 +1050,18 @@ class DictationController {
     }
 
     /** PUT v1/sessions/<id>/audio with the recording; the gateway answers the session's state. */
-    fun uploadAudio(config: SessionConfig, audioFile: File, uuid: UUID, onProgress: (Float) -> Unit): GatewaySession {
+    fun uploadAudio(config: SessionConfig, audioFile: File, uuid: UUID, onProgress: (Float) -> Unit): TranscriptionJob {
         val body = audioFile.asRequestBody("audio/wav".toMediaType())
         onProgress(0f)
         val json = callGateway(gatewayRequest(config, "v1", "sessions", uuid.toString(), "audio").put(body).build(), 60L)
         onProgress(1f)
-        return GatewaySession.fromJson(json)
+        return parseTranscriptionJob(json)
     }
 
     /** POST v1/sessions/<id>/finish (BackgroundTaskLambda kind 3), which answers once the transcript is done. */
-    suspend fun awaitCompletion(config: SessionConfig, uuid: UUID): GatewaySession {
+    suspend fun awaitCompletion(config: SessionConfig, uuid: UUID): TranscriptionJob {
         val finish = BackgroundTaskLambda(StreamClient(config.gatewayUrl, config.token ?: ""), uuid, null, 3)
-        val session = withContext(Dispatchers.IO, finish as suspend CoroutineScope.() -> Any?) as GatewaySession
+        val session = withContext(Dispatchers.IO, finish as suspend CoroutineScope.() -> Any?) as TranscriptionJob
         if (session.state != "completed") {
             throw RetryableException(session.errorCode ?: "transcription_failed", "Your gateway could not transcribe this recording.", session.errorCode != "session_not_found")
         }

@@ -6,8 +6,7 @@ import androidx.compose.runtime.DisposableEffectResult;
 /**
  * The bodies' DisposableEffect blocks, by kind. Kind 5 (the tooltip box): on leaving the
  * composition, tells the tooltip state (target) that it is disposed. Kind 25 (compose-ui's Dialog):
- * shows the dialog window (target) and, on leaving, dismisses it and disposes its composition; its
- * class (DialogWrapper) is another helper's, so it is called by name.
+ * shows the dialog window (target) and, on leaving, dismisses it and disposes its composition.
  */
 public final class DisposeLambda implements Callback1 {
     private final int kind;
@@ -25,11 +24,11 @@ public final class DisposeLambda implements Callback1 {
                 return (DisposableEffectResult) state::onDispose;
             }
             case 25: {
-                Object dialog = target;
-                OtherVersion.call(dialog, "show");
+                DialogWrapper dialog = (DialogWrapper) target;
+                dialog.show();
                 return (DisposableEffectResult) () -> {
-                    OtherVersion.call(dialog, "dismiss");
-                    OtherVersion.call(dialog, "disposeComposition");
+                    dialog.dismiss();
+                    dialog.disposeComposition();
                 };
             }
             default:

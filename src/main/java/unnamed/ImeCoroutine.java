@@ -240,7 +240,7 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                throw e;
             }
             response.close();
-            return GatewaySession.Companion.fromJson(new JSONObject(s));
+            return ComposeUtilsKtKt.parseTranscriptionJob(new JSONObject(s));
          }
          case 2: {
             ResultChecks.throwOnFailure($result);

@@ -1,11 +1,17 @@
 package unnamed
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TooltipState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.window.PopupPositionProvider
+
 /**
  * Restart lambdas of the composables in ComposeUtilsKt.kt and UiHelpers.kt, by kind: each calls its
  * composable again with the captured arguments and the changed flags updated. Kind 1 restarts
- * AnimatedDialog, kind 3 StyledTextBlock, kind 10 statCard. Those files are not yet in the build, so their functions are
- * called by name.
+ * AnimatedDialog, kind 3 StyledTextBlock (ComposeUtilsKt.kt), kind 10 statCard, which is called by name while UiHelpers.kt
+ * is out of the build.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class RestartLambda(private val kind: Int) : Function2<Any?, Any?, Any?> {
     var anchor: Any? = null
     var content: Any? = null
@@ -19,10 +25,10 @@ class RestartLambda(private val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         val c = Composer.of(composer)
         when (kind) {
-            1 -> OtherVersion.callStatic("unnamed.ComposeUtilsKtKt", "AnimatedDialog", anchor, content, state, body, c,
-                KeyFlags.updateChangedFlags(flags or 1))
-            3 -> OtherVersion.callStatic("unnamed.ComposeUtilsKtKt", "StyledTextBlock", flags, KeyFlags.updateChangedFlags(changed or 1),
-                anchor, c, state, body, content)
+            1 -> AnimatedDialog(anchor as PopupPositionProvider, content as ComposableLambda, state as TooltipState,
+                body as ComposableLambda, c, KeyFlags.updateChangedFlags(flags or 1))
+            3 -> StyledTextBlock(flags, KeyFlags.updateChangedFlags(changed or 1), anchor as Callback0, c, state as Modifier,
+                body as String, content as String)
             10 -> OtherVersion.callStatic("unnamed.UiHelpersKt", "statCard", data, modifier, c,
                 KeyFlags.updateChangedFlags(changed or 1))
             else -> throw IllegalStateException("RestartLambda kind $kind is not written")

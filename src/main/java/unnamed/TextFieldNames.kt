@@ -14,6 +14,13 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 import kotlinx.coroutines.CompletableDeferred
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.VisualTransformation
 
 // material3's outlined text field pieces under the names UiHelpers.kt's copied outlinedTextField
 // and decoratedTextField use. Those bodies come from a newer material3 (label position, label
@@ -132,65 +139,63 @@ class TextFieldContent : Function2<androidx.compose.runtime.Composer, Int, Unit>
     }
 }
 
-/** outlinedTextField's restart block (the function is reached by name). */
+/** outlinedTextField's restart block. */
 class TextFieldRestartLambda : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     @JvmField var value: String? = null
-    @JvmField var onValueChange: Any? = null
+    @JvmField var onValueChange: Callback1? = null
     @JvmField var modifier: Modifier? = null
     @JvmField var enabled = false
     @JvmField var readOnly = false
-    @JvmField var textStyle: Any? = null
-    @JvmField var label: Any? = null
-    @JvmField var placeholder: Any? = null
-    @JvmField var leadingIcon: Any? = null
-    @JvmField var trailingIcon: Any? = null
+    @JvmField var textStyle: TextStyle? = null
+    @JvmField var label: ComposableSlot? = null
+    @JvmField var placeholder: ComposableSlot? = null
+    @JvmField var leadingIcon: ComposableSlot? = null
+    @JvmField var trailingIcon: ComposableSlot? = null
     @JvmField var isError = false
-    @JvmField var visualTransformation: Any? = null
-    @JvmField var keyboardOptions: Any? = null
-    @JvmField var keyboardActions: Any? = null
+    @JvmField var visualTransformation: VisualTransformation? = null
+    @JvmField var keyboardOptions: KeyboardOptions? = null
+    @JvmField var keyboardActions: KeyboardActions? = null
     @JvmField var singleLine = false
     @JvmField var maxLines = 0
     @JvmField var minLines = 0
-    @JvmField var shape: Any? = null
-    @JvmField var colors: Any? = null
+    @JvmField var shape: Shape? = null
+    @JvmField var colors: TextFieldColors? = null
     @JvmField var changed = 0
     @JvmField var changed1 = 0
     @JvmField var defaults = 0
 
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
-        Composer.callStatic(
-            Class.forName("unnamed.UiHelpersKt"), "outlinedTextField",
-            value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon,
+        outlinedTextField(
+            value!!, onValueChange!!, modifier!!, enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon,
             isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, shape, colors,
             Composer.of(composer), this.changed or 1, changed1, defaults
         )
     }
 }
 
-/** decoratedTextField's restart block (the function is reached by name). */
+/** decoratedTextField's restart block. */
 class DecorationRestartLambda : Function2<androidx.compose.runtime.Composer, Int, Unit> {
-    @JvmField var textField: Any? = null
-    @JvmField var hint: Any? = null
-    @JvmField var label: Any? = null
-    @JvmField var leading: Any? = null
-    @JvmField var trailing: Any? = null
-    @JvmField var prefix: Any? = null
-    @JvmField var suffix: Any? = null
+    @JvmField var textField: ComposableSlot? = null
+    @JvmField var hint: ModifierSlot? = null
+    @JvmField var label: ComposableSlot? = null
+    @JvmField var leading: ComposableSlot? = null
+    @JvmField var trailing: ComposableSlot? = null
+    @JvmField var prefix: ComposableSlot? = null
+    @JvmField var suffix: ComposableSlot? = null
     @JvmField var singleLine = false
-    @JvmField var labelPosition: Any? = null
-    @JvmField var labelProgress: Any? = null
-    @JvmField var onLabelMeasured: Any? = null
-    @JvmField var container: Any? = null
-    @JvmField var supporting: Any? = null
-    @JvmField var paddingValues: Any? = null
+    @JvmField var labelPosition: LabelPosition? = null
+    @JvmField var labelProgress: LabelProgress? = null
+    @JvmField var onLabelMeasured: Callback1? = null
+    @JvmField var container: ComposableLambda? = null
+    @JvmField var supporting: ComposableSlot? = null
+    @JvmField var paddingValues: PaddingValues? = null
     @JvmField var changed = 0
     @JvmField var changed1 = 0
 
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
-        Composer.callStatic(
-            Class.forName("unnamed.UiHelpersKt"), "decoratedTextField",
-            textField, hint, label, leading, trailing, prefix, suffix, singleLine, labelPosition, labelProgress,
-            onLabelMeasured, container, supporting, paddingValues, Composer.of(composer), this.changed or 1, changed1
+        decoratedTextField(
+            textField!!, hint, label, leading, trailing, prefix, suffix, singleLine, labelPosition!!, labelProgress!!,
+            onLabelMeasured!!, container!!, supporting, paddingValues!!, Composer.of(composer), this.changed or 1, changed1
         )
     }
 }

@@ -8,8 +8,7 @@ import androidx.compose.ui.window.PopupPositionProvider
 /**
  * Restart lambdas of the composables in ComposeUtilsKt.kt and UiHelpers.kt, by kind: each calls its
  * composable again with the captured arguments and the changed flags updated. Kind 1 restarts
- * AnimatedDialog, kind 3 StyledTextBlock (ComposeUtilsKt.kt), kind 10 statCard, which is called by name while UiHelpers.kt
- * is out of the build.
+ * AnimatedDialog, kind 3 StyledTextBlock (ComposeUtilsKt.kt), kind 10 statCard (UiHelpers.kt).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 class RestartLambda(private val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -29,8 +28,7 @@ class RestartLambda(private val kind: Int) : Function2<Any?, Any?, Any?> {
                 body as ComposableLambda, c, KeyFlags.updateChangedFlags(flags or 1))
             3 -> StyledTextBlock(flags, KeyFlags.updateChangedFlags(changed or 1), anchor as Callback0, c, state as Modifier,
                 body as String, content as String)
-            10 -> OtherVersion.callStatic("unnamed.UiHelpersKt", "statCard", data, modifier, c,
-                KeyFlags.updateChangedFlags(changed or 1))
+            10 -> statCard(data as StatCardData, modifier as Modifier, c, KeyFlags.updateChangedFlags(changed or 1))
             else -> throw IllegalStateException("RestartLambda kind $kind is not written")
         }
         return Unit

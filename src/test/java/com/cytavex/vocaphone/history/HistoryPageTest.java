@@ -200,7 +200,7 @@ public class HistoryPageTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.upsert(record, (Continuation) c));
         MainScreen.setup(true, true);
         Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
-        MainScreen.await("Start dictation", true);
+        MainScreen.await("Transcript", true);
         assertTrue(MainScreen.act("History", false));
         MainScreen.await(transcript, true);
         assertTrue(MainScreen.act(transcript, false));

@@ -134,18 +134,8 @@ public class HistoryPageTest {
 
     @Test
     public void aRecordsActionsCopyItsTextAndDeleteIt() throws InterruptedException {
+        String text = openRecord("buy milk and bread", null);
         DictationRecordDao dao = ((VocaPhoneApplication) RuntimeEnvironment.getApplication()).getContainer().dictationController.historyDao;
-        DictationRecordEntity record = new DictationRecordEntity("s1", 1L, 1L, "en", "plain", "completed", "buy milk and bread",
-                null, null, false, null, null, "com.example", true, null);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.upsert(record, (Continuation) c));
-        MainScreen.setup(true, true);
-
-        Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
-        MainScreen.await("Transcript", true);
-        assertTrue(MainScreen.act("History", false));
-        MainScreen.await("buy milk and bread", true);
-        assertTrue(MainScreen.act("buy milk and bread", false));
-        String text = MainScreen.await("Copy", true);
         assertTrue(text, MainScreen.act("Copy", false));
         ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         assertEquals("buy milk and bread", clipboard.getPrimaryClip().getItemAt(0).getText().toString());

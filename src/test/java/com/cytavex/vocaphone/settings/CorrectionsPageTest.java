@@ -61,8 +61,11 @@ public class CorrectionsPageTest {
             return Unit.INSTANCE;
         }, c)));
         new Thread(edit).start();
-        SettingsPageTestSupport.until(edit::isDone);
-        edit.get();
+        // Up to about ten seconds; an edit that still hangs then fails the test instead of the run.
+        for (int i = 0; i < 10 && !edit.isDone(); i++) {
+            SettingsPageTestSupport.until(edit::isDone);
+        }
+        edit.get(1, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     private Preferences read() throws Exception {

@@ -496,8 +496,8 @@ fun SnippetEditor(snippet: Snippet, pages: SettingsPages) {
 
 /**
  * The connection page: the gateway card (TranslateScreenContent mode 1 around mode 0's fields: the
- * address, warned about when it is plain http, with the pairing scan; the masked token; the error)
- * and Save and test, which stores both and checks the gateway (also the token field's Done).
+ * address, warned about when it is plain http, with the pairing scan; the masked token; the error),
+ * alone: the token field's Done stores both and checks the gateway.
  */
 @Composable
 fun ConnectionPage(settings: VocaPhoneSettings, pages: SettingsPages) {
@@ -510,7 +510,6 @@ fun ConnectionPage(settings: VocaPhoneSettings, pages: SettingsPages) {
     val save = Action { pages.connect(handler, address.value, token.value, error, token); Unit }
     Column {
         gatewayCard(address, token, error, ready, save, handler, LocalContext.current, settings).invoke(this, unnamed.Composer.of(currentComposer), 0)
-        TextButton(onClick = { save.invoke() }, enabled = ready) { Text("Save and test") }
     }
 }
 

@@ -17,7 +17,8 @@ import unnamed.PrefKeys;
 
 /**
  * The connection page through MainActivity's deep link (the gateway card, TranslateScreenContent
- * mode 1): the typed gateway address and token are stored and the gateway is checked.
+ * mode 1): the typed gateway address and token are stored on the token field's Done and the
+ * gateway is checked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionPageTest {
@@ -34,7 +35,7 @@ public class ConnectionPageTest {
     }
 
     @Test
-    public void saveAndTestStoresTheGatewayAndChecksIt() throws Exception {
+    public void theTokensDoneStoresTheGatewayAndChecksIt() throws Exception {
         SoftwareAndroidKeyStore.install();
         ui.openSettings("connection");
         assertTrue(ui.texts().toString(), ui.shows("Gateway address"));
@@ -46,7 +47,7 @@ public class ConnectionPageTest {
             // The plain-http address is warned about.
             assertTrue(ui.texts().toString(), ui.texts().contains("Unencrypted. Use it only on a network you trust."));
 
-            ui.tap("Save and test");
+            ui.done("Token");
             assertEquals(address, ui.awaitStored(PrefKeys.gatewayUrl, address));
             assertEquals(Boolean.TRUE, ui.awaitStored(PrefKeys.lastEngineReady, Boolean.TRUE));
         }

@@ -313,6 +313,13 @@ final class SettingsPageTestSupport {
         return null;
     }
 
+    /** Presses the keyboard's action key (Done) in the text field labelled [label]. */
+    void done(String label) {
+        AccessibilityAction<Function0<Boolean>> action = labelled(root(), label).getConfig().get(SemanticsActions.INSTANCE.getOnImeAction());
+        action.getAction().invoke();
+        idle();
+    }
+
     /** Taps [node] (a tappable node of a dialog). */
     static void tap(SemanticsNode node) {
         AccessibilityAction<Function0<Boolean>> action = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());

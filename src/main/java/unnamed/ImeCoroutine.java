@@ -292,9 +292,6 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                   case "snippets":
                      status = SettingsPage.SNIPPETS;
                      break;
-                  case "corrections":
-                     status = SettingsPage.CORRECTIONS;
-                     break;
                   default:
                      status = SettingsPage.HOME;
                      break;

@@ -4,8 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * What the correction-learning card (CorrectionLearningScreen) does with the user's choices; the
- * settings page fills them in over the correction-learning store.
+ * What the correction-learning card (CorrectionLearningScreen) does with the user's choices.
  */
 public final class LearningCallbacks {
     /** The learning switch: gets the new state. */

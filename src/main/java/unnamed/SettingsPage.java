@@ -16,7 +16,5 @@ public enum SettingsPage {
     DICTIONARY,
     SETTINGS,
     LANGUAGE,
-    TRANSLATE,
-    /** The corrections learned after dictation (CorrectionLearningScreen). */
-    CORRECTIONS
+    TRANSLATE
 }

@@ -391,7 +391,6 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
         SettingsPage.TRANSLATE -> language(settings, true, navigator)
         SettingsPage.ABOUT -> about(settings)
         SettingsPage.MODELS -> ModelListPage(context, settings)
-        SettingsPage.CORRECTIONS -> corrections()
         else -> null
     }
 

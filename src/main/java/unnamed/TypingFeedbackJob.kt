@@ -8,10 +8,10 @@ import kotlin.coroutines.Continuation
 
 /**
  * Learns from a typing choice. A fix kept (a suggestion picked, an autocorrection) is counted by
- * PairCounter in the typing-fixes store and by CacheEntryUpdater in the correction-learning store
- * that the corrections page lists; a word the word list does not know, fixed the same way twice,
- * goes into the personal dictionary. A fix put back (the replacement equals the original) is counted
- * under the typed word, so autocorrect does not apply it again, and the corrections page forgets it.
+ * PairCounter in the typing-fixes store and by CacheEntryUpdater in the correction-learning store;
+ * a word the word list does not know, fixed the same way twice, goes into the personal dictionary.
+ * A fix put back (the replacement equals the original) is counted under the typed word, so
+ * autocorrect does not apply it again, and the correction-learning store forgets it.
  */
 class TypingFeedbackJob(
     val service: VocaPhoneInputMethodService,

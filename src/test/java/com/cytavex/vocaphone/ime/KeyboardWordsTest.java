@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.text.InputType;
 import android.view.MotionEvent;
@@ -18,10 +17,9 @@ import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.datastore.preferences.core.Preferences;
 
 import com.cytavex.vocaphone.ComposeFrames;
-import com.cytavex.vocaphone.MainScreen;
-import com.cytavex.vocaphone.ui.MainActivity;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -34,8 +32,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
 import unnamed.CharEffect;
+import unnamed.CoroutineUtils;
+import unnamed.DataStores;
 import unnamed.MoveCursorEffect;
+import unnamed.ParamKeys;
+import unnamed.WordEntry;
 
 /**
  * The keyboard's word work from the service's start, keys sent as the keyboard's views send them
@@ -126,15 +132,30 @@ public class KeyboardWordsTest {
         assertEquals("wrold wrold ", field.getText().toString());
     }
 
+    /** How often the correction-learning store counts the fix from → to, as CacheEntryUpdater reads it. */
+    private static int timesCounted(String from, String to) {
+        Preferences prefs;
+        try {
+            prefs = (Preferences) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) ->
+                    FlowKt.first(DataStores.getCorrectionLearningDataStore(RuntimeEnvironment.getApplication()).getData(), c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        for (Object entry : CoroutineUtils.parseList((String) prefs.get(ParamKeys.WORD_ENTRIES))) {
+            if (((WordEntry) entry).from.equals(from) && ((WordEntry) entry).to.equals(to)) {
+                return ((WordEntry) entry).count;
+            }
+        }
+        return 0;
+    }
+
     @Test
-    public void theSameFixTwiceIsListedOnTheCorrectionsPage() throws InterruptedException {
+    public void theSameFixTwiceIsCountedTwice() {
         start();
         keys("speling speling ");
         assertEquals("spelling spelling ", field.getText().toString());
-        MainScreen.setup(true, true);
-        Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("open_settings", true).putExtra("settings_page", "corrections")).setup();
-        String text = MainScreen.await("Heard \"speling\" \u00b7 fixed 2 times");
-        assertTrue(text, text.contains("Heard \"speling\" \u00b7 fixed 2 times"));
+        until(() -> timesCounted("speling", "spelling") == 2);
+        assertEquals(2, timesCounted("speling", "spelling"));
     }
 
     /** The keyboard's view as the system shows it (its window's token set, as KeyboardServiceTest does). */

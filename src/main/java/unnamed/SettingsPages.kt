@@ -216,7 +216,7 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
 
     /**
      * The writing check section (SettingsContent kind 3): each switch writes its key; the grammar
-     * model row asks for the model's download (grammar_model_requested), or opens the models page
+     * model row asks for the model (grammar_model_requested), or opens the models page
      * once it is on the phone; "Check text" opens the writing check.
      */
     fun writingCheck(settings: VocaPhoneSettings, navigator: MutableState<Any?>): SettingsContent {

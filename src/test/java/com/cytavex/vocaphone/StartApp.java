@@ -155,7 +155,10 @@ public class StartApp {
                     System.out.println("Started service " + started.getComponent().getClassName() + " " + started.getAction());
                     Robolectric.buildService((Class<Service>) Class.forName(started.getComponent().getClassName()), started)
                             .create().startCommand(0, 1);
-                    shadowOf(Looper.getMainLooper()).idle();
+                    // The service reads the stored settings on another thread before it shows its state.
+                    for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+                        shadowOf(Looper.getMainLooper()).idle();
+                    }
                     for (android.app.Notification n : shadowOf(activity.getSystemService(android.app.NotificationManager.class)).getAllNotifications()) {
                         System.out.println("Notification: " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
                                 + " / " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));

@@ -19,10 +19,13 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.AccessibilityAction;
 
+import com.cytavex.vocaphone.ComposeFrames;
+
 import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +39,13 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardServiceTest {
+    /**
+     * An earlier class can end with Compose's dispatchers marked scheduled (StatsPageTest does): the
+     * looper's reset drops their message, and no keyboard here would recompose.
+     */
+    @Rule
+    public final ComposeFrames frames = new ComposeFrames();
+
     private EditText field;
     private VocaPhoneInputMethodService ime;
     private View keyboard;

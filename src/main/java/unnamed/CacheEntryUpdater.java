@@ -97,8 +97,8 @@ public final class CacheEntryUpdater extends SuspendBlock implements Function2 {
             }
         }
 
-        // The stored list is capped at 50 entries.
-        List kept = ListUtils.takeLast(updatedEntries, 50);
+        // The stored list is capped at the 50 newest entries.
+        List kept = ListUtils.take(updatedEntries, 50);
         receiver.set(ParamKeys.WORD_ENTRIES, CoroutineUtils.serialize(kept));
         // Only this run's promoted entries are handed back; earlier contents of the cache are
         // replaced.

@@ -65,22 +65,28 @@ public class KeyboardWordsTest {
         if (keyboard != null) {
             ime.hideWindow();
         }
-        java.util.concurrent.FutureTask<Object> clear = new java.util.concurrent.FutureTask<>(() -> {
-            for (androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> store : java.util.List.of(
-                    unnamed.DataStores.getDataStore(RuntimeEnvironment.getApplication()),
-                    unnamed.DataStores.getCorrectionLearningDataStore(RuntimeEnvironment.getApplication()),
-                    unnamed.DataStores.getTypingFixesDataStore(RuntimeEnvironment.getApplication()))) {
+        edit(java.util.List.of(unnamed.DataStores.getDataStore(RuntimeEnvironment.getApplication()),
+                unnamed.DataStores.getCorrectionLearningDataStore(RuntimeEnvironment.getApplication()),
+                unnamed.DataStores.getTypingFixesDataStore(RuntimeEnvironment.getApplication())),
+                androidx.datastore.preferences.core.MutablePreferences::clear);
+    }
+
+    /** Edits the stores on another thread while the main looper idles. */
+    private static void edit(java.util.List<androidx.datastore.core.DataStore<Preferences>> stores,
+            java.util.function.Consumer<androidx.datastore.preferences.core.MutablePreferences> change) throws Exception {
+        java.util.concurrent.FutureTask<Object> task = new java.util.concurrent.FutureTask<>(() -> {
+            for (androidx.datastore.core.DataStore<Preferences> store : stores) {
                 kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) ->
                         androidx.datastore.preferences.core.PreferencesKt.edit(store, (prefs, c2) -> {
-                            ((androidx.datastore.preferences.core.MutablePreferences) prefs).clear();
+                            change.accept((androidx.datastore.preferences.core.MutablePreferences) prefs);
                             return kotlin.Unit.INSTANCE;
                         }, c));
             }
             return null;
         });
-        new Thread(clear).start();
-        until(clear::isDone);
-        clear.get();
+        new Thread(task).start();
+        until(task::isDone);
+        task.get();
     }
 
     private void start() {
@@ -156,6 +162,20 @@ public class KeyboardWordsTest {
         assertEquals("spelling spelling ", field.getText().toString());
         until(() -> timesCounted("speling", "spelling") == 2);
         assertEquals(2, timesCounted("speling", "spelling"));
+    }
+
+    @Test
+    public void aNewFixIsKeptWhenTheStoreIsFull() throws Exception {
+        java.util.List<WordEntry> older = new java.util.ArrayList<>();
+        for (int i = 0; i < 50; i++) {
+            older.add(new WordEntry("word" + i, "fixed" + i, 1, i, false, false));
+        }
+        edit(java.util.List.of(DataStores.getCorrectionLearningDataStore(RuntimeEnvironment.getApplication())),
+                prefs -> prefs.set(ParamKeys.WORD_ENTRIES, CoroutineUtils.serialize(older)));
+        start();
+        keys("speling ");
+        until(() -> timesCounted("speling", "spelling") == 1);
+        assertEquals(1, timesCounted("speling", "spelling"));
     }
 
     /** The keyboard's view as the system shows it (its window's token set, as KeyboardServiceTest does). */

@@ -49,7 +49,6 @@ import unnamed.KeyboardRenderer;
 import unnamed.WindowInsetsCompat;
 import unnamed.DownloadFailure;
 import unnamed.VocaPhoneSettings;
-import unnamed.EmptyList;
 import unnamed.StateFlow;
 import unnamed.DictionaryEntries;
 import unnamed.SessionBundle;
@@ -668,8 +667,8 @@ public final class VocaPhoneInputMethodService extends InputMethodService implem
             SurroundingText surrounding2 = (SurroundingText) (surroundingResult2 instanceof Result.Failure ? null : surroundingResult2);
             int surroundingMin;
             Integer position;
-            if (surrounding2 != null && (surroundingMin = Math.min(surrounding2.getSelectionStart(), surrounding2.getSelectionEnd())) >= 0) {
-                position = surroundingMin;
+            if (surrounding2 != null && surrounding2.getOffset() >= 0 && (surroundingMin = Math.min(surrounding2.getSelectionStart(), surrounding2.getSelectionEnd())) >= 0) {
+                position = surroundingMin + surrounding2.getOffset();
             } else {
                 Object extractedResult;
                 try {

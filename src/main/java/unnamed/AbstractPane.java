@@ -52,6 +52,7 @@ public abstract class AbstractPane extends ModifierNode implements TraversalNode
     public final void restoreFocus() {
         ObjectRef ref = new ObjectRef();
         AncestorMatcher matcher = new AncestorMatcher((byte) 12);
+        matcher.ref = ref;
         VarHandle.storeStoreFence();
         TextUtils.visitAncestors(this, matcher);
         AbstractPane pane = (AbstractPane) ref.element;

@@ -9,6 +9,11 @@ public final class ActiveState implements State {
    public static final ActiveState INSTANCE;
 
    @Override
+   public Object getValue() {
+      return null;
+   }
+
+   @Override
    public final String toString() {
       return "Active";
    }

@@ -40,9 +40,9 @@ internal suspend fun animateFromCurrent(
     // The interaction to animate from is picked by the level currently targeted.
     val current = animator.targetValue.value
     val from: UserInteraction? = when {
-        current == Length(0f) -> PressEvent(0L)
+        current == levels.pressed -> PressEvent(0L)
         current == levels.hovered -> HoverEvent()
-        current == Length(0f) -> FocusEvent()
+        current == levels.focused -> FocusEvent()
         else -> null
     }
     animateBetween(animator, target, from, interaction)

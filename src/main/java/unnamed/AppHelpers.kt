@@ -169,7 +169,7 @@ abstract class AppHelpers {
         fun requireAll(vararg lys: ly0): oz? {
             if (lys.isNotEmpty()) {
                 val result = oz(0)
-                com.cytavex.vocaphone.R = lys
+                result.R = lys
                 return result
             }
             ErrorLog.s("Failed requirement.")
@@ -597,7 +597,7 @@ abstract class AppHelpers {
             val scope = d.t()
             if (scope != null) {
                 val restart = i00(6)
-                com.cytavex.vocaphone.R = s
+                restart.R = s
                 scope.d = restart
             }
         }
@@ -775,10 +775,10 @@ abstract class AppHelpers {
                     intervals.b = me2(Int.MAX_VALUE)
                     val policy = g62.a0
                     val contentLambda = oa(22)
-                    com.cytavex.vocaphone.R = latestContent
+                    contentLambda.R = latestContent
                     val derivedContent = ld0(contentLambda, policy)
                     val providerLambda = xi(9)
-                    com.cytavex.vocaphone.R = derivedContent
+                    providerLambda.R = derivedContent
                     providerLambda.S = state
                     providerLambda.T = intervals
                     val derivedProvider = ld0(providerLambda, policy)
@@ -797,7 +797,7 @@ abstract class AppHelpers {
                     semanticState.b = state
                     semanticState.c = vertical
                     val scrollLambda = qm1(0)
-                    com.cytavex.vocaphone.R = state
+                    scrollLambda.R = state
                     semanticState.a = h93.b(scrollLambda)
                     d.k0(semantics)
                 }
@@ -884,7 +884,7 @@ abstract class AppHelpers {
                 if (stateFlag == 32 || stateLambda === empty) {
                     val scrollLambda = qm1(1)
                     stateLambda = scrollLambda
-                    com.cytavex.vocaphone.R = state
+                    scrollLambda.R = state
                     d.k0(stateLambda)
                 }
                 val stylusState = pe1.C(vertical, stateLambda as jy0, d, shifted9 and 0x7e)
@@ -909,7 +909,7 @@ abstract class AppHelpers {
             if (restartScope != null) {
                 val restart = cn1()
                 restart.Q = modifier
-                com.cytavex.vocaphone.R = state
+                restart.R = state
                 restart.S = padding
                 restart.T = vertical
                 restart.U = fling
@@ -989,7 +989,7 @@ abstract class AppHelpers {
                 if (observerChanged || observer === empty) {
                     val effect = n50(6)
                     observer = effect
-                    com.cytavex.vocaphone.R = lifecycleOwner
+                    effect.R = lifecycleOwner
                     effect.S = viewModel
                     effect.T = applicationContext
                     effect.U = permissionGranted
@@ -1093,7 +1093,7 @@ abstract class AppHelpers {
                 val insets = k22.p(d).l
                 val topBar = sv1()
                 topBar.Q = darkBackground
-                com.cytavex.vocaphone.R = needsModel
+                topBar.R = needsModel
                 topBar.S = selecting
                 topBar.T = selectedIds
                 topBar.U = setupVisible
@@ -1105,7 +1105,7 @@ abstract class AppHelpers {
                 val topBarContent = cu.N(-1402401973, topBar, d)
                 val body = vv1()
                 body.Q = viewModel
-                com.cytavex.vocaphone.R = needsModel
+                body.R = needsModel
                 body.S = screen
                 body.T = settingsPage
                 body.U = uiState
@@ -1145,26 +1145,26 @@ abstract class AppHelpers {
                     if (dismiss === empty) {
                         val dismissLambda = ps1(21)
                         dismiss = dismissLambda
-                        com.cytavex.vocaphone.R = deleteDialogVisible
+                        dismissLambda.R = deleteDialogVisible
                         d.k0(dismiss)
                     }
                     val onDismiss = dismiss as jy0
                     val confirm = f51(1)
-                    com.cytavex.vocaphone.R = allSelected
+                    confirm.R = allSelected
                     confirm.S = viewModel
                     confirm.T = selectedIds
                     confirm.U = selectionMode
                     confirm.V = deleteDialogVisible
                     val confirmButton = cu.N(-1498568804, confirm, d)
                     val cancel = z6(10)
-                    com.cytavex.vocaphone.R = deleteDialogVisible
+                    cancel.R = deleteDialogVisible
                     val cancelButton = cu.N(2089801886, cancel, d)
                     val titleLambda = mv1()
                     titleLambda.Q = allSelected
-                    com.cytavex.vocaphone.R = size
+                    titleLambda.R = size
                     val title = cu.N(1383205280, titleLambda, d)
                     val textLambda = nv1(0)
-                    com.cytavex.vocaphone.R = allSelected
+                    textLambda.R = allSelected
                     cu.a(onDismiss, confirmButton, null, cancelButton, title, cu.N(-1117576671, textLambda, d), null, 0L, 0L, 0L, 0L, null, d, 1772598, 16276)
                     d.p(false)
                 } else {
@@ -1185,7 +1185,7 @@ abstract class AppHelpers {
                 if (screenChanged || back === empty) {
                     val backLambda = ps1(14)
                     back = backLambda
-                    com.cytavex.vocaphone.R = screen
+                    backLambda.R = screen
                     d.k0(back)
                 }
                 k6.a(backEnabled, back as jy0, d, 0, 0)
@@ -1193,7 +1193,7 @@ abstract class AppHelpers {
                 if (exitSelection === empty) {
                     val exitLambda = lv1(1)
                     exitSelection = exitLambda
-                    com.cytavex.vocaphone.R = selectionMode
+                    exitLambda.R = selectionMode
                     exitLambda.S = selectedIds
                     exitLambda.T = deleteDialogVisible
                     d.k0(exitSelection)
@@ -1207,7 +1207,7 @@ abstract class AppHelpers {
                     if (closeSetup === empty) {
                         val closeLambda = ps1(17)
                         closeSetup = closeLambda
-                        com.cytavex.vocaphone.R = setupVisible
+                        closeLambda.R = setupVisible
                         d.k0(closeSetup)
                     }
                     k6.a(false, closeSetup as jy0, d, 48, 1)
@@ -1222,7 +1222,7 @@ abstract class AppHelpers {
             val scope = d.t()
             if (scope != null) {
                 val restart = m6(20)
-                com.cytavex.vocaphone.R = viewModel
+                restart.R = viewModel
                 restart.S = intent
                 scope.d = restart
             }
@@ -2313,7 +2313,7 @@ abstract class AppHelpers {
         @JvmStatic
         fun wrapConnection(q: q93): jf {
             val connection = jf(3, false)
-            com.cytavex.vocaphone.R = q
+            connection.R = q
             val sink = q.d()
             connection.S = vn2(sink)
             connection.T = d12.n(q.c())
@@ -2324,21 +2324,21 @@ abstract class AppHelpers {
         @Throws(IOException::class)
         fun socketConnection(socket: Socket): jf {
             val wrapper = v71(6)
-            com.cytavex.vocaphone.R = socket
+            wrapper.R = socket
             wrapper.S = AtomicInteger()
             val source = qb0()
             source.S = wrapper
             source.Q = socket.getInputStream()
             val sourceTimeout = s93()
             sourceTimeout.n = socket
-            com.cytavex.vocaphone.R = sourceTimeout
+            source.R = sourceTimeout
             wrapper.T = source
             val sink = pb0()
             sink.S = wrapper
             sink.Q = socket.getOutputStream()
             val sinkTimeout = s93()
             sinkTimeout.n = socket
-            com.cytavex.vocaphone.R = sinkTimeout
+            sink.R = sinkTimeout
             wrapper.U = sink
             return wrapConnection(wrapper)
         }

@@ -162,7 +162,10 @@ class AudioCapture(
         repeat(AUDIORECORD_START_MAX_ATTEMPTS) { attempt ->
             if (attempt > 0) delay(AUDIORECORD_START_RETRY_DELAY_MS)
             // Stops retrying if a focus loss or stopCapture cleared the flag during the delay.
-            if (!capturing.get()) return false
+            if (!capturing.get()) {
+                audioFocusRequest?.let { audioFocusRequest = null; runCatching { context.getSystemService(AudioManager::class.java)?.abandonAudioFocusRequest(it) } }
+                return false
+            }
             // Holds the same lock as stopCapture, so a stop can't interleave with recorder setup.
             synchronized(this) {
                 val record = runCatching {
@@ -192,9 +195,9 @@ class AudioCapture(
                         val callback = object : AudioManager.AudioRecordingCallback() {
                             override fun onRecordingConfigChanged(configs: MutableList<AudioRecordingConfiguration>) {
                                 val ourSession = record.audioSessionId
-                                // If our session is missing from the active configurations, the
-                                // system has silenced this recorder.
-                                val muted = configs.none { it.clientAudioSessionId == ourSession }
+                                // If our session is missing from the active configurations or is
+                                // marked silenced, the system has silenced this recorder.
+                                val muted = configs.none { it.clientAudioSessionId == ourSession && !it.isClientSilenced }
                                 if (muted) {
                                     reportError(AudioErrorKind.SILENCED, "Another app is using the microphone. Stop that recording and try again.")
                                 }

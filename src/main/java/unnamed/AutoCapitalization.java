@@ -139,7 +139,7 @@ public abstract class AutoCapitalization {
                 // A null layout hint means LETTERS. Switching to any other layout turns shift OFF.
                 // The clear-prefix effect is sent only when composing text exists.
                 EditorState newState = EditorState.copy$default(state, layoutHint == null ? KeyboardLayout.LETTERS : layoutHint,
-                        layoutHint != KeyboardLayout.LETTERS ? CapsMode.OFF : toggleState, null, false, false, "", 8);
+                        layoutHint != null && layoutHint != KeyboardLayout.LETTERS ? CapsMode.OFF : toggleState, null, false, false, "", 8);
                 AutoCapResult result = new AutoCapResult();
                 result.state = newState;
                 result.effect = text.length() > 0 ? ClearPrefixEffect.INSTANCE : null;

@@ -368,9 +368,11 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                             } catch (Throwable e) {
                                 checked = ResultKt.createFailure(e);
                             }
-                            // Models whose verification fails are neither installed nor queued;
-                            // only models that pass are sorted into complete or missing.
-                            if (!(checked instanceof Result.Failure)) {
+                            // Models whose verification fails are queued for download; models
+                            // that pass are sorted into complete or missing.
+                            if (checked instanceof Result.Failure) {
+                                missing.add(descriptor);
+                            } else {
                                 if ((Boolean) OtherVersion.callStatic("unnamed.ModelStorageKt", "isComplete", descriptor, modelDir)) {
                                     installed.add(OtherVersion.field(descriptor, "id"));
                                 } else {
@@ -581,12 +583,12 @@ public final class BackgroundTaskLambda extends SuspendBlock implements SuspendF
                         Object keyboard = captured;
                         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         ResultChecks.throwIfFailed(result);
-                        // With emoji disabled, an ASCII keyboard is switched to SMILEYS; any other
+                        // With emoji disabled, a SMILEYS keyboard is switched to ASCII; any other
                         // keyboard is left as it is.
                         if (!(Boolean) OtherVersion.field(receiver, "emojiEnabled")) {
                             Object renderer = OtherVersion.staticField("unnamed.KeyboardRenderer", "INSTANCE");
-                            if (OtherVersion.call(keyboard, "getValue") == OtherVersion.staticField("unnamed.KeyboardType", "ASCII")) {
-                                OtherVersion.call(keyboard, "setValue", OtherVersion.staticField("unnamed.KeyboardType", "SMILEYS"));
+                            if (OtherVersion.call(keyboard, "getValue") == OtherVersion.staticField("unnamed.KeyboardType", "SMILEYS")) {
+                                OtherVersion.call(keyboard, "setValue", OtherVersion.staticField("unnamed.KeyboardType", "ASCII"));
                             }
                         }
                         return unit;

@@ -15,7 +15,7 @@ public final class ChainedContinuation extends ContinuationImpl {
     public Object result;
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets label's sign bit, then re-enters the stepper with this continuation and the stored
         // result.

@@ -64,6 +64,10 @@ class ClipboardCheck(val kind: Int, val service: VocaPhoneInputMethodService, va
         }
         val flattened = text.replace('\n', ' ').trim()
         val label = if (!flattened.startsWith("{") && !flattened.startsWith("[")) flattened.take(24) else "Copied JSON"
+        if (signature != null) {
+            service.seenClips.addLast(signature)
+            while (service.seenClips.size > 16) service.seenClips.removeFirst()
+        }
         service.captureState.value = ClipboardChip(label, text, null)
     }
 }

@@ -192,7 +192,7 @@ class CompanionAppController(application: Application) : AndroidViewModel(applic
         val settings = repository.settingsStore.settings.first()
         val token = repository.settingsStore.readToken()
         // A blank address, or a missing or empty token, returns before any request is made.
-        if (settings.address.isEmpty() || token == null || token.isEmpty()) {
+        if (settings.address.isBlank() || token == null || token.isEmpty()) {
             return ConnectionCheck(false, false, "", false, null,
                 "Add your gateway address and token first.")
         }

@@ -4,10 +4,10 @@ public final class ComposableGroup {
     public SnapshotList children;
 
     public static void addToGroup(ComposableGroup composableGroup, TwoArgFunction function2, ComposableLambdaImpl3 composableLambdaImpl3, GroupCallback action, int i) {
-        // Bit 8 of the mask marks the fourth argument as defaulted. The lambda is then replaced
+        // Bit 8 of the mask marks the fourth argument as defaulted. The callback is then replaced
         // with null, whatever was passed.
         if ((i & 8) != 0) {
-            composableLambdaImpl3 = null;
+            action = null;
         }
         SnapshotList children = composableGroup.children;
         SettingsContent settingsContent = new SettingsContent((byte) 2);

@@ -251,7 +251,7 @@ public abstract class ComposableLayoutKt {
       restarter.paddingRight = options;
       restarter.paddingEnd = actions;
       restarter.fillMaxSize = fillMaxSize;
-      restarter.wrapContentSizeH = (wrapContentSizeH & 1) != 0;
+      restarter.wrapContentSizeH = wrapContentSizeH;
       restarter.opacity = opacityValue;
       restarter.fraction = fractionValue;
       restarter.size = sizeValue;
@@ -419,7 +419,7 @@ public abstract class ComposableLayoutKt {
       restarter.paddingEnd = paddingEnd;
       restarter.singleLine = singleLine;
       restarter.animate = animate;
-      restarter.fillMaxSize = (byte) fillMaxSize;
+      restarter.fillMaxSize = fillMaxSize;
       restarter.scale = scale;
       restarter.value = valueCallback;
       restarter.anchorType = anchorType;

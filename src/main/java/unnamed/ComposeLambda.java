@@ -608,7 +608,7 @@ public final class ComposeLambda implements ContentFunction {
                     // Modes are laid out two per row. Partial windows are kept, so with an odd
                     // count the last row holds a single option.
                     for (List rowModes : CollectionUtils.chunked(modeList, 2, 2, true)) {
-                        Modifier modelCardFillWidth = w73.f(palette3, 1.0f).then(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true));
+                        Modifier modelCardFillWidth = w73.f(palette3, 1.0f);
                         MeasurePolicy pairStateRememberPair8 = RowKt.rowMeasurePolicy(wf.f(4.0f), Alignment.Companion.getTop(), composer5, 6);
                         int keyHash11 = Long.hashCode(composer5.compositeKeyHash);
                         CompositionLocalMap compositionLocalMapState11 = composer5.currentState();

@@ -16,9 +16,7 @@ import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Density;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,9 +69,8 @@ public final class ContentComposable implements TripleFunction {
                 // mask 19) and the composer allows skipping.
                 if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     float maxHeight = (Float) Composer.callOn(BoxWithConstraintsScope.class, $this$BoxWithConstraints, "getMaxHeight-D9Ej5fM");
-                    float density = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
-                    // Two columns once the available height reaches 400 (density clamped to at least 1)
-                    int columns = maxHeight / (density < 1.0f ? 1.0f : density) < 400.0f ? 1 : 2;
+                    // Two columns once the available height reaches 400 dp (maxHeight is already in dp)
+                    int columns = maxHeight < 400.0f ? 1 : 2;
                     Arrangement.HorizontalOrVertical arrangement = wf.f(8.0f);
                     MeasurePolicy measurePolicy = wy.a(arrangement, s11.d0, composer, 6);
                     int hashCodeForBranch = Long.hashCode(composer.compoundKeyHash);

@@ -36,7 +36,7 @@ public final class ContentItem implements ItemProvider {
         // bit 0. The body is skipped only when all three are unchanged and bit 0 is clear.
         if ($composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             ContentLambda5 itemContent = new ContentLambda5((byte) 3);
-            itemContent.owner = this;
+            itemContent.data = this;
             itemContent.index = index;
             // The shifts move key's bits from 32/16 down to 4/2 and index's bits from 4/2 up to
             // 32/16, matching the callee's parameter order.

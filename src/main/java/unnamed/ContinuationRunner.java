@@ -22,7 +22,7 @@ public final class ContinuationRunner extends ContinuationImpl {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of mask and keeps its low bits, then re-enters the owner with this
         // object.

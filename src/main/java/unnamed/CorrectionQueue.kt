@@ -19,6 +19,10 @@ class CorrectionQueue(val scope: CoroutineScope, val handler: (CorrectionRequest
     var contextLength: Int = 0
     val requests = Channel<CorrectionRequest>(Channel.UNLIMITED)
 
+    /** Bumped by cancelPending, so a request the worker already holds is dropped. */
+    @Volatile
+    private var generation: Int = 0
+
     /** The last context read: its length and the text before and after the cursor. */
     val context = MutableStateFlow<Triple<Int, String, String>?>(null)
 
@@ -27,11 +31,14 @@ class CorrectionQueue(val scope: CoroutineScope, val handler: (CorrectionRequest
             for (request in requests) {
                 // cancelPending, which comes before each request, cleared the last read, so only
                 // a read made after the request counts.
+                val gen = generation
                 val (_, before, after) = context.filterNotNull().first { it.first >= contextLength }
+                if (gen != generation) continue
                 contextLength = 0
                 // The read's caller finishes first: on the main thread this would otherwise run
                 // inside updateContext, before the caller's own checks of the text it read.
                 yield()
+                if (gen != generation) continue
                 handler(request, before, after)
             }
         }
@@ -46,6 +53,7 @@ class CorrectionQueue(val scope: CoroutineScope, val handler: (CorrectionRequest
         while (requests.tryReceive().isSuccess) {
             // drained
         }
+        generation++
         contextLength = 0
         context.value = null
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.json.JSONException;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DecodeContinuation extends ContinuationImpl {
@@ -14,7 +13,7 @@ public final class DecodeContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object decode(Object obj) throws JSONException, id3, y01 {
+    public final Object invokeSuspend(Object obj) {
         value = obj;
         // Sets only the sign bit and keeps the others; value is stored before convert receives
         // this continuation.

@@ -16,7 +16,7 @@ public final class DelegatingContinuation extends ContinuationImpl {
     public Object result;
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets label's sign bit, then re-enters run with this continuation holding the resumed
         // result.

@@ -24,16 +24,16 @@ public final class DeleteSurroundingCodePointsCommand implements EditCommand {
         int counted = 0;
         while (counted < this.lengthBeforeCursor) {
             int next = deleteBefore + 1;
-            int length = buffer.length;
-            // Running out of text before the cursor clamps the deletion to the whole buffer
-            // length.
+            int length = buffer.cursor;
+            // Running out of text before the cursor clamps the deletion to all text before
+            // the cursor.
             if (length <= next) {
                 deleteBefore = length;
                 break;
             }
             int position = length - next;
             char charAt = buffer.charAt(position - 1);
-            char charAt2 = buffer.charAt(buffer.length - next);
+            char charAt2 = buffer.charAt(buffer.cursor - next);
 
 
             boolean isHighSurrogate = Character.isHighSurrogate(charAt);
@@ -73,10 +73,9 @@ public final class DeleteSurroundingCodePointsCommand implements EditCommand {
         }
         int cursor = buffer.cursor;
         // The text after the cursor is deleted first, so the cursor-relative offsets stay valid.
-        // The text before is then removed from the new end.
+        // The text before is then removed up to the cursor.
         buffer.deleteRange(cursor, deleteAfter + cursor);
-        int length = buffer.length;
-        buffer.deleteRange(length - deleteBefore, length);
+        buffer.deleteRange(cursor - deleteBefore, cursor);
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Process
 import android.os.SystemClock
 import android.inputmethodservice.InputMethodService
@@ -187,7 +188,8 @@ class DictationController {
             ) {
                 add(ModelStatus.MICROPHONE)
             }
-            if (context.checkPermission("android.permission.POST_NOTIFICATIONS", Process.myPid(), Process.myUid())
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+                context.checkPermission("android.permission.POST_NOTIFICATIONS", Process.myPid(), Process.myUid())
                 != PackageManager.PERMISSION_GRANTED
             ) {
                 add(ModelStatus.NOTIFICATIONS)
@@ -293,7 +295,7 @@ class DictationController {
         if (!activity) logger.log("local_transcription_started", mode.name)
         val model = settings.localModelId
             .ifEmpty { null }
-            ?: error("Choose and download an on-device model first.")
+            ?: if (st != null) "" else error("Choose and download an on-device model first.")
         // A transcription passed in is reused as is, and the model is not run again.
         // While the model runs, the status shows it loading or transcribing (StatusUpdater kind 2).
         val tracker = if (st == null) scope.launch { trackTranscriptionProgress() } else null
@@ -895,7 +897,11 @@ class DictationController {
             finish.complete(Unit)
         }
         synchronized(lock) {
-            if (generation.get() != observerId) return
+            if (generation.get() != observerId) {
+                runCatching { writer.close() }
+                pcm.delete()
+                return
+            }
             currentId = id
             audioSource = capture
             audioSource2 = writer

@@ -60,14 +60,14 @@ class DictationRecordingContinuation(
         if (userSettings.localTranscriptionEnabled) {
             // An empty model name skips the engine start, but prepareModel still runs.
             val modelName = userSettings.localModelId.takeIf { it.isNotEmpty() }
-            if (modelName != null) {
-                val engine = manager.modelManager
-                engine.refCount.incrementAndGet()
-                engine.prepareModel(ModelCatalog2.findModelByName(modelName))
-            }
-            // The release in finally runs only when the engine was started, even if prepareModel
-            // throws.
             try {
+                if (modelName != null) {
+                    val engine = manager.modelManager
+                    engine.refCount.incrementAndGet()
+                    engine.prepareModel(ModelCatalog2.findModelByName(modelName))
+                }
+                // The release in finally runs only when the engine was started, even if prepareModel
+                // throws.
                 manager.prepareModel(UUID.fromString(uuidText), file, language, userSettings, settings, dictationConfig.element, 1, null, false, true, emptyList())
             } finally {
                 if (modelName != null) {
@@ -92,6 +92,11 @@ class DictationRecordingContinuation(
                 settings,
                 dictationConfig.element,
                 emptyList()
+            )
+        } else {
+            manager.state.value = DictationState(
+                phase = DictationPhase.PERMISSION_REPAIR,
+                issues = setOf(ModelStatus.GATEWAY_NOT_CONFIGURED)
             )
         }
     }

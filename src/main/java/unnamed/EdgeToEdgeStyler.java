@@ -32,9 +32,9 @@ public abstract class EdgeToEdgeStyler {
             windowInsetsController = new Registry(window);
         }
 
-        // Light navigation-bar icons are on exactly when statusBarFlag is false; light status-bar
-        // icons when navigationBarFlag is false.
-        windowInsetsController.setLightNavigationBars(true ^ statusBarFlag);
-        windowInsetsController.setLightStatusBars(true ^ navigationBarFlag);
+        // Light navigation-bar icons are on exactly when navigationBarFlag is false; light status-bar
+        // icons when statusBarFlag is false.
+        windowInsetsController.setLightNavigationBars(true ^ navigationBarFlag);
+        windowInsetsController.setLightStatusBars(true ^ statusBarFlag);
     }
 }

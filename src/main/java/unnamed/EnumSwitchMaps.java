@@ -68,7 +68,7 @@ public abstract class EnumSwitchMaps {
             PanelType menu = PanelType.MENU;
             panelMap[5] = 6;
         } catch (NoSuchFieldError ignored) {}
-        $SwitchMap$unnamed$TextGranularity = panelMap;
+        $SwitchMap$unnamed$TextGranularity = granularityMap;
 
         // Layout mode ordinals 0 to 5 map to labels 1 to 6 in order.
         int[] layoutModeMap = new int[LayoutMode.values().length];
@@ -231,6 +231,6 @@ public abstract class EnumSwitchMaps {
             KeyboardPage letters = KeyboardPage.LETTERS;
             keyboardPageMap[2] = 6;
         } catch (NoSuchFieldError ignored) {}
-        $SwitchMap$unnamed$LayoutMode = keyboardPageMap;
+        $SwitchMap$unnamed$LayoutMode = layoutModeMap;
     }
 }

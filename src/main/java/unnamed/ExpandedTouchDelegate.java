@@ -37,6 +37,7 @@ public final class ExpandedTouchDelegate extends TouchDelegate {
                 isTouchInside = true;
                 handled = true;
             } else {
+                isTouchInside = false;
                 handled = false;
             }
             withinBounds = true;

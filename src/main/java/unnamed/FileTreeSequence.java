@@ -43,7 +43,7 @@ public final class FileTreeSequence implements TreeSource {
             }
             case 1: {
                 FlatteningIterator flattening = new FlatteningIterator();
-                flattening.transformer = this;
+                flattening.sequence = this;
                 flattening.outer = ((ChildrenSource) this.source).iterator();
                 VarHandle.storeStoreFence();
                 return flattening;

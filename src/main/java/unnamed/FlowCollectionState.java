@@ -11,7 +11,7 @@ public final class FlowCollectionState extends ContinuationImpl {
     public int resumeState;
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit, then re-enters collectShared, passing the saved state through this
         // object rather than the null arguments.

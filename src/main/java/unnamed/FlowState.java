@@ -14,7 +14,7 @@ final class FlowState<S> extends NodeFactory {
     public final boolean equals(Object other) {
         if (other instanceof FlowState) {
             FlowState that = (FlowState) other;
-            if (ObjectUtils.areEqual(that.primary, this.primary) && ObjectUtils.areEqual(that.secondary, this.secondary)) {
+            if (ObjectUtils.areEqual(that.primary, this.primary) && ObjectUtils.areEqual(that.secondary, this.secondary) && ObjectUtils.areEqual(that.tertiary, this.tertiary)) {
                 return true;
             }
         }

@@ -11,7 +11,7 @@ public final class FractionAction implements Function2 {
     public RecomposeOptions $view;
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Re-invokes run with the Composer from the first argument; the second is ignored.
         ActionHelper.run(this.$args, this.$translationY, this.$view, (Composer) obj, Integers.updateChangedFlags(391));
         return Unit.INSTANCE;

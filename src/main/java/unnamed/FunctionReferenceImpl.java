@@ -16,7 +16,7 @@ public class FunctionReferenceImpl extends FunctionReferenceBase implements Func
         if (obj instanceof FunctionReferenceImpl) {
             FunctionReferenceBase other = (FunctionReferenceImpl) obj;
             return this.name.equals(other.name) && this.signature.equals(other.signature) && Intrinsics.areEqual(this.receiver, other.receiver) && getOwner().equals(other.getOwner());
-        } else if (obj instanceof FunctionReferenceImpl) {
+        } else if (obj instanceof KotlinFunction) {
             KotlinFunction cached = this.reflected;
             if (cached == null) {
                 asKotlinFunction();

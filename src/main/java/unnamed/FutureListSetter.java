@@ -65,8 +65,9 @@ public final class FutureListSetter implements Runnable {
             }
             return;
         }
-        // A combined future can only finish early through a failure, which requires
-        // allMustSucceed.
-        Checks.checkState("Future was done before all dependencies completed", allMustSucceed);
+        // A combined future can only finish early through cancellation or through a failure,
+        // which requires allMustSucceed.
+        Checks.checkState("Future was done before all dependencies completed",
+                allMustSucceed || combinedFuture.isCancelled());
     }
 }

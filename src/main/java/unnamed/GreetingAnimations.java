@@ -134,11 +134,12 @@ public abstract class GreetingAnimations
             }
             MutableState mutableState = (MutableState)nextSlot2;
             Boolean valueOf = Boolean.valueOf(enabled);
+            boolean changedEnabled = composer.changed(valueOf);
             Object nextSlot = composer.nextSlot();
-            if(nextSlot == empty) 
+            if(changedEnabled || nextSlot == empty) 
             {
-                // Built only while the slot is empty, so it keeps the enabled value and state from
-                // that first pass.
+                // Built while the slot is empty or enabled changes, so it keeps the current enabled
+                // value and the state from the first pass.
                 AnimationEffect animationEffect = new AnimationEffect(enabled, mutableState, null, (byte)0);
                 nextSlot = animationEffect;
                 composer.updateValue(nextSlot);
@@ -255,8 +256,9 @@ public abstract class GreetingAnimations
             }
             MutableState mutableState = (MutableState)nextSlot;
             Boolean valueOf = Boolean.valueOf(enabled);
+            boolean changedEnabled = composer.changed(valueOf);
             Object nextSlot2 = composer.nextSlot();
-            if(nextSlot2 == empty)
+            if(changedEnabled || nextSlot2 == empty)
             {
                 AnimationEffect animationEffect = new AnimationEffect(enabled, mutableState, null, (byte)1);
                 nextSlot2 = animationEffect;

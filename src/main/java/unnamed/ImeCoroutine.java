@@ -572,11 +572,10 @@ public final class ImeCoroutine extends mw2 implements hr0 {
                      List keyDirections = (List) swipeScoring("directions", key);
                      float directionError;
                      if (!inputDirections.isEmpty() && !keyDirections.isEmpty()) {
-                        int count = inputDirections.size();
+                        int count = Math.min(inputDirections.size(), keyDirections.size());
                         float sum = 0.0F;
                         for (int k = 0; k < count; k++) {
-                           // Indexing keyDirections by the input count assumes the word has at
-                           // least as many directions as the input.
+                           // Only directions present in both the input and the word are compared.
                            sum += (Float) OtherVersion.call(inputDirections.get(k), "distanceTo", keyDirections.get(k));
                         }
                         directionError = sum / inputDirections.size();

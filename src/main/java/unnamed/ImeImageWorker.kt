@@ -41,7 +41,7 @@ class ImeImageWorker {
         language: String
     ) = recognizer.transcribe(audioPayload, model.id, sessionKey, config, language)
 
-    // Failures are swallowed
+    // Failures other than cancellation are swallowed
     suspend fun startRecognizer(
         recognizer: RecognizerHolder,
         modelId: String,
@@ -51,7 +51,7 @@ class ImeImageWorker {
     ) {
         runCatching {
             recognizer.recognize(modelId, sessionKey, config, languageCode)
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 
     // Replaces the running mutation with this one and runs the block under the lock

@@ -22,9 +22,10 @@ public final class IndicationUpdater implements Action {
             case 0:
                 // A null lookup is only logged. It is still stored below, which clears the
                 // session's indication.
-                IndicationFactory indicationFactory = (IndicationFactory) ColorUtils.findNode(modelSession, IndicationKey.KEY);
+                Object indicationValue = ColorUtils.findNode(modelSession, IndicationKey.KEY);
+                IndicationFactory indicationFactory = indicationValue instanceof IndicationFactory ? (IndicationFactory) indicationValue : null;
                 if (indicationFactory == null) {
-                    Diagnostics.log("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: " + indicationFactory);
+                    Diagnostics.log("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. The Indication instance provided here was: " + indicationValue);
                 }
                 // The previous factory is read before it is overwritten so the two can be
                 // compared.

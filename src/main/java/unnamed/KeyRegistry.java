@@ -198,8 +198,8 @@ public final class KeyRegistry implements KeyLookup {
       }
 
       if (entries != null && !entries.isEmpty()) {
-         // A one-element list is returned but left in place, not cleared.
-         if (entries.size() > 1 && table != null) {
+         // A one-element list is replaced by an empty list, so its value is consumed once.
+         if (entries.size() >= 1 && table != null) {
             // The stored list becomes a subList view of the old list.
             List remaining = entries.subList(1, entries.size());
             int index = table.indexOf(key);

@@ -306,7 +306,7 @@ public final class KeyboardToolbarContent implements az0 {
             // where every entry is pinned.
             if (clipboardPanel == MenuPanel.CLIPBOARD) {
                 List history = settings.clipboardHistory;
-                if (history == null || !history.isEmpty()) {
+                if (history != null && !history.isEmpty()) {
                     Iterator iterator = history.iterator();
                     while (iterator.hasNext()) {
                         // only offered while at least one entry is not pinned

@@ -100,9 +100,9 @@ public final class LocalModelDescriptor {
         if (this.sherpaFamily == OtherVersion.staticField("unnamed.ModelKind", "X")) {
             return this.languageCodes;
         }
-        // A Whisper model that is not English-only and whose id lacks the "distil" prefix reports
+        // A Whisper model that is English-only or whose id has the "distil" prefix reports
         // only "en"; everything else reports an empty set.
-        if (!this.englishOnly && !StringsKt.startsWith(this.id, "distil", false) && this.engine == EngineType.WHISPER) {
+        if ((this.englishOnly || StringsKt.startsWith(this.id, "distil", false)) && this.engine == EngineType.WHISPER) {
             return SetsKt.setOf("en");
         }
         return ih0.Q;

@@ -9,6 +9,7 @@ public final class MapEntry extends KeyValueEntry implements WritableEntry {
 
    public MapEntry(Object k, Object v) {
       super(k, v);
+      this.value = v;
    }
 
    @Override

@@ -69,6 +69,8 @@ class ModelManager {
     /** The loaded sherpa-onnx model, set by loadModel. */
     @Volatile var sherpaRecognizer: LoadedSherpaRecognizer? = null
     @Volatile private var idleJob: Job? = null
+    /** Held by a transcription from loading its model until its last chunk is done. */
+    private val transcribeLock = MutationLock()
 
     /** The download started from the models page, while it runs. */
     @JvmField val activeDownload = DownloadSlot()
@@ -247,13 +249,15 @@ class ModelManager {
         val spec = ModelCatalog2.findModelByName(modelId) ?: throw IllegalArgumentException("Unknown model $modelId")
         refCount.incrementAndGet()
         try {
-            prepareModel(spec, false, null)
-            val transcriber = whisperTranscriber ?: throw IllegalStateException("${spec.name} is not loaded")
-            // The first commit's WAV read (ModelTaskCoroutine kind 9).
-            val samples = withContext(Dispatchers.IO, ModelTaskCoroutine(this, audio, null, 9) as suspend CoroutineScope.() -> FloatArray)
-            // The context's own single thread runs every call on it, one at a time.
-            return withContext(transcriber.scope) {
-                transcribeChunks(transcriber, samples, language, speed, prompt, threads)
+            return transcribeLock.withLock {
+                prepareModel(spec, false, null)
+                val transcriber = whisperTranscriber ?: throw IllegalStateException("${spec.name} is not loaded")
+                // The first commit's WAV read (ModelTaskCoroutine kind 9).
+                val samples = withContext(Dispatchers.IO, ModelTaskCoroutine(this, audio, null, 9) as suspend CoroutineScope.() -> FloatArray)
+                // The context's own single thread runs every call on it, one at a time.
+                withContext(transcriber.scope) {
+                    transcribeChunks(transcriber, samples, language, speed, prompt, threads)
+                }
             }
         } finally {
             refCount.decrementAndGet()

@@ -24,8 +24,8 @@ public final class ModelPick {
     }
 
     public final int hashCode() {
-        // hashCode dereferences role, so a null role fails here even though equals tolerates it.
-        return this.model.hashCode() + (this.role.hashCode() * 31);
+        // A null role hashes as 0, matching how equals tolerates it.
+        return this.model.hashCode() + ((this.role == null ? 0 : this.role.hashCode()) * 31);
     }
 
     public final String toString() {

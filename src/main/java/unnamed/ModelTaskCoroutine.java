@@ -234,7 +234,7 @@ public final class ModelTaskCoroutine extends SuspendBlock implements BinaryFunc
                             added.add(element);
                         }
                     }
-                    store.set(modelListKey, CoroutineUtils.serialize(CollectionsKt.minus(existing, added)));
+                    store.set(modelListKey, CoroutineUtils.serialize(CollectionsKt.plus(existing, added)));
                     return Unit.INSTANCE;
                 }
                 case 1: {

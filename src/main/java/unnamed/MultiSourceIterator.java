@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 /**
  * Iterates a ListView (kind 0), an Object array (kind 1) or a ViewGroup's children (any other
@@ -45,13 +46,12 @@ public class MultiSourceIterator implements Iterator, MappedMarker {
          case 1 -> {
             Object item;
             try {
-               // Past the end, the index is stepped back and null is returned after logging,
-               // instead of throwing.
+               // Past the end, the index is stepped back and NoSuchElementException is thrown
+               // with the out-of-bounds message.
                item = ((Object[])this.source)[this.index++];
             } catch (ArrayIndexOutOfBoundsException e) {
                --this.index;
-               Defaults.logError(e.getMessage());
-               item = null;
+               throw new NoSuchElementException(e.getMessage());
             }
 
             yield item;

@@ -546,7 +546,7 @@ class MultiStepCoroutine : SuspendLambdaBase, TwoArgFunction {
                                         // over the input's segments. Otherwise it is
                                         // Float.MAX_VALUE.
                                         if (!list2.isEmpty() && !list4.isEmpty()) {
-                                            val size1 = list2.size
+                                            val size1 = minOf(list2.size, list4.size)
                                             var f1 = 0.0f
                                             for (i4 in 0 until size1) {
                                                 f1 += (list2[i4] as Segment).distanceTo(list4[i4] as Segment)

@@ -69,11 +69,11 @@ public final class MutablePreferences {
     }
 
     /**
-     * Only logs a warning while the mutating flag is set; the write that follows still goes ahead.
+     * Throws while the mutating flag is set, so the write that follows does not go ahead.
      */
     public final void assertNotMutating() {
         if (((AtomicBoolean) this.mutationState.mutating).get()) {
-            Logger.warn("Do mutate preferences once returned to DataStore.");
+            throw new IllegalStateException("Do mutate preferences once returned to DataStore.");
         }
     }
 

@@ -111,9 +111,9 @@ public final class OperationRecorder
                             applier.insertTopDown(index, prevOperands.get(operand++));
                         }
                         case 6 -> {
-                            // Bottom-up inserts are not replayed; their code and operand are only consumed
-                            codes.get(pc++);
-                            final NodeHandle skipped = (NodeHandle) prevOperands.get(operand++);
+                            // Bottom-up inserts consume their index code and one operand
+                            final int index = codes.get(pc++);
+                            applier.insertBottomUp(index, prevOperands.get(operand++));
                         }
                         case 7 -> {
                             final SuspendFunction2 block = (SuspendFunction2) prevOperands.get(operand++);

@@ -17,7 +17,7 @@ public final class PlaybackAction implements Function2 {
     public RecomposeOptions $view;
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Re-invokes render with the captured fields and the Composer from the first argument; the
         // second argument is ignored.
         CapitalizationRules.render(this.$args, this.$argsCache, this.$extra, this.$initialRadius, this.$magnifierNode, this.$size, this.$translationY, this.$view, (Composer) obj, Integers.updateChangedFlags(385));

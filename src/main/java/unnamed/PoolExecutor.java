@@ -39,10 +39,15 @@ public final class PoolExecutor implements Executor {
         // Don't allow zero threads.
         int threads = Math.max(1, spec.getSizes().size());
 
-        // Maximum is set before core, so growing the pool never sets core above the current
-        // maximum.
-        currentPool.setMaximumPoolSize(threads);
-        currentPool.setCorePoolSize(threads);
+        // Growing sets maximum before core and shrinking sets core before maximum, so core
+        // never rises above the current maximum.
+        if (threads < currentPool.getCorePoolSize()) {
+            currentPool.setCorePoolSize(threads);
+            currentPool.setMaximumPoolSize(threads);
+        } else {
+            currentPool.setMaximumPoolSize(threads);
+            currentPool.setCorePoolSize(threads);
+        }
     }
 
     @Override

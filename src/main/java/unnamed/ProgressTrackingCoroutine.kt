@@ -23,6 +23,7 @@ internal class ProgressTrackingCoroutine(
         var accumulated = 0f
         var stepped = false
 
+        try {
         loop@ while (true) {
             val events = awaitPointerEvent(PointerEventPass.Main).changes
             // If the tracked pointer no longer appears in the event, tracking stops.
@@ -49,8 +50,9 @@ internal class ProgressTrackingCoroutine(
 
             change.consume()
         }
-
-        toggle.invoke(false)
+        } finally {
+            toggle.invoke(false)
+        }
         // finishAction runs only when no step was emitted, so a press without enough movement is
         // handled separately.
         if (!stepped) finishAction.invoke()

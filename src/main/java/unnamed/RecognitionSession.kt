@@ -69,7 +69,8 @@ class RecognitionSession {
             if (maxRms < 0.006) return
             // Gain lifts the peak to 0.85 within 1 to 8; a peak of 0.1 gives 8.5, clamped to 8,
             // and peaks under 0.005 are left unscaled.
-            val gain = if (buffer.peak < 0.005f) 1f else (0.85f / buffer.peak).coerceIn(1f, 8f)
+            val peak = floats.fold(0f) { m, v -> maxOf(m, Math.abs(v)) }
+            val gain = if (peak < 0.005f) 1f else (0.85f / peak).coerceIn(1f, 8f)
             // gainChanged is set once a later segment's gain differs from the first by more than
             // double, for example 2 versus 5.
             if (initialGain > 0f) { val ratio = maxOf(initialGain, gain).toFloat() / minOf(initialGain, gain).toFloat(); if (ratio > 2.0f) gainChanged = true }

@@ -243,7 +243,7 @@ public final class RecommendationCard implements ContentFunction {
                   131066
                );
                String buttonLabel = StringFormatter.formatAll("Use ", smallerName, " instead");
-               boolean buttonEnabled = !enabled;
+               boolean buttonEnabled = enabled;
                Modifier modifier = Sizes.fillWidth(ArgType.EMPTY, 1.0F);
                // The action is rebuilt only when the listener or the smaller item changed, or
                // nothing was stored yet; otherwise the same instance is reused across

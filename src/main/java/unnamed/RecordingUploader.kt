@@ -60,12 +60,37 @@ class RecordingUploader(
             null,
             32752
         )
-        // The state shows uploading before the key is read, so a missing key returns with the
-        // state still uploading.
+        // The state shows uploading before the key is read, so a missing key marks the
+        // dictation failed.
         telemetry.state.updateState(null, uploadingState)
 
         if (!settings.useLocalModel) {
-            val key = tokens.readText() ?: return
+            val key = tokens.readText()
+            if (key == null) {
+                val failedState = DictationState.copyWith(
+                    telemetry.state.value,
+                    uuid,
+                    RecognitionPhase.FAILED,
+                    0L,
+                    0f,
+                    null,
+                    null,
+                    false,
+                    StreamError("missing_key", "No key is stored for remote transcription.", false),
+                    null,
+                    null,
+                    30716
+                )
+                telemetry.state.updateState(null, failedState)
+                CoroutineHelpers.launch(
+                    telemetry.scope,
+                    null,
+                    null,
+                    DelayedStateClear(3000L, telemetry, uuid, RecognitionPhase.FAILED, null),
+                    3
+                )
+                return
+            }
             val payload = Payload(settings.endpoint, key)
             val targetId = UUID.fromString(recordingId)
             telemetry.transcribeRemote(
@@ -107,8 +132,8 @@ class RecordingUploader(
                 false
             )
         } finally {
-            // Release uses the model spec id, not the local model id that was preloaded.
-            downloadTarget?.let { telemetry.downloads.release(settings.modelSpec.id) }
+            // Release uses the local model id that was preloaded.
+            downloadTarget?.let { telemetry.downloads.release(it) }
         }
     }
 }

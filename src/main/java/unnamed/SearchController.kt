@@ -71,7 +71,7 @@ class SearchController(
         val results = resultState
         val analyzers = analyzerProvider
         val loading = loadingState
-        val input = contentProvider() ?: return
+        val input = contentProvider() ?: run { loading.value = false; return }
         val text = input.text
         val cursor = input.cursor
         val hasAnalyzer = analyzers() != null
@@ -79,10 +79,11 @@ class SearchController(
         // An unchanged request is skipped. lastRequest is cleared on failure, retry, reset and
         // text mismatch, so the same request can run again.
         if (request == lastRequest) return
-        val checker = sourceProvider() ?: return
+        val checker = sourceProvider() ?: run { loading.value = false; return }
         if (text.isBlank()) {
             lastRequest = request
             results.value = null
+            loading.value = false
             return
         }
         // A false answer clears the results and records the request, so the same input is not
@@ -91,6 +92,7 @@ class SearchController(
         if (!ready) {
             lastRequest = request
             results.value = null
+            loading.value = false
             return
         }
         // Each call takes a new token. An older call that finishes later leaves the loading flag

@@ -1487,8 +1487,7 @@ class SearchSuggestionsCoroutine : qg3, zy0 {
                                 tag = iterator
                                 argument = null
                                 label = 2
-                                sink.publish(pending, this)
-                                if (unit === suspended) {
+                                if (sink.publish(pending, this) === suspended) {
                                     return suspended
                                 }
                             } catch (e: Throwable) {

@@ -10,6 +10,12 @@ object SensitiveFieldNames {
     fun matches(name: String?): Boolean {
         if (name.isNullOrEmpty()) return false
         val lower = name.lowercase(Locale.ROOT)
-        return words.any { lower.contains(it) }
+        val parts = name.split(splitter).filter { it.isNotEmpty() }.map { it.lowercase(Locale.ROOT) }
+        return words.any { word ->
+            if (word.length > 4) lower.contains(word)
+            else parts.any { it.startsWith(word) || it.endsWith(word) }
+        }
     }
+
+    private val splitter = Regex("[^\\p{L}]+|(?<=\\p{Ll})(?=\\p{Lu})")
 }

@@ -327,7 +327,8 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
         val component = ComponentName(context, "com.cytavex.vocaphone.ime.VocaPhoneInputMethodService")
         val enabled = context.getSystemService(InputMethodManager::class.java)?.enabledInputMethodList.orEmpty()
             .any { it.packageName == component.packageName && it.serviceName == component.className }
-        val selected = Settings.Secure.getString(context.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD) == component.flattenToString()
+        val selected = Settings.Secure.getString(context.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD)
+            ?.let { ComponentName.unflattenFromString(it) } == component
         return SetupStatus(granted(Manifest.permission.RECORD_AUDIO), granted(Manifest.permission.POST_NOTIFICATIONS), selected,
             settings.disclosureAccepted, false, false, settings.hasUsableToken() || settings.selectedModel() != null,
             ImeSetupStatus(enabled, selected), null, 256 or 512)

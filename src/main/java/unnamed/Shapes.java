@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Eight corner shapes. Equality, hashing and text all cover the same eight fields.
  */
@@ -35,13 +37,13 @@ public final class Shapes {
 
     @Override
     public final int hashCode() {
-        // Unlike equals, this requires every shape to be non-null. Keep the field order in step
+        // Like equals, this accepts null shapes. Keep the field order in step
         // with equals.
-        return (((((((extraSmall.hashCode() * 31 + small.hashCode()) * 31 +
-                medium.hashCode()) * 31 + large.hashCode()) * 31 +
-                extraLarge.hashCode()) * 31 + largeIncreased.hashCode()) * 31 +
-                extraLargeIncreased.hashCode()) * 31 +
-                extraExtraLarge.hashCode()
+        return (((((((Objects.hashCode(extraSmall) * 31 + Objects.hashCode(small)) * 31 +
+                Objects.hashCode(medium)) * 31 + Objects.hashCode(large)) * 31 +
+                Objects.hashCode(extraLarge)) * 31 + Objects.hashCode(largeIncreased)) * 31 +
+                Objects.hashCode(extraLargeIncreased)) * 31 +
+                Objects.hashCode(extraExtraLarge)
         );
     }
 

@@ -251,14 +251,15 @@ public abstract class SharedFunctions {
             // m72.c_2 produces the in-progress text rather than a percentage.
             if (progress != ProgressBarRangeInfo.Companion.getIndeterminate()) {
                 if (description == null) {
+                    float start = (Float) progress.getRange().getStart();
                     float end = (Float) progress.getRange().getEndInclusive();
                     float fraction;
-                    // The range always starts at 0, and a zero-length range counts as 0%. The
-                    // fraction is clamped to 0..1.
-                    if (end - 0.0f == 0.0f) {
+                    // The fraction is measured from the range start, and a zero-length range
+                    // counts as 0%. The fraction is clamped to 0..1.
+                    if (end - start == 0.0f) {
                         fraction = 0.0f;
                     } else {
-                        fraction = (progress.getCurrent() - 0.0f) / (end - 0.0f);
+                        fraction = (progress.getCurrent() - start) / (end - start);
                     }
                     if (fraction < 0.0f) {
                         fraction = 0.0f;

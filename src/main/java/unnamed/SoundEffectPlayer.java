@@ -17,7 +17,7 @@ public final class SoundEffectPlayer {
     }
 
     public final void play(KeyType keyType) {
-        if (!paused) {
+        if (paused) {
             return;
         }
         try {

@@ -91,14 +91,14 @@ public abstract class StreamUseCaseConfig {
         if (!disableUnderExposureQuirk && config.containsOption(ExtensionConfig.EXTENSION_MODE)) {
             int extensionMode = ((Number) config.retrieveOption(ExtensionConfig.EXTENSION_MODE)).intValue();
 
-            // This switch is on the ordinal, so reordering CaptureType changes the result. Only
-            // ordinal 0 with extension mode 2 returns true.
+            // This switch is on the ordinal, so reordering CaptureType changes the result. Ordinal
+            // 0 with extension mode 2 returns true, and ordinal 3 returns true when the quirk is
+            // registered.
             switch (useCases.ordinal()) {
                 case 0:
                     return extensionMode == 2;
                 case 3:
-                    RuntimeInitializer.sharedRegistry.contains(PreviewUnderExposureQuirk.class);
-                    return false;
+                    return RuntimeInitializer.sharedRegistry.contains(PreviewUnderExposureQuirk.class);
                 default:
                     return false;
             }

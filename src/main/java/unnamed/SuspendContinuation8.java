@@ -13,7 +13,7 @@ public final class SuspendContinuation8 extends ContinuationImpl {
    }
 
    @Override
-   public final Object resume(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.resumeValue = result;
       // Setting the high bit marks this call as a resumption before control returns to deleteEntry
       // with this continuation.

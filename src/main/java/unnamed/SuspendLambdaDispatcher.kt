@@ -536,18 +536,28 @@ class SuspendLambdaDispatcher(
                         // suspension, and label 1 reads it back from there.
                         receiver = target
                         label = 1
-                        loaded = viewModel.loadItems(this)
+                        loaded = try {
+                            viewModel.loadItems(this)
+                        } catch (e: Throwable) {
+                            loading.updateState(null, false)
+                            throw e
+                        }
                         if (loaded === suspended) return suspended
                     }
                     1 -> {
                         target = receiver as ObservableValue
-                        resultOrThrow(result)
+                        try {
+                            resultOrThrow(result)
+                        } catch (e: Throwable) {
+                            loading.updateState(null, false)
+                            throw e
+                        }
                         loaded = result
                     }
                     else -> error("call to 'resume' before 'invoke' with coroutine")
                 }
-                // Loading is reset only after a successful fetch; if loadItems fails, the
-                // exception leaves the loading flag set to true.
+                // Loading is reset after a successful fetch; if loadItems fails, the flag is
+                // reset before the exception propagates.
                 target.setValue(loaded)
                 loading.updateState(null, false)
                 Unit

@@ -9,7 +9,7 @@ public final class SuspendResult extends ContinuationImpl {
 
     public int label;
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks the re-entered call as a resume rather than a fresh
         // start.

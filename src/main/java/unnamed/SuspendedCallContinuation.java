@@ -33,7 +33,7 @@ public final class SuspendedCallContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks this continuation as resuming before control re-enters owner.resume,
         // which receives the stored result through this object.
-        suspendBits |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.resume(null, null, 0.0f, 0.0f, this);
     }
 }

@@ -88,6 +88,7 @@ public final class TextFieldSemanticsModifier extends NodeFactory {
         coreSemanticsNode.value = value;
         coreSemanticsNode.state = state;
         coreSemanticsNode.enabled = z;
+        coreSemanticsNode.isPassword = passwordTransform;
         coreSemanticsNode.offsetMapping = offsetMapping;
         coreSemanticsNode.manager = textFieldDelegate;
         coreSemanticsNode.imeOptions = imeOptions;

@@ -43,7 +43,7 @@ internal class TextMatchCoroutine(
                 val currLetter = curr.code
                 if (currLetter != null && currLetter != previousLetter) {
                     // Moving to another key too long after the first touch does not start a swipe
-                    if (SystemClock.uptimeMillis() - previousTime >= 380L) {
+                    if (!(searchingFlag.value as Boolean) && SystemClock.uptimeMillis() - previousTime >= 380L) {
                         // A late key change is ignored while the pointer stays down and ends
                         // tracking on release.
                         if (primaryPressed) continue@primarySeq

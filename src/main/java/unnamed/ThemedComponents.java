@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
 
@@ -135,9 +136,8 @@ public abstract class ThemedComponents {
             }
             Object lock = composer.O();
             Object empty = d20.a;
-            // Rebuilt on a state2 change or an empty slot; interactionSource is not part of this
-            // check.
-            if (l != 0 || lock == empty) {
+            // Rebuilt on a state2 change, an interactionSource change or an empty slot.
+            if (l != 0 || (j & 896) == 256 || lock == empty) {
                 j fillIn = new j((byte) 15);
                 fillIn.S = state2;
                 fillIn.R = interactionSource;
@@ -218,7 +218,9 @@ public abstract class ThemedComponents {
                 int[] attrs = new int[1];
                 attrs[0] = attrResId;
                 // getResourceId returns the default -1 when the theme attribute has no resource.
-                attr = context.obtainStyledAttributes(attrs).getResourceId(0, -1);
+                TypedArray styled = context.obtainStyledAttributes(attrs);
+                attr = styled.getResourceId(0, -1);
+                styled.recycle();
                 lock = Integer.valueOf(attr);
                 composer.k0(lock);
             }

@@ -18,6 +18,7 @@ public final class ToggleSemanticsModifier extends SemanticsNodeBase {
 
     public ToggleSemanticsModifier(MutableInteractionSource call, IndicationNodeFactory coroutineOwner, boolean checked, boolean enabled, String onClickLabel, Role ctx, Action action) {
         super(call, coroutineOwner, checked, enabled, onClickLabel, ctx, action);
+        this.checked = checked;
     }
 
     /**

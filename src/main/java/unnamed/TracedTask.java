@@ -64,8 +64,11 @@ public final class TracedTask implements Runnable {
                     }
                     // Writes are applied to the parent only after measuring succeeds; check throws
                     // if the apply fails.
-                    mutableSnapshot.apply().check();
-                    mutableSnapshot.dispose();
+                    try {
+                        mutableSnapshot.apply().check();
+                    } finally {
+                        mutableSnapshot.dispose();
+                    }
                 } finally {
                     Trace.endSection();
                 }

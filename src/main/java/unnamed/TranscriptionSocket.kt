@@ -99,8 +99,13 @@ class TranscriptionSocket {
             throw RetryableException("gateway_unreachable", "Could not reach your gateway. Check the address and your network.", true, null)
         }
         // Finalizing can take up to 120 seconds.
-        return withTimeout(FINALIZE_TIMEOUT_MS) {
-            awaitTranscript(holder)
+        return try {
+            withTimeout(FINALIZE_TIMEOUT_MS) {
+                awaitTranscript(holder)
+            }
+        } catch (e: TimeoutCancellationException) {
+            closeSocket()
+            throw e
         }
     }
 

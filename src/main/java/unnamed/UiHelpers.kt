@@ -621,7 +621,7 @@ fun outlinedTextField(
         } else {
             if (enabledDefault != 0) isEnabled = true
             if (readOnlyDefault != 0) isReadOnly = false
-            style = composer.consume(TextStyleLocals.LOCAL_TEXT_STYLE) as TextStyle
+            if ((defaults and 0x20) != 0) style = composer.consume(TextStyleLocals.LOCAL_TEXT_STYLE) as TextStyle
             if (labelDefault != 0) labelSlot = null
             if (placeholderDefault != 0) placeholderSlot = null
             if (leadingDefault != 0) leadingSlot = null
@@ -637,7 +637,7 @@ fun outlinedTextField(
                 maxLineCount = if (single) 1 else Int.MAX_VALUE
             }
             if (minLinesDefault != 0) minLineCount = 1
-            fieldShape = ShapeLocals.shapeFor(ShapeKeys.SMALL, composer)
+            if ((defaults and 0x200000) != 0) fieldShape = ShapeLocals.shapeFor(ShapeKeys.SMALL, composer)
             if ((defaults and 0x400000) != 0) {
                 fieldColors = SharedDefaults.textFieldColors(6, composer)
             }
@@ -803,7 +803,7 @@ fun decoratedTextField(
         // labelProgress, paddingValues or the icon padding changed.
         val invalid = ((dirty2 and 0x70) == 32) or ((dirty and 0xe000000) == 67108864) or
             ((dirty and 0x70000000) == 536870912) or
-            (progressFlags == 4 || (dirty2 and 8) != 0 && composer.changed(labelProgress)) or
+            (progressFlags == 4 || (dirty2 and 8) != 0 && composer.changedInstance(labelProgress)) or
             ((dirty2 and 0xe000) == 16384) or composer.changedFloat(iconPadding)
         var policy = composer.rememberedValue()
         val emptyMarker = ComposerConstants.EMPTY

@@ -112,7 +112,7 @@ public final class VGroup extends VectorElement {
             values[11] *= 1.0F;
          }
 
-         Matrices.translate(values, -this.translationX, -this.translationY);
+         Matrices.translate(values, -this.pivotX, -this.pivotY);
          this.matrixDirty = false;
       }
 

@@ -681,6 +681,7 @@ public final class VerbAgreementRules {
                 // Up to two quantity tokens before "ago" belong to it, as in "two days ago".
                 for (int skipped = 0; skipped < 2 && seq.isValid(timeStart) && timeQuantifierTags.contains(seq.tag(timeStart)); timeStart--, skipped++) {
                 }
+                markerStart = timeStart + 1;
             }
 
             // "than a week ago" or "from last year" compare with the past instead of placing the

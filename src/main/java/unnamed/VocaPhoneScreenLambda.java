@@ -220,10 +220,14 @@ public final class VocaPhoneScreenLambda implements TripleFunction {
                         composer.endReplaceableGroup(false);
                     } else {
                         composer.startReplaceableGroup(1547175032);
-                        // A new list state is made on every recomposition, so scroll position is
-                        // not kept across recompositions of this content.
-                        Object listState = OtherVersion.construct("unnamed.ListState");
-                        VarHandle.storeStoreFence();
+                        // The list state is remembered, so scroll position is kept across
+                        // recompositions of this content.
+                        Object listState = composer.rememberedValue();
+                        if (listState == empty) {
+                            listState = OtherVersion.construct("unnamed.ListState");
+                            VarHandle.storeStoreFence();
+                            composer.updateRememberedValue(listState);
+                        }
                         Object listModifier = OtherVersion.callStatic("unnamed.LayoutScaler", "applyTo", scope, OtherVersion.callStatic("unnamed.ComposeSpacing", "padding", modifier, 1.0F));
                         Object padding = OtherVersion.construct("unnamed.PaddingSpec", 2.0F, 2.0F, 2.0F, 2.0F);
                         Object spacing = OtherVersion.callStatic("unnamed.Arrangements", "spacedBy", 6.0F);

@@ -1059,6 +1059,10 @@ public abstract class VocaUtils {
          InlineClassHelperKt.throwIllegalArgumentException("Index " + index + " should be less or equal than last line's end " + lastEnd);
       }
 
+      if(index >= lastEnd) {
+         return lines.size() - 1;
+      }
+
       int high = lines.size() - 1;
       int low = 0;
       int mid;

@@ -28,7 +28,7 @@ class WhisperTranscribeSuspendLambda : SuspendLambdaBase, TripleFunction {
         accuracy: AccuracyLevel?,
         z: Boolean,
         prompt: String?,
-        completion: Continuation?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         this.switchId = 1
         this.pendingSession = context
@@ -49,7 +49,7 @@ class WhisperTranscribeSuspendLambda : SuspendLambdaBase, TripleFunction {
         secondCallback: NoArgFunction?,
         z: Boolean,
         secondHandler: Action0?,
-        completion: Continuation?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         // In this variant, pendingSession is set by create to the launching scope.
         this.switchId = 0
@@ -64,14 +64,14 @@ class WhisperTranscribeSuspendLambda : SuspendLambdaBase, TripleFunction {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val unit = Unit
         val scope = o as TaskScope?
-        val completion = o1 as Continuation?
+        val completion = o1 as Continuation<Any?>?
         return when (switchId) {
             0 -> (create(completion, scope) as WhisperTranscribeSuspendLambda).invokeSuspend(unit)
             else -> (create(completion, scope) as WhisperTranscribeSuspendLambda).invokeSuspend(unit)
         }
     }
 
-    override fun create(completion: Continuation?, o: Any?): Continuation? {
+    override fun create(completion: Continuation<Any?>?, o: Any?): Continuation<Any?>? {
         when (switchId) {
             0 -> {
                 val lambda = WhisperTranscribeSuspendLambda(

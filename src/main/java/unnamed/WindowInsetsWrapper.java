@@ -70,7 +70,7 @@ public final class WindowInsetsWrapper {
         int top = Math.max(0, compatInsets.top - i2);
         int right = Math.max(0, compatInsets.right - i3);
         int bottom = Math.max(0, compatInsets.bottom - i4);
-        return (left == i && top == i2 && right == i3 && bottom == i4) ? compatInsets : CompatInsets.of(left, top, right, bottom);
+        return (left == compatInsets.left && top == compatInsets.top && right == compatInsets.right && bottom == compatInsets.bottom) ? compatInsets : CompatInsets.of(left, top, right, bottom);
     }
 
     public static WindowInsetsWrapper fromWindowInsets(View view, WindowInsets windowInsets) {

@@ -48,7 +48,7 @@ public final class WordForms {
         }
         String[] candidates;
         if (form.endsWith("ies") || form.endsWith("ied")) {
-            candidates = new String[]{form.substring(0, form.length() - 3) + "y"};
+            candidates = new String[]{form.substring(0, form.length() - 3) + "y", form.substring(0, form.length() - 1)};
         } else if (form.endsWith("es") || form.endsWith("ed")) {
             String stem = form.substring(0, form.length() - 2);
             candidates = new String[]{stem, form.substring(0, form.length() - 1), undouble(stem)};

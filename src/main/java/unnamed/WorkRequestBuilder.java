@@ -38,15 +38,15 @@ public final class WorkRequestBuilder {
         builder.tags = set;
 
         WorkConstraints constraints = spec.constraints;
-        // Content triggers, idle and battery constraints are what an expedited job may not use;
-        // only network and storage are allowed.
-        boolean hasNetworkOrStorage = !constraints.contentUriTriggers.isEmpty() || 
+        // Content triggers, idle, battery and charging constraints are what an expedited job may
+        // not use; only network and storage are allowed.
+        boolean hasForbiddenConstraint = !constraints.contentUriTriggers.isEmpty() || 
                                       constraints.requiresDeviceIdle || 
                                       constraints.requiresBatteryNotLow || 
-                                      constraints.requiresStorageNotLow;
+                                      constraints.requiresCharging;
 
         if (spec.expedited) {
-            if (hasNetworkOrStorage) {
+            if (hasForbiddenConstraint) {
                 Preconditions.fail("Expedited jobs only support network and storage constraints");
                 return null;
             }

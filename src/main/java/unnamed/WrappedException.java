@@ -5,8 +5,7 @@ public final class WrappedException extends RuntimeException {
     public Throwable cause;
 
     /**
-     * Returns the cause field, not the throwable given to the constructor; this stays null until
-     * the field is set.
+     * Returns the cause field, which the constructor sets to the throwable it is given.
      */
     @Override
     public final Throwable getCause() {
@@ -15,5 +14,6 @@ public final class WrappedException extends RuntimeException {
 
     public WrappedException(Throwable th) {
         super(th);
+        this.cause = th;
     }
 }

@@ -9,6 +9,7 @@ public final class PersistentMapEntry extends MapEntryBase {
 
     public PersistentMapEntry(Object obj, Object obj2) {
         super(obj, obj2);
+        this.value = obj2;
     }
 
     @Override // java.util.Map.Entry

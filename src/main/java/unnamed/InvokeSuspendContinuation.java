@@ -18,7 +18,7 @@ public final class InvokeSuspendContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label and keeps its low bits intact.
         this.label |= Integer.MIN_VALUE;

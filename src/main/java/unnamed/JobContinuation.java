@@ -21,7 +21,7 @@ public final class JobContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.input = obj;
         // Setting the sign bit marks this as a resumption so execute continues from the saved
         // state.

@@ -23,7 +23,7 @@ public final class RecognizeContinuation extends ContinuationImpl {
    }
 
    @Override
-   public final Object resume(Object resumeValue) {
+   public final Object invokeSuspend(Object resumeValue) {
       this.resumeValue = resumeValue;
       this.labelBits |= Integer.MIN_VALUE;
       // Recognize gets nulls because it reads its real arguments back from this continuation.

@@ -14,7 +14,7 @@ public final class ResultContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Stores the value and sets the sign bit of state, keeping its other bits, before
         // re-entering owner.call with this.
         this.result = obj;

@@ -8,7 +8,7 @@ public final class ResumableContinuation extends ContinuationImpl {
     public final SuspendingTask owner;
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit while keeping the lower bits, then re-enters owner.execute with this
         // object.

@@ -13,7 +13,7 @@ public final class ResumableContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object resume(Object outcome) throws SuspendException {
+    public final Object invokeSuspend(Object outcome) throws SuspendException {
         result = outcome;
         // Sets the sign bit to mark the continuation as resumed before re-entering the call.
         state |= 0x80000000;

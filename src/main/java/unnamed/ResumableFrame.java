@@ -13,7 +13,7 @@ public final class ResumableFrame extends ContinuationImpl {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         // Sets the sign bit of state and keeps the lower bits, then hands this frame back to
         // owner.

@@ -13,7 +13,7 @@ public final class StandaloneContinuation extends ContinuationImpl {
     public Object result;
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Passes null and 0 here; the resumed state is carried by this continuation.

@@ -156,7 +156,7 @@ public abstract class DictationComposablesKt {
         // 0x12492493 keeps bit 0 and the unchanged-tag bit of all ten slots. 306783378 is
         // 0x12492492: every unchanged tag set, with bit 0 clear. So the second argument is true as
         // soon as any of the fifty parameters lacks its unchanged tag, or dirty has bit 0 set.
-        if (com.cytavex.vocaphone.R(dirty & 1,
+        if (composer.R(dirty & 1,
                 (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
                 || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 0x12492493) != 306783378
                 || (dirty4 & 0x12492493) != 306783378)) {
@@ -2300,7 +2300,7 @@ public abstract class DictationComposablesKt {
         // 32, 256, …) or the "same" bit (2, 16, 128, …). The mask keeps bit 0 and the "same" bits,
         // so the comparison is false only when bit 0 is clear and all of those bits are set. That
         // covers all seven arguments, plus bits 22, 25 and 28, which come only from changed.
-        if (com.cytavex.vocaphone.R(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composer.R(dirty & 1, (0x12492493 & dirty) != 306783378)) {
             KeyboardLayoutType kbLayoutType = state.layoutType;
             String letterKeyLabels = state.letterKeyLabels;
             // The letter rows are rebuilt only when the layout type's ordinal or the letter labels
@@ -2398,7 +2398,7 @@ public abstract class DictationComposablesKt {
                     localValue3 = itemsBlock;
                     itemsBlock.S = searchResults;
                     itemsBlock.T = recentEmojiStore;
-                    com.cytavex.vocaphone.R = highlightedSearchIndex;
+                    itemsBlock.R = highlightedSearchIndex;
                     itemsBlock.U = onSearchQueryChange;
                     // The fence keeps the field writes above from being reordered after the store
                     // that publishes the block.
@@ -2464,7 +2464,7 @@ public abstract class DictationComposablesKt {
             at2 searchFieldShape = bt2.a(15.0F);
             long surface2Color = ((ny) composer.j(localColorScheme)).G;
             i00 searchQuery2 = new i00((byte) 17);
-            com.cytavex.vocaphone.R = searchQuery;
+            searchQuery2.R = searchQuery;
             VarHandle.storeStoreFence();
             yf3.a(queryFieldArrangement, searchFieldShape, surface2Color, 0L, 0.0F, 0.0F, null,
                     cu.N(-244253691, searchQuery2, composer), composer, 12582912, 120);
@@ -2489,7 +2489,7 @@ public abstract class DictationComposablesKt {
         if (endRGroup != null) {
             xz3 block = new xz3();
             block.Q = boardWidth;
-            com.cytavex.vocaphone.R = searchQuery;
+            block.R = searchQuery;
             block.S = searchResults;
             block.T = recentEmojiStore;
             block.U = highlightedSearchIndex;
@@ -2521,7 +2521,7 @@ public abstract class DictationComposablesKt {
             forceRecreateKey = changed;
         }
         // The body is skipped only when onClick reported "same" (bit 1) and bit 0 is clear.
-        if (com.cytavex.vocaphone.R(forceRecreateKey & 1, (forceRecreateKey & 3) != 2)) {
+        if (composer.R(forceRecreateKey & 1, (forceRecreateKey & 3) != 2)) {
             Modifier remembered = w73.h(w73.f(h12.a, 1.0F), 30.0F);
             Object rememberClick = composer.O();
             if (rememberClick == d20.a) {
@@ -2537,7 +2537,7 @@ public abstract class DictationComposablesKt {
         no2 endRGroup = composer.t();
         if (endRGroup != null) {
             j04 block = new j04((byte) 2);
-            com.cytavex.vocaphone.R = onClick;
+            block.R = onClick;
             block.S = changed;
             VarHandle.storeStoreFence();
             endRGroup.d = block;
@@ -2578,7 +2578,7 @@ public abstract class DictationComposablesKt {
         }
         // The mask 0x2493 keeps bit 0 and the "same" bits of the five arguments. The body is
         // skipped only when bit 0 is clear and all five report "same".
-        if (com.cytavex.vocaphone.R(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
+        if (composer.R(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
             // The query itself comes first, followed by the stored suggestions for it
             List queryList = ay.J(searchQuery);
             List candidates = (List) recentEmojiStore.emojisByQuery.get(searchQuery);
@@ -2636,7 +2636,7 @@ public abstract class DictationComposablesKt {
                 if (remembered$iv$iv || rememberClick == composer$Empty) {
                     r22 semanticsBlock = new r22((byte) 1);
                     rememberClick = semanticsBlock;
-                    com.cytavex.vocaphone.R = forceRecreateKey;
+                    semanticsBlock.R = forceRecreateKey;
                     semanticsBlock.T = suggestion;
                     semanticsBlock.S = highlightedSearchIndex;
                     VarHandle.storeStoreFence();
@@ -2666,13 +2666,13 @@ public abstract class DictationComposablesKt {
                     rememberClick2 = block;
                     block.S = onSuggestionClick;
                     block.T = searchQuery;
-                    com.cytavex.vocaphone.R = forceRecreateKey;
+                    block.R = forceRecreateKey;
                     VarHandle.storeStoreFence();
                     composer.k0(rememberClick2);
                 }
                 jy0 rememberClick3 = (jy0) rememberClick2;
                 i00 block2 = new i00((byte) 16);
-                com.cytavex.vocaphone.R = suggestion;
+                block2.R = suggestion;
                 VarHandle.storeStoreFence();
                 yf3.c(rememberClick3, clickableModifier, false, shape, bgColor, 0L, 0.0F, null, null,
                         cu.N(1318555885, block2, composer), composer, 0, 996);
@@ -2716,7 +2716,7 @@ public abstract class DictationComposablesKt {
         if (endRGroup != null) {
             nz3 block = new nz3();
             block.Q = searchQuery;
-            com.cytavex.vocaphone.R = recentEmojiStore;
+            block.R = recentEmojiStore;
             block.S = highlightedSearchIndex;
             block.T = onSuggestionClick;
             block.U = onClearSearch;
@@ -2744,7 +2744,7 @@ public abstract class DictationComposablesKt {
         }
         // 0x13 keeps bit 0 and the "same" bits of rowScope and views. The body is skipped only
         // when bit 0 is clear and both report "same".
-        if (com.cytavex.vocaphone.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             Modifier rowModifier = ts2.L(rowScope.a(h12.a, 1.0F, true).d(w73.b), ts2.K(composer), false);
             Alignment.Vertical rowArrangement = s11.b0;
             MeasurePolicy rowPolicy = ht2.a(wf.f(6.0F), rowArrangement, composer, 54);
@@ -2776,7 +2776,7 @@ public abstract class DictationComposablesKt {
                 if (viewChanged || localValue == d20.a) {
                     yt2 factory = new yt2((byte) 24);
                     localValue = factory;
-                    com.cytavex.vocaphone.R = view;
+                    factory.R = view;
                     VarHandle.storeStoreFence();
                     composer.k0(localValue);
                 }
@@ -2794,7 +2794,7 @@ public abstract class DictationComposablesKt {
         if (endRGroup != null) {
             o block = new o((byte) 5);
             block.S = views;
-            com.cytavex.vocaphone.R = changed;
+            block.R = changed;
             VarHandle.storeStoreFence();
             endRGroup.d = block;
         }
@@ -2883,7 +2883,7 @@ public abstract class DictationComposablesKt {
         // bit 0 clear. The second argument is true as soon as any parameter did not settle on its
         // lower value, or bit 0 is set. $dirty1 and $dirty2 are tested the same way against their
         // own masks.
-        if ($com.cytavex.vocaphone.R($dirty & 1, ($dirty & 0x12492491) != 306783376 || ($dirty1 & 0x12492493) != 306783378 || ($dirty2 & 0x93) != 146)) {
+        if ($composer.R($dirty & 1, ($dirty & 0x12492491) != 306783376 || ($dirty1 & 0x12492493) != 306783378 || ($dirty2 & 0x93) != 146)) {
             $composer.W();
             if (($changed & 1) != 0 && !$composer.A()) {
                 $composer.U();
@@ -3584,7 +3584,7 @@ public abstract class DictationComposablesKt {
         // 0x12493 is bit 0 plus the 2-bit of each of the six 3-bit slots (2+16+128+1024+8192+65536
         // = 74898). The second argument is false only when every slot has its 2-bit set and bit 0
         // is clear. In that case the else branch calls composer.U() and emits nothing.
-        if (com.cytavex.vocaphone.R(dirtyFlags & 1, (dirtyFlags & 0x12493) != 74898)) {
+        if (composer.R(dirtyFlags & 1, (dirtyFlags & 0x12493) != 74898)) {
             KeyType keyType = key.keyType;
             String keyLabel = key.label;
             // Cases follow the declaration order of KeyType through ordinal(), so reordering that
@@ -3831,7 +3831,7 @@ public abstract class DictationComposablesKt {
         }
         // 0x93 is bit 0 + 2 + 16 + 128. It equals 146 only when all three slots carry their 2-bit
         // and bit 0 is clear.
-        if (com.cytavex.vocaphone.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             // dirty << 3 & 0x380 moves color from bits 4–6 to 7–9, while text keeps bits 1–3.
             qn3.b(text, null, color, g52.i(compact ? 13 : 22), compact ? gx0.T : gx0.S, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     dirty & 0xe | dirty << 3 & 0x380, 0, 262058);
@@ -3865,7 +3865,7 @@ public abstract class DictationComposablesKt {
         composer.b0(837902349);
         int dirty = changed | (composer.h(coordinates) ? 32 : 16);
         // 0x13 is bit 0 + 2 + 16, so the value 18 means both slots carry their 2-bit.
-        if (com.cytavex.vocaphone.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
             cd0 density = (cd0) composer.j(s20.h);
             SuggestionSpec spec = (SuggestionSpec) state.getValue();
             // A null spec or a null coordinates[0] ends the function before anything is emitted.
@@ -4106,7 +4106,7 @@ public abstract class DictationComposablesKt {
             dirty |= composer.f(modifier) ? 256 : 128;
         }
         int none = 0;
-        if (com.cytavex.vocaphone.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
             if (modifierDefault != 0) {
                 modifier = w73.m(h12.a, 23.0F);
             }

@@ -16,8 +16,8 @@ public final class ExitStateComparator extends AbstractLambda implements Functio
         this.kind = kind;
     }
 
-    @Override // unnamed.Function2
-    public final Object compare(Object p1, Object p2) {
+    @Override
+    public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
                 // Kind 0 ignores its arguments and always returns the same spring spec.

@@ -23,10 +23,10 @@ public final class SetValueTask implements Runnable {
         boolean bl = tokenFuture.allMustSucceed;
         AtomicInteger atomicInteger = tokenFuture.remaining;
         ArrayList arrayList = tokenFuture.values;
-        // The check requires allMustSucceed here, because only then can a failing dependency
-        // finish the aggregate before all the others are in.
+        // The aggregate can only be done before all the others are in through cancellation or
+        // through a failing dependency, which requires allMustSucceed.
         if (tokenFuture.isDone() || arrayList == null) {
-            IntRange.check("Future was done before all dependencies completed", bl);
+            IntRange.check("Future was done before all dependencies completed", bl || tokenFuture.isCancelled());
             return;
         }
         try {

@@ -894,10 +894,11 @@ class VocaPhoneInputMethodService : ComposeImeService(), ImeContent {
                 fromExtracted
             }
             val surroundingAgain = runCatching { ic.getSurroundingText(1024, 1024, 0) }.getOrNull()
-            // The selection start is taken from the surrounding text, then the extracted text,
-            // then the tracked selection, using the first one that is non-negative.
+            // The selection start is taken from the surrounding text (its window offset added,
+            // when known), then the extracted text, then the tracked selection, using the first
+            // one that is non-negative.
             val selectionMin: Int? =
-                surroundingAgain?.let { min(it.selectionStart, it.selectionEnd) }?.takeIf { it >= 0 }
+                surroundingAgain?.takeIf { it.offset >= 0 }?.let { s -> min(s.selectionStart, s.selectionEnd).takeIf { it >= 0 }?.plus(s.offset) }
                     ?: runCatching { ic.getExtractedText(ExtractedTextRequest(), 0) }.getOrNull()
                         ?.let { min(it.selectionStart, it.selectionEnd) }?.takeIf { it >= 0 }
                     ?: run {

@@ -404,8 +404,8 @@ public final class VerbAgreementRules {
 
     /**
      * Returns the base of a third-person form, or null. An irregular base wins; otherwise suffix
-     * guesses are tried: "carries" gives "carry", "watches" gives "watch" then "watche", "makes"
-     * gives "mak" then "make".
+     * guesses are tried: "carries" gives "carry" then "carrie", "watches" gives "watch" then
+     * "watche", "makes" gives "mak" then "make".
      */
     public final String findBaseForm(String verb) {
         WordForms wordForms = ruleConfig.wordForms;
@@ -418,7 +418,7 @@ public final class VerbAgreementRules {
         if (dictionary == null) {
             return null;
         }
-        List candidates = StringMatchUtils.endsWith(verb, "ies", false) ? CollectionUtils.listOfOne(StringUtils.dropLast(verb, 3).concat("y"))
+        List candidates = StringMatchUtils.endsWith(verb, "ies", false) ? CollectionUtils.arrayToList(new String[]{StringUtils.dropLast(verb, 3).concat("y"), StringUtils.dropLast(verb, 1)})
                 : StringMatchUtils.endsWith(verb, "es", false) ? CollectionUtils.arrayToList(new String[]{StringUtils.dropLast(verb, 2), StringUtils.dropLast(verb, 1)})
                 : StringMatchUtils.endsWith(verb, "s", false) && !StringMatchUtils.endsWith(verb, "ss", false) ? CollectionUtils.listOfOne(StringUtils.dropLast(verb, 1))
                 : EmptyList.INSTANCE;

@@ -353,6 +353,19 @@ public class KeyboardServiceTest {
         assertEquals("HELLO WORLD", field.getText().toString());
     }
 
+    @Test
+    public void caseKeyCyclesASelectionFarIntoTheText() {
+        start(InputType.TYPE_CLASS_TEXT);
+        String lead = "see ".repeat(400);
+        field.setText(lead + "hello world");
+        int end = field.length();
+        field.setSelection(lead.length(), end);
+        ime.onUpdateSelection(end, end, lead.length(), end, -1, -1);
+        assertTrue(ime.cycleSelectionCase());
+        assertTrue(ime.cycleSelectionCase());
+        assertEquals(lead + "HELLO WORLD", field.getText().toString());
+    }
+
     /**
      * Stores one setting as the settings page does. The edit runs off the main thread while the main
      * looper keeps running: the keyboard's own edits (a learned word, an emoji) run their transform

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 import com.cytavex.vocaphone.ComposeFrames;
@@ -89,5 +90,19 @@ public class FirstRunTest {
 
         ui.tap("Choose VocaPhone keyboard");
         assertNull(shadowOf(ui.activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aKeyboardChosenInTheSystemListIsSelected() throws InterruptedException {
+        InputMethodInfo info = new InputMethodInfo(RuntimeEnvironment.getApplication().getPackageName(),
+                "com.cytavex.vocaphone.ime.VocaPhoneInputMethodService", "VocaPhone", null);
+        InputMethodManager imm = RuntimeEnvironment.getApplication().getSystemService(InputMethodManager.class);
+        shadowOf(imm).setEnabledInputMethodInfoList(Collections.singletonList(info));
+        // The system stores the chosen keyboard under its id.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, info.getId());
+        getStarted();
+        // The microphone, notifications and a gateway or local model are missing; the keyboard step is done.
+        assertTrue(ui.texts().toString(), ui.texts().contains("3 things need fixing"));
+        assertFalse(ui.texts().contains("Choose VocaPhone from the keyboard list."));
     }
 }

@@ -409,6 +409,24 @@ public class KeyboardServiceTest {
     }
 
     @Test
+    public void checkingAnEmptyFieldEndsItsCheck() throws Exception {
+        androidx.datastore.preferences.core.Preferences.Key<Boolean> checkWhileTyping = unnamed.PrefKeys.keyboardTypingGrammar;
+        setSetting(checkWhileTyping, true);
+        try {
+            start(InputType.TYPE_CLASS_TEXT);
+            ime.checkWritingNow();
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            // Nothing to check: the chip goes back from "Checking…".
+            assertNotNull(texts(root()), find(root(), "Check writing"));
+        } finally {
+            setSetting(checkWhileTyping, false);
+        }
+    }
+
+    @Test
     public void copiedTextIsOfferedAndPasted() {
         start(InputType.TYPE_CLASS_TEXT);
         android.content.ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class);

@@ -58,11 +58,8 @@ public final class ComposeLambda2 implements TripleFunction {
             // unchanged plus bit 16); e.g. changed = 18 skips, 20 runs.
             if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                float maxHeight = (Float) Composer.callOn(BoxWithConstraintsScope.class, scope, "getMaxHeight-D9Ej5fM");
-               // Density below 1 counts as 1, so the height is never scaled up; e.g. 1000 px at
-               // density 2.75 gives about 364 dp, which lands in the row branch.
-               float density = ((Density)composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
                // below 360dp the language buttons go into a column, otherwise into a row
-               if (maxHeight / (density < 1.0F ? 1.0F : density) < 360.0F) {
+               if (maxHeight < 360.0F) {
                   // The two branches use different group keys so the composer treats column and
                   // row as distinct content.
                   composer.startReplaceGroup(630720508);
@@ -348,9 +345,8 @@ public final class ComposeLambda2 implements TripleFunction {
 
             if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                float maxHeight = (Float) Composer.callOn(BoxWithConstraintsScope.class, scope, "getMaxHeight-D9Ej5fM");
-               float density = ((Density)composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
                // below 320dp every card gets its own line, otherwise cards are paired in rows
-               if (maxHeight / (density < 1.0F ? 1.0F : density) < 320.0F) {
+               if (maxHeight < 320.0F) {
                   composer.startReplaceGroup(-1894810462);
                   MeasurePolicy measurePolicy = wy.a(fe.f(12.0F), start, composer, 6);
                   int keyHash = Long.hashCode(composer.compositeKeyHash);

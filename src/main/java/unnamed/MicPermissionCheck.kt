@@ -61,7 +61,7 @@ internal suspend fun DictationViewModel.MicPermissionCheck() {
                 Settings.Secure.getString(
                     context.contentResolver,
                     Settings.Secure.DEFAULT_INPUT_METHOD,
-                ) == componentName.flattenToString()
+                )?.let { ComponentName.unflattenFromString(it) } == componentName
             }
 
         // keyboardSelected and imeStatus.selected hold the same value.

@@ -170,6 +170,22 @@ public class DictationRecordsTest {
     }
 
     @Test
+    public void aGatewayRetryWithNoStoredTokenAsksForPairingInsteadOfStayingUploading() throws Exception {
+        fx.grant();
+        fx.settings(false, "", "http://127.0.0.1:9");
+        java.io.File wav = new java.io.File(fx.app.getCacheDir(), "kept.wav");
+        java.nio.file.Files.write(wav.toPath(), new byte[44]);
+        String id = java.util.UUID.randomUUID().toString();
+        DictationRecordEntity stored = new DictationRecordEntity(id, 1L, 1L, "en", "plain", "failed", null,
+                "gateway_unreachable", "Could not reach your gateway.", true, wav.getPath(), Long.MAX_VALUE, null, false, null);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> fx.records.upsert(stored, continuation));
+        fx.controller.retry(id, DictationSource.COMPANION_APP);
+        DictationState repair = fx.awaitPhase(DictationPhase.PERMISSION_REPAIR);
+        assertTrue(repair.getIssues().contains(unnamed.ModelStatus.GATEWAY_NOT_CONFIGURED));
+    }
+
+    @Test
     public void aRetryOfAKeptRecordingTranscribesItOnThePhone() throws Exception {
         fx.grant();
         fx.installModel("tiny-q8_0");

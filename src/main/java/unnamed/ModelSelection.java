@@ -15,8 +15,8 @@ public final class ModelSelection
     
     @Override
     public final int hashCode() {
-        // Null role or model throws here; equal selections give equal hashes as equals requires.
-        return this.model.hashCode() + this.role.hashCode() * 31;
+        // A null role hashes as 0; equal selections give equal hashes as equals requires.
+        return this.model.hashCode() + (this.role == null ? 0 : this.role.hashCode()) * 31;
     }
     
     @Override

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.os.Build
 import android.os.Process
 import java.lang.invoke.VarHandle
 import java.util.UUID
@@ -164,7 +165,8 @@ class SetupCoroutine : mw2, hr0<Any?, Any?, Any?> {
                             Process.myUid()) != 0) {
                         missing.add(MissingRequirement.MICROPHONE)
                     }
-                    if (context.checkPermission("android.permission.POST_NOTIFICATIONS", Process.myPid(),
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+                        context.checkPermission("android.permission.POST_NOTIFICATIONS", Process.myPid(),
                             Process.myUid()) != 0) {
                         missing.add(MissingRequirement.NOTIFICATIONS)
                     }

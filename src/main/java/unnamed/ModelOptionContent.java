@@ -154,7 +154,7 @@ public final class ModelOptionContent implements TripleFunction {
                     }
                     TextComposable.text(hint, null, ModelStorageKt.colors(composer2).secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, ModelStorageKt.typography(composer2).bodyStyle, composer2, 0, 0, 131066);
                     displayName2 = TextFormat.concat("Use ", displayName2, " instead");
-                    boolean z = !isCompact;
+                    boolean z = isCompact;
                     Modifier modifier = ComposeSpacing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
                     // The remembered click lambda is rebuilt only when onUseModel or the
                     // alternative model changes, so the button keeps a stable callback.

@@ -470,7 +470,7 @@ public final class GrammarChecker {
             RuleMessage rule = cfg.lookupRule(category);
 
             // ── Build the message format parameters ─────────────────────────
-            String origFull = edit.applyTo(altText);
+            String origFull = edit.originalIn(altText);
             Pair3<String, String> tPerson = new Pair3<>("original", origFull);
             Pair3<String, String> tSuggested = new Pair3<>("replacement", CharSequences.trim(replacement).toString());
             Pair3<String, String> tSentence = new Pair3<>("previous", (prev != null) ? prev.text : "");

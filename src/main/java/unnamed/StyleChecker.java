@@ -1431,7 +1431,7 @@ public final class StyleChecker {
                                                         TextEdit edit = MessageFormatter.buildEdit(text, tokens, span.firstToken, from, to, replacement);
                                                         String editReplacement = edit.replacement;
                                                         String original = text.substring(edit.start, edit.end);
-                                                        args.put("original", edit.applyTo(text));
+                                                        args.put("original", edit.originalIn(text));
                                                         args.put("replacement", StringUtils.trim(editReplacement).toString());
                                                         // These are the texts of the neighbouring tokens
                                                         // inside the span, or "" at its edges.

@@ -6,7 +6,7 @@ public final class TextEdit {
     /**
      * Slices the marked or edited range, then trims the slice.
      */
-    public final String applyTo(String text) {
+    public final String originalIn(String text) {
         String result;
         // A blank replacement selects the marked range instead of the edited one
         if (StringsKt.isBlank(this.replacement)) {
@@ -20,8 +20,7 @@ public final class TextEdit {
             int end = this.end;
             result = text.substring(start, end);
         }
-        String result2 = StringsKt.trim((CharSequence) result).toString();
-        return result2;
+        return StringsKt.trim((CharSequence) result).toString();
     }
 
     public final int markEnd;
@@ -31,7 +30,7 @@ public final class TextEdit {
     public final String replacement;
 
     /**
-     * Indexes are stored unchecked; applyTo is where bad ranges fail.
+     * Indexes are stored unchecked; originalIn is where bad ranges fail.
      */
     public TextEdit(int start, int end, String replacement, int markStart, int markEnd) {
         this.start = start;

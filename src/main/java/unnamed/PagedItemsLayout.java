@@ -74,12 +74,12 @@ public final class PagedItemsLayout {
         return state.source.count;
     }
 
-    public int pageCount() {
+    public int bucketSize() {
 
         double itemCount = totalCount();
 
-        // Returns the integer square root of the number of pages plus one. For example, 400 items
-        // with pageSize 10 give sqrt(40) = 6, plus 1 = 7.
+        // How many pages each cached bucket spans: the integer square root of the number of pages
+        // plus one. For example, 400 items with pageSize 10 give sqrt(40) = 6, plus 1 = 7.
         return (int)(Math.sqrt(itemCount / (double)pageSize)) + 1;
     }
 

@@ -37,16 +37,15 @@ public final class SpeechStreamSession implements ProfileLabel {
         // timeout. A missing sender or a refused send throws instead.
         try {
             SpeechClient client = this.client;
-            FrameSender issue = client.sender;
-            if (issue != null) {
+            FrameSender sender = client.sender;
+            if (sender != null) {
                 String finish = new JSONObject().put("type", "finish").toString();
                 finish.getClass();
                 BinaryPayload defaultPayload = BinaryPayload.DEFAULT;
-                if (issue.sendFrame(1, ContextKey.fromString(finish))) {
-                    var issue2 = ScreenKt.runWithTimeout(
-                            120000L, new ViewClickHandler(client, issue, null, (byte) 19), (ContinuationImpl) continuation
+                if (sender.sendFrame(1, ContextKey.fromString(finish))) {
+                    return ScreenKt.runWithTimeout(
+                            120000L, new ViewClickHandler(client, sender, null, (byte) 19), (ContinuationImpl) continuation
                     );
-                    return issue2;
                 } else {
                     int code = SpeechStatus.code;
                     throw CharsetKindRegistry.createError(null);
@@ -90,11 +89,11 @@ public final class SpeechStreamSession implements ProfileLabel {
             SpeechClient speechClient = this.client;
             int numSamples = samples.length * 4;
             speechClient.getClass();
-            FrameSender issue = speechClient.sender;
+            FrameSender sender = speechClient.sender;
             // Returns false when no sender exists. In that case the samples are converted but not
             // sent.
             boolean z = false;
-            if (issue != null) {
+            if (sender != null) {
                 BinaryPayload s = BinaryPayload.DEFAULT;
                 byte[] sampleBytes = this.sampleBuffer;
                 ColorUtils.checkOffsetAndCount(sampleBytes.length, 0L, numSamples);
@@ -103,7 +102,7 @@ public final class SpeechStreamSession implements ProfileLabel {
                 byte[] frameBytes = ArrayUtil.copyOfRange(sampleBytes, 0, numSamples);
                 BinaryPayload payload = new BinaryPayload();
                 payload.bytes = frameBytes;
-                z = issue.sendFrame(2, payload);
+                z = sender.sendFrame(2, payload);
             }
             return z;
         }

@@ -20,7 +20,6 @@ public abstract class MainDispatchers {
             DefaultDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
             MainDispatcherImpl loaded = MainDispatcherLoader.dispatcher;
             DelayProvider candidate = loaded;
-            MainDispatcherImpl immediate = loaded != null ? loaded.immediate : null;
             // Falls back to FallbackExecutor when the loader gave null.
             delay = candidate != null ? candidate : FallbackExecutor.INSTANCE;
         }

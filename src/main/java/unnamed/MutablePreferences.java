@@ -39,7 +39,7 @@ public final class MutablePreferences {
     public MutablePreferences(LinkedHashMap linkedHashMap, boolean z) {
         this.entries = linkedHashMap;
         MutationState mutationState = new MutationState(6, false);
-        mutationState.mutating = new AtomicBoolean(z);
+        mutationState.frozen = new AtomicBoolean(z);
         // The fence orders the flag write before the state is published through a final field.
         VarHandle.storeStoreFence();
         this.mutationState = mutationState;
@@ -69,10 +69,10 @@ public final class MutablePreferences {
     }
 
     /**
-     * Throws while the mutating flag is set, so the write that follows does not go ahead.
+     * Throws once the preferences are frozen, so the write that follows does not go ahead.
      */
-    public final void assertNotMutating() {
-        if (((AtomicBoolean) this.mutationState.mutating).get()) {
+    public final void checkNotFrozen() {
+        if (((AtomicBoolean) this.mutationState.frozen).get()) {
             throw new IllegalStateException("Do mutate preferences once returned to DataStore.");
         }
     }

@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * The pieces AudioGainPipeline is built from, declared nowhere in the first commit and written
- * from its uses: the audio source it waits for, the recognizer it hands each chunk to, the
- * buffered samples with their 20 ms peak levels, a planned cut, and the pipeline's result.
+ * The pieces AudioGainPipeline is built from: the audio source it waits for, the recognizer it
+ * hands each chunk to, the buffered samples with their 20 ms peak levels, a planned cut, and the
+ * pipeline's result.
  */
 interface Recorder {
     /** Returns once the audio source is running. */

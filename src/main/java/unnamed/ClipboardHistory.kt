@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.map
 /**
  * The container's clipboard history as the keyboard uses it: the entries the settings store keeps
  * (VocaPhoneSettings.clipboardEntries, pinned first), and its edits, each a transform of the
- * stored entries through Translator.cleanClipboardFiles: add, remove and clear are the first
- * commit's (ActionCallback kinds 6 and 7, ActionHandler kind 5), pin is this version's.
+ * stored entries through Translator.cleanClipboardFiles: add, remove and clear (ActionCallback
+ * kinds 6 and 7, ActionHandler kind 5), and pin.
  */
 class ClipboardHistory(val controller: LocalModelController) {
     val source: Flow<List<String>>
@@ -25,7 +25,7 @@ class ClipboardHistory(val controller: LocalModelController) {
     /** Clears the entries that are not pinned (ActionHandler kind 5). */
     suspend fun clear() = edit(ActionHandler(5))
 
-    /** Runs one of the first commit's history transforms, (entries, now, retention), on the stored entries. */
+    /** Runs one of the history transforms, (entries, now, retention), on the stored entries. */
     @Suppress("UNCHECKED_CAST")
     private suspend fun edit(transform: az0) {
         val retention = controller.modelManager.settings.first().clipboardRetention

@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The welcome's bars (GreetingAnimations.ShowAnimatedGreeting; the first commit's TaggedInvoker
+ * The welcome's bars (GreetingAnimations.ShowAnimatedGreeting; TaggedInvoker
  * kind 20, whose class stays out of the build): while the dark welcome is shown, the status and
  * navigation bars of the target activity draw light icons; leaving restores what they were.
  * With no activity nothing changes.

@@ -1040,7 +1040,7 @@ class DictationController {
         return okhttp3.Request.Builder().url(url).apply { config.token?.let { header("Authorization", "Bearer $it") } }
     }
 
-    /** Runs the request on the first commit's gateway client: its failures are KeyCommandMapper's errors. */
+    /** Runs the request on the gateway client: its failures are KeyCommandMapper's errors. */
     private fun callGateway(request: okhttp3.Request, timeoutSeconds: Long): JSONObject {
         StreamClient(request.url.toString(), "").execute(request, timeoutSeconds, false).use { response ->
             return JSONObject(response.body?.string().orEmpty().ifEmpty { "{}" })
@@ -1078,7 +1078,7 @@ class DictationController {
         state.update { if (it.sessionId == uuid) it.copy(transcriptionProgress = fraction) else it }
     }
 
-    /** Retries a stored dictation by its record id: the first commit's DictationRecordingContinuation. */
+    /** Retries a stored dictation by its record id: DictationRecordingContinuation. */
     suspend fun runSession(requestId: String, spec: DictationSource, generation: Int) {
         DictationRecordingContinuation(this, requestId, spec, kotlin.jvm.internal.Ref.IntRef().apply { element = generation }).invokeSuspend()
     }
@@ -1111,7 +1111,7 @@ class DictationController {
     }
 
     /**
-     * While transcribing on the phone, the first commit's collector (StatusUpdater kind 2) shows
+     * While transcribing on the phone, the collector (StatusUpdater kind 2) shows
      * "Loading <model>… Please wait." or "Transcribing on this phone… Please wait."; the notice
      * goes with the transcription.
      */

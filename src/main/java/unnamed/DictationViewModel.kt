@@ -509,7 +509,7 @@ class DictationViewModel(
     }
 
     /**
-     * Removes [model]'s files and publishes the installed models again. As the first commit's
+     * Removes [model]'s files and publishes the installed models again. As in
      * deleteModel (ContinuationTask.kt), the model in use is released under the load lock first.
      */
     fun deleteLocalModel(model: ModelSpec) {

@@ -15,8 +15,8 @@ import androidx.compose.ui.unit.dp
 /**
  * A model in the model grid (ContentComposable case 0): its name, size and what it offers; a card
  * being viewed is highlighted. A model not on the phone offers its download (onDownload); while it
- * downloads the card shows the percent. tag, when given, is shown above the name (the first commit's
- * callers pass the model's role there, as ModelItemContent shows its tag).
+ * downloads the card shows the percent. tag, when given, is shown above the name (callers pass
+ * the model's role there, as ModelItemContent shows its tag).
  */
 @Composable
 fun modelCard(

@@ -4,9 +4,9 @@ import java.text.Normalizer
 
 /**
  * The keyboard's accent table, keyed by the lowercase letter, that DrawKeyboardKey's long-press
- * alternates read. The first commit declares it nowhere and holds no list of accents; here a
- * letter's accents are the lowercase letters of Latin-1 and Latin Extended-A (U+00C0-U+017F) whose
- * canonical decomposition starts with it, in code point order (the first is its main accent).
+ * alternates read. A letter's accents are the lowercase letters of Latin-1 and Latin Extended-A
+ * (U+00C0-U+017F) whose canonical decomposition starts with it, in code point order (the first is
+ * its main accent).
  */
 object DictionaryLookup {
     @JvmField

@@ -4,9 +4,9 @@ import java.io.IOException;
 import java.net.UnknownHostException;
 
 /**
- * How a failed model download is told to the user and whether its staged bytes are kept: the
- * first commit's AppHelpers.downloadErrorMessage and isRetryable (AppHelpers.kt stays out of the
- * build), its ChecksumException being ChecksumMismatchException here.
+ * How a failed model download is told to the user and whether its staged bytes are kept:
+ * AppHelpers.downloadErrorMessage and isRetryable (AppHelpers.kt stays out of the build), its
+ * ChecksumException being ChecksumMismatchException here.
  */
 public final class DownloadErrors {
     private DownloadErrors() {

@@ -2,7 +2,6 @@ package unnamed
 
 /**
  * A gateway request that failed, as DictationViewModel.checkConnection catches it: the gateway's
- * client (StreamClient) throws the first commit's RetryableException, whose userMessage is the text
- * the app shows.
+ * client (StreamClient) throws RetryableException, whose userMessage is the text the app shows.
  */
 typealias GatewayException = RetryableException

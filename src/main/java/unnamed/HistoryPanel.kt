@@ -15,7 +15,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 
 /**
- * The home screen's history page: the first commit's list (SearchListHandler: the search field from
+ * The home screen's history page: the list (SearchListHandler: the search field from
  * 20 records or while a query is typed, the day headers, each day's records as TimelineItemComposable
  * draws them) over the dictations, newest first, that match the query. A tap opens a record's
  * actions; a long press starts selecting; while selecting, a tap adds or removes the record (the home

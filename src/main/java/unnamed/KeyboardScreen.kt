@@ -327,7 +327,7 @@ fun KeyboardScreen(
                     }
                 }
             }
-            // Split keyboard (the first commit's rule): always, never, or on screens 600 dp wide or
+            // Split keyboard: always, never, or on screens 600 dp wide or
             // more, and only while one-handed mode is off; the gap grows with the width beyond
             // 600 dp, kept between 15 % and 35 % of it.
             val configuration = LocalConfiguration.current
@@ -368,7 +368,7 @@ fun KeyboardScreen(
                         val label = if (upper) c.uppercase() else c.toString()
                         // Long press or slide for an accent: DrawKeyboardKey's alternates of a
                         // letter (the accent table's, upper case while shift is on, dropping any
-                        // that grow longer), followed by the first commit's SliderIndexTracker.
+                        // that grow longer), followed by the SliderIndexTracker.
                         val accents = if (layout != KeyboardLayout.LETTERS) emptyList() else
                             (DictionaryLookup.accentMap[c.toString()] ?: emptyList()).let { list ->
                                 if (editor.shift == CapsMode.OFF) list else list.map { it.uppercase(Locale.ROOT) }.filter { it.length == 1 }
@@ -397,7 +397,7 @@ fun KeyboardScreen(
                 Key(keyboard.symbolKey, 1f) { press(KeyInput(KeyType.CHARACTER, keyboard.symbolKey, null)) }
                 Key(if (dictation.phase.isBusy()) SpecialKey.STOP else SpecialKey.MIC, 1f) { onMic() }
                 // Space-bar cursor: a slide along the space bar moves the cursor a character per
-                // step (the first commit's space-bar slide); a press without a step types the space.
+                // step; a press without a step types the space.
                 val ime = LocalContext.current as? InputMethodService
                 val spaceSlide = if (settings.spaceCursorEnabled && ime != null) Modifier.pointerInput(keyHandler) {
                     val step = 10.dp.toPx()
@@ -482,8 +482,8 @@ fun VoiceShortcutScreen(
 private class KeyPopup(val label: String, val accents: List<String>, val selected: Int, val anchor: Offset)
 
 /**
- * A character key's press as DrawKeyboardKey's gestures have it. A key with accents runs the first
- * commit's SliderIndexTracker: PeriodicSampler selects the first accent after 300 ms, a slide moves
+ * A character key's press as DrawKeyboardKey's gestures have it. A key with accents runs the
+ * SliderIndexTracker: PeriodicSampler selects the first accent after 300 ms, a slide moves
  * the selection a 36 dp cell at a time (the row starts centred over the key, kept inside the
  * keyboard), and lifting types the selected accent, or the key when none was selected. Any other
  * key runs ProgressTrackerCoroutine and types on lifting. While pressed, the key's label shows
@@ -605,9 +605,9 @@ private fun deleteHold(delete: () -> Unit): Modifier {
 }
 
 /**
- * KeyboardRenderer.languagePanel, which the first commit calls and declares nowhere: the dictation
- * languages, as ChoiceListBlock's rows have them (a language the model does not take is disabled,
- * Automatic and an empty model list take all; the effective language marked); a tap picks one.
+ * KeyboardRenderer.languagePanel: the dictation languages, as ChoiceListBlock's rows have them (a
+ * language the model does not take is disabled, Automatic and an empty model list take all; the
+ * effective language marked); a tap picks one.
  */
 @Composable
 private fun languagePanel(settings: VocaPhoneSettings, onPick: (String) -> Unit) {
@@ -620,7 +620,7 @@ private fun languagePanel(settings: VocaPhoneSettings, onPick: (String) -> Unit)
     }
 }
 
-/** KeyboardRenderer.stylePanel, declared nowhere too: the writing styles, the chosen one marked; a tap picks one. */
+/** KeyboardRenderer.stylePanel: the writing styles, the chosen one marked; a tap picks one. */
 @Composable
 private fun stylePanel(settings: VocaPhoneSettings, onPick: (String) -> Unit) {
     Column(Modifier.fillMaxWidth()) {
@@ -684,7 +684,7 @@ private fun RowScope.Key(label: Any, weight: Float, gesture: Modifier = Modifier
 }
 
 /**
- * DictationComposablesKt.KeyIcon: a 23 dp canvas on which the first commit's KeyPainter (kind 1)
+ * DictationComposablesKt.KeyIcon: a 23 dp canvas on which KeyPainter (kind 1)
  * draws the key's icon in the key's color; the icon's name in words is its description.
  */
 @Composable

@@ -44,7 +44,7 @@ fun ModelListRows(models: List<*>, isLoading: Boolean, state: ConfigState, title
     for (each in models) ModelRow(each as ModelSpec, state, onSelect, enabled, false)
 }
 
-/** One model's row (ModelItemContent) in a card; [recommended] puts the first commit's Recommended badge above it. */
+/** One model's row (ModelItemContent) in a card; [recommended] puts the Recommended badge above it. */
 @Composable
 fun ModelRow(model: ModelSpec, state: ConfigState, onSelect: Function1<Any?, Any?>?, enabled: Boolean, recommended: Boolean) {
     val colors = (py.a as CompositionLocal<*>).current as ny
@@ -69,7 +69,7 @@ fun ModelRow(model: ModelSpec, state: ConfigState, onSelect: Function1<Any?, Any
             row.progressPercent = state.progress
             row.isInstalled = state.installedIds.contains(model.id)
             row.invoke(Composer.of(currentComposer), 0)
-            // While it downloads, the first commit's progress bar (DownloadStatusLambda kind 3's
+            // While it downloads, the progress bar (DownloadStatusLambda kind 3's
             // FractionProvider over the state's percent).
             if (row.isDownloading) {
                 val fraction = FractionProvider(0)
@@ -82,7 +82,7 @@ fun ModelRow(model: ModelSpec, state: ConfigState, onSelect: Function1<Any?, Any
 }
 
 /**
- * The models page (SettingsPage.MODELS): the first commit's "All models" column (ModelListScreen)
+ * The models page (SettingsPage.MODELS): the "All models" column (ModelListScreen)
  * over the catalog (ModelCatalog2.modelList) and the manager's state, the model in use being the
  * settings' local model. Choosing an installed model makes it the one in use; choosing another
  * downloads it (the view model's downloadLocalModel, as the setup checklist's models do).

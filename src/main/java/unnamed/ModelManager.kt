@@ -99,7 +99,7 @@ class ModelManager {
     }
 
     /**
-     * As the first commit's grammar download checks its space: the bytes still to fetch (the
+     * As the grammar download checks its space: the bytes still to fetch (the
      * model's less what is staged) against the usable space where models go, checked only when
      * that space reads 1 or more. Too little refuses the download with a StorageInfo.
      */
@@ -182,7 +182,7 @@ class ModelManager {
     }
 
     /**
-     * The first commit's refresh of the local models (ModelTaskCoroutine kind 8) on the IO
+     * The refresh of the local models (ModelTaskCoroutine kind 8) on the IO
      * dispatcher: moves old whisper files into their folders, removes retired ones and staging left
      * for a week, and publishes the installed (verified) models.
      */
@@ -215,9 +215,9 @@ class ModelManager {
                 publishLoading(spec.name)
                 try {
                     val dir = modelDir(spec)
-                    // The first commit's verify step (ModelTaskCoroutine kind 6).
+                    // The verify step (ModelTaskCoroutine kind 6).
                     withContext(Dispatchers.IO, ModelTaskCoroutine(spec, dir, null, 6) as suspend CoroutineScope.() -> Unit)
-                    // The first commit's load (ModelLoaderCoroutine.loadModel): whisper's context on its
+                    // The load (ModelLoaderCoroutine.loadModel): whisper's context on its
                     // own thread, or a sherpa-onnx recognizer (no language is given here: "auto").
                     withContext(Dispatchers.IO) { loadModel(spec, this@ModelManager, dir, "auto", Speed.DEFAULT, "", null) }
                     val transcriber = whisperTranscriber
@@ -252,7 +252,7 @@ class ModelManager {
             return transcribeLock.withLock {
                 prepareModel(spec, false, null)
                 val transcriber = whisperTranscriber ?: throw IllegalStateException("${spec.name} is not loaded")
-                // The first commit's WAV read (ModelTaskCoroutine kind 9).
+                // The WAV read (ModelTaskCoroutine kind 9).
                 val samples = withContext(Dispatchers.IO, ModelTaskCoroutine(this, audio, null, 9) as suspend CoroutineScope.() -> FloatArray)
                 // The context's own single thread runs every call on it, one at a time.
                 withContext(transcriber.scope) {
@@ -266,7 +266,7 @@ class ModelManager {
     }
 
     /**
-     * The first commit's AudioGainPipeline over the recording, fed in 100 ms reads as the microphone
+     * The AudioGainPipeline over the recording, fed in 100 ms reads as the microphone
      * gives them: cut into chunks at pauses (or at 10-12 s), each chunk boosted and transcribed by
      * [transcriber], and the chunks' transcripts merged (SherpaTranscript.merge, TextJoiner).
      */

@@ -4,8 +4,8 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Written from its caller (TextJoiner.joinPhrase; declared nowhere in the first commit): whether a
- * phrase joined across a chunk cut is accepted, for the languages it knows.
+ * Used by TextJoiner.joinPhrase: whether a phrase joined across a chunk cut is accepted, for the
+ * languages it knows.
  */
 public final class PhraseLookup {
     /** The language tags whose phrases are looked up ("auto" when none is known). */

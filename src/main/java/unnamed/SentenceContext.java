@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * WordSpacing: the sentence mark that closes the full text (its trailing run of . ! ? …), which the
- * text after the last spoken emoji drops. Declared nowhere in the first commit; written from
- * WordSpacing's comment.
+ * text after the last spoken emoji drops.
  */
 public final class SentenceContext {
     public final String text;

@@ -142,7 +142,7 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
     }
 
     /**
-     * The stats page: the first commit's dictation totals panel (UiHelpers.dictationTotalsPanel: the
+     * The stats page: the dictation totals panel (UiHelpers.dictationTotalsPanel: the
      * streak card, the stat cards, the recent activity, the share card's actions and Reset), as the
      * time stands now. Reset starts the statistics over (UsageStatsRepository.loadUsageStats).
      */
@@ -284,7 +284,7 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
      * The language pages the hub's Language entry and the dictation page's "Translate to" open: the
      * transcription language among those the recognizer accepts (all when it names none), or the
      * translation target among those the chosen model can produce ("Automatic" is no translation).
-     * The first commit's picker shows them (TranslateScreenContent's default mode: the title, the
+     * The picker shows them (TranslateScreenContent's default mode: the title, the
      * search field, the current choice as its hint, the rows that hold the search text); the choice
      * is stored under transcription_language / translate_to by its code. The languages the model
      * does not take follow; a tap on one opens the models page.
@@ -317,7 +317,7 @@ class SettingsPages(val context: Context, val store: Translator, val scope: Coro
     /**
      * The setup checklist as it stands now (as DictationViewModel.MicPermissionCheck reads it):
      * microphone and notifications granted, the keyboard turned on and chosen, a gateway with its
-     * token or a local model. The first commit's SetupStatus builder, checkSetup, stays out with
+     * token or a local model. The SetupStatus builder, checkSetup, stays out with
      * ImeSuspendLambda.kt (see the README).
      */
     fun setupStatus(settings: VocaPhoneSettings): SetupStatus {

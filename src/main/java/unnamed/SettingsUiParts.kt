@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.foundation.clickable
 
-/** Compose pieces that the first commit reaches under the name UiKit. */
+/** Compose pieces that the app reaches under the name UiKit. */
 object UiKit {
     /** Compose's BoxWithConstraints; [content] is a composable body of (scope, composer, changed). */
     @JvmStatic

@@ -90,7 +90,7 @@ object SetupScreens {
         }
         var started by rememberSaveable { mutableStateOf(false) }
         if (!started && !settings.onboardingIntroSeen) {
-            // The first commit's welcome (GreetingAnimations, ComposeLambda kinds 1 and 2).
+            // The welcome (GreetingAnimations, ComposeLambda kinds 1 and 2).
             val getStarted = remember(pages) {
                 Action {
                     started = true

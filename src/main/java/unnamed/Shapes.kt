@@ -8,8 +8,8 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 /**
- * Compose shapes under the names the bodies read. (Shapes.java, the first commit's copy of
- * material3's Shapes class, stays out of the build: the served material3 has it.)
+ * Compose shapes under the names the bodies read. (Shapes.java, a copy of material3's Shapes
+ * class, stays out of the build: the served material3 has it.)
  */
 object Shapes {
     @JvmField

@@ -3,8 +3,7 @@ package unnamed
 import com.k2fsa.sherpa.onnx.OfflineRecognizer
 import java.io.File
 
-// What ModelLoaderCoroutine.loadModel's sherpa-onnx branch uses and no file declares, written from
-// its calls.
+// What ModelLoaderCoroutine.loadModel's sherpa-onnx branch uses and no file declares.
 
 /** The search a sherpa-onnx recognizer decodes with, and the BPE vocabulary its hotwords need. */
 data class DecodingSettings(val decodingMethod: String, val maxActivePaths: Int, val bpeVocab: String, val hotwordsScore: Float)

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Set;
 
 /**
- * Written from its callers (TextJoiner, AudioGainPipeline; declared nowhere in the first commit):
- * the common words a recognizer capitalizes after a period it put at a chunk's cut, and whether a
- * chunk's nominal end is itself a split point (quiet audio).
+ * Used by TextJoiner and AudioGainPipeline: the common words a recognizer capitalizes after a
+ * period it put at a chunk's cut, and whether a chunk's nominal end is itself a split point (quiet
+ * audio).
  */
 public final class SpeechDetector {
-    /** The first commit's own function words (GrammarLexicon.STOP_WORDS). */
+    /** The app's own function words (GrammarLexicon.STOP_WORDS). */
     public static final Set<String> commonWords = GrammarLexicon.STOP_WORDS;
 
     private SpeechDetector() {}

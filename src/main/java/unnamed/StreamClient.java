@@ -11,12 +11,12 @@ import okhttp3.Response;
 import org.json.JSONObject;
 
 /**
- * The app's HTTP client for the companion app's gateway, declared nowhere in the first commit and
- * written from its callers (ServerProbe, DictationViewModel.checkConnection): endpoint is the
- * gateway address with the path segments added; execute runs a request with a call timeout in
- * seconds, sends the token as a bearer token when authorized, and turns a failed request into the
- * first commit's errors: no answer is "gateway_unreachable" (TranscriptionSocket's text), an HTTP
- * error is KeyCommandMapper.gatewayError of the answer's error_code and status.
+ * The app's HTTP client for the companion app's gateway, used by ServerProbe and
+ * DictationViewModel.checkConnection: endpoint is the gateway address with the path segments
+ * added; execute runs a request with a call timeout in seconds, sends the token as a bearer token
+ * when authorized, and turns a failed request into the app's errors: no answer is
+ * "gateway_unreachable" (TranscriptionSocket's text), an HTTP error is
+ * KeyCommandMapper.gatewayError of the answer's error_code and status.
  */
 public final class StreamClient {
     public static final MediaType bodyType = MediaType.get("application/json; charset=utf-8");

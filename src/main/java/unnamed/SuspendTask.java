@@ -28,7 +28,7 @@ import okhttp3.MediaType;
 /**
  * Nothing in this version builds these kinds (their builders are other versions' classes), so the
  * other versions' types and members they name are reached by name (OtherVersion); the upload of
- * kind 2 keeps its file in TempMp4File, the first commit's name for it.
+ * kind 2 keeps its file in TempMp4File.
  */
 public final class SuspendTask extends SuspendBlock implements Function2 {
     // Selects which coroutine body this instance runs.

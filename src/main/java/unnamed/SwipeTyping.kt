@@ -22,8 +22,8 @@ import kotlinx.coroutines.withContext
 import java.util.Locale
 
 /**
- * Glide typing on the letter rows, joined as the first commit's view joins it: a glide becomes a
- * [SwipeInput] handed to the first commit's [SwipeHandlerReference], which attaches the last word
+ * Glide typing on the letter rows, joined as the view joins it: a glide becomes a
+ * [SwipeInput] handed to [SwipeHandlerReference], which attaches the last word
  * typed and sends it down the swipe channel; each input taken from the channel is decoded by
  * [decodeSwipe] and its best word committed by [onGlide]. Returns the modifier for letter row
  * [row] (0 to 2), or none while [enabled] is off.
@@ -86,8 +86,8 @@ private suspend fun androidx.compose.ui.input.pointer.PointerInputScope.glideRow
 }
 
 /**
- * The words a glide may mean, best first: the steps of the first commit's gesture decoder
- * (MultiStepCoroutine kind 10, which cannot be built) on its points, scored by the first commit's
+ * The words a glide may mean, best first: the steps of the gesture decoder
+ * (MultiStepCoroutine kind 10, which cannot be built) on its points, scored by
  * SuggestionEngine.collectGestureCandidates. The trace's template is its points resampled to 24;
  * its corners, the points a simplification keeps, give the keys passed (the ends within 1.55 key
  * widths, the others within 1.05); followers of the last word (tag) in en-bigrams.txt gain, and
@@ -169,8 +169,8 @@ private fun keysNear(point: KeyPosition, radius: Float): Int {
 }
 
 /**
- * With nothing typed after a word, up to three of its followers in en-bigrams.txt, as the first
- * commit's SuggestionJob offers next words (the last word lowercased, without apostrophes);
+ * With nothing typed after a word, up to three of its followers in en-bigrams.txt, as the
+ * SuggestionJob offers next words (the last word lowercased, without apostrophes);
  * blocked suggestions are left out.
  */
 fun nextWords(engine: SuggestionEngine?, textBefore: String, blocked: String?): List<String> {

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Written from its caller (TextJoiner, kind 16; declared nowhere in the first commit). Kind 16: a
- * joined phrase is accepted when it reads as one sentence, with no sentence end left inside it.
+ * Used by TextJoiner (kind 16). Kind 16: a joined phrase is accepted when it reads as one
+ * sentence, with no sentence end left inside it.
  */
 public final class SwitchFunction implements Function1<Object, Object> {
     public final byte kind;

@@ -594,8 +594,8 @@ public final class TaskDispatcher implements Action {
                                 (s, c) -> FlowKt.first(manager3.getSettings(), (kotlin.coroutines.Continuation) c))).telemetryEnabled);
                 dictationController.gatewayClient = scopeConfig;
                 dictationController.usageRepository = store6;
-                // Where the first commit started its dictation runners: the first commit's cleaner deletes
-                // the records whose kept audio expired, with their audio, and orphaned recordings.
+                // The cleaner deletes the records whose kept audio expired, with their audio, and
+                // orphaned recordings.
                 CoroutineUtils.launch(scope, null, null, new StaleFileCleaner(rep, System.currentTimeMillis(), recordingsDir, null), 3);
 
                 modelOwner.dictationController = dictationController;

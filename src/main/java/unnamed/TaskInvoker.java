@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Start-up work of the container, as a suspend block on its scope chosen by kind: 5 the first refresh of the local models (the loadTask), 0 the report of process exits, 1 the grammar tagger following its setting.
- * The application's warm-up of the models (the first commit's ModelWarmup): 2 the local speech model, 3 the grammar model.
- * 4 telemetry following its setting (the first commit's SetupRunner kind 0).
+ * The application's warm-up of the models (ModelWarmup): 2 the local speech model, 3 the grammar model.
+ * 4 telemetry following its setting (SetupRunner kind 0).
  */
 public final class TaskInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;

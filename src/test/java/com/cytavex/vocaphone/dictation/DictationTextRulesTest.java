@@ -32,7 +32,7 @@ import unnamed.ToneSpeech;
 
 /**
  * The dictation settings' text rules, through the controller as the app joins it: spoken words
- * (ToneSpeech audio on the microphone), the whisper stand-in, then the first commit's rules.
+ * (ToneSpeech audio on the microphone), the whisper stand-in, then the app's rules.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class,

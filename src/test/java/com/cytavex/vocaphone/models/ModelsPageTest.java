@@ -48,11 +48,11 @@ import unnamed.ModelManager;
 import unnamed.ModelSpec;
 
 /**
- * The models page (the first commit's ModelListScreen with a ModelItemContent a model) through
+ * The models page (the ModelListScreen with a ModelItemContent a model) through
  * MainActivity's deep link: the phone's recommended model heads it; choosing a model downloads it
  * from the model file stand-in, the row shows the progress, then the model installed and in use; a
- * file whose hash differs, or a model larger than the free storage, is refused with the first
- * commit's message, and choosing the model again retries it; deleting the model in use releases it.
+ * file whose hash differs, or a model larger than the free storage, is refused with an
+ * error message, and choosing the model again retries it; deleting the model in use releases it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModelsPageTest {

@@ -2,6 +2,7 @@ package com.cytavex.vocaphone.ime;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -434,6 +435,22 @@ public class KeyboardServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
         tap("\uD83D\uDCCB meet at noon");
         assertEquals("meet at noon", field.getText().toString());
+    }
+
+    @Test
+    public void aCopiedTextIsOfferedOnce() {
+        start(InputType.TYPE_CLASS_TEXT);
+        android.content.ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("note", "meet at noon"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
+        assertNotNull(find(root(), "\uD83D\uDCCB meet at noon"));
+        // The keyboard shows again on the field, with the same clip on the clipboard.
+        ime.onFinishInputView(false);
+        EditorInfo info = new EditorInfo();
+        info.inputType = InputType.TYPE_CLASS_TEXT;
+        ime.onStartInputView(info, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
+        assertNull(find(root(), "\uD83D\uDCCB meet at noon"));
     }
 
     @Test

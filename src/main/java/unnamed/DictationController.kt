@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Process
 import android.os.SystemClock
 import android.inputmethodservice.InputMethodService
@@ -187,7 +188,8 @@ class DictationController {
             ) {
                 add(ModelStatus.MICROPHONE)
             }
-            if (context.checkPermission("android.permission.POST_NOTIFICATIONS", Process.myPid(), Process.myUid())
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+                context.checkPermission("android.permission.POST_NOTIFICATIONS", Process.myPid(), Process.myUid())
                 != PackageManager.PERMISSION_GRANTED
             ) {
                 add(ModelStatus.NOTIFICATIONS)
@@ -293,7 +295,7 @@ class DictationController {
         if (!activity) logger.log("local_transcription_started", mode.name)
         val model = settings.localModelId
             .ifEmpty { null }
-            ?: error("Choose and download an on-device model first.")
+            ?: if (st != null) "" else error("Choose and download an on-device model first.")
         // A transcription passed in is reused as is, and the model is not run again.
         // While the model runs, the status shows it loading or transcribing (StatusUpdater kind 2).
         val tracker = if (st == null) scope.launch { trackTranscriptionProgress() } else null
@@ -895,7 +897,11 @@ class DictationController {
             finish.complete(Unit)
         }
         synchronized(lock) {
-            if (generation.get() != observerId) return
+            if (generation.get() != observerId) {
+                runCatching { writer.close() }
+                pcm.delete()
+                return
+            }
             currentId = id
             audioSource = capture
             audioSource2 = writer
@@ -1034,7 +1040,7 @@ class DictationController {
         return okhttp3.Request.Builder().url(url).apply { config.token?.let { header("Authorization", "Bearer $it") } }
     }
 
-    /** Runs the request on the first commit's gateway client: its failures are KeyCommandMapper's errors. */
+    /** Runs the request on the gateway client: its failures are KeyCommandMapper's errors. */
     private fun callGateway(request: okhttp3.Request, timeoutSeconds: Long): JSONObject {
         StreamClient(request.url.toString(), "").execute(request, timeoutSeconds, false).use { response ->
             return JSONObject(response.body?.string().orEmpty().ifEmpty { "{}" })
@@ -1072,7 +1078,7 @@ class DictationController {
         state.update { if (it.sessionId == uuid) it.copy(transcriptionProgress = fraction) else it }
     }
 
-    /** Retries a stored dictation by its record id: the first commit's DictationRecordingContinuation. */
+    /** Retries a stored dictation by its record id: DictationRecordingContinuation. */
     suspend fun runSession(requestId: String, spec: DictationSource, generation: Int) {
         DictationRecordingContinuation(this, requestId, spec, kotlin.jvm.internal.Ref.IntRef().apply { element = generation }).invokeSuspend()
     }
@@ -1105,7 +1111,7 @@ class DictationController {
     }
 
     /**
-     * While transcribing on the phone, the first commit's collector (StatusUpdater kind 2) shows
+     * While transcribing on the phone, the collector (StatusUpdater kind 2) shows
      * "Loading <model>… Please wait." or "Transcribing on this phone… Please wait."; the notice
      * goes with the transcription.
      */

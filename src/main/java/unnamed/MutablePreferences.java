@@ -39,7 +39,7 @@ public final class MutablePreferences {
     public MutablePreferences(LinkedHashMap linkedHashMap, boolean z) {
         this.entries = linkedHashMap;
         MutationState mutationState = new MutationState(6, false);
-        mutationState.mutating = new AtomicBoolean(z);
+        mutationState.frozen = new AtomicBoolean(z);
         // The fence orders the flag write before the state is published through a final field.
         VarHandle.storeStoreFence();
         this.mutationState = mutationState;
@@ -69,11 +69,11 @@ public final class MutablePreferences {
     }
 
     /**
-     * Only logs a warning while the mutating flag is set; the write that follows still goes ahead.
+     * Throws once the preferences are frozen, so the write that follows does not go ahead.
      */
-    public final void assertNotMutating() {
-        if (((AtomicBoolean) this.mutationState.mutating).get()) {
-            Logger.warn("Do mutate preferences once returned to DataStore.");
+    public final void checkNotFrozen() {
+        if (((AtomicBoolean) this.mutationState.frozen).get()) {
+            throw new IllegalStateException("Do mutate preferences once returned to DataStore.");
         }
     }
 

@@ -2,6 +2,7 @@ package com.cytavex.vocaphone.ime;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -353,6 +354,19 @@ public class KeyboardServiceTest {
         assertEquals("HELLO WORLD", field.getText().toString());
     }
 
+    @Test
+    public void caseKeyCyclesASelectionFarIntoTheText() {
+        start(InputType.TYPE_CLASS_TEXT);
+        String lead = "see ".repeat(400);
+        field.setText(lead + "hello world");
+        int end = field.length();
+        field.setSelection(lead.length(), end);
+        ime.onUpdateSelection(end, end, lead.length(), end, -1, -1);
+        assertTrue(ime.cycleSelectionCase());
+        assertTrue(ime.cycleSelectionCase());
+        assertEquals(lead + "HELLO WORLD", field.getText().toString());
+    }
+
     /**
      * Stores one setting as the settings page does. The edit runs off the main thread while the main
      * looper keeps running: the keyboard's own edits (a learned word, an emoji) run their transform
@@ -396,6 +410,24 @@ public class KeyboardServiceTest {
     }
 
     @Test
+    public void checkingAnEmptyFieldEndsItsCheck() throws Exception {
+        androidx.datastore.preferences.core.Preferences.Key<Boolean> checkWhileTyping = unnamed.PrefKeys.keyboardTypingGrammar;
+        setSetting(checkWhileTyping, true);
+        try {
+            start(InputType.TYPE_CLASS_TEXT);
+            ime.checkWritingNow();
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            // Nothing to check: the chip goes back from "Checking…".
+            assertNotNull(texts(root()), find(root(), "Check writing"));
+        } finally {
+            setSetting(checkWhileTyping, false);
+        }
+    }
+
+    @Test
     public void copiedTextIsOfferedAndPasted() {
         start(InputType.TYPE_CLASS_TEXT);
         android.content.ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class);
@@ -403,6 +435,22 @@ public class KeyboardServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
         tap("\uD83D\uDCCB meet at noon");
         assertEquals("meet at noon", field.getText().toString());
+    }
+
+    @Test
+    public void aCopiedTextIsOfferedOnce() {
+        start(InputType.TYPE_CLASS_TEXT);
+        android.content.ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("note", "meet at noon"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
+        assertNotNull(find(root(), "\uD83D\uDCCB meet at noon"));
+        // The keyboard shows again on the field, with the same clip on the clipboard.
+        ime.onFinishInputView(false);
+        EditorInfo info = new EditorInfo();
+        info.inputType = InputType.TYPE_CLASS_TEXT;
+        ime.onStartInputView(info, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
+        assertNull(find(root(), "\uD83D\uDCCB meet at noon"));
     }
 
     @Test

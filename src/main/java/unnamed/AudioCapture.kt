@@ -121,6 +121,10 @@ class AudioCapture(
 
     @Volatile private var audioFocusRequest: AudioFocusRequest? = null
 
+    private fun abandonAudioFocus() {
+        audioFocusRequest?.let { audioFocusRequest = null; runCatching { context.getSystemService(AudioManager::class.java)?.abandonAudioFocusRequest(it) } }
+    }
+
     @Volatile private var captureExecutor: ScheduledExecutorService? = null
     @Volatile private var recordingCallback: AudioManager.AudioRecordingCallback? = null
 
@@ -163,7 +167,7 @@ class AudioCapture(
             if (attempt > 0) delay(AUDIORECORD_START_RETRY_DELAY_MS)
             // Stops retrying if a focus loss or stopCapture cleared the flag during the delay.
             if (!capturing.get()) {
-                audioFocusRequest?.let { audioFocusRequest = null; runCatching { context.getSystemService(AudioManager::class.java)?.abandonAudioFocusRequest(it) } }
+                abandonAudioFocus()
                 return false
             }
             // Holds the same lock as stopCapture, so a stop can't interleave with recorder setup.
@@ -234,7 +238,7 @@ class AudioCapture(
         // All attempts failed: focus and routing are released and a busy error is reported.
         capturing.set(false)
         releaseCommunicationDevice()
-        audioFocusRequest?.let { audioFocusRequest = null; runCatching { context.getSystemService(AudioManager::class.java)?.abandonAudioFocusRequest(it) } }
+        abandonAudioFocus()
         val mode = runCatching {
             context.getSystemService(AudioManager::class.java)?.mode
         }.getOrNull()
@@ -283,7 +287,7 @@ class AudioCapture(
         }
         recorder = null
         releaseCommunicationDevice()
-        audioFocusRequest?.let { audioFocusRequest = null; runCatching { context.getSystemService(AudioManager::class.java)?.abandonAudioFocusRequest(it) } }
+        abandonAudioFocus()
     }
 
     private fun unregisterCallbacks(record: AudioRecord?) {

@@ -24,10 +24,7 @@ class ClipboardCheck(val kind: Int, val service: VocaPhoneInputMethodService, va
         val signature = if (description != null) Pair(description.timestamp, itemText?.hashCode() ?: 0) else null
         if (service.currentKeyboard().isSensitive) {
             // Remember the current clip so that it is not offered as a chip later.
-            if (fromListener && signature != null && !service.seenClips.contains(signature)) {
-                service.seenClips.addLast(signature)
-                while (service.seenClips.size > 16) service.seenClips.removeFirst()
-            }
+            if (fromListener && signature != null && !service.seenClips.contains(signature)) remember(signature)
             service.captureState.value = null
             return
         }
@@ -64,10 +61,13 @@ class ClipboardCheck(val kind: Int, val service: VocaPhoneInputMethodService, va
         }
         val flattened = text.replace('\n', ' ').trim()
         val label = if (!flattened.startsWith("{") && !flattened.startsWith("[")) flattened.take(24) else "Copied JSON"
-        if (signature != null) {
-            service.seenClips.addLast(signature)
-            while (service.seenClips.size > 16) service.seenClips.removeFirst()
-        }
+        if (signature != null) remember(signature)
         service.captureState.value = ClipboardChip(label, text, null)
+    }
+
+    /** Keeps [signature] among the 16 last seen clips. */
+    private fun remember(signature: Pair<Long, Int>) {
+        service.seenClips.addLast(signature)
+        while (service.seenClips.size > 16) service.seenClips.removeFirst()
     }
 }

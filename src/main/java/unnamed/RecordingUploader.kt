@@ -17,33 +17,7 @@ class RecordingUploader(
         // A missing path and a deleted file are treated alike: the dictation is marked failed as
         // expired audio.
         if (pathFile == null || !pathFile.exists()) {
-            val uuid = UUID.fromString(recordingId)
-            val stateFlow = telemetry.state
-            val state = stateFlow.value
-            val newState = DictationState.copyWith(
-                state,
-                uuid,
-                RecognitionPhase.FAILED,
-                0L,
-                0f,
-                null,
-                null,
-                false,
-                StreamError("audio_expired", "The recording for this dictation is no longer stored.", false),
-                null,
-                null,
-                30716
-            )
-            stateFlow.updateState(null, newState)
-
-            // The failed state stays visible for 3000 ms before being cleared.
-            CoroutineHelpers.launch(
-                telemetry.scope,
-                null,
-                null,
-                DelayedStateClear(3000L, telemetry, uuid, RecognitionPhase.FAILED, null),
-                3
-            )
+            fail(UUID.fromString(recordingId), StreamError("audio_expired", "The recording for this dictation is no longer stored.", false))
             return
         }
 
@@ -67,28 +41,7 @@ class RecordingUploader(
         if (!settings.useLocalModel) {
             val key = tokens.readText()
             if (key == null) {
-                val failedState = DictationState.copyWith(
-                    telemetry.state.value,
-                    uuid,
-                    RecognitionPhase.FAILED,
-                    0L,
-                    0f,
-                    null,
-                    null,
-                    false,
-                    StreamError("missing_key", "No key is stored for remote transcription.", false),
-                    null,
-                    null,
-                    30716
-                )
-                telemetry.state.updateState(null, failedState)
-                CoroutineHelpers.launch(
-                    telemetry.scope,
-                    null,
-                    null,
-                    DelayedStateClear(3000L, telemetry, uuid, RecognitionPhase.FAILED, null),
-                    3
-                )
+                fail(uuid, StreamError("missing_key", "No key is stored for remote transcription.", false))
                 return
             }
             val payload = Payload(settings.endpoint, key)
@@ -135,5 +88,32 @@ class RecordingUploader(
             // Release uses the local model id that was preloaded.
             downloadTarget?.let { telemetry.downloads.release(it) }
         }
+    }
+
+    /** Marks the dictation failed with [error]; the failed state stays visible for 3000 ms before being cleared. */
+    private fun fail(uuid: UUID, error: StreamError) {
+        val stateFlow = telemetry.state
+        val newState = DictationState.copyWith(
+            stateFlow.value,
+            uuid,
+            RecognitionPhase.FAILED,
+            0L,
+            0f,
+            null,
+            null,
+            false,
+            error,
+            null,
+            null,
+            30716
+        )
+        stateFlow.updateState(null, newState)
+        CoroutineHelpers.launch(
+            telemetry.scope,
+            null,
+            null,
+            DelayedStateClear(3000L, telemetry, uuid, RecognitionPhase.FAILED, null),
+            3
+        )
     }
 }

@@ -158,15 +158,20 @@ public class DictationRecordsTest {
     public void aRetryOfARecordWhoseAudioIsGoneReportsAudioExpired() throws Exception {
         fx.grant();
         fx.settings(true, "tiny-q8_0", "");
+        retryKept(new java.io.File(fx.app.getCacheDir(), "gone.wav"));
+        DictationState failed = fx.awaitPhase(DictationPhase.FAILED);
+        assertEquals("audio_expired", failed.getError().code);
+    }
+
+    /** Stores a dictation that failed at the gateway, its recording kept at wav, then retries it. */
+    private String retryKept(java.io.File wav) throws Exception {
         String id = java.util.UUID.randomUUID().toString();
         DictationRecordEntity stored = new DictationRecordEntity(id, 1L, 1L, "en", "plain", "failed", null,
-                "gateway_unreachable", "Could not reach your gateway.", true, fx.app.getCacheDir() + "/gone.wav", Long.MAX_VALUE,
-                null, false, null);
+                "gateway_unreachable", "Could not reach your gateway.", true, wav.getPath(), Long.MAX_VALUE, null, false, null);
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> fx.records.upsert(stored, continuation));
         fx.controller.retry(id, DictationSource.COMPANION_APP);
-        DictationState failed = fx.awaitPhase(DictationPhase.FAILED);
-        assertEquals("audio_expired", failed.getError().code);
+        return id;
     }
 
     @Test
@@ -175,12 +180,7 @@ public class DictationRecordsTest {
         fx.settings(false, "", "http://127.0.0.1:9");
         java.io.File wav = new java.io.File(fx.app.getCacheDir(), "kept.wav");
         java.nio.file.Files.write(wav.toPath(), new byte[44]);
-        String id = java.util.UUID.randomUUID().toString();
-        DictationRecordEntity stored = new DictationRecordEntity(id, 1L, 1L, "en", "plain", "failed", null,
-                "gateway_unreachable", "Could not reach your gateway.", true, wav.getPath(), Long.MAX_VALUE, null, false, null);
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> fx.records.upsert(stored, continuation));
-        fx.controller.retry(id, DictationSource.COMPANION_APP);
+        retryKept(wav);
         DictationState repair = fx.awaitPhase(DictationPhase.PERMISSION_REPAIR);
         assertTrue(repair.getIssues().contains(unnamed.ModelStatus.GATEWAY_NOT_CONFIGURED));
     }
@@ -197,12 +197,7 @@ public class DictationRecordsTest {
         java.io.File wav = new java.io.File(fx.app.getCacheDir(), "kept.wav");
         java.nio.file.Files.write(pcm.toPath(), bytes.array());
         unnamed.DictationController.Companion.writeWav(pcm, wav);
-        String id = java.util.UUID.randomUUID().toString();
-        DictationRecordEntity stored = new DictationRecordEntity(id, 1L, 1L, "en", "plain", "failed", null,
-                "gateway_unreachable", "Could not reach your gateway.", true, wav.getPath(), Long.MAX_VALUE, null, false, null);
-        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> fx.records.upsert(stored, continuation));
-        fx.controller.retry(id, DictationSource.COMPANION_APP);
+        String id = retryKept(wav);
         long deadline = System.currentTimeMillis() + 10000;
         while (fx.record(java.util.UUID.fromString(id)).transcript == null && System.currentTimeMillis() < deadline) Thread.sleep(20);
         assertEquals("" + fx.controller.getState().getValue().getError(), "Try again.", fx.record(java.util.UUID.fromString(id)).transcript);

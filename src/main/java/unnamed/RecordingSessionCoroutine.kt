@@ -34,7 +34,6 @@ class RecordingSessionCoroutine(
         var timerJob: Job? = null
         try {
             this@RecordingSessionCoroutine.busyFlag(true)
-            this@RecordingSessionCoroutine.stopAction()
             if (this@RecordingSessionCoroutine.timerEnabled) {
                 timerJob = this@RecordingSessionCoroutine.scope.launch {
                     this@RecordingSessionCoroutine.timerState(timerStart)
@@ -42,6 +41,7 @@ class RecordingSessionCoroutine(
             }
             // Hold until the pointer goes up or the gesture is cancelled
             waitForUpOrCancellation(PointerEventPass.Main)
+            this@RecordingSessionCoroutine.stopAction()
         } finally {
             // Runs on release, cancellation or an exception, so the busy flag is never left true.
             timerJob?.cancel(null)

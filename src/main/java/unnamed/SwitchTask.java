@@ -42,13 +42,13 @@ public final class SwitchTask implements Action {
                 try {
                     // The first frame is read in preface mode; if it fails, the connection is
                     // closed as a protocol error.
-                    // The served Http2Reader takes okhttp's own handler, not this class, so nextFrame goes by name.
-                    if (!(Boolean) OtherVersion.call(reader, "nextFrame", true, this)) {
+                    // The served Http2Reader takes okhttp's own handler: the connection's reader runnable.
+                    if (!reader.nextFrame(true, http2Connection.getReaderRunnable())) {
                         throw new IOException("Required SETTINGS preface not received");
                     }
                     // Reads until nextFrame reports the end; only a clean end closes with NO_ERROR
                     // and CANCEL for streams.
-                    while ((Boolean) OtherVersion.call(reader, "nextFrame", false, this)) {
+                    while (reader.nextFrame(false, http2Connection.getReaderRunnable())) {
                     }
                     connectionCode = ErrorCode.NO_ERROR;
                     streamCode = ErrorCode.CANCEL;

@@ -44,8 +44,8 @@ public abstract class ContentPainter {
         float targetRemainingY = Float.intBitsToFloat((int) (position & 0xFFFFFFFFL));
         float heightBound = Float.intBitsToFloat((int) (size & 0xFFFFFFFFL)) - targetRemainingY;
 
-        WorkLauncher $this$withSave = (WorkLauncher) $this$drawContent.getCanvasHolder().canvas;
-        $this$withSave.clipRect(0.0F, 0.0F, widthBound, heightBound);
+        WorkLauncher $this$withSave = (WorkLauncher) $this$drawContent.getCanvasHolder().transform;
+        $this$withSave.inset(0.0F, 0.0F, widthBound, heightBound);
 
         try {
             if (targetAlpha > 0.0F) {
@@ -57,8 +57,8 @@ public abstract class ContentPainter {
                 }
             }
         } finally {
-            $this$withSave = (WorkLauncher) $this$drawContent.getCanvasHolder().canvas;
-            $this$withSave.clipRect(-0.0F, -0.0F, -widthBound, -heightBound);
+            $this$withSave = (WorkLauncher) $this$drawContent.getCanvasHolder().transform;
+            $this$withSave.inset(-0.0F, -0.0F, -widthBound, -heightBound);
         }
     }
 }

@@ -1882,20 +1882,22 @@ public abstract class ExceptionsKt {
     }
 
     public static final CoroutineContext foldCopies(CoroutineContext original, CoroutineContext appended, boolean isNewCoroutine) {
-        Object appendedValue = appended;
+        ObjectRef appendedValue = new ObjectRef();
+        appendedValue.value = appended;
         Boolean initial = Boolean.FALSE;
         boolean originalHasCopyable = (Boolean) original.fold(new ContextFoldLambda(0), initial);
         boolean appendedHasCopyable = (Boolean) appended.fold(new ContextFoldLambda(0), initial);
         // When neither fold reports true, the contexts are merged with a plain plus. Otherwise the
-        // original is rebuilt through a fold, and the appended context too if it reported true.
+        // original is rebuilt through a fold, which takes the keys it merges out of the appended
+        // context, and what is left of the appended context is folded too if it reported true.
         if (!originalHasCopyable && !appendedHasCopyable) {
             return original.plus(appended);
         }
-        ContextFoldLambda copier = new ContextFoldLambda(1);
+        ContextFoldLambda copier = new ContextFoldLambda(1, appendedValue, isNewCoroutine);
         VarHandle.storeStoreFence();
         EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
         return ((CoroutineContext) original.fold(copier, empty)).plus((CoroutineContext) (appendedHasCopyable
-                ? ((CoroutineContext) appended).fold(new ContextFoldLambda(2), empty) : appendedValue));
+                ? ((CoroutineContext) appendedValue.value).fold(new ContextFoldLambda(2), empty) : appendedValue.value));
     }
 
     public static CameraIdSet createCameraIdSet(CameraHandle primary, CameraHandle secondary) {

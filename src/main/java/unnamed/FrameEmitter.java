@@ -74,7 +74,7 @@ public final class FrameEmitter {
             if (removeIndex >= 0) {
                 flushStack();
                 OpStack ops = this.output.operations;
-                ops.push(InsertOp.INSTANCE);
+                ops.push(RemoveOp.INSTANCE);
                 int base = ops.intArgsSize - ops.ops[ops.opCount - 1].intCount;
                 int[] args = ops.intArgs;
                 args[base] = removeIndex;

@@ -160,15 +160,16 @@ class ServiceSuspendLambda : SuspendLambdaBase, Action0 {
                     // Off the view's thread the action mode is started by a posted task
                     if (Looper.myLooper() !== handler?.looper) {
                         // The start task is created once and cached on the controller, so later
-                        // posts reuse it and the cleanup below can remove it by identity.
+                        // posts reuse it and the cleanup below can remove it by identity; each run
+                        // hands it its own callbacks and session.
                         var startTask = controller.startTask
                         if (startTask == null) {
                             startTask = StartActionModeTask(1)
                             startTask.controller = controller
-                            startTask.callbacks = callbacks
-                            startTask.session = session
                             controller.startTask = startTask
                         }
+                        startTask.callbacks = callbacks
+                        startTask.session = session
                         view.post(startTask)
                     } else {
                         val modeCallback = FloatingActionModeCallback()

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine context element stored under KEY. get, plus and minusKey go through ContextOps; fold
  * passes the accumulator and this element to the operation once.
  */
-public final class ContextElement2 implements ScopeMarker, ContextElement {
+public final class ContextElement2 implements ScopeMarker, CoroutineContext.Element {
     public static final ContextKey KEY = new ContextKey((byte) 29);
     public Composer scope;
 
@@ -49,7 +49,7 @@ public final class ContextElement2 implements ScopeMarker, ContextElement {
     }
 
     @Override
-    public final ContextElement get(ContextKeyType f) {
+    public final CoroutineContext.Element get(ContextKeyType f) {
         return ContextOps.get(this, f);
     }
 

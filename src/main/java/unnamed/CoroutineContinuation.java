@@ -10,9 +10,8 @@ public final class CoroutineContinuation extends ContinuationImpl {
   public final PrefetchSource source;
 
   public CoroutineContinuation(PrefetchSource source, ContinuationImpl labelHolder) {
-    this.source = source;
-
     super(labelHolder);
+    this.source = source;
   }
 
   @Override

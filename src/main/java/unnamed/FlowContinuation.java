@@ -9,8 +9,8 @@ public final class FlowContinuation extends ContinuationImpl {
     public final Translator owner;
 
     public FlowContinuation(Translator translator, ContinuationImpl continuationImpl) {
-        this.owner = translator;
         super(continuationImpl);
+        this.owner = translator;
     }
 
     @Override

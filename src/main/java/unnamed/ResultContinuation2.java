@@ -9,8 +9,8 @@ public final class ResultContinuation2 extends ContinuationImpl {
     public int state;
 
     public ResultContinuation2(SuspendOwner owner, ContinuationRef continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -9,9 +9,8 @@ public final class ResumeContinuation2 extends ContinuationImpl {
   public final DelegatingDensity owner;
 
   public ResumeContinuation2(DelegatingDensity owner, ContinuationImpl completion) {
-    this.owner = owner;
-
     super(completion);
+    this.owner = owner;
   }
 
   /**

@@ -9,8 +9,8 @@ public final class SuspendContinuation10 extends ContinuationImpl {
     public final RequestDispatcher owner;
 
     public SuspendContinuation10(RequestDispatcher requestDispatcher, Continuation continuation) {
-        this.owner = requestDispatcher;
         super(continuation);
+        this.owner = requestDispatcher;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Resolves the shape style for an action slot from the theme's shape scale.
@@ -28,7 +28,7 @@ public abstract class ActionStyleResolver {
                     IndicatedStyle.copy(shapeScale.large, null, IndicatorDefaults.DEFAULT_CORNER, IndicatorDefaults.DEFAULT_CORNER, null, 9);
             case 11 -> withIndicator(shapeScale.large);
             case 12 -> shapeScale.medium;
-            case 13 -> Intrinsics.PLAIN_STYLE;
+            case 13 -> RectangleShapeKt.getRectangleShape();
             case 14 -> shapeScale.small;
             // Ordinals above 14 are treated as unreachable and yield null.
             default -> {

@@ -279,7 +279,7 @@ public final class ActionDispatcher3 extends FunctionReferenceImpl implements ly
                             ArrayList arrayList4 = new ArrayList();
                             Iterator it3 = arrayList3.iterator();
                             while (it3.hasNext()) {
-                                List parts = StringsKt.split((String) it3.next(), new char[]{}, false, 0);
+                                List parts = StringsKt.split((String) it3.next(), new char[]{' '}, false, 0);
                                 if (parts.size() != 2) {
                                     parts = null;
                                 }

@@ -873,9 +873,9 @@ public final class TextCorrector {
         punctuation = ArrayConversions.toSet(new String[]{".", ",", "!", "?", ";", ":"});
         leadingPunctuation = ArrayConversions.toSet(new Character[]{});
         blankStrings = ArrayConversions.toSet(new String[]{"", "", "", "", "", "", "", "", ""});
-        auxiliaryWords = ListUtils.toSet(StringUtils.split("a an the to is are am was were be have has 's 'm 're 've 'll 'd", new char[]{}, 6));
+        auxiliaryWords = ListUtils.toSet(StringUtils.split("a an the to is are am was were be have has 's 'm 're 've 'll 'd", new char[]{' '}, 6));
         prepositions = ListUtils.toSet(StringUtils.split("about above across after against along around at before behind below beside between by down during for from in inside into near of off on onto out over past since through till to toward towards under until up upon with within without",
-                new char[]{}, 6));
+                new char[]{' '}, 6));
         Iterable confusableGroups = CollectionUtils.listOf(new Set[]{ArrayConversions.toSet(new String[]{"", "", ""}),
                 ArrayConversions.toSet(new String[]{"", "are", "", "was", "were", "", "been", "being"}),
                 ArrayConversions.toSet(new String[]{"has", "have", "had"}), ArrayConversions.toSet(new String[]{"", "does", "did", "done"}),

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -19,9 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import unnamed.ActionDispatcher3;
 import unnamed.GrammarBundle;
 import unnamed.GrammarTagger;
 import unnamed.ModelDirectory;
+import unnamed.Pair3;
+import unnamed.TaggerLock;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -88,5 +92,22 @@ public class GrammarTaggerLoadTest {
         // The same model file is not tried again until it changes.
         tagger.scheduleLoad();
         assertEquals(0, queued.size());
+    }
+
+    @Test
+    public void loadReadsThePlausiblePairs() throws Exception {
+        File dir = Files.createTempDirectory("grammar-load").toFile();
+        new File(dir, "mindtype_tagger.onnx").createNewFile();
+        StringBuilder labels = new StringBuilder("[\"KEEP\"");
+        for (int i = 1; i < 15000; i++) {
+            labels.append(",\"L").append(i).append('"');
+        }
+        Files.write(new File(dir, "labels.json").toPath(), labels.append(']').toString().getBytes("UTF-8"));
+        Files.write(new File(dir, "tokenizer.json").toPath(), "{\"model\":{\"vocab\":{},\"merges\":[]}}".getBytes("UTF-8"));
+        Files.write(new File(dir, "plausible_pairs.json").toPath(), "[\"fro from\"]".getBytes("UTF-8"));
+
+        GrammarBundle bundle = (GrammarBundle) new ActionDispatcher3(1, GrammarTagger.LOCK, TaggerLock.class, "loadFrom",
+                "loadFrom$app(Ljava/io/File;)Lcom/cytavex/vocaphone/grammar/GrammarCorrector$Loaded;", 0, (byte) 8).l(dir);
+        assertTrue(bundle.corrector.exceptionPairs.contains(new Pair3("fro", "from")));
     }
 }

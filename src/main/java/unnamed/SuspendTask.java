@@ -199,7 +199,7 @@ public final class SuspendTask extends SuspendBlock implements Function2 {
                     JobKt.ensureActive(taskContext);
                     Object companion = TempMp4File.COMPANION;
                     File file = (File) this.value;
-                    MediaType mediaType = FilesKt.getExtension(file).equalsIgnoreCase("") ? TempMp4File.AUDIO_MP4_TYPE : (MediaType) OtherVersion.staticField("unnamed.MediaTypes", "defaultType");
+                    MediaType mediaType = FilesKt.getExtension(file).equalsIgnoreCase("m4a") ? TempMp4File.AUDIO_MP4_TYPE : (MediaType) OtherVersion.staticField("unnamed.MediaTypes", "defaultType");
                     TempMp4File upload = new TempMp4File(file, mediaType, null);
                     if (FilesKt.getExtension(file).equalsIgnoreCase("wav")) {
                         Object uploadFiles = TempMp4File.COMPANION;
@@ -335,7 +335,7 @@ public final class SuspendTask extends SuspendBlock implements Function2 {
                     filter.getClass();
                     String lowerQuery = query.toLowerCase(Locale.ROOT);
                     lowerQuery.getClass();
-                    Iterable parts = StringUtils.split(lowerQuery, new char[]{}, 6);
+                    Iterable parts = StringUtils.split(lowerQuery, new char[]{' '}, 6);
                     ArrayList words = new ArrayList<>();
                     for (Object part : parts) {
                         if (((String) part).length() > 0) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 
 /**
  * The container's clipboard history as the keyboard uses it: the entries the settings store keeps
- * (VocaPhoneSettings.clipboardEntries, pinned first), and its edits, each a transform of the
+ * (VocaPhoneSettings.clipboardHistory, their texts, pinned first), and its edits, each a transform of the
  * stored entries through Translator.cleanClipboardFiles: add, remove and clear (ActionCallback
  * kinds 6 and 7, ActionHandler kind 5), and pin.
  */
@@ -44,6 +44,6 @@ class ClipboardHistory(val controller: LocalModelController) {
 class HistoryFlow(val settings: Flow<VocaPhoneSettings>) : Flow<List<String>> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<List<String>>) {
-        settings.map { it.clipboardEntries as List<String> }.distinctUntilChanged().collect(collector)
+        settings.map { it.clipboardHistory as List<String> }.distinctUntilChanged().collect(collector)
     }
 }

@@ -199,14 +199,15 @@ class Translator {
         var entries: List<NamedValue> = emptyList()
         appContext.dataStore.edit { prefs ->
             entries = transform(sortedHistory(prefs))
+            prefs[PrefKeys.CLIPBOARD_HISTORY] = entries.joinToString("\u001e") { "${it.time}\u001d${if (it.pinned) "1" else "0"}\u001d${it.name}" }
         }
 
         // File paths referenced by history entries, taken after the '\u001F' separator
         val keep = entries
             .map { it.name }
             .mapNotNull { declaredName ->
-                if (declaredName.startsWith("", false)) {
-                    val value = declaredName.removePrefix("")
+                if (declaredName.startsWith("\u001fIMG\u001f", false)) {
+                    val value = declaredName.removePrefix("\u001fIMG\u001f")
                     val sep = value.indexOf('\u001F')
                     if (sep > 0 && sep != value.length - 1) {
                         value.substring(sep + 1)
@@ -319,15 +320,15 @@ class Translator {
         fun parseHistory(store: MutablePreferences, value: Long): ArrayList<NamedValue> {
             val allowedCsv = store[PrefKeys.CLIPBOARD_HISTORY] as String?
             if (allowedCsv != null) {
-                return allowedCsv.split("").mapNotNull { entry ->
-                    val fields = entry.split("")
+                return allowedCsv.split("\u001e").mapNotNull { entry ->
+                    val fields = entry.split("\u001d")
                     val id = if (fields.size == 3 && fields[2].isNotEmpty()) fields[0].toLongOrNull() else null
                     id?.let { NamedValue(fields[2], it, fields[1] == "1") }
                 }.toCollection(ArrayList())
             }
 
             val legacy = (store[PrefKeys.LEGACY_CLIPBOARD_HISTORY] as String?)
-                ?.split("")
+                ?.split("\u001e")
                 ?.filter { it.isNotEmpty() }
                 ?: emptyList()
 
@@ -355,7 +356,7 @@ class Translator {
         fun legacyHistory(store: MutablePreferences): List<*> {
             return if (store[PrefKeys.CLIPBOARD_HISTORY] == null) {
                 (store[PrefKeys.LEGACY_CLIPBOARD_HISTORY] as String?)
-                    ?.split("")
+                    ?.split("\u001e")
                     ?.filter { it.isNotEmpty() }
                     ?: emptyList<Any>()
             } else {

@@ -602,4 +602,25 @@ public class KeyboardServiceTest {
             setSetting(unnamed.PrefKeys.writingStyle, unnamed.ParsedMode.DEFAULT.key);
         }
     }
+
+    @Test
+    public void aCopiedTextIsKeptInTheClipboardHistoryUntilRemoved() throws Exception {
+        start(InputType.TYPE_CLASS_TEXT);
+        android.content.ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("note", "call me at five"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
+        tap("Clipboard");
+        // The history lists the clip once the store's edit is read back; Clear takes it out again.
+        for (int i = 0; i < 50 && find(root(), "call me at five") == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertNotNull(texts(root()), find(root(), "call me at five"));
+        tap("Clear");
+        for (int i = 0; i < 50 && find(root(), "call me at five") != null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertNull(texts(root()), find(root(), "call me at five"));
+    }
 }

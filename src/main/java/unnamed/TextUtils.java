@@ -586,7 +586,7 @@ public abstract class TextUtils {
             for (int r = 0; r < ruleCount; r++) {
                 JSONObject rule = ruleArray.getJSONObject(r);
                 String matchPattern = rule.getString("match");
-                Iterable parts = StringsKt.split(matchPattern, new char[]{}, false, 0);
+                Iterable parts = StringsKt.split(matchPattern, new char[]{' '}, false, 0);
                 ArrayList tokens = new ArrayList<>();
                 for (Object part : parts) {
                     if (((String) part).length() > 0) {
@@ -606,7 +606,7 @@ public abstract class TextUtils {
                         VarHandle.storeStoreFence();
                         parsed = CollectionsKt.listOf(classRef);
                     } else if (StringsKt.contains(token, '|', false)) {
-                        Iterable alternatives = StringsKt.split(token, new char[]{}, false, 0);
+                        Iterable alternatives = StringsKt.split(token, new char[]{'|'}, false, 0);
                         ArrayList words = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alternatives, 10));
                         for (String alternative : (Iterable<String>) alternatives) {
                             words.add(alternative.toLowerCase(Locale.ROOT).replace('\u2019', '\''));

@@ -100,4 +100,17 @@ public class StyleCheckerTest {
         assertNull(report.stats.readability);
         assertNull(report.stats.score);
     }
+
+    @Test
+    public void ruleWordWithAlternativesMatchesEachOfThem() throws IOException {
+        String rules = new String(asset("en-rules.json"), StandardCharsets.UTF_8).replace("\"very unique\"", "\"very|most unique\"");
+        String words = new String(asset("en-words.txt"), StandardCharsets.UTF_8);
+        StyleChecker own = new StyleChecker(TextUtils.parseLanguageRules(rules), VocaUtils.buildDictionary(words, words),
+                TagModel.parseVposBinary(asset("en-pos.bin")));
+        SearchItem item = issue(own.check("It is most unique.", null, new CheckOptions(StyleChecker.CATEGORIES,
+                Collections.emptySet(), false, Collections.emptySet()), () -> false), "wordy");
+        assertNotNull(item);
+        assertEquals(" most", item.original());
+        assertEquals("", item.replacement());
+    }
 }

@@ -127,7 +127,7 @@ public final class DailyWordCountList implements ContentFunction {
                     if (label.equals(LayoutState.formatDate(cal.getTimeInMillis(), zone))) {
                         label = "Yesterday";
                     } else {
-                        List parts = StringUtils.split(label, new char[]{}, 6);
+                        List parts = StringUtils.split(label, new char[]{'-'}, 6);
                         Long dayMillis = null;
                         if (parts.size() == 3) {
                             Integer year = StringMatchUtils.toIntOrNull((String) parts.get(0));

@@ -73,7 +73,7 @@ public abstract class TimeExpressionParser {
                 Locale locale = Locale.ROOT;
                 String wordVal = trimmed.toLowerCase(locale);
                 wordVal.getClass();
-                String front = (String) ListUtils.firstOrNull(StringUtils.split(wholeText, new char[]{}, 6));
+                String front = (String) ListUtils.firstOrNull(StringUtils.split(wholeText, new char[]{' '}, 6));
                 String frontLower;
                 if (front != null) {
                     frontLower = front.toLowerCase(locale);
@@ -102,7 +102,7 @@ public abstract class TimeExpressionParser {
     public static Object classifyToken(String token) {
         String fullText = token.toLowerCase(Locale.ROOT);
         fullText.getClass();
-        Iterable words = StringUtils.split(fullText, new char[]{}, 6);
+        Iterable words = StringUtils.split(fullText, new char[]{' '}, 6);
         ArrayList filteredWords = new ArrayList<>();
         for (Object element : words) {
             if (((String) element).length() > 0) {
@@ -139,7 +139,7 @@ public abstract class TimeExpressionParser {
                 if (firstCharacter != null && Character.isDigit(firstCharacter.charValue())) {
                     return OtherVersion.staticField("unnamed.TimeTokenType", "NUMBER");
                 }
-                List parts = StringUtils.split(wordText, new char[]{}, 6);
+                List parts = StringUtils.split(wordText, new char[]{'-'}, 6);
                 if (parts.isEmpty()) {
                     continue;
                 }
@@ -157,7 +157,7 @@ public abstract class TimeExpressionParser {
         ArrayList leading = new ArrayList<>();
         ArrayList relative = new ArrayList<>();
         ArrayList rest = new ArrayList<>();
-        Iterable words = StringUtils.split(text, new char[]{}, 6);
+        Iterable words = StringUtils.split(text, new char[]{' '}, 6);
         ArrayList filteredWords = new ArrayList<>();
         for (Object element : words) {
             if (((String) element).length() > 0) {

@@ -356,7 +356,7 @@ public abstract class TitleCase {
 
     public static String lastNonEmptyLine(String str) {
         List<String> lines = StringUtils.split(str,
-                new char[]{}, 6);
+                new char[]{' '}, 6);
         ListIterator<String> iterator = lines.listIterator(lines.size());
         while (iterator.hasPrevious()) {
             String line = iterator.previous();

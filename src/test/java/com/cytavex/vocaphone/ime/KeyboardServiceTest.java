@@ -427,12 +427,17 @@ public class KeyboardServiceTest {
         }
     }
 
+    /** Puts the text on the clipboard, as another app's copy, and lets the keyboard see it. */
+    private void copy(String text) {
+        android.content.ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("note", text));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
+    }
+
     @Test
     public void copiedTextIsOfferedAndPasted() {
         start(InputType.TYPE_CLASS_TEXT);
-        android.content.ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class);
-        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("note", "meet at noon"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
+        copy("meet at noon");
         tap("\uD83D\uDCCB meet at noon");
         assertEquals("meet at noon", field.getText().toString());
     }
@@ -440,9 +445,7 @@ public class KeyboardServiceTest {
     @Test
     public void aCopiedTextIsOfferedOnce() {
         start(InputType.TYPE_CLASS_TEXT);
-        android.content.ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class);
-        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("note", "meet at noon"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
+        copy("meet at noon");
         assertNotNull(find(root(), "\uD83D\uDCCB meet at noon"));
         // The keyboard shows again on the field, with the same clip on the clipboard.
         ime.onFinishInputView(false);
@@ -606,9 +609,7 @@ public class KeyboardServiceTest {
     @Test
     public void aCopiedTextIsKeptInTheClipboardHistoryUntilRemoved() throws Exception {
         start(InputType.TYPE_CLASS_TEXT);
-        android.content.ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class);
-        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("note", "call me at five"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
+        copy("call me at five");
         tap("Clipboard");
         // The history lists the clip once the store's edit is read back; Clear takes it out again.
         for (int i = 0; i < 50 && find(root(), "call me at five") == null; i++) {

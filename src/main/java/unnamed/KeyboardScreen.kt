@@ -461,7 +461,8 @@ fun VoiceShortcutScreen(
                             onTap = { onMic() },
                             onPress = {
                                 onPushToTalkStart()
-                                if (tryAwaitRelease()) onPushToTalkEnd()
+                                tryAwaitRelease()
+                                onPushToTalkEnd()
                             },
                         )
                     },

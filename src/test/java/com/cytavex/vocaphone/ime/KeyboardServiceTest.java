@@ -467,6 +467,21 @@ public class KeyboardServiceTest {
     }
 
     @Test
+    public void voiceButtonPressSlidOffStillEndsPushToTalk() {
+        start(InputType.TYPE_CLASS_TEXT);
+        ime.updateVoiceMode(new android.view.inputmethod.InputMethodSubtype.InputMethodSubtypeBuilder()
+                .setSubtypeMode("voice").setIsAuxiliary(true).build());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
+        // The finger leaves the button before it lifts: the press is cancelled, not released.
+        Press press = new Press(find(root(), "\uD83C\uDFA4"));
+        press.move(50, android.view.MotionEvent.ACTION_MOVE, press.x + 1000, press.y);
+        press.move(100, android.view.MotionEvent.ACTION_UP, press.x + 1000, press.y);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
+        // Dictation is not listening yet here, so the end is kept for when it starts.
+        assertTrue(ime.getFinishRequested());
+    }
+
+    @Test
     public void autoFixCanBeUndone() throws Exception {
         androidx.datastore.preferences.core.Preferences.Key<Boolean> checkWhileTyping = unnamed.PrefKeys.keyboardTypingGrammar;
         setSetting(checkWhileTyping, true);

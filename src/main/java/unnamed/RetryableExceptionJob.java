@@ -1,17 +1,19 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.internal.ChildCancelledException;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-public final class RetryableExceptionJob extends ContinuationImpl {
-    public RetryableExceptionJob(Continuation resumeHandle, ExecutionContext executionContext) {
-        super(resumeHandle, executionContext);
+public final class RetryableExceptionJob extends ScopeCoroutine {
+    public RetryableExceptionJob(Continuation resumeHandle, CoroutineContext executionContext) {
+        super(executionContext, resumeHandle);
     }
 
     @Override
-    public final boolean onChildCancelled(Throwable cause) {
-        // A CancellationError yields true without cancelling this node. Any other cause goes to
-        // cancelWithCause.
-        return cause instanceof CancellationError ? true : cancelWithCause(cause);
+    public final boolean childCancelled(Throwable cause) {
+        // A ChildCancelledException yields true without cancelling this node. Any other cause goes
+        // to cancelImpl.
+        return cause instanceof ChildCancelledException ? true : cancelImpl$kotlinx_coroutines_core(cause);
     }
 }

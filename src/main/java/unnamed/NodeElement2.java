@@ -1,6 +1,6 @@
 package unnamed;
 
-final class NodeElement2 extends NodeElement {
+final class NodeElement2 extends NodeFactory {
     public NodeValue value;
 
     /**
@@ -15,7 +15,7 @@ final class NodeElement2 extends NodeElement {
     }
 
     @Override
-    public final ModifierNodeBase createNode() {
+    public final ModifierNode createNode() {
         NodeValue value = this.value;
         ValueNode node = new ValueNode();
         node.value = value;
@@ -23,7 +23,7 @@ final class NodeElement2 extends NodeElement {
     }
 
     @Override
-    public final void onAttach(ModifierNodeBase node) {
+    public final void onAttach(ModifierNode node) {
         ValueNode valueNode = (ValueNode) node;
         NodeValue value = this.value;
         // Invalidates only when the value really changes, so an equal update costs nothing.

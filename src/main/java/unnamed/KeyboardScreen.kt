@@ -399,6 +399,8 @@ fun KeyboardScreen(
                 // Space-bar cursor: a slide along the space bar moves the cursor a character per
                 // step; a press without a step types the space.
                 val ime = LocalContext.current as? InputMethodService
+                // The slide's gesture outlives a composition, so its press is the latest one.
+                val typeSpace by rememberUpdatedState { press(KeyInput(KeyType.SPACE, " ", null)) }
                 val spaceSlide = if (settings.spaceCursorEnabled && ime != null) Modifier.pointerInput(keyHandler) {
                     val step = 10.dp.toPx()
                     awaitEachGesture {
@@ -409,7 +411,7 @@ fun KeyboardScreen(
                                 val at = (text.selectionEnd + steps as Int).coerceIn(0, text.text.length) + text.startOffset
                                 ic.setSelection(at, at)
                             }
-                        }, { press(KeyInput(KeyType.SPACE, " ", null)) })) { run() }
+                        }, { typeSpace() })) { run() }
                     }
                 } else Modifier
                 Key("space", 4f, spaceSlide) { press(KeyInput(KeyType.SPACE, " ", null)) }

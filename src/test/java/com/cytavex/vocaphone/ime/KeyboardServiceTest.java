@@ -286,6 +286,23 @@ public class KeyboardServiceTest {
     }
 
     @Test
+    public void spaceBarPressFollowsAKeyHapticsChange() throws Exception {
+        setSetting(unnamed.PrefKeys.keyboardKeyHaptics, false);
+        try {
+            start(InputType.TYPE_CLASS_TEXT);
+            slideOnSpace(0f);
+            // Turned on while the keyboard shows: the next press on the space bar gives feedback.
+            setSetting(unnamed.PrefKeys.keyboardKeyHaptics, true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
+            slideOnSpace(0f);
+            assertEquals("  ", field.getText().toString());
+            assertEquals(android.view.HapticFeedbackConstants.KEYBOARD_TAP, shadowOf(((android.view.ViewGroup) keyboard).getChildAt(0)).lastHapticFeedbackPerformed());
+        } finally {
+            setSetting(unnamed.PrefKeys.keyboardKeyHaptics, true);
+        }
+    }
+
+    @Test
     public void holdingALetterSlidesToItsAccent() throws InterruptedException {
         start(InputType.TYPE_CLASS_TEXT);
         Press press = new Press(find(root(), "e").getParent());

@@ -414,7 +414,7 @@ fun KeyboardScreen(
                         }, { typeSpace() })) { run() }
                     }
                 } else Modifier
-                Key("space", 4f, spaceSlide) { press(KeyInput(KeyType.SPACE, " ", null)) }
+                Key("space", 4f, spaceSlide) { typeSpace() }
                 Key(".", 1f) { press(KeyInput(KeyType.CHARACTER, ".", null)) }
                 Key(enterLabel(keyboard.enterAction), 1.5f) { press(KeyInput(KeyType.RETURN, "\n", null)) }
             }
